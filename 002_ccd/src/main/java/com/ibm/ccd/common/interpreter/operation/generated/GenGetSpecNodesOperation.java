@@ -1,0 +1,73 @@
+package com.ibm.ccd.common.interpreter.operation.generated;
+
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.interfaces.IOperation;
+import com.ibm.ccd.common.interpreter.operation.COperation;
+import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.script.ScriptOperationsSpec;
+import com.ibm.ccd.element.interfaces.ISpec;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Script operation that returns the nodes of a spec and can emit equivalent Java source.
+ */
+public class GenGetSpecNodesOperation extends COperation
+{
+    private static Logger logger = Logger.getLogger(GenGetSpecNodesOperation.class.getName());
+
+    protected IOperation m_iopSpec = null;
+
+    public GenGetSpecNodesOperation() { super(); }
+
+    protected void _init(ArrayList al) throws AustinException
+    {
+	// The spec operand is required: an empty list makes get(0) throw IndexOutOfBoundsException.
+	m_iopSpec = (IOperation) al.get(0);
+    }
+
+    protected Object _invoke(HashMap hmContext) throws AustinException
+    {
+	// A child result that is not an ISpec fails here with ClassCastException.
+	ISpec spec =  (m_iopSpec!= null) ?  (ISpec) m_iopSpec.invoke(hmContext) : null ;
+	return GenGetSpecNodesOperation.execute(hmContext , spec);
+    }
+
+
+    public static Object execute(HashMap hmContext , ISpec spec) throws AustinException
+    {
+	return ScriptOperationsSpec.getSpecNodes(hmContext , spec);
+  }
+
+    public String getReturnType() { return null ; }
+    
+    /**
+       @return What code is required to exercise this operation
+    */
+    public String getJava()
+    {
+       String spec =  (m_iopSpec == null ) ? "null" : m_iopSpec.getJava();
+
+       StringBuffer sb = new StringBuffer();
+        sb.append("GenGetSpecNodesOperation.execute(hmContext " +
+                        ", (com.ibm.ccd.element.interfaces.ISpec) " + spec);
+       sb.append( ")" );
+       return sb.toString();
+    }
+
+
+    /**
+       @return All the imports required by this operation and all child operations.
+    */
+    public HashSet<String> getImports()
+    {
+       HashSet<String> hs = super.getImports();
+
+	// Added to the parent's set so the emitted source can refer to EntryNode by its simple name.
+	hs.add("com.ibm.ccd.serialized.common.EntryNode");
+       return hs;
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.ibm.ccd.common.interpreter.operation.generated;
+
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.interfaces.IOperation;
+import com.ibm.ccd.common.interpreter.operation.COperation;
+import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.script.ScriptOperationsWfl;
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Returns the name of the workflow yielded by the single operand.
+ */
+public class GenGetWflNameOperation extends COperation {
+
+	private static Logger logger = Logger.getLogger(GenGetWflNameOperation.class.getName());
+
+	// operator reference fields
+	protected IOperation m_iopWfl;
+
+	// operator reference initialization
+	{
+		m_iopWfl = null;
+	}
+
+	protected void _init(ArrayList al) throws AustinException {
+		// Only index 0 is read, so an empty list throws IndexOutOfBoundsException.
+		m_iopWfl = (IOperation) al.get(0);
+	}
+
+	protected Object _invoke(HashMap hmContext) throws AustinException {
+		// A null operand passes a null workflow. A non-IWorkflow result throws ClassCastException.
+		IWorkflow wfl = (m_iopWfl != null) ? (IWorkflow) m_iopWfl.invoke(hmContext) : null;
+
+		return execute(hmContext, wfl);
+	}
+
+	public static Object execute(HashMap hmContext, IWorkflow wfl) throws AustinException {
+		return ScriptOperationsWfl.getWflName(hmContext, wfl);
+	}
+
+	public String getReturnType() {
+		return "java.lang.String";
+	}
+
+	public String getJava() {
+		String wfl = (m_iopWfl == null) ? "null" : m_iopWfl.getJava();
+
+		StringBuffer sb = new StringBuffer();
+		// Mirrors _invoke in generated source, so it must stay in step with the static execute
+		// signature.
+		sb.append("GenGetWflNameOperation.execute(hmContext , (IWorkflow) "+wfl+")");
+		return sb.toString();
+	}
+
+	/**
+	 * Input parameters:
+	 *
+	 * object reference type, 'wfl' param, name: 'wfl'
+	 */
+
+	/*
+	 * Union of all operation parameter types
+	 */
+	// JavaImports
+	public HashSet<String> getImports() {
+		HashSet<String> hs =  super.getImports();
+		// The emitted (IWorkflow) cast requires this import.
+		hs.add("com.ibm.ccd.workflow.interfaces.IWorkflow");
+		return hs;
+	}
+}

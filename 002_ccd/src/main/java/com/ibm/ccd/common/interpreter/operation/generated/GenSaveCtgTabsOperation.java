@@ -1,0 +1,95 @@
+package com.ibm.ccd.common.interpreter.operation.generated;
+
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.interfaces.IOperation;
+import com.ibm.ccd.common.interpreter.operation.COperation;
+import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.script.ScriptOperationsCtgview;
+import com.ibm.ccd.content.interfaces.ICtgView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/*****************************************************************
+ * GenSaveCtgTabsOperation.java
+  * AUTOMATICALLY GENERATED, DO NOT MODIFY
+ *
+ */
+
+
+public class GenSaveCtgTabsOperation extends COperation
+{
+    /*********************************************************************************************
+     * Class Variables
+     ********************************************************************************************/
+
+    private static Logger logger = Logger.getLogger(GenSaveCtgTabsOperation.class.getName());
+
+    /*********************************************************************************************
+     * Instance Variables
+     ********************************************************************************************/
+
+    protected IOperation m_iopCtgView = null;
+
+    /**
+     * Element 0 is required, so an empty list throws IndexOutOfBoundsException. A null element
+     * later gives a null ctgView.
+     */
+    protected void _init(ArrayList al) throws AustinException
+    {	
+        m_iopCtgView = ((IOperation) al.get(0));
+    }  
+
+    protected Object _invoke(HashMap hmContext) throws AustinException
+    {
+        // A result that is not an ICtgView throws ClassCastException.
+        ICtgView ctgView = ((m_iopCtgView != null) ? ((ICtgView)m_iopCtgView.invoke(hmContext)) : null);
+
+        return execute(hmContext, ctgView);
+    }  
+
+    /*********************************************************************************************
+     * Public Methods
+     ********************************************************************************************/
+
+    public static Object execute(HashMap hmContext,
+                                 ICtgView ctgView)
+    throws AustinException
+    {
+        // No database context is read here. Only the map and the view are passed on.
+        return (Object) ScriptOperationsCtgview.saveCtgTabs(hmContext, 
+                                                      ctgView);
+    }  
+
+    /**
+     * No result type name is reported for this operation.
+     */
+    public java.lang.String getReturnType()
+    {
+        return null; 
+    }  
+
+    /**
+     * For an operand whose getJava() is "v", this gives "GenSaveCtgTabsOperation.execute(hmContext
+     * , (ICtgView) v)".
+     */
+    public String getJava()
+    {
+        String ctgView = ((m_iopCtgView == null) ? "null" : m_iopCtgView.getJava());        
+        StringBuffer sb = new StringBuffer();
+        sb.append("GenSaveCtgTabsOperation.execute(hmContext"+" , (ICtgView) "+ctgView+""+")");        
+        return sb.toString();
+    }
+
+    /**
+     * Needed for the simple name ICtgView in the emitted cast.
+     */
+    public HashSet<String> getImports()
+    {
+        HashSet<String> hs = super.getImports();
+        hs.add("com.ibm.ccd.content.interfaces.*");
+        return hs;
+    }
+
+}

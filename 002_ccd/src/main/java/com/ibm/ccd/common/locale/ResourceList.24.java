@@ -1,0 +1,2610 @@
+package com.ibm.ccd.common.locale;
+
+import java.util.HashMap;
+
+/**
+ * Every constant name used below resolves through the four implemented interfaces and is
+ * referenced unqualified. If two of those interfaces declared the same name, the reference would
+ * be ambiguous and this class would not compile. Removing a constant from its interface also
+ * breaks compilation here, which keeps the put list from referring to constants that no longer
+ * exist.
+ */
+public class ResourceList implements ResourceConstants1,
+   ResourceConstants2, ResourceConstants3,ResourceConstants4 {
+	/**
+	 * The initial capacity of 16916 is rounded up by HashMap to the next power of two, 32768. With
+	 * the default load factor of 0.75, the table is not resized until it holds 24576 entries
+	 * (32768 × 0.75). The map is a raw type, so keys and values are typed as Object: a put of any
+	 * other type still compiles, and readers must cast a value back to Integer. The final modifier
+	 * fixes only the reference; the contents are filled by puts such as those in initMsg24.
+	 * HashMap does no locking of its own.
+	 */
+	private static final HashMap msgNameToIdMapping = new HashMap(16916);
+	
+	/**
+	 * Fills the message-name lookup map by pairing each message name with the
+	 * integer index of its matching resource constant.
+	 */
+	private static final void initMsg24(){
+	// Each entry pairs a string literal with the constant of the same spelling. Only the constant
+	// reference is checked by the compiler; a literal that drifts from its constant still compiles
+	// and silently files the index under the wrong name. If a referenced constant were null, the
+	// getIndex() call would throw NullPointerException, and every put after it in this method
+	// would be skipped, leaving the map partly filled. Keys are literals and values come from new
+	// Integer, so this method never stores a null key or value. A null from get therefore means
+	// the name was never put.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_TRANSACTION_TYPE_CAN_NOT_BE_NULL",
+			new Integer(
+				GDSNOTIFICATION_ERROR_TRANSACTION_TYPE_CAN_NOT_BE_NULL.getIndex()));
+	// Because put replaces the value for an existing key, a repeated literal keeps only the index
+	// from its last put and the map size does not grow. Running this method a second time only
+	// overwrites each entry with an equal value.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_COULD_NOT_CREATE_TRANSACTION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_COULD_NOT_CREATE_TRANSACTION.getIndex()));
+	// new Integer always creates a fresh object, so two entries holding the same index hold equal
+	// but distinct Integer instances. Compare values with equals or intValue, not ==.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETRIEVING_USERS_FOR_ROLE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETRIEVING_USERS_FOR_ROLE.getIndex()));
+	// HashMap does not keep insertion order, so iterating the map does not reproduce the order of
+	// these puts. The order written here matters only when a key is repeated or a put throws
+	// partway through.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETRIEVING_USER_DATA_FOR_USER",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETRIEVING_USER_DATA_FOR_USER.getIndex()));
+	// The map only translates a message name into its index. No message text is loaded or checked
+	// here, so a constant whose index has no matching text is still accepted.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NOTIFICATION_VALIDATION_FAILED",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NOTIFICATION_VALIDATION_FAILED.getIndex()));
+	// This key is spelled OCCURRED, while some GDSMESSAGING keys further down use OCCURED. Lookups
+	// are exact string matches, so each spelling finds only its own entry.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_OCCURRED_WHILE_RETRIEVING_NOTIFICATION_DETAILS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_OCCURRED_WHILE_RETRIEVING_NOTIFICATION_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_SETTING_NOTIFICATION_PARAMETERS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_SETTING_NOTIFICATION_PARAMETERS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_FETCHING_ITEM_HIERARCHY",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_FETCHING_ITEM_HIERARCHY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ENTRY_ID_IS_NULL",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ENTRY_ID_IS_NULL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_LOGGING_TRANSACTION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_LOGGING_TRANSACTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_SAVING_TRANSACTION_DETAILS_ROLLING_BACK",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_SAVING_TRANSACTION_DETAILS_ROLLING_BACK.getIndex()));
+	// The AUSTIN_ERROR, ERROR_RETURNING_NULL and ERROR_WHILE names for the same operation are
+	// separate keys with separate constants. A new variant needs its own put; it is not derived
+	// from the others.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_SAVING_SUBSCRIPTION_DETAILS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_SAVING_SUBSCRIPTION_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_SAVING_FILTER_DETAILS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_SAVING_FILTER_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_SAVING_SUBSCRIPTION_DETAILS_ROLLING_BACK",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_SAVING_SUBSCRIPTION_DETAILS_ROLLING_BACK.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_SAVING_FILTER_DETAILS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_SAVING_FILTER_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_SAVING_FILTER_DETAILS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_SAVING_FILTER_DETAILS.getIndex()));
+	// The three names for retrieving transaction details by message id each map to their own
+	// constant's index. Collapsing them into one key would keep only the last index written.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_FOR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_FOR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_DETAILS_FOR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_DETAILS_FOR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_FOR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_FOR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_SIMILAR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_SIMILAR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_SIMILAR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_SIMILAR_MESSAGEID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_SIMILAR_MESSAGEID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_DETAILS_LIST_FOR_SIMILAR_MESSAGEID.getIndex()));
+	// The key names a properties file, but this method reads no file; it only stores the
+	// constant's index under this name.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_TXN_NO_OF_ROWS_OR_TXD_NO_OF_ROWS_HAS_NOT_BEEN_SET_IN_GDS_PROPERTIES_FILE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_TXN_NO_OF_ROWS_OR_TXD_NO_OF_ROWS_HAS_NOT_BEEN_SET_IN_GDS_PROPERTIES_FILE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_BY_COMPANYID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_AUSTIN_ERROR_WHILE_RETRIEVING_TRANSACTION_BY_COMPANYID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_BY_COMPANYID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETURNING_NULL_WHILE_RETRIEVING_TRANSACTION_BY_COMPANYID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_BY_COMPANYID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TRANSACTION_BY_COMPANYID.getIndex()));
+	// NOTIFICATION_COULD_NOT_BE_FOUND and the NOTIFICATION_NOT_FOUND key added later in this block
+	// are distinct entries. A lookup must use the exact name whose index it wants.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NOTIFICATION_COULD_NOT_BE_FOUND",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NOTIFICATION_COULD_NOT_BE_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_GETTING_ALL_NOTIFICATIONS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_GETTING_ALL_NOTIFICATIONS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_CREATING_NOTIFICATION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_CREATING_NOTIFICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_SETTING_NOTIFICATION_MESSAGES",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_SETTING_NOTIFICATION_MESSAGES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_RUNTIME_ERROR_WHILE_RETRIEVING_EXISTING_TRADE_ITEM",
+			new Integer(
+				GDSNOTIFICATION_ERROR_RUNTIME_ERROR_WHILE_RETRIEVING_EXISTING_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_USERS_FOR_MESSAGE_ITEM",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_USERS_FOR_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_SECURITY_ERROR_WHILE_RETRIEVING_ACTION_TYPE_VALUE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_SECURITY_ERROR_WHILE_RETRIEVING_ACTION_TYPE_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_INVALID_ARGUMENT_ERROR_WHILE_RETRIEVING_ACTION_TYPE_VALUE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_INVALID_ARGUMENT_ERROR_WHILE_RETRIEVING_ACTION_TYPE_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NO_FIELD_FOUND_WHILE_RETRIEVING_ACTION_TYPE_VALUE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NO_FIELD_FOUND_WHILE_RETRIEVING_ACTION_TYPE_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ILLEGAL_ACCESS_WHILE_RETRIEVING_ACTION_TYPE_VALUE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ILLEGAL_ACCESS_WHILE_RETRIEVING_ACTION_TYPE_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_CATEGORY_CODE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_CATEGORY_CODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_UNABLE_TO_UPDATE_TRANSACTION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_UNABLE_TO_UPDATE_TRANSACTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NO_LOG_FOUND_FOR_THE_GIVEN_MESSAGE_ID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NO_LOG_FOUND_FOR_THE_GIVEN_MESSAGE_ID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ROLLBACKING_NOTIFICATION_ERROR",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ROLLBACKING_NOTIFICATION_ERROR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_TRADEITEM_SEARCH",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_TRADEITEM_SEARCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_INVOKING_WORKFLOW",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_INVOKING_WORKFLOW.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_TRADEITEM_VALIDATION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_TRADEITEM_VALIDATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_DUPLICATE_TRADE_ITEM",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_DUPLICATE_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_MASS_TRANSACTION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_MASS_TRANSACTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_STARTING_WORKFLOW_SEARCH",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_STARTING_WORKFLOW_SEARCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_PUBLISH_ITEMS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_PUBLISH_ITEMS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_IN_SERVICE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_IN_SERVICE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_ITEM_DOES_NOT_EXIST",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_ITEM_DOES_NOT_EXIST.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_GETTING_NOTIFICATION_BY_TYPE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_GETTING_NOTIFICATION_BY_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_GETTING_NEXT_NOTIFICATION_PAGE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_GETTING_NEXT_NOTIFICATION_PAGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_CHECKING_BATCH",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_CHECKING_BATCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_PROCESSING_NOTIFICATION_DETAIL",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_PROCESSING_NOTIFICATION_DETAIL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_LINK_HIERARCHY_PROCESSING_ERROR",
+			new Integer(
+				GDSNOTIFICATION_ERROR_LINK_HIERARCHY_PROCESSING_ERROR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_DELETE_NOTIFICATION_ERROR",
+			new Integer(
+				GDSNOTIFICATION_ERROR_DELETE_NOTIFICATION_ERROR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_REPORT_LOG_FILE_NOT_FOUND",
+			new Integer(
+				GDSNOTIFICATION_ERROR_REPORT_LOG_FILE_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_COULD_NOT_FIND_TRADING_PARTNERS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_COULD_NOT_FIND_TRADING_PARTNERS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_SAVING_NOTIFICATION_PREFERENCE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_SAVING_NOTIFICATION_PREFERENCE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_FAILED_TO_DELETE_NOTIFICATION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_FAILED_TO_DELETE_NOTIFICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TARGET_MARKET",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_RETRIEVING_TARGET_MARKET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_SHOWING_NOTIFICATION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_SHOWING_NOTIFICATION.getIndex()));
+	// This key shares its suffix with GDSOPERATIONS_ERROR_INVALID_NOTIFICATION below. The prefix
+	// keeps the two keys apart, so both entries survive.
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_INVALID_NOTIFICATION",
+			new Integer(
+				GDSNOTIFICATION_ERROR_INVALID_NOTIFICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NOTIFICATION_NOT_FOUND",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NOTIFICATION_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_SAVING_NOTIFICATION_RECIPIENT",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_SAVING_NOTIFICATION_RECIPIENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_DELETING_NOTIFICATION_RECIPIENT",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_DELETING_NOTIFICATION_RECIPIENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_COULD_NOT_FIND_WQL_FOR_TP",
+			new Integer(
+				GDSNOTIFICATION_ERROR_COULD_NOT_FIND_WQL_FOR_TP.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_WHILE_CREATING_NOTIFICATION_DATA_FILE",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_WHILE_CREATING_NOTIFICATION_DATA_FILE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_RETRIEVING_NOTIFICATIONS_FOR_USER",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_RETRIEVING_NOTIFICATIONS_FOR_USER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_ERROR_NOTIFYING_USERS_FOR_ACTIONS",
+			new Integer(
+				GDSNOTIFICATION_ERROR_ERROR_NOTIFYING_USERS_FOR_ACTIONS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NOTIFICATION_TYPE_SHOULD_NOT_BE_NULL",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NOTIFICATION_TYPE_SHOULD_NOT_BE_NULL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSNOTIFICATION_ERROR_NO_LOG_FOUND_FOR_THE_GIVEN_TRANSACTION_ID",
+			new Integer(
+				GDSNOTIFICATION_ERROR_NO_LOG_FOUND_FOR_THE_GIVEN_TRANSACTION_ID.getIndex()));
+	// The GDSOPERATIONS prefix starts here with only two entries. The prefixes group the keys
+	// visually, but every entry lives in the same flat map, so uniqueness is required across all
+	// prefixes, not just within one.
+	msgNameToIdMapping
+		.put(
+			"GDSOPERATIONS_ERROR_ACCESS_ERROR",
+			new Integer(
+				GDSOPERATIONS_ERROR_ACCESS_ERROR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSOPERATIONS_ERROR_INVALID_NOTIFICATION",
+			new Integer(
+				GDSOPERATIONS_ERROR_INVALID_NOTIFICATION.getIndex()));
+	// The GDSREPORTS block starts here. Its keys follow the same prefix-plus-suffix pattern, and
+	// each still has to differ from every key in the other blocks.
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_WHILE_CREATING_OBJECTS",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_WHILE_CREATING_OBJECTS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_ILLEGALACCESSEXCEPTION",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_ILLEGALACCESSEXCEPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_METHOD_NOT_FOUND",
+			new Integer(
+				GDSREPORTS_ERROR_METHOD_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_WHILE_METHOD_INVOCATION",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_WHILE_METHOD_INVOCATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_FAILED_TO_CREATE_REPORT_LIST",
+			new Integer(
+				GDSREPORTS_ERROR_FAILED_TO_CREATE_REPORT_LIST.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_NODE_ERROR_DEFINITION_NOT_PROPER",
+			new Integer(
+				GDSREPORTS_ERROR_NODE_ERROR_DEFINITION_NOT_PROPER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_FAILED_TO_CREATE_REPORT_PARAMETER_LIST",
+			new Integer(
+				GDSREPORTS_ERROR_FAILED_TO_CREATE_REPORT_PARAMETER_LIST.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_IN_BUILDQUERY",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_IN_BUILDQUERY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_GDSQUERY_OBJECT_IS_NULL",
+			new Integer(
+				GDSREPORTS_ERROR_GDSQUERY_OBJECT_IS_NULL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_WHILE_GETTING_REPORT_DEFINITION",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_WHILE_GETTING_REPORT_DEFINITION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_NO_REPORTS_DEFINED_IN_THE_DEFINITION",
+			new Integer(
+				GDSREPORTS_ERROR_NO_REPORTS_DEFINED_IN_THE_DEFINITION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_FAILED_TO_LOAD_REPORT_DEFINITION",
+			new Integer(
+				GDSREPORTS_ERROR_FAILED_TO_LOAD_REPORT_DEFINITION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_FAILED_IN_GETTING_THE_MAP_IN_GETREPORTPARAMETERS",
+			new Integer(
+				GDSREPORTS_ERROR_FAILED_IN_GETTING_THE_MAP_IN_GETREPORTPARAMETERS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_GETTING_SORTDETAILS",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_GETTING_SORTDETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_GETTING_QUERY_DETAILS",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_GETTING_QUERY_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_GETTING_GENERATOR_DETAILS",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_GETTING_GENERATOR_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_RETRIEVING_USERNAMES",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_RETRIEVING_USERNAMES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_RETRIEVING_USER_ACTIONS",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_RETRIEVING_USER_ACTIONS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_IN_GETACCESSIBLEREPORTLIST",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_IN_GETACCESSIBLEREPORTLIST.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_IN_GETREPORTPARAMETERS",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_IN_GETREPORTPARAMETERS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_REPORTING_VALIDATION_FAILED",
+			new Integer(
+				GDSREPORTS_ERROR_REPORTING_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_REPORT_LIST_FAILED",
+			new Integer(
+				GDSREPORTS_ERROR_REPORT_LIST_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_REPORT_PARAMETERS",
+			new Integer(
+				GDSREPORTS_ERROR_REPORT_PARAMETERS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_REPORT_DETAILS",
+			new Integer(
+				GDSREPORTS_ERROR_REPORT_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_NO_INPUT_PARAMS",
+			new Integer(
+				GDSREPORTS_ERROR_NO_INPUT_PARAMS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_INVOKING_PREPROCESSOR",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_INVOKING_PREPROCESSOR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_INVOKING_POST_PROCESSOR",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_INVOKING_POST_PROCESSOR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_ERROR_INVOKING_REPORT_GENERATOR",
+			new Integer(
+				GDSREPORTS_ERROR_ERROR_INVOKING_REPORT_GENERATOR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_COULD_NOT_INVOKE_REPORT_PROCESSOR",
+			new Integer(
+				GDSREPORTS_ERROR_COULD_NOT_INVOKE_REPORT_PROCESSOR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_COULD_NOT_BUILD_THE_REPORT",
+			new Integer(
+				GDSREPORTS_ERROR_COULD_NOT_BUILD_THE_REPORT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSREPORTS_ERROR_EXCEPTION_IN_DEFINITION_LOADER",
+			new Integer(
+				GDSREPORTS_ERROR_EXCEPTION_IN_DEFINITION_LOADER.getIndex()));
+	// The GDSVALIDATIONS block starts here. The map records only the name-to-index pairing; none
+	// of the rules these names describe is applied in this class.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_GTIN",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_GTIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_UOM",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_UOM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_BASE_UNIT_INDICATOR_TRUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_BASE_UNIT_INDICATOR_TRUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ORDERING_UNIT_INDICATOR_TRUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ORDERING_UNIT_INDICATOR_TRUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_GLN",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_GLN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_HI_TI_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_HI_TI_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_NUM_OF_ITEMS_PER_PALLET_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_NUM_OF_ITEMS_PER_PALLET_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_ALT_ITEM_MAINT_AGENCY_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_ALT_ITEM_MAINT_AGENCY_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_ALT_ITEM_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_ALT_ITEM_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_DIMENSIONS_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_DIMENSIONS_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_WEIGHT_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_WEIGHT_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PEG_MEASUREMENTS",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PEG_MEASUREMENTS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PEG_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PEG_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PROD_SIZE_CODE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PROD_SIZE_CODE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PROD_SIZE_TYPE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PROD_SIZE_TYPE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MANDATORY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MANDATORY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_REQUIRED_EANUCC_CODE_TYPE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_REQUIRED_EANUCC_CODE_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_EANUCC_CODE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_EANUCC_CODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_REQUIRED_EANUCC_CODE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_REQUIRED_EANUCC_CODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_REQUIRED_EANUCC_TYPE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_REQUIRED_EANUCC_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PAST_DATE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PAST_DATE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_AVAILABILITYDATE_MISMATCH",
+			new Integer(
+				GDSVALIDATIONS_ERROR_AVAILABILITYDATE_MISMATCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ARRIVALDATE_MISMATCH",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ARRIVALDATE_MISMATCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_REQUIRED_ORDERABLE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_REQUIRED_ORDERABLE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_REQUIRED_TRADE_QTY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_REQUIRED_TRADE_QTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_VALUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DEPENDENT_FAT_CONTENT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DEPENDENT_FAT_CONTENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_REQUIRED_PROD_STRENGTH_AND_PROD_STRENGTH_BASIS",
+			new Integer(
+				GDSVALIDATIONS_ERROR_REQUIRED_PROD_STRENGTH_AND_PROD_STRENGTH_BASIS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DEPENDENT_PRICE_COMPARISON_CONTENT_TYPE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DEPENDENT_PRICE_COMPARISON_CONTENT_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DEPENDENT_PRICE_COMPARISON_MEASUREMENT_TYPE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DEPENDENT_PRICE_COMPARISON_MEASUREMENT_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_CATALOGUE_PRICE_EFFECTIVE_END_DATE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_CATALOGUE_PRICE_EFFECTIVE_END_DATE_FAILED.getIndex()));
+	// The digits 35 and 3 are part of the keys, not parameters. HashMap matching is exact, so a
+	// lookup for the _3 name never returns the _35 entry, or the reverse.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_WWRE_INVALID_LENGTH_35",
+			new Integer(
+				GDSVALIDATIONS_ERROR_WWRE_INVALID_LENGTH_35.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_WWRE_INVALID_LENGTH_3",
+			new Integer(
+				GDSVALIDATIONS_ERROR_WWRE_INVALID_LENGTH_3.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_WWRE_TRADEITEM_GROUP_DESCRIPTION_MANDATORY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_WWRE_TRADEITEM_GROUP_DESCRIPTION_MANDATORY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PEG_UOM",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PEG_UOM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CD_DATE_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CD_DATE_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DISCONTINUE_DATE_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DISCONTINUE_DATE_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GTINNAME_NOTNULL",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GTINNAME_NOTNULL.getIndex()));
+	// This key is spelled OCCURANCE. Any name-based lookup must use exactly this spelling; editing
+	// the literal alone leaves the constant reachable only under the new spelling.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_LAST_OCCURANCE_EMPTY_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_LAST_OCCURANCE_EMPTY_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PACKAGING_MATERIAL_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PACKAGING_MATERIAL_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_SUGGESTED_RETAIL_EFFECTIVE_END_DATE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_SUGGESTED_RETAIL_EFFECTIVE_END_DATE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_CATALOGUE_PRICE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_CATALOGUE_PRICE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_SUGGESTED_RETAIL_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_SUGGESTED_RETAIL_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PRICING_ON_PRODUCT_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PRICING_ON_PRODUCT_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PROD_DESC_SIZE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PROD_DESC_SIZE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_TAX_AMOUNT_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_TAX_AMOUNT_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_TAX_RATE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_TAX_RATE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_MATERIAL_CODE_AGENCY_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_MATERIAL_CODE_AGENCY_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_MATERIAL_CODE_AND_CONTENT_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_MATERIAL_CODE_AND_CONTENT_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_SIZE_DIMENSION_AND_DESC_SIZE_DIMENSION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_SIZE_DIMENSION_AND_DESC_SIZE_DIMENSION_FAILED.getIndex()));
+	// This key is spelled VALIDETE. Only the exact string stored here resolves to this constant's
+	// index.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDETE_IMPORT_TYPE_AND_VALUE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDETE_IMPORT_TYPE_AND_VALUE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_IMAGE_THUMBNAIL_PATH_AND_NAME_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_IMAGE_THUMBNAIL_PATH_AND_NAME_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PEG_VALUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PEG_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_DISPATCH_UNIT_INDICATOR",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_DISPATCH_UNIT_INDICATOR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GTINNAME_LANGCODE_REQUIRED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GTINNAME_LANGCODE_REQUIRED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ALTERNATE_CODE_SCHEME_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ALTERNATE_CODE_SCHEME_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_CODE_AGENCY_MISMATCH",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_CODE_AGENCY_MISMATCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACK_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACK_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_IS_TRADE_ITEM_PACKED_IRREGULARLY_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_IS_TRADE_ITEM_PACKED_IRREGULARLY_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GPC_BRICK_ATTR_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GPC_BRICK_ATTR_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GPC_BRICK_ATTR_REQUIRED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GPC_BRICK_ATTR_REQUIRED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GS1_CONTEXT_ATTR_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GS1_CONTEXT_ATTR_VALIDATION_FAILED.getIndex()));
+	// This key spells CHARACTERISTIC, while the INTERDEPENDENT key two entries below spells
+	// CHARACTERISCTIC. Each spelling resolves only to its own entry.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GS1_CONTEXT_CHARACTERISTIC_CODE_IS_EMPTY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GS1_CONTEXT_CHARACTERISTIC_CODE_IS_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GS1_CONTEXT_UOM_VALUE_INTERDEPENDENT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GS1_CONTEXT_UOM_VALUE_INTERDEPENDENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GS1_CONTEXT_CHARACTERISCTIC_CODE_INTERDEPENDENT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GS1_CONTEXT_CHARACTERISCTIC_CODE_INTERDEPENDENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ORIENTATION_TYPE_SEQUENCE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ORIENTATION_TYPE_SEQUENCE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ORIENTATION_SEQUENCE_DUPLICATE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ORIENTATION_SEQUENCE_DUPLICATE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NESTING_DIRECTION_TYPE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NESTING_DIRECTION_TYPE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_USAGE_CLASS_MODE_DEPENDENCY_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_USAGE_CLASS_MODE_DEPENDENCY_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CONSUMER_UNIT_INDICATOR_TRUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CONSUMER_UNIT_INDICATOR_TRUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DEPENDENT_COLOR_GROUP_MANDATORY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DEPENDENT_COLOR_GROUP_MANDATORY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_CONSUMER_UNIT_DEPENDENT_ATTRIBUTES",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_CONSUMER_UNIT_DEPENDENT_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACK_VALUE_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACK_VALUE_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRICINGUPC_VALUE_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRICINGUPC_VALUE_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_ORGANIC_CLAIM_CODE_AGENCY_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_ORGANIC_CLAIM_CODE_AGENCY_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CAN_POPULATE_FOR_CONSUMABLE_UNIT_ONLY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CAN_POPULATE_FOR_CONSUMABLE_UNIT_ONLY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_BASE_UNIT_INDICATOR_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_BASE_UNIT_INDICATOR_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GENERIC_INGREDIENT_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GENERIC_INGREDIENT_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PACKAGING_TYPE_CODE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PACKAGING_TYPE_CODE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRICING_ON_PRODUCT_CONSUMER_UNIT_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRICING_ON_PRODUCT_CONSUMER_UNIT_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NET_CONTENT_CONSUMER_UNIT_INDICATOR_TRUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NET_CONTENT_CONSUMER_UNIT_INDICATOR_TRUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GENERIC_INVALID_VALUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GENERIC_INVALID_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_SWEDISH_DESCRIPTIVE_SIZE_MISSING",
+			new Integer(
+				GDSVALIDATIONS_ERROR_SWEDISH_DESCRIPTIVE_SIZE_MISSING.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_STACKING_FACTOR_MANDATORY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_STACKING_FACTOR_MANDATORY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TAX_APPLICABILITY_CODE_MISSING",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TAX_APPLICABILITY_CODE_MISSING.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TAX_AGENCY_CODE_MUST_BE_9SE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TAX_AGENCY_CODE_MUST_BE_9SE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_FUNCTIONAL_NAME_TRADEITEM_SIZE_DESCRIPTION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_FUNCTIONAL_NAME_TRADEITEM_SIZE_DESCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_CODELIST",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_CODELIST.getIndex()));
+	// This key is spelled PERCENTRAGEOFALCOHOL; the literal and the constant name match, and a
+	// lookup must use this form.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PERCENTRAGEOFALCOHOL_MUST_BE_POPULATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PERCENTRAGEOFALCOHOL_MUST_BE_POPULATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_EXCEEDS_PACKAGING_TYPE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_EXCEEDS_PACKAGING_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_WIDTH_GREATER_THAN_DEPTH",
+			new Integer(
+				GDSVALIDATIONS_ERROR_WIDTH_GREATER_THAN_DEPTH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NON_NEGATIVE_NUMBER",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NON_NEGATIVE_NUMBER.getIndex()));
+	// This key and the VALIDATE_GTIN_1 key that follows differ only by the _1 suffix. Dropping
+	// that suffix would make the second put overwrite the first, leaving a single entry.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_GTIN",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_GTIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_GTIN_1",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_GTIN_1.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NETCONTENT_POPULATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NETCONTENT_POPULATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_UOM_SWEDEN",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_UOM_SWEDEN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_MANDATORY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACKAGING_MATERIAL_MANDATORY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_HEIGHT_CANNOT_EXCEED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_HEIGHT_CANNOT_EXCEED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_SWEDEN_INSTANCE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_SWEDEN_INSTANCE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GTIN_PALLET",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GTIN_PALLET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_LEAD_TIME_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_LEAD_TIME_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_RETURNABLE_PACKAGE_DEPOSIT_CODE_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_RETURNABLE_PACKAGE_DEPOSIT_CODE_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROUP_DESCRIPTION_MANDATORY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROUP_DESCRIPTION_MANDATORY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_INCLUDED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_INCLUDED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MIN_MAX_BUYING_QUANTITY_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MIN_MAX_BUYING_QUANTITY_VALIDATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MIN_MAX_ORDER_QUANTITY_VALIDATION_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MIN_MAX_ORDER_QUANTITY_VALIDATION_FAILED.getIndex()));
+	// The _1 suffix keeps this key distinct from the PACK_VALIDATION_FAILED key added earlier;
+	// without it, this put would replace that entry's index.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PACK_VALIDATION_FAILED_1",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PACK_VALIDATION_FAILED_1.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_IMAGE_THUMBNAIL_NAME",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_IMAGE_THUMBNAIL_NAME.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVALID_IMAGE_THUMBNAIL_PATH",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVALID_IMAGE_THUMBNAIL_PATH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MANDATORY_RDD_FAILED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MANDATORY_RDD_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRODUCT_DESCRIPTION_NOT_EMPTY_FOR_FRANCE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRODUCT_DESCRIPTION_NOT_EMPTY_FOR_FRANCE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DRAINED_WEIGHT_MUST_BE_LESS_THAN_EQUAL_NET_WEIGHT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DRAINED_WEIGHT_MUST_BE_LESS_THAN_EQUAL_NET_WEIGHT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DRAINED_WEIGHT_MUST_BE_LESS_THAN_EQUAL_GROSS_WEIGHT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DRAINED_WEIGHT_MUST_BE_LESS_THAN_EQUAL_GROSS_WEIGHT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_BRAND_NAME_CANNOT_BE_EMPTY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_BRAND_NAME_CANNOT_BE_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ORDERABLE_UNIT_INDICATOR_REQUIRED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ORDERABLE_UNIT_INDICATOR_REQUIRED.getIndex()));
+	// This key is spelled NETWIEGHT. Exact matching means a lookup with any other spelling returns
+	// null.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NETWIEGHT_MUST_BE_GREATER_ZERO",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NETWIEGHT_MUST_BE_GREATER_ZERO.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_NOT_BE_EMPTY_ZERO",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_NOT_BE_EMPTY_ZERO.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_NETWEIGHT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_NETWEIGHT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_NETCONTENT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_NETCONTENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRODUCT_NAME_CANNOT_BE_SAME_AS_DESCR_SIZE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRODUCT_NAME_CANNOT_BE_SAME_AS_DESCR_SIZE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_ZERO",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_ZERO.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CANNOT_HAVE_DECIMAL_POSITION_FOR_MILLIMETER",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CANNOT_HAVE_DECIMAL_POSITION_FOR_MILLIMETER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CANNOT_HAVE_MORE_THAN_DECIMAL_POS",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CANNOT_HAVE_MORE_THAN_DECIMAL_POS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRODUCT_NAME_CANNOT_BE_EMPTY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRODUCT_NAME_CANNOT_BE_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ORDERABLE_UNIT_INDICATOR_MUST_BE_TRUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ORDERABLE_UNIT_INDICATOR_MUST_BE_TRUE.getIndex()));
+	// LANGUAGAECODE is spelled the same way in each AT_MOST_ONE_ITERATION key that uses it.
+	// Callers building these names must use that exact form.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_FEEDLIFESTAGE_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_FEEDLIFESTAGE_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MAXIMUMFEEDINGAMOUNT_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MAXIMUMFEEDINGAMOUNT_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MINIMUMFEEDINGAMOUNT_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MINIMUMFEEDINGAMOUNT_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_RECOMMENDEDFREQUENCYOFFEEDING_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_RECOMMENDEDFREQUENCYOFFEEDING_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MAXIMUMWEIGHTOFANIMALBEINGFED_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MAXIMUMWEIGHTOFANIMALBEINGFED_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MINIMUMWEIGHTOFANIMALBEINGFED_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MINIMUMWEIGHTOFANIMALBEINGFED_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_FEEDINGAMOUNT_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_FEEDINGAMOUNT_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ANIMALNUTRIENTQUANTITYCONTAINED_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ANIMALNUTRIENTQUANTITYCONTAINED_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ANIMALNUTRIENTQUANTITYCONTAINEDBASIS_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ANIMALNUTRIENTQUANTITYCONTAINEDBASIS_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TRADEITEMLICENSETITLE_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TRADEITEMLICENSETITLE_MEASUREMENTUNITCODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_FEEDINGAMOUNTBASISDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_FEEDINGAMOUNTBASISDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_NOT_BE_EMPTY",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_NOT_BE_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_ZERO_FOR_ISTRADEITEMNONPHYSICAL",
+			new Integer(
+				GDSVALIDATIONS_ERROR_GROSS_WEIGHT_MUST_BE_GREATER_THAN_ZERO_FOR_ISTRADEITEMNONPHYSICAL.getIndex()));
+	// The six-month condition is only part of the key name. No date comparison happens here.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DISCONTINUEDDATETIME_SIX_MONTH_OLDER_THAN_EFFECTIVEDATETIME",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DISCONTINUEDDATETIME_SIX_MONTH_OLDER_THAN_EFFECTIVEDATETIME.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_AVAILABLETIME_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_AVAILABLETIME_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CONTENTSDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CONTENTSDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NONMARKEDTRADEITEMCOMPONENTS_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NONMARKEDTRADEITEMCOMPONENTS_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRODUCTIONVARIANTDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRODUCTIONVARIANTDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PROPERTYDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PROPERTYDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ADDITIONALPROPERTYDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ADDITIONALPROPERTYDESCRIPTION_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRODUCTINFORMATIONLEGALDISCLAIMERLANGUAGECODE_LANGUAGAECODE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRODUCTINFORMATIONLEGALDISCLAIMERLANGUAGECODE_LANGUAGAECODE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PROPERTYMEASUREMENT_UOM_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PROPERTYMEASUREMENT_UOM_AT_MOST_ONE_ITERATION.getIndex()));
+	// SCEME_CODE here and CODE_SCEME in the next key differ only in word order. They are two
+	// distinct keys, each holding its own constant's index.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_SCEME_CODE_AT_MOST_ONE_VALUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_SCEME_CODE_AT_MOST_ONE_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CODE_SCEME_AT_MOST_ONE_VALUE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CODE_SCEME_AT_MOST_ONE_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_DISCONTINUE_DATE_OLDER_THAN_SIX_MONTH",
+			new Integer(
+				GDSVALIDATIONS_ERROR_DISCONTINUE_DATE_OLDER_THAN_SIX_MONTH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CHILDNUTRITIONQUALIFIEDVALUE_UOM_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CHILDNUTRITIONQUALIFIEDVALUE_UOM_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CHILDNUTRITIONVALUE_UOM_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CHILDNUTRITIONVALUE_UOM_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NONCREDITABLEGRAINAMOUNT_UOM_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NONCREDITABLEGRAINAMOUNT_UOM_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NONCREDITABLEGRAINDESCRIPTION_LANG_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NONCREDITABLEGRAINDESCRIPTION_LANG_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TOTALVEGETABLESUBGROUPAMOUNT_UOM_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TOTALVEGETABLESUBGROUPAMOUNT_UOM_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TOTALCREDITABLEINGREDIENTTYPEAMOUNT_UOM_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TOTALCREDITABLEINGREDIENTTYPEAMOUNT_UOM_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_CHILD_NUTRITION_QUALIFIER_LABEL",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_CHILD_NUTRITION_QUALIFIER_LABEL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_DOESITMEETWHOLEGRAINCRITERIA_CREDITABLEGRAINGRPCODE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_DOESITMEETWHOLEGRAINCRITERIA_CREDITABLEGRAINGRPCODE.getIndex()));
+	// This key and the one after it list the same two attribute names in opposite order. Each
+	// order is a separate key, and a lookup must use the order of the entry it wants.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_DOESITCONTAINNONCREDITABLEGRAINS_CREDITABLEGRAINGRPCODE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_DOESITCONTAINNONCREDITABLEGRAINS_CREDITABLEGRAINGRPCODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_CREDITABLEGRAINGRPCODE_DOESITCONTAINNONCREDITABLEGRAINS",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_CREDITABLEGRAINGRPCODE_DOESITCONTAINNONCREDITABLEGRAINS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_NONCREDITABLEGRAINAMOUNT_DOESITCONTAINNONCREDITABLEGRAINS",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_NONCREDITABLEGRAINAMOUNT_DOESITCONTAINNONCREDITABLEGRAINS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_CREDITABLEAMOUNT_CREDITABLEINGREDIENTDESCRIPTION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_CREDITABLEAMOUNT_CREDITABLEINGREDIENTDESCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_TOTALVEGETABLESUBGROUPAMOUNT_VEGETABLESUBGROUPCODE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_TOTALVEGETABLESUBGROUPAMOUNT_VEGETABLESUBGROUPCODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_CREDITABLEINGREDIENTDESCRIPTION_CREDITABLEINGREDIENTTYPECODE",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_CREDITABLEINGREDIENTDESCRIPTION_CREDITABLEINGREDIENTTYPECODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_CREDITABLEINGREDIENTTYPECODE_PRODUCTFORMULATIONSTATEMENT",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_CREDITABLEINGREDIENTTYPECODE_PRODUCTFORMULATIONSTATEMENT.getIndex()));
+	// This is one of the longest keys in the US child-nutrition group. HashMap puts no limit on
+	// key length, and a String caches its hash code after the first computation.
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TM_US_PRODUCTFORMULATIONSTATEMENTREGULATORYBODYCODE_TOTALPORTIONWEIGHTASPURCHASED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TM_US_PRODUCTFORMULATIONSTATEMENTREGULATORYBODYCODE_TOTALPORTIONWEIGHTASPURCHASED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CREDITABLEGRAINDESCRIPTION_LANG_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CREDITABLEGRAINDESCRIPTION_LANG_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_SHORT_DESCRIPTION_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_SHORT_DESCRIPTION_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_INVOICENAME_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_INVOICENAME_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_COLOR_DESCRIPTION_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_COLOR_DESCRIPTION_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_VALIDATE_PRICE_COMPARISON_MEASUREMENT_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_VALIDATE_PRICE_COMPARISON_MEASUREMENT_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_PRODUCT_NAME_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_PRODUCT_NAME_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_NET_CONTENT_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_NET_CONTENT_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_ORDER_SIZING_FACTOR_REPEATED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_ORDER_SIZING_FACTOR_REPEATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_MINIMUM_WEIGHT_OF_ANIMAL_BEING_FED_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_MINIMUM_WEIGHT_OF_ANIMAL_BEING_FED_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_CATALOGUE_PRICE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_CATALOGUE_PRICE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TARGETCONSUMERAGE_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TARGETCONSUMERAGE_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_TRADEITEM_FINISH_DESCRIPTION_AT_MOST_ONE_ITERATION",
+			new Integer(
+				GDSVALIDATIONS_ERROR_TRADEITEM_FINISH_DESCRIPTION_AT_MOST_ONE_ITERATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSVALIDATIONS_ERROR_SPECIAL_ORDER_QUANTITY_REQUIRED",
+			new Integer(
+				GDSVALIDATIONS_ERROR_SPECIAL_ORDER_QUANTITY_REQUIRED.getIndex()));
+	// The GDSMESSAGING block starts here and runs to the end of the method. It is the largest
+	// block, so a put that throws in it leaves the most entries missing.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_GETTING_MESSAGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_GETTING_MESSAGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_JMSRECEIVER_INITIALIZATION_FAILED",
+			new Integer(
+				GDSMESSAGING_ERROR_JMSRECEIVER_INITIALIZATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_RECEIVING_MSG_FROM_QUEUE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_RECEIVING_MSG_FROM_QUEUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_RECEIVING_THE_MESSAGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_RECEIVING_THE_MESSAGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_PROCESSING_THE_MESSAGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_PROCESSING_THE_MESSAGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_CREATING_FILE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_CREATING_FILE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_CREATING_FILEOUTPUTSTREAM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_CREATING_FILEOUTPUTSTREAM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_WRITING_TO_FILE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_WRITING_TO_FILE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CLOSING_THE_OUTPUTSTREAM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CLOSING_THE_OUTPUTSTREAM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_FILE_UPLOAD_FAILED",
+			new Integer(
+				GDSMESSAGING_ERROR_FILE_UPLOAD_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INITIALIZATION_FAILED",
+			new Integer(
+				GDSMESSAGING_ERROR_INITIALIZATION_FAILED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SENDING_MESSAGE_TO_QUEUE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SENDING_MESSAGE_TO_QUEUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_OBTAINING_QUEUE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_OBTAINING_QUEUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CLOSING_QUEUE_CONNECTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CLOSING_QUEUE_CONNECTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_WRONG_OBJECT_IN_SERVICELOCATORS_MAP",
+			new Integer(
+				GDSMESSAGING_ERROR_WRONG_OBJECT_IN_SERVICELOCATORS_MAP.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_COULD_NOT_FIND_THE_DESIRED_SERVICELOCATOR_INSTANCE_FOR_DATA_POOL",
+			new Integer(
+				GDSMESSAGING_ERROR_COULD_NOT_FIND_THE_DESIRED_SERVICELOCATOR_INSTANCE_FOR_DATA_POOL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_SERVICELOCATOR_FOR_DATAPOOL_NOT_FOUND_ROLLBACK",
+			new Integer(
+				GDSMESSAGING_ERROR_SERVICELOCATOR_FOR_DATAPOOL_NOT_FOUND_ROLLBACK.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_GENERATING_EXCEPTION_NOTIFICATION_FOR_RECIPIENT",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_GENERATING_EXCEPTION_NOTIFICATION_FOR_RECIPIENT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_OCCURRED_IN_MAPPING_ENGINE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_OCCURRED_IN_MAPPING_ENGINE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETRIEVING_DATA_MAPPING_FILE_FOR_BEAN",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETRIEVING_DATA_MAPPING_FILE_FOR_BEAN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_SERVICELOCATOR_FOR_DATAPOOL_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_SERVICELOCATOR_FOR_DATAPOOL_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PARSING_PAYLOAD_POST_PROCESSOR_NOT_INVOKED",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PARSING_PAYLOAD_POST_PROCESSOR_NOT_INVOKED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_PROCESSING_MSG_IN_INBOUNDDATAPARSER",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_PROCESSING_MSG_IN_INBOUNDDATAPARSER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_INVOKING_MESSAGE_PROCESSOR_FOR_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_INVOKING_MESSAGE_PROCESSOR_FOR_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_THE_MESSAGE_PARTS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_THE_MESSAGE_PARTS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_FINAL_LIST_OF_ERRORS",
+			new Integer(
+				GDSMESSAGING_ERROR_FINAL_LIST_OF_ERRORS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_INVOKING_SCRIPT",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_INVOKING_SCRIPT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_HMCONTEXT",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_HMCONTEXT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_INVOKING_SCRIPT_FUNCTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_INVOKING_SCRIPT_FUNCTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_UNIDENTIFIED_VAR_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_UNIDENTIFIED_VAR_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_VALUE_COULD_NOT_BE_SET_FOR_ATTRIBUTE",
+			new Integer(
+				GDSMESSAGING_ERROR_VALUE_COULD_NOT_BE_SET_FOR_ATTRIBUTE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_GETTING_THE_SPEC_ATTR_VALUE_FOR_ATTRPATH",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_GETTING_THE_SPEC_ATTR_VALUE_FOR_ATTRPATH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_GETTING_THE_EXISTING_INDEX_OF_ARRAY",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_GETTING_THE_EXISTING_INDEX_OF_ARRAY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_POST_PROCESSING_DETAILS_NOT_SPECIFIED_FOR_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_POST_PROCESSING_DETAILS_NOT_SPECIFIED_FOR_TYPE.getIndex()));
+	// This key is spelled OCCURED, unlike the OCCURRED form used in the GDSNOTIFICATION block. The
+	// two spellings are not interchangeable in lookups.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_OCCURED_IN_HANDLER_OF_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_OCCURED_IN_HANDLER_OF_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_EVALUATING_THE_XPATH",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_EVALUATING_THE_XPATH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_STARTING_THE_WORKFLOW_AT_SERVICE_LAYER",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_STARTING_THE_WORKFLOW_AT_SERVICE_LAYER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_INSERTING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_INSERTING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_UPDATING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_UPDATING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_AUSTIN_ERROR_WHILE_VALIDATING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_AUSTIN_ERROR_WHILE_VALIDATING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETURNING_NULL_WHILE_VALIDATING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETURNING_NULL_WHILE_VALIDATING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_VALIDATING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_VALIDATING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_READING_SERIALIZED_MESSAGE_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_READING_SERIALIZED_MESSAGE_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_READING_MESSAGE_TRADE_ITEM_CLASSNOTFOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_READING_MESSAGE_TRADE_ITEM_CLASSNOTFOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_READING_MESSAGE_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_READING_MESSAGE_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_WRITING_SERIALIZED_MESSAGE_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_WRITING_SERIALIZED_MESSAGE_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_WRITING_MESSAGE_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_WRITING_MESSAGE_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_FILE_NOT_FOUND_TO_SAVE_MESSAGE_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_FILE_NOT_FOUND_TO_SAVE_MESSAGE_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_UPLOADING_TO_DOCSTORE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_UPLOADING_TO_DOCSTORE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CLASS_NOT_FOUND_ERROR_WHILE_CONVERTING_ORDERED_KEY_MAP",
+			new Integer(
+				GDSMESSAGING_ERROR_CLASS_NOT_FOUND_ERROR_WHILE_CONVERTING_ORDERED_KEY_MAP.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CONVERTING_ORDERED_KEY_MAP",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CONVERTING_ORDERED_KEY_MAP.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_LINK_QUANTITY_COULD_NOT_BE_RETRIEVED",
+			new Integer(
+				GDSMESSAGING_ERROR_LINK_QUANTITY_COULD_NOT_BE_RETRIEVED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_THE_MESSAGEHANDLER",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_THE_MESSAGEHANDLER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_OBJECT_IS_NULL_NOTHING_TO_SAVE_TO_DOCSTORE",
+			new Integer(
+				GDSMESSAGING_ERROR_OBJECT_IS_NULL_NOTHING_TO_SAVE_TO_DOCSTORE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SERIALIZING_THE_OBJECT",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SERIALIZING_THE_OBJECT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_LOADING_OBJECT_TO_DOCSTORE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_LOADING_OBJECT_TO_DOCSTORE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_NO_TRADE_ITEM_DETAILS_IN_THE_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_NO_TRADE_ITEM_DETAILS_IN_THE_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SETTING_STATUS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SETTING_STATUS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_THE_MESSAGEITEMHANDLER",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_THE_MESSAGEITEMHANDLER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_PROCESSOR_FOR_MESSAGE_TYPE_IS_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_PROCESSOR_FOR_MESSAGE_TYPE_IS_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_FINDING_DATAPARSER_FOR_COMMAND",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_FINDING_DATAPARSER_FOR_COMMAND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_FINDING_DATA_BUILDERS_MESSAGE_INFO_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_FINDING_DATA_BUILDERS_MESSAGE_INFO_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_FINDING_DATA_BUILDER_FOR_MESSAGE_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_FINDING_DATA_BUILDER_FOR_MESSAGE_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_OBJECT_INFO_NOT_FOUND_ROLLBACK",
+			new Integer(
+				GDSMESSAGING_ERROR_OBJECT_INFO_NOT_FOUND_ROLLBACK.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_PREVIOUS_LOG_NOT_FOUND_FOR_TRANSACTION_ROLLBACK",
+			new Integer(
+				GDSMESSAGING_ERROR_PREVIOUS_LOG_NOT_FOUND_FOR_TRANSACTION_ROLLBACK.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ROLLING_BACK_TRANSACTIONS",
+			new Integer(
+				GDSMESSAGING_ERROR_ROLLING_BACK_TRANSACTIONS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PARSING_DATE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PARSING_DATE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_TRANSACTION_HISTORY_NOT_FOUND_TRANSACTION_COULD_NOT_BE_LOGGED",
+			new Integer(
+				GDSMESSAGING_ERROR_TRANSACTION_HISTORY_NOT_FOUND_TRANSACTION_COULD_NOT_BE_LOGGED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_TRANSACTION_HISTORY_NOT_FOUND_FOR_TYPE_TRANSACTION_COULD_NOT_BE_LOGGED",
+			new Integer(
+				GDSMESSAGING_ERROR_TRANSACTION_HISTORY_NOT_FOUND_FOR_TYPE_TRANSACTION_COULD_NOT_BE_LOGGED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_SERVICE_COULD_NOT_BE_INVOKED_VALUE_OBJECT_NOT_SET",
+			new Integer(
+				GDSMESSAGING_ERROR_SERVICE_COULD_NOT_BE_INVOKED_VALUE_OBJECT_NOT_SET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_MESSAGE_ITEM_IS_NULL_UNABLE_TO_LOG_TRANSACTION",
+			new Integer(
+				GDSMESSAGING_ERROR_MESSAGE_ITEM_IS_NULL_UNABLE_TO_LOG_TRANSACTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_INITIALIZING_MESSAGE_ITEM_HANDLER",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_INITIALIZING_MESSAGE_ITEM_HANDLER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_LOGGING_TRANSACTIONS_FOR_CIN_MESSAGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_LOGGING_TRANSACTIONS_FOR_CIN_MESSAGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_BUILDING_MESSAGE_MESSAGE_INFO_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_BUILDING_MESSAGE_MESSAGE_INFO_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SETTING_NAMESPACE_ALIASES_TO_ENVELOPE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SETTING_NAMESPACE_ALIASES_TO_ENVELOPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_THERE_IS_NO_TRANSACTION_VALUE_OBJECT_PASSED",
+			new Integer(
+				GDSMESSAGING_ERROR_THERE_IS_NO_TRANSACTION_VALUE_OBJECT_PASSED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_LOGGING_TRANSACTION_FOR_OUTBOUND_MESSAGE_WITH_ID",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_LOGGING_TRANSACTION_FOR_OUTBOUND_MESSAGE_WITH_ID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_XML_EXCEPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_XML_EXCEPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_TRANSACTION_HISTORY_FOR_MESSAGE_NOT_FOUND_NEW_TRANSACTION_COULD_NOT_BE_LOGGED",
+			new Integer(
+				GDSMESSAGING_ERROR_TRANSACTION_HISTORY_FOR_MESSAGE_NOT_FOUND_NEW_TRANSACTION_COULD_NOT_BE_LOGGED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_TRANSACTION_VALUE_OBJECT_NOT_PASSED",
+			new Integer(
+				GDSMESSAGING_ERROR_TRANSACTION_VALUE_OBJECT_NOT_PASSED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_XML_VALIDATION_FAILED_AGAINST_SCHEMA",
+			new Integer(
+				GDSMESSAGING_ERROR_XML_VALIDATION_FAILED_AGAINST_SCHEMA.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INVALID_MESSAGE_PRIMARY_KEY",
+			new Integer(
+				GDSMESSAGING_ERROR_INVALID_MESSAGE_PRIMARY_KEY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ACTION_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_ACTION_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_SERVICE_MASSPUBLICATIONSERVICE_WITH_ACTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_SERVICE_MASSPUBLICATIONSERVICE_WITH_ACTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_COLLABORATION_AREA_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_COLLABORATION_AREA_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_MOVING_ENTRIES_IN_WORKFLOW",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_MOVING_ENTRIES_IN_WORKFLOW.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PROCESSING_INITIAL_LOAD",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PROCESSING_INITIAL_LOAD.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PROCESSING_INITIAL_LOAD_FOR_THE_CHILD_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PROCESSING_INITIAL_LOAD_FOR_THE_CHILD_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_APPROVING_INITIAL_LOAD",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_APPROVING_INITIAL_LOAD.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_REJECTING_INITIAL_LOAD",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_REJECTING_INITIAL_LOAD.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_DELETING_NOTIFICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_DELETING_NOTIFICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_USER_DONT_HAVE_PERMISSION_FOR_ACTION_GET_ITEM_DETAILS_IN_ITEMCHANGE_ENRICHMENT_FOR_TRADEITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_USER_DONT_HAVE_PERMISSION_FOR_ACTION_GET_ITEM_DETAILS_IN_ITEMCHANGE_ENRICHMENT_FOR_TRADEITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PROCESSING_ITEM_CHANGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PROCESSING_ITEM_CHANGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_COULD_NOT_MOVE_WORKFLOW_ENTRIES",
+			new Integer(
+				GDSMESSAGING_ERROR_COULD_NOT_MOVE_WORKFLOW_ENTRIES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_AGREEING_REVIEWAL_PROCESS_MESSAGE_ITEM_NOT_SET",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_AGREEING_REVIEWAL_PROCESS_MESSAGE_ITEM_NOT_SET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_AGREEING_REVIEWAL_PROCESS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_AGREEING_REVIEWAL_PROCESS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_ATTEMPTING_TO_REVALIDATE_INITIAL_LOAD_MESSAGE_ITEM_NOT_SET",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_ATTEMPTING_TO_REVALIDATE_INITIAL_LOAD_MESSAGE_ITEM_NOT_SET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_REJECTING_REVIEWAL_PROCESS_MESSAGE_ITEM_NOT_SET",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_REJECTING_REVIEWAL_PROCESS_MESSAGE_ITEM_NOT_SET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_REJECTING_REVIEWAL_PROCESS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_REJECTING_REVIEWAL_PROCESS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IGNORING_REVIEWAL_PROCESS_MESSAGE_ITEM_NOT_SET",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IGNORING_REVIEWAL_PROCESS_MESSAGE_ITEM_NOT_SET.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IGNORING_REVIEWAL_PROCESS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IGNORING_REVIEWAL_PROCESS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_DUPLICATE_TRADE_ITEM_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_DUPLICATE_TRADE_ITEM_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETURNING_VALIDATION_RESULTS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETURNING_VALIDATION_RESULTS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_FETCHING_TRADE_ITEMS_FROM_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_FETCHING_TRADE_ITEMS_FROM_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_APPROVESELECTEDCHANGES",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_APPROVESELECTEDCHANGES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_REJECTING_ITEM_CHANGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_REJECTING_ITEM_CHANGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_ITEM_CHANGE_IGNORE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_ITEM_CHANGE_IGNORE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_MOVING_ITEM_CHANGE_TO_THE_NEXT_STEP_IN_THE_WORKFLOW",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_MOVING_ITEM_CHANGE_TO_THE_NEXT_STEP_IN_THE_WORKFLOW.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_SUBMITITEMCHANGEFORENRICHMENT_NOTIFICATION_NOT_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_SUBMITITEMCHANGEFORENRICHMENT_NOTIFICATION_NOT_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_MOVING_WORK_FLOW",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_MOVING_WORK_FLOW.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_NOTIFICATION_ERROR",
+			new Integer(
+				GDSMESSAGING_ERROR_NOTIFICATION_ERROR.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INTERNAL_CODE_WONT_SET_PROPERLY",
+			new Integer(
+				GDSMESSAGING_ERROR_INTERNAL_CODE_WONT_SET_PROPERLY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INVALID_TRADEITEM_ATTRIBUTE_GLOBALTRADEITEMNUMBER",
+			new Integer(
+				GDSMESSAGING_ERROR_INVALID_TRADEITEM_ATTRIBUTE_GLOBALTRADEITEMNUMBER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETRIEVING_INTERNALSYNCPENDINGITEM_DETAILS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETRIEVING_INTERNALSYNCPENDINGITEM_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_PARENT_EXISTS_FOR_ROOT_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_PARENT_EXISTS_FOR_ROOT_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CHILD_EXISTS_FOR_ONE_OF_THE_LEAF_ITEM_EXITING_DELETION_APPROVAL",
+			new Integer(
+				GDSMESSAGING_ERROR_CHILD_EXISTS_FOR_ONE_OF_THE_LEAF_ITEM_EXITING_DELETION_APPROVAL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PROCESSING_NEW_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PROCESSING_NEW_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_PROCESSING_ITEM_DELIST",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_PROCESSING_ITEM_DELIST.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_ASSIGNING_CATEGORY_TO_NEW_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_ASSIGNING_CATEGORY_TO_NEW_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_APPROVING_NEW_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_APPROVING_NEW_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_REJECTING_NEW_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_REJECTING_NEW_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_NEW_ITEM_IGNORE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_NEW_ITEM_IGNORE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_MOVING_NEW_ITEM_TO_THE_NEXT_STEP_IN_THE_WORKFLOW",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_MOVING_NEW_ITEM_TO_THE_NEXT_STEP_IN_THE_WORKFLOW.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_ATTEMPTING_TO_REVALIDATE_NEW_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_ATTEMPTING_TO_REVALIDATE_NEW_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETRIEVING_NEW_ITEM_DETAILS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETRIEVING_NEW_ITEM_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_COULD_NOT_GET_SEARCHPARAMETER_BEAN_FROM_FACTORY",
+			new Integer(
+				GDSMESSAGING_ERROR_COULD_NOT_GET_SEARCHPARAMETER_BEAN_FROM_FACTORY.getIndex()));
+	// This key is spelled RETRIVING. The stored literal, not the usual spelling, is what a lookup
+	// must match.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_RETRIVING_MESSAGE_ITEMS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_RETRIVING_MESSAGE_ITEMS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_NEW_ITEMS",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_NEW_ITEMS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INVALID_MESSAGE_ID",
+			new Integer(
+				GDSMESSAGING_ERROR_INVALID_MESSAGE_ID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CONFIRMATION_STATUS_CODE_CAN_NOT_BE_NULL_OR_EMPTY",
+			new Integer(
+				GDSMESSAGING_ERROR_CONFIRMATION_STATUS_CODE_CAN_NOT_BE_NULL_OR_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CONFIRMATION_STATUS_CODE_DESCRIPTION_CAN_NOT_BE_NULL_OR_EMPTY",
+			new Integer(
+				GDSMESSAGING_ERROR_CONFIRMATION_STATUS_CODE_DESCRIPTION_CAN_NOT_BE_NULL_OR_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_LANGUAGE_ISO_CODE_CAN_NOT_BE_NULL_OR_EMPTY",
+			new Integer(
+				GDSMESSAGING_ERROR_LANGUAGE_ISO_CODE_CAN_NOT_BE_NULL_OR_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ONLY_TWO_CHARACTER_LANGUAGE_ISO_CODE_IS_SUPPORTED",
+			new Integer(
+				GDSMESSAGING_ERROR_ONLY_TWO_CHARACTER_LANGUAGE_ISO_CODE_IS_SUPPORTED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INVALID_LANGUAGE_ISO_CODE",
+			new Integer(
+				GDSMESSAGING_ERROR_INVALID_LANGUAGE_ISO_CODE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CORRECTIVE_ACTION_CAN_NOT_BE_NULL_OR_EMPTY_WHEN_EXPECTED_CORRECTIVE_INFORMATION_IS_POPULATED",
+			new Integer(
+				GDSMESSAGING_ERROR_CORRECTIVE_ACTION_CAN_NOT_BE_NULL_OR_EMPTY_WHEN_EXPECTED_CORRECTIVE_INFORMATION_IS_POPULATED.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CATALOGUE_ITEM_CONFIRMATION_STATUS_OBJECT_CAN_NOT_BE_NULL_OR_EMPTY",
+			new Integer(
+				GDSMESSAGING_ERROR_CATALOGUE_ITEM_CONFIRMATION_STATUS_OBJECT_CAN_NOT_BE_NULL_OR_EMPTY.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_COULD_NOT_INITIALIZE_MESSAGE_ITEM_HANDLER_FOR_MESSAGE_ID",
+			new Integer(
+				GDSMESSAGING_ERROR_COULD_NOT_INITIALIZE_MESSAGE_ITEM_HANDLER_FOR_MESSAGE_ID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_CIN_SEARCH",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_CIN_SEARCH.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_GETTING_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_GETTING_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_GETTING_CIC_REJECT_RESPONSE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_GETTING_CIC_REJECT_RESPONSE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_CIC_REJECT_RESPONSE",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_CIC_REJECT_RESPONSE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_ADDING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_ADDING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_SAVING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_SAVING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_RETRIEVING_SUBSCRIPTION_DETAILS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_RETRIEVING_SUBSCRIPTION_DETAILS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_SUBMITTING_SUBSCRIPTION_FOR_APPROVAL",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_SUBMITTING_SUBSCRIPTION_FOR_APPROVAL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_SUBMITTING_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_SUBMITTING_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_TODB_FOR_SUBSCRIPTION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_TODB_FOR_SUBSCRIPTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_NO_TRADE_ITEM_DETAILS_FOR_THIS_LINK_IN_THE_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_NO_TRADE_ITEM_DETAILS_FOR_THIS_LINK_IN_THE_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_FETCHING_TRADE_ITEM_LINKS_FROM_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_FETCHING_TRADE_ITEM_LINKS_FROM_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SEARCHING_TRADEITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SEARCHING_TRADEITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_GETTING_SERIALIZED_OBJECT_MESSAGEVALIDATIONRESULT",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_GETTING_SERIALIZED_OBJECT_MESSAGEVALIDATIONRESULT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_FETCHING_SUBSCRIPTIONRESPONSEVOLIST_FROM_MESSAGE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_FETCHING_SUBSCRIPTIONRESPONSEVOLIST_FROM_MESSAGE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_EXECUTE_PUBLISHPROCESSTHREADS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_EXECUTE_PUBLISHPROCESSTHREADS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_EXECUTING_THREAD",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_EXECUTING_THREAD.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_EXECUTING_PUBLICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_EXECUTING_PUBLICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_COULD_NOT_APPROVE_INITIAL_LOAD_ITEM_ALREADY_CHECKED_OUT_GTIN",
+			new Integer(
+				GDSMESSAGING_ERROR_COULD_NOT_APPROVE_INITIAL_LOAD_ITEM_ALREADY_CHECKED_OUT_GTIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_SAVING_CHILD_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_SAVING_CHILD_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_CAN_NOT_UPDATE_TRADEITEM_AS_IT_DOES_NOT_EXIST",
+			new Integer(
+				GDSMESSAGING_ERROR_CAN_NOT_UPDATE_TRADEITEM_AS_IT_DOES_NOT_EXIST.getIndex()));
+	// This key and the next are spelled INTIAL, and the next also uses VARAINT. Both are stored
+	// exactly as written and match only that spelling.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_UPDATING_GLOBAL_ITEM_FROM_INTIAL_LOAD_CIN",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_UPDATING_GLOBAL_ITEM_FROM_INTIAL_LOAD_CIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_UPDATING_VARAINT_FROM_INTIAL_LOAD_CIN",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_UPDATING_VARAINT_FROM_INTIAL_LOAD_CIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SAVING_CHILD_ITEMS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SAVING_CHILD_ITEMS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SAVING_TRADE_ITEM_LINKS",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SAVING_TRADE_ITEM_LINKS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ITEM_CHECKED_OUT_ERROR_AT_INITIAL_LOAD_PUBLICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_ITEM_CHECKED_OUT_ERROR_AT_INITIAL_LOAD_PUBLICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_GDS_ERROR_AT_INITIAL_LOAD_PUBLICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_GDS_ERROR_AT_INITIAL_LOAD_PUBLICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_GENERIC_ERROR_AT_INITIAL_LOAD_PUBLICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_GENERIC_ERROR_AT_INITIAL_LOAD_PUBLICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_DUPLICATE_TRADE_ITEM_IN_NEW_ITEM_CIN",
+			new Integer(
+				GDSMESSAGING_ERROR_DUPLICATE_TRADE_ITEM_IN_NEW_ITEM_CIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_GLOBAL_ITEM_FROM_NEW_ITEM_CIN",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_GLOBAL_ITEM_FROM_NEW_ITEM_CIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_DUPLICATE_VARIANT_TM_IP",
+			new Integer(
+				GDSMESSAGING_ERROR_DUPLICATE_VARIANT_TM_IP.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_TM_IP_VARIANT_FROM_NEW_ITEM_CIN",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_TM_IP_VARIANT_FROM_NEW_ITEM_CIN.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SAVING_GLOBAL_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SAVING_GLOBAL_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_SAVING_TRADE_ITEM_LINK",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_SAVING_TRADE_ITEM_LINK.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_PROCESSING_ITEM_CORRECT_ITEM_CHANGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_PROCESSING_ITEM_CORRECT_ITEM_CHANGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_CHANGETRADEITEMSSTATUSFORITEMDELISTPUBLICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_CHANGETRADEITEMSSTATUSFORITEMDELISTPUBLICATION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_IN_CHANGETRADEITEMSSTATUSFORITEMWITHDRAWPUBLICATION",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_IN_CHANGETRADEITEMSSTATUSFORITEMWITHDRAWPUBLICATION.getIndex()));
+	// This is the longest key in the method. Its length makes it easy for the literal and the
+	// constant name to drift apart unnoticed, and only the constant side is checked by the
+	// compiler.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_TRADE_ITEM_DELETING_THE_ITEMS_WHICH_HAVE_BEEN_INCOMPLETELY_CREATED_ROOT_GTIN_MESSAGE_ID",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_TRADE_ITEM_DELETING_THE_ITEMS_WHICH_HAVE_BEEN_INCOMPLETELY_CREATED_ROOT_GTIN_MESSAGE_ID.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_LOCAL_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_LOCAL_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_TRADE_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_TRADE_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_GLOBAL_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_DELETING_GLOBAL_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_ROLLING_BACK_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_ROLLING_BACK_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ENTRYSET_IS_NULL_RETURNING",
+			new Integer(
+				GDSMESSAGING_ERROR_ENTRYSET_IS_NULL_RETURNING.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_INVALID_ATTRIBUTES",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_INVALID_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_ITEMS_IN_PUBLICATION_OBJECT_CATALOG",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_ITEMS_IN_PUBLICATION_OBJECT_CATALOG.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_PUBLICATION_ITEM",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_PUBLICATION_ITEM.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_SENDING_MESSAGE",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_SENDING_MESSAGE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_OCCURED_WHILE_SENDING_MESSAGE_TO_DATAPOOL",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_OCCURED_WHILE_SENDING_MESSAGE_TO_DATAPOOL.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_THROWN_WHILE_RETRIEVING_THE_VALIDATION_RESULT",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_THROWN_WHILE_RETRIEVING_THE_VALIDATION_RESULT.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_SETTING_EXIT_VALUE",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_SETTING_EXIT_VALUE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_TRADE_ITEM_COULD_NOT_BE_FOUND",
+			new Integer(
+				GDSMESSAGING_ERROR_TRADE_ITEM_COULD_NOT_BE_FOUND.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ENTRY_ID_IS_NULL_ROLLBACK",
+			new Integer(
+				GDSMESSAGING_ERROR_ENTRY_ID_IS_NULL_ROLLBACK.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_UPDATING_ITEM_STATUS",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_UPDATING_ITEM_STATUS.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_TRADEITEM_ROLLBACK",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_WHILE_CREATING_TRADEITEM_ROLLBACK.getIndex()));
+	// The number 999 is part of the key text. Nothing here limits a message count; changing the
+	// number would change the key itself.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_BUILDING_MESSAGE_CANNOT_PROCESS_MORE_THAN_999_MESSAGES",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_BUILDING_MESSAGE_CANNOT_PROCESS_MORE_THAN_999_MESSAGES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_INDEX_TO_BE_EXCLUDED_FOR_TRANSACTION",
+			new Integer(
+				GDSMESSAGING_ERROR_INDEX_TO_BE_EXCLUDED_FOR_TRANSACTION.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORA_LINK_DATABUILDER",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORA_LINK_DATABUILDER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORAITEMPUBLICATIONDATABUILDER",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORAITEMPUBLICATIONDATABUILDER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORAITEMREQUESTDATABUILDER",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORAITEMREQUESTDATABUILDER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORAUNLINKDATABUILDER",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_TRANSORAUNLINKDATABUILDER.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_GLOBAL_FLEX_ATTRIBUTES",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_GLOBAL_FLEX_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_TARGET_MARKET_FLEX_ATTRIBUTES",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_TARGET_MARKET_FLEX_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_CREATING_FLEX_ATTRIBUTES",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_CREATING_FLEX_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_TAGS_FOR_ATTRIBUTE_GROUP_MANY_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_TAGS_FOR_ATTRIBUTE_GROUP_MANY_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_ATTRIBUTE_GROUP_TAG_FOR_ATTRIBUTE_GROUP_MANY_TYPE",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CREATING_ATTRIBUTE_GROUP_TAG_FOR_ATTRIBUTE_GROUP_MANY_TYPE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETRIEVING_FLEX_DEFINITIONS_FOR_TARGET_MARKET_EXTENSION_ATTRIBUTES",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETRIEVING_FLEX_DEFINITIONS_FOR_TARGET_MARKET_EXTENSION_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_RETRIEVING_FLEX_DEFINITIONS_FOR_GLOBAL_EXTENSION_ATTRIBUTES",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_RETRIEVING_FLEX_DEFINITIONS_FOR_GLOBAL_EXTENSION_ATTRIBUTES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_DATE_FORMAT_CONVERSION_FOR_DATE",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_DATE_FORMAT_CONVERSION_FOR_DATE.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_REMOVING_EMPTY_VALUES_FROM_MAP",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_REMOVING_EMPTY_VALUES_FROM_MAP.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CHECKING_STRING_VALUES",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CHECKING_STRING_VALUES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_WHILE_CHECKING_NODE_VALUES",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_WHILE_CHECKING_NODE_VALUES.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_EXCEPTION_IN_SHOWPUBLICATIONSUMMARY_TAG",
+			new Integer(
+				GDSMESSAGING_ERROR_EXCEPTION_IN_SHOWPUBLICATIONSUMMARY_TAG.getIndex()));
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_ERROR_EXECUTING_NODE_MAPPING",
+			new Integer(
+				GDSMESSAGING_ERROR_ERROR_EXECUTING_NODE_MAPPING.getIndex()));
+	// This is the last of the 500 entries this method adds (every fifth line from the first put
+	// through this one). Those 500 alone stay far below the 24576-entry resize threshold. A name
+	// added to one of the constant interfaces is not reachable by name until a matching put is
+	// added here.
+	msgNameToIdMapping
+		.put(
+			"GDSMESSAGING_ERROR_THERE_ARE_NO_BO_OR_VO_ASSOCIATED_TO_START_THE_MAPPING_ENGINE",
+			new Integer(
+				GDSMESSAGING_ERROR_THERE_ARE_NO_BO_OR_VO_ASSOCIATED_TO_START_THE_MAPPING_ENGINE.getIndex()));
+	}
+
+} //@end class

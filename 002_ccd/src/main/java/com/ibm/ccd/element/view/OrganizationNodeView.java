@@ -1,0 +1,90 @@
+package com.ibm.ccd.element.view;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
+import com.ibm.ccd.element.interfaces.IMutableNode;
+
+import java.util.ArrayList;
+
+/**
+ * Create node view for display, including javascript
+ */
+public class OrganizationNodeView extends HierarchalNodeView
+{
+    public static final String copyright = "Licensed Material - Property of IBM ," +
+        " 5724-I68. (C) Copyright IBM Corp. 2000, 2006 - All Rights Reserved." +
+        " US Government Users Restricted Rights - Use, duplication or" +
+        " disclosure restricted by GSA ADP Schedule Contract with IBM Corp.";
+
+
+    /**
+     * Generate this NodeViewsNodeView from specified Node
+     */
+    public OrganizationNodeView(
+        AustinContext ctx, IMutableNode node, boolean readOnly)
+    {
+        super(ctx, node, readOnly);
+    }
+
+    /**
+     * Return valid node attribute type.
+     * @return BasicTypeEnum[] valid node attribute type.
+     */
+    public BasicTypeEnum[] getValidNodeAttrType(){
+        // Organization nodes get neither lookup table, sequence nor relationship types. They keep
+        // binary, image and thumbnail image types.
+        ArrayList al = new ArrayList();
+
+        al.add(BasicTypeEnum.BINARY_ENUM);
+        al.add(BasicTypeEnum.CURRENCY_ENUM);
+        al.add(BasicTypeEnum.DATE_ENUM);
+        al.add(BasicTypeEnum.TIMEZONE_ENUM);
+        al.add(BasicTypeEnum.FLAG_ENUM);
+        al.add(BasicTypeEnum.IMAGE_ENUM);
+        al.add(BasicTypeEnum.IMAGE_URL_ENUM);
+        al.add(BasicTypeEnum.INTEGER_ENUM);
+        al.add(BasicTypeEnum.NUMBER_ENUM);
+        al.add(BasicTypeEnum.NUMBER_ENUMERATION_ENUM);
+        al.add(BasicTypeEnum.PASSWORD_ENUM);
+        al.add(BasicTypeEnum.STRING_ENUM);
+        al.add(BasicTypeEnum.STRING_ENUMERATION_ENUM);
+        al.add(BasicTypeEnum.THUMBNAIL_IMAGE_ENUM);
+        al.add(BasicTypeEnum.THUMBNAIL_IMAGE_URL_ENUM);
+        al.add(BasicTypeEnum.URL_ENUM);
+
+        return (BasicTypeEnum[])al.toArray(new BasicTypeEnum[0]);
+    }
+
+    /**
+     * Return valid node attribute.
+     * @return SchemaFacetEnum[] the valid node attribute.
+     */
+    public SchemaFacetEnum[] getValidNodeAttr(){
+        // Neither LOOKUP_TABLE nor VALIDATION_RULE and VALUE_RULE facets are offered here, so
+        // organization attributes cannot be tied to a lookup table or carry rules.
+        return new SchemaFacetEnum[] {
+            SchemaFacetEnum.DEFAULT_VALUE_ENUM,
+            SchemaFacetEnum.MINLENGTH_ENUM,
+            SchemaFacetEnum.NUMBER_ENUMERATION_ENUM,
+            SchemaFacetEnum.PATTERN_ENUM,
+            SchemaFacetEnum.SEQUENCE_INCREMENT_ENUM,
+            SchemaFacetEnum.SEQUENCE_START_ENUM,
+            SchemaFacetEnum.STRING_ENUMERATION_ENUM,
+            SchemaFacetEnum.STRING_ENUMERATION_RULE_ENUM,
+            SchemaFacetEnum.HELP_URL_ENUM,
+            SchemaFacetEnum.TIMEZONE_DEFAULT_ENUM,
+            SchemaFacetEnum.CURRENCY_ENUM,
+            SchemaFacetEnum.PRECISION_ENUM,
+            SchemaFacetEnum.DATEONLY_ENUM
+        };
+    }
+
+    /**
+     * Always true, as in the lookup and primary key views. Because this class extends
+     * HierarchalNodeView, canAdd still refuses additions on primary nodes.
+     */
+    public boolean hasPrimaryKey(){
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ibm.ccd.envexpimp.interfaces;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.envexpimp.common.EnvObjectContainer;
+import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
+
+import java.util.ArrayList;
+
+public interface IEnvImporter
+{
+   public static final String copyright = "Licensed Material - Property of Sample Vendor , 5724-I68. (C) Copyright Sample Vendor Corp. 2000, 2006 - All Rights Reserved. US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Sample Vendor Corp.";
+
+   /**
+    * Imports envObjects using envContainer. The list is a raw ArrayList, so element types are not
+    * checked at compile time.
+    */
+   void importEnv(AustinContext ctx, ArrayList envObjects, EnvObjectContainer envContainer,ExportImportLogger logger) throws AustinException;
+}

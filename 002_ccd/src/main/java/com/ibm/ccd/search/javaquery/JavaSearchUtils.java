@@ -1,0 +1,323 @@
+package com.ibm.ccd.search.javaquery;
+
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
+
+import java.util.Arrays;
+
+public class JavaSearchUtils
+{
+    public static final String copyright = "Example Corp Confidential OCO Source Materials, 5725-E59. Copyright Example Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+
+    /**
+     * Codes with no predicate here throw, such as 36 and 23, which opToStr prints as "!=" and
+     * "IN".
+     */
+    public static SearchPredicateEnum convertSymOperatorToSearchPredicate(int iOperator)
+    {
+        SearchPredicateEnum sp = null;
+        switch (iOperator)
+        {
+            case 35:  // "="  Equal:
+                sp = SearchPredicateEnum.EQ_ENUM;
+                break;
+            case 28:  // ">"  Greater Than:
+                sp = SearchPredicateEnum.GT_ENUM;
+                break;
+            case 34:  // "<"  Less Than:
+                sp = SearchPredicateEnum.LT_ENUM;
+                break;
+            case 27:  // ">=" Greater Than Or Equal To:
+                sp = SearchPredicateEnum.GE_ENUM;
+                break;
+            case 29:  // "<=" Less Than Or Equal To:
+                sp = SearchPredicateEnum.LE_ENUM;
+                break;
+            case 19:  // "IS NULL" Null:
+                sp = SearchPredicateEnum.EMPTY_ENUM;
+                break;
+            // LIKE becomes CONTAINS_ENUM.
+            case 37:  // "LIKE" Like;
+                sp = SearchPredicateEnum.CONTAINS_ENUM;
+                break;
+            case 38:  // "BETWEEN" Between;
+                sp = SearchPredicateEnum.BETWEEN_ENUM;
+                break;
+            default:
+                throw new AustinException( AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR) );
+        }
+
+        return sp;
+    }
+
+    // Maps a basic type to the symbol type used when validating operators.
+    public static int convertBasicTypeToSymType(BasicTypeEnum basicType)
+    {
+        // A null type is rejected before the switch reads its num.
+        if( basicType == null )
+            throw new AustinException( AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_NODE_TYPE) );
+
+        int iType = 0;
+        // Every result is a type that getSymOperatorsValidForSymType accepts. A basic type number
+        // not listed here throws.
+        switch(basicType.num)
+        {
+            case 0:
+            case 1:
+            case 4:
+            case 6:
+            case 7:
+            case 8:
+            case 13:
+            case 14:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 22:
+            case 23:
+                iType = 52; break;
+
+            case 2:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 15:
+                iType = 50; break;
+
+            case 3:
+                iType = 39; break;
+
+            case 5:
+                iType = 53; break;
+
+            default:
+                throw new AustinException( AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_TYPE) );
+        }
+
+        return iType;
+    }
+
+
+    /**
+     * Determines if the two arrays contain the same elements
+     * The first dimension arrays are compared in the same order.
+     * The arrays may be jagged and the second dimension can then be of different
+     * lengths.
+     *
+     * @param aa1 - The first 2 dim array
+     * @param aa2 - The second 2 dim array
+     * @return <b>true</b> if all elements are equal, <b>false</b> otherwise
+     */
+    public static boolean areArraysEqual(int[][] aa1, int[][] aa2)
+    {
+        // The same reference counts as equal, including both null.
+        if( aa1 == aa2 )
+            return true;
+        if (null == aa1 || null == aa2)
+            return false;
+
+        if( aa1.length != aa2.length )
+            return false;
+
+        for( int i=0; i<aa1.length;++i )
+        {
+            // Inner rows are compared in order, without sorting.
+            if( !areArraysEqual(aa1[i], aa2[i], false) )
+                return false;
+        }
+
+        return true;
+    }    
+
+    /**
+     * With sort true, copies of the inputs are sorted, so the callers' arrays keep their order.
+     * Equality then means the same values with the same counts: {2,1,2} equals {1,2,2} but not
+     * {1,2}.
+     */
+    public static boolean areArraysEqual(int[] a1, int[] a2, boolean sort)
+    {
+        // Both null counts as equal. Exactly one null does not.
+        if( a1 == a2   )  return true;
+        if( null ==a1 || null == a2 ) return false;
+        int length1 = a1.length;
+        int length2 = a2.length;
+
+        if( length1 != length2 )
+            return false;
+
+        int[] b1 = a1;
+        int[] b2 = a2;
+
+        if( sort )
+        {
+            b1 = new int[a1.length];
+            b2 = new int[a2.length];
+            System.arraycopy(a1, 0, b1, 0, a1.length);
+            System.arraycopy(a2, 0, b2, 0, a2.length);
+            Arrays.sort(b1, 0, b1.length );
+            Arrays.sort(b2, 0, b2.length );
+        }
+
+        for( int i=0; i<b1.length; ++i )
+        {
+            if( b1[i] != b2[i] ) return false;
+        }
+
+        return true;
+    }
+
+    // Does not preserve order.
+    public static int[] mergeArrays(int[] a1, int[] a2)
+    {
+        // The input array itself is returned when both are the same reference or one is null.
+        if( a1 == a2   ) return a1;
+        if( null ==a1) return a2;
+        if( null ==a2) return a1;
+        int[] merged = new int[a1.length + a2.length];
+        System.arraycopy(a1, 0, merged, 0, a1.length);
+        System.arraycopy(a2, 0, merged, a1.length, a2.length);
+        // The result is the sorted union without duplicates: {3,1} and {1,2} give {1,2,3}.
+        Arrays.sort(merged);
+
+        int k=0;
+        int[] uniqueMerged = new int[merged.length];
+
+        for( int i=0; i < merged.length; )
+        {
+            uniqueMerged[k++] = merged[i++];
+            // Skips the run of values equal to the one just copied. This relies on merged being
+            // sorted.
+            for( ; i < merged.length && (merged[i-1] == merged[i]);++i) ;
+        }
+
+        // A shorter copy is made only when duplicates were dropped.
+        if( k==merged.length )
+            return uniqueMerged;
+        else
+        {
+            int[] res = new int[k];
+            System.arraycopy(uniqueMerged, 0, res, 0, k );
+            return res;
+        }
+    }
+
+
+    /**
+     * Returns the operator codes allowed for a type from convertBasicTypeToSymType. Only 39 and 50
+     * allow the ordering comparisons and BETWEEN; only 52 allows LIKE.
+     */
+    public static int[] getSymOperatorsValidForSymType(int iExprType)
+    {
+        int[] aOps = null;
+        switch(iExprType)
+        {
+            case 39:
+            case 50:
+                aOps = new int[]
+                {
+                    35,
+                    36,
+                    28,
+                    27,
+                    34,
+                    29,
+                    19,
+                    23,
+                    38,
+                };
+                break;
+            case 52:
+                aOps = new int[]
+                {
+                    35,
+                    36,
+                    37,
+                    19,
+                    23,
+                };
+                break;
+            case 53:
+                aOps = new int[]
+                {
+                    35,
+                    36,
+                    19
+                };
+                break;
+            default:
+                throw new AustinException( AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_TYPE) );
+        }
+
+        return aOps;
+    }
+
+    
+    /**
+     * An unknown type throws instead of returning false.
+     */
+    public static boolean isSymOperatorValidForSymType(int iOperator, int iExprType)
+    {
+        int[] aOperators = getSymOperatorsValidForSymType(iExprType);
+        boolean bReso = false;
+
+        for(int i=0; i<aOperators.length;++i)
+            if( iOperator == aOperators[i] )
+            {
+                bReso = true;
+                break;
+            }
+
+        return bReso;
+    }
+
+
+    /**
+     * Unknown codes throw before negation is considered.
+     */
+    public static String opToStr( int iOp, boolean bNegated )
+    {
+        String sOp = null;
+        switch( iOp )
+        {
+            case 35:         sOp = "="; break;
+            case 36:         sOp = "!="; break;
+            case 28:         sOp = ">"; break;
+            case 27:         sOp = ">=";break;
+            case 34:         sOp = "<"; break;
+            case 29:         sOp = "<="; break;
+            case 19:         sOp = "IS NULL"; break;
+            case 37:         sOp = "LIKE"; break;
+            case 38:         sOp = "BETWEEN"; break;
+            case 23:         sOp = "IN"; break;
+            default:
+                throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR,new Object[] { Integer.valueOf(iOp)} ));
+        }
+
+        // Only LIKE, IS NULL, IN and BETWEEN have a NOT form. Negating any other operator throws;
+        // it is not rewritten to another operator.
+        if( bNegated )
+        {
+            if( iOp == 37 )
+                return "NOT LIKE";
+            else
+            if( iOp == 19 )
+                return "IS NOT NULL";
+            else
+            if( iOp == 23 )
+                return "NOT IN";
+            else
+            if( iOp == 38 )
+                return "NOT BETWEEN";
+            else
+                throw new RuntimeException( AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_YOU_MAY_NOT_HAVE_OP,new Object[] { sOp }) );
+        }
+        else
+            return sOp;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ibm.ccd.content.common;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class ItemToDbQueue
+{
+
+}

@@ -1,0 +1,95 @@
+package com.ibm.ccd.serialized.parser;
+
+import com.ibm.ccd.common.error.AustinException;
+
+import java.util.Date;
+
+public class ConstExpr
+{
+    // type codes: 28 date, 29 relationship, 37 number, 38 string, 39 boolean
+    int m_iType;
+    Object m_obj;
+    Object m_processingObj;
+
+    public ConstExpr( String val )
+    {
+        m_iType = 38;
+        m_obj = val;
+        m_processingObj = val;
+    }
+
+    public ConstExpr( Boolean val )
+    {
+        m_iType = 39;
+        m_obj = val;
+        m_processingObj = val;
+    }
+
+    public ConstExpr( Number val )
+    {
+        m_iType = 37;
+        m_obj = val;
+        m_processingObj = val;
+    }
+
+    public ConstExpr( Date val )
+    {
+        m_iType = 28;
+        m_obj = val;
+        m_processingObj = val;
+    }
+
+    public ConstExpr( String sCatalog, String sElement )
+    {
+        m_iType = 29;
+        m_obj = new String[] { sCatalog, sElement };
+        m_processingObj = m_obj;
+    }
+
+    public String toString()
+    {
+        switch( m_iType )
+        {
+            case 38 :
+                return "\"" + m_obj + "\" (string)";
+            case 37 :
+                return m_obj + " (number)";
+            case 28 :
+                return "\"" + m_obj + "\" (date)";
+            case 29 :
+                String[] sList = (String[]) m_obj;
+                return "[" + sList[0] + ", " + sList[1] + "] (relationship)";
+            case 39 :
+                return m_obj + " (boolean)";
+            default :
+                throw new AustinException( "Invalid type." );
+        }
+    }
+
+    public String toDbString()
+    {
+        if( m_obj == m_processingObj )
+        {
+            switch( m_iType )
+            {
+                case 38 :
+                case 37 :
+                case 39 :
+                    return m_processingObj.toString();
+                case 28 :
+                    return ((Date) m_processingObj).getTime() + "";
+                default :
+                    throw new AustinException( "Invalid type." );
+            }
+        }
+        else
+        {
+            throw new AustinException( "Can not use this method if the processing data has changed." );
+        }
+    }
+
+    public void setProcessingObject( Object obj )
+    {
+        m_processingObj = obj;
+    }
+}
