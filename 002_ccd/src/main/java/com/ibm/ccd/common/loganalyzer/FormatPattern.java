@@ -92,8 +92,8 @@ public class FormatPattern
       // Only these types have a regex. Thread, message, context, percent, literal and unknown all
       // look up to null. Date's empty entry is not used, because DatePatternParser supplies the
       // date regex.
-      smFormatPatternTransformerPattern.put(FormatPatternType.Category, "([\\w_]{1,}[\\.]*){1,$}");
-      smFormatPatternTransformerPattern.put(FormatPatternType.ClassName, "([\\w_]{1,}[\\.]*){1,$}");
+      smFormatPatternTransformerPattern.put(FormatPatternType.Category, "([\\w_]{1,}[\\.]*){1,}");
+      smFormatPatternTransformerPattern.put(FormatPatternType.ClassName, "([\\w_]{1,}[\\.]*){1,}");
       smFormatPatternTransformerPattern.put(FormatPatternType.Date, "");
       smFormatPatternTransformerPattern.put(FormatPatternType.FileName, "([\\w_]{1,}[\\.]*){1,}");
       smFormatPatternTransformerPattern.put(FormatPatternType.Location,  "([\\w_]{1,}[\\.]*[\\w_]{1,}){1,}\\([\\w_]{1,}\\.[\\w_]{1,}\\:[0-9]+\\)");
