@@ -1,6 +1,6 @@
 package com.ibm.ccd.common.austinBeans;
 
-import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.locale.AvailableBeanTypes;
 import com.ibm.ccd.element.interfaces.INamed;
 

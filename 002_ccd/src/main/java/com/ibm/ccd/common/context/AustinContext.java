@@ -10,6 +10,8 @@ import com.ibm.ccd.common.context.common.LocalContext;
 import com.ibm.ccd.common.context.common.LocaleContext;
 import com.ibm.ccd.common.context.common.SecurityContext;
 import com.ibm.ccd.common.context.common.SessionContext;
+import com.ibm.ccd.common.context.interfaces.IDBContext;
+import com.ibm.ccd.common.context.interfaces.IDateContext;
 import com.ibm.ccd.common.context.interfaces.IEventContext;
 import com.ibm.ccd.common.context.interfaces.IGUIContext;
 import com.ibm.ccd.common.context.interfaces.ILocalContext;
@@ -44,6 +46,7 @@ import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.EncryptionUtil;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.common.util.StringUtils;
+import com.ibm.ccd.concurrency.interfaces.ILockMgr;
 import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.connectivity.interfaces.IQueueMgr;
 import com.ibm.ccd.content.common.CatalogMgr;
@@ -64,6 +67,7 @@ import com.ibm.ccd.element.interfaces.IPersistenceMgr;
 import com.ibm.ccd.integration.cms.ContentIntegratorSSOMgr;
 import com.ibm.ccd.ldap.common.LDAPMgr;
 import com.ibm.ccd.perf.common.MemoryMonitor;
+import com.ibm.ccd.perf.interfaces.IPerfLog;
 import com.ibm.ccd.rendering.common.RenderingMgr;
 import com.ibm.ccd.rendering.interfaces.IRenderingMgr;
 import com.ibm.ccd.report.common.ReportMgr;
@@ -360,6 +364,25 @@ public class AustinContext {
             }
         }
         return securityContext;
+    }
+
+    /**
+     * The DB, date, perf log and lock contexts belong to the current thread, not to this context.
+     */
+    public IDBContext getDBContext() {
+        return ThreadResource.getResourceForCurrentThread().getDBContext();
+    }
+
+    public IDateContext getDateContext() {
+        return ThreadResource.getResourceForCurrentThread().getDateContext();
+    }
+
+    public IPerfLog getPerfLog() {
+        return ThreadResource.getResourceForCurrentThread().getPerfLog();
+    }
+
+    public ILockMgr getLockMgr() {
+        return ThreadResource.getResourceForCurrentThread().getLockMgr();
     }
 
     public static MdmCacheManager getCacheManager() {

@@ -86,7 +86,7 @@ public static final String copyright = "Example Corp. Confidential OCO Source Ma
             // The broker is sized by the per-service min and max. Any failure here ends the
             // process, so m_broker is non-null whenever this class is usable.
             m_broker = new DbConnectionBroker(m_sClassName, m_sUrl, m_sUserName, m_sPassword, m_minConnectionsForJVM,
-                                              m_maxConnectionsForJVM, m_dMaxConnTime, false, 3);
+                                              m_maxConnectionsForJVM, m_sConnLogFile, m_dMaxConnTime, false, 3);
         }
         catch (Exception e)
         {

@@ -35,9 +35,9 @@ public class HmIntStrProcessor implements IRsProcessor
     * empty map, and a NULL key reads as 0 under JDBC getInt.
     */
    public Object process( 
-           AustinContext ctx, 
            ResultSet rs ) throws AustinException, SQLException
    {
+      AustinContext ctx = AustinContext.getCurrentContext();
       FastIntObjectHashMap hm = new FastIntObjectHashMap();
       ctx.getPerfLog().beginIteration("HmIntStrProcessor::ReadingResultSet");
       while ( rs.next() )

@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.db;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 
 import java.sql.ResultSet;
@@ -19,5 +18,5 @@ public interface IRecordProcessor {
 	 * Process the input record from the result set and return either a modified result set or any object.
      * Return null to exclude the record.
 	 */
-	public Object processRecord(AustinContext ctx, ResultSet rs) throws AustinException, SQLException;
+	public Object processRecord(ResultSet rs) throws AustinException, SQLException;
 }

@@ -1,6 +1,5 @@
 package com.ibm.ccd.common.db;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 
 import java.sql.ResultSet;
@@ -18,9 +17,8 @@ public interface IRsProcessor {
 	/**
 	 * Take in a result set from the database and turn it into a cached object.
      * After the result set is iterated then it must be closed immediately.
-     * @param ctx austin context.
      * @param rs result set to process.
 	 * @see java.lang.Object
 	 */
-	public Object process(AustinContext ctx, ResultSet rs) throws AustinException, SQLException;
+	public Object process(ResultSet rs) throws AustinException, SQLException;
 }

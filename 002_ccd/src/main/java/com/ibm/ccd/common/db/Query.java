@@ -380,7 +380,7 @@ public class Query implements IQuery {
 		int stringParam = 0;
 		int objectParam = 0;
 		
-		int descriptor[] = QueryExec.paramsDescriptors[descriptorIndex];
+		int descriptor[] = (int[]) QueryExec.paramsDescriptors.get(descriptorIndex);
 		if(descriptor != null){
 			ParameterMetaData metaData = null;
 			if(DBConfiguration.getValue("db_class_name").equals("com.ibm.db2.jcc.DB2Driver")){

@@ -58,6 +58,10 @@ public class LocalizedException extends AustinException {
 	setMsg( msgId, null );
     }
     
+    public LocalizedException( LocalizeExceptionInfo info ) {
+	this( info.m_msg, info.m_msgId, info.m_msgArgs );
+    }
+
     public LocalizedException( String sMsg, Throwable t )
     {
         this( sMsg, t, true );
@@ -106,4 +110,19 @@ public class LocalizedException extends AustinException {
 	return ctx.getMessage(m_iMsgIndex,m_aMsgArgs);
     }
     
+    /**
+     * Plain message, message index and arguments prepared before it is known whether the
+     * exception is thrown; m_msg may be extended on the way.
+     */
+    public static class LocalizeExceptionInfo {
+	public String m_msg;
+	public int m_msgId;
+	public Object[] m_msgArgs;
+
+	public LocalizeExceptionInfo( String msg, int msgId, Object[] msgArgs ) {
+	    m_msg = msg;
+	    m_msgId = msgId;
+	    m_msgArgs = msgArgs;
+	}
+    }
 }

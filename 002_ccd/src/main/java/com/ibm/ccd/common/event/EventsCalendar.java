@@ -99,7 +99,7 @@ public class EventsCalendar {
         m_month = month;
         m_year = year;
 
-        du=new DateUtils(m_ctx);
+        du=new DateUtils();
     }
     //***************************************************************************
     // method used to set the day for the current instance of EventsCalendar
@@ -146,7 +146,7 @@ public class EventsCalendar {
         ArrayList al = new ArrayList();
 
         GenPerPagPages[] page_list =
-        GenPerPagPagesTable.getByUser(m_ctx, m_company_id, m_user_id);
+        GenPerPagPagesTable.getByUser(m_ctx.getDBContext(), m_company_id, m_user_id);
 
         // Only the last page and the last instance row are used. An empty page list or instance
         // list throws ArrayIndexOutOfBoundsException.
@@ -162,7 +162,7 @@ public class EventsCalendar {
             // Parameters are named by group abbreviation plus "_events", the same name the
             // selection form gives its checkboxes.
             GenPerParParams[] params =
-            GenPerParParamsTable.getByDisplayName(m_ctx,
+            GenPerParParamsTable.getByDisplayName(m_ctx.getDBContext(),
                                                   m_company_id,
                                                   Integer.parseInt(instance_ids[instance_ids.length-1][0]),
                                                   EventXML.groupsAbbr[x]+"_events");
@@ -196,18 +196,18 @@ public class EventsCalendar {
             String next = (String) i.next();
             // Removes user parameter rows holding a deselected event name, so users lose events
             // the company no longer enables.
-            GenPerParParamsTable.delByParamValue(m_ctx, m_company_id, next);
+            GenPerParParamsTable.delByParamValue(m_ctx.getDBContext(), m_company_id, next);
         }
 
         // Company rows are replaced wholesale. The delete runs before batching starts, while the
         // inserts are batched and committed together. An empty selection leaves the company with
         // no events.
-        GenEvtCcpCalendarCmpPrefTable.delByCompanyId(m_ctx,m_company_id);
+        GenEvtCcpCalendarCmpPrefTable.delByCompanyId(m_ctx.getDBContext(),m_company_id);
         m_ctx.getDBContext().useBatch();
         for(int x=0; x< selected_events.length; x++) {
             GenEvtCcpCalendarCmpPref row = new GenEvtCcpCalendarCmpPref(m_company_id,
                                                                         selected_events[x]);
-            GenEvtCcpCalendarCmpPrefTable.insert(m_ctx, row);
+            GenEvtCcpCalendarCmpPrefTable.insert(m_ctx.getDBContext(), row);
         }
 
         m_ctx.getDBContext().commitBatch();
@@ -221,7 +221,7 @@ public class EventsCalendar {
         ArrayList al = new ArrayList();
 
         GenEvtCcpCalendarCmpPref[] company_events_rec =
-        GenEvtCcpCalendarCmpPrefTable.getByCompanyId(m_ctx,m_company_id);
+        GenEvtCcpCalendarCmpPrefTable.getByCompanyId(m_ctx.getDBContext(),m_company_id);
 
         for(int k=0; k< company_events_rec.length; k++) {
             al.add(company_events_rec[k].getEventName());
@@ -279,7 +279,7 @@ public class EventsCalendar {
             calendar.add(Calendar.DATE,-1);
 
             String stmt =
-                SQLConstJava.getEventsQryStr(m_ctx,
+                SQLConstJava.getEventsQryStr(
                                          m_company_id,
                                          m_user_id,
                                          start_timestamp,
@@ -380,7 +380,7 @@ public class EventsCalendar {
                         "</script>\n";
         sb.append(js);
 
-        CalendarBean cal = new CalendarBean(m_ctx, m_subMenu);
+        CalendarBean cal = new CalendarBean(m_subMenu);
 
         sb.append(cal.CalendarTableDetail(m_month,
                               m_year,
@@ -392,7 +392,7 @@ public class EventsCalendar {
                                           int months_to_show,
                                           ArrayList event_names) throws AustinException{
         StringBuffer temp_sb = new StringBuffer(1000);
-        CalendarBean cal = new CalendarBean(m_ctx, m_subMenu);
+        CalendarBean cal = new CalendarBean(m_subMenu);
 
         Calendar calendar = new GregorianCalendar();
         // start on the first day so month arithmetic never rolls over

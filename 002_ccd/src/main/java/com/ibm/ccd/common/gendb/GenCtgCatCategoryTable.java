@@ -480,7 +480,7 @@ public static int insert(IDBContext dbCtx, DbEntry argVal)
     {
         // The row id always comes from getSequence. value.getId() is ignored, and the DbEntry
         // passed in is not updated with the new id.
-        String id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERT;
+        int id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERT;
         int resUpd = 0;
 
         GenCtgCatCategory value = argVal.getGenCtgCatCategory();
@@ -509,7 +509,7 @@ public static int insert(IDBContext dbCtx, DbEntry argVal)
 public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERT;
+        int id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERT;
         int resUpd = 0;
 
         HashMap<String,Object> value = argVal;
@@ -546,7 +546,7 @@ public static int insertAll(IDBContext dbCtx, DbEntry argVal)
         throws com.ibm.ccd.common.error.AustinException
     {
         // Unlike insert, insertAll keeps the caller's id and takes nothing from the sequence.
-        String id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERTALL;
+        int id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERTALL;
         int resUpd = 0;
 
         String error = AustinContext.getCurrentContext().getMessage(
@@ -636,7 +636,7 @@ public static int insertAll(IDBContext dbCtx, DbEntry argVal)
     public static int insertAll(IDBContext dbCtx, Map<String, Object> argVal)
             throws com.ibm.ccd.common.error.AustinException
         {
-            String id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERTALL;
+            int id = QueryXML.GEN_CTG_CAT_CATEGORY_INSERTALL;
             int resUpd = 0;
 
             String error = AustinContext.getCurrentContext().getMessage(
@@ -666,7 +666,7 @@ public static int insertAll(IDBContext dbCtx, DbEntry argVal)
 public static int delByIdVersion(IDBContext dbCtx, int companyId, int id, int versionId, int nextVersionId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYIDVERSION;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYIDVERSION;
 
         int[] aiParams = new int[] { companyId,id,versionId,nextVersionId };
 
@@ -682,7 +682,7 @@ public static int delByIdVersion(IDBContext dbCtx, int companyId, int id, int ve
 public static int delByIdNextVersion(IDBContext dbCtx, int companyId, int id, int nextVersionId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYIDNEXTVERSION;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYIDNEXTVERSION;
 
         int[] aiParams = new int[] { companyId,id,nextVersionId };
 
@@ -698,7 +698,7 @@ public static int delByIdNextVersion(IDBContext dbCtx, int companyId, int id, in
 public static int delByCategoryId(IDBContext dbCtx, int companyId, int id)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYCATEGORYID;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYCATEGORYID;
 
         int[] aiParams = new int[] { companyId,id };
 
@@ -714,7 +714,7 @@ public static int delByCategoryId(IDBContext dbCtx, int companyId, int id)
 public static int delByCatTreeId(IDBContext dbCtx, int companyId, int containerId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYCATTREEID;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_DELBYCATTREEID;
 
         int[] aiParams = new int[] { companyId,containerId };
 
@@ -733,7 +733,7 @@ public static int delByCatTreeId(IDBContext dbCtx, int companyId, int containerI
 public static DbEntry getByCatIdVersion(IDBContext dbCtx, int companyId, int id, int versionId, int nextVersionId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYCATIDVERSION;
 
         int[] aiParams = new int[] { companyId,id,versionId,nextVersionId };
 
@@ -762,7 +762,7 @@ public static DbEntry getByCatIdVersion(IDBContext dbCtx, int companyId, int id,
 public static DbEntry[] getByCategoryTreeVersion(IDBContext dbCtx, int companyId, int containerId, int versionId, int nextVersionId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYCATEGORYTREEVERSION;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYCATEGORYTREEVERSION;
 
         int[] aiParams = new int[] { companyId,containerId,versionId,nextVersionId };
 
@@ -784,7 +784,7 @@ public static DbEntry[] getByCategoryTreeVersion(IDBContext dbCtx, int companyId
 public static DbEntry getByIdVersion(IDBContext dbCtx, int companyId, int containerId, int id, int versionId, int nextVersionId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYIDVERSION;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYIDVERSION;
 
         int[] aiParams = new int[] { companyId,containerId,id,versionId,nextVersionId };
 
@@ -813,7 +813,7 @@ public static DbEntry getByIdVersion(IDBContext dbCtx, int companyId, int contai
 public static DbEntry getByPrimaryKeyVersion(IDBContext dbCtx, int companyId, int containerId, String primaryKey, int versionId, int nextVersionId)
         throws com.ibm.ccd.common.error.AustinException
     {
-        String queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYPRIMARYKEYVERSION;
+        int queryId = QueryXML.GEN_CTG_CAT_CATEGORY_GETBYPRIMARYKEYVERSION;
 
         int[] aiParams = new int[] { companyId,containerId,versionId,nextVersionId };
 

@@ -21,7 +21,7 @@ public class GenCtgItdItemDetail implements Cloneable
     public GenCtgItdItemDetail() {
     }
     
-    public GenCtgItdItemDetail(final int companyId, final int itemId, final int containerId, final byte[] blob, final int versionId, final int nextVersionId, final byte[] bitVarchar) {
+    public GenCtgItdItemDetail(final int companyId, final int itemId, final int containerId, final byte[] blob, final int versionId, final int nextVersionId) {
         this.m_companyId = companyId;
         this.m_itemId = itemId;
         this.m_containerId = containerId;
@@ -29,7 +29,6 @@ public class GenCtgItdItemDetail implements Cloneable
         this.m_blob = blob;
         this.m_versionId = versionId;
         this.m_nextVersionId = nextVersionId;
-        this.m_bitVarchar = bitVarchar;
     }
     
     public int getCompanyId() {

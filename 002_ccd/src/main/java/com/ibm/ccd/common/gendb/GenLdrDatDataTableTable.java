@@ -25,6 +25,7 @@ public class GenLdrDatDataTableTable implements IRsProcessor, IGenDBTable{
 	
 	public static Logger logger = Logger.getLogger(GenLdrDatDataTableTable.class.getName());
 	public String getTableName() { return "tldr_dat_data_table"; }
+	public ArrayList getColumns() { return tableColumns; }
 
 	public static HashMap<String, ArrayList<String>> indexes = new HashMap<String, ArrayList<String>>();
 	public static ArrayList<String> indexList = new ArrayList<String>();

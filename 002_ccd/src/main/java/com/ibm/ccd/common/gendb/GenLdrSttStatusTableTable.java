@@ -25,6 +25,7 @@ public class GenLdrSttStatusTableTable implements IRsProcessor, IGenDBTable{
 	
 	public static Logger logger = Logger.getLogger(GenLdrSttStatusTableTable.class.getName());
 	public String getTableName() { return "tldr_stt_status_table"; }
+	public ArrayList getColumns() { return tableColumns; }
 
 	public static HashMap<String, ArrayList<String>> indexes = new HashMap<String, ArrayList<String>>();
 	public static ArrayList<String> indexList = new ArrayList<String>();

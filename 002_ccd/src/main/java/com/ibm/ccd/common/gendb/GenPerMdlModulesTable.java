@@ -327,7 +327,7 @@ public class GenPerMdlModulesTable implements IRsProcessor, IGenDBTable {
 		final int[] aiParams = new int[] { value.getModuleId() };
 		final String[] asParams = new String[] { value.getModuleName(), value.getWidth(), value.getCustomizable(), value.getClassName() };
 		final Object[] aoParams = null;
-		final QueryXML querySQL = QueryXML.GEN_PER_MDL_MODULES_INSERT;
+		final int querySQL = QueryXML.GEN_PER_MDL_MODULES_INSERT;
 		int resUpd = 0;
 		resUpd = dbCtx.executeUpdate(querySQL, aiParams, asParams, aoParams, error);
 		if (0 == resUpd) {
@@ -346,7 +346,7 @@ public class GenPerMdlModulesTable implements IRsProcessor, IGenDBTable {
 		final int[] aiParams = new int[] { null == value.get("moduleId") ? -1 : ((Integer)value.get("moduleId")).intValue() };
 		final String[] asParams = new String[] { (String)value.get("moduleName"), (String)value.get("width"), (String)value.get("customizable"), (String)value.get("className")};
 		final Object[] aoParams = null;
-		final QueryXML querySQL = QueryXML.GEN_PER_MDL_MODULES_INSERT;
+		final int querySQL = QueryXML.GEN_PER_MDL_MODULES_INSERT;
 		int resUpd = 0;
 		resUpd = dbCtx.executeUpdate(querySQL, aiParams, asParams, aoParams, error);
 		if (0 == resUpd) {
@@ -372,7 +372,7 @@ public class GenPerMdlModulesTable implements IRsProcessor, IGenDBTable {
 		// This message is fixed English, unlike the localized message used by insert.
 		String error = "Failed to execute 'getAll' on 'GenPerMdlModules'.";
 
-		final QueryXML queryXML = QueryXML.GEN_PER_MDL_MODULES_GETALL;
+		final int queryXML = QueryXML.GEN_PER_MDL_MODULES_GETALL;
 		IQuery q = dbCtx.newQuery(queryXML,
 				aiParams,
 				asParams,

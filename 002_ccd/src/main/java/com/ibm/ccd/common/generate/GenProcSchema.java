@@ -115,7 +115,7 @@ public class GenProcSchema {
         GenConfig genConfig = null;
         genConfig = new GenConfig();
 
-        GenQuery gq = new GenQuery(genConfig);
+        GenQuery gq = new GenQuery();
         final AustinNode queryDocRoot = new AustinNode(gq.buildQueryTree());
         final AustinNode queries[] = queryDocRoot.getNodes("query");
 

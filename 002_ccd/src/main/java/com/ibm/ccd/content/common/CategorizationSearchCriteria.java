@@ -1,12 +1,12 @@
 package com.ibm.ccd.content.common;
 
-import com.ibm.ccd.common.enum_.gen.CategoryAttributeEnum;
+import com.ibm.ccd.common.enums.gen.CategoryAttributeEnum;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
-import com.ibm.ccd.element.common.AbstractEntrySearchCriteria;
+import com.ibm.ccd.search.common.AbstractEntrySearchCriteria;
 import com.ibm.ccd.element.interfaces.IContainer;
 
 /**

@@ -1,10 +1,10 @@
 package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.ColAreaEventTypeEnum;
-import com.ibm.ccd.common.enum_.gen.DatabaseActionEnum;
-import com.ibm.ccd.common.enum_.gen.EntryProcessorTypeEnum;
-import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.ColAreaEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
+import com.ibm.ccd.common.enums.gen.EntryProcessorTypeEnum;
+import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Checks;

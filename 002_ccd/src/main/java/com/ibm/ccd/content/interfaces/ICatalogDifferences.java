@@ -1,7 +1,7 @@
 package com.ibm.ccd.content.interfaces;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.DiffTypeEnum;
+import com.ibm.ccd.common.enums.gen.DiffTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.ibm.ccd.content.selections;
 
-import com.ibm.ccd.common.enum_.gen.SelectionExprEnum;
+import com.ibm.ccd.common.enums.gen.SelectionExprEnum;
 
 /**
  * Compound selection expression - piece of a selection expression where it's not a leaf, in terms of the

@@ -1,6 +1,6 @@
 package com.ibm.ccd.content.selections;
 
-import com.ibm.ccd.common.enum_.gen.SelectionExprEnum;
+import com.ibm.ccd.common.enums.gen.SelectionExprEnum;
 
 /**
  * Literal used in selection expression. Technically it isn't a literal, but rather an actual constant.

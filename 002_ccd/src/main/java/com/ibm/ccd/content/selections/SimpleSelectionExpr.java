@@ -1,6 +1,6 @@
 package com.ibm.ccd.content.selections;
 
-import com.ibm.ccd.common.enum_.gen.SelectionExprEnum;
+import com.ibm.ccd.common.enums.gen.SelectionExprEnum;
 import com.ibm.ccd.element.common.AttrPath;
 
 /**

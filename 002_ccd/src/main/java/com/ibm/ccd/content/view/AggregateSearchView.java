@@ -1,9 +1,9 @@
 package com.ibm.ccd.content.view;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
-import com.ibm.ccd.common.enum_.gen.DirectoriesEnum;
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.Assertion;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.TableBean;

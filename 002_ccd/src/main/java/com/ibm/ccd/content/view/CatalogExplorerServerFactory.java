@@ -1,7 +1,7 @@
 package com.ibm.ccd.content.view;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.CatalogTypeEnum;
+import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 
 import javax.servlet.http.HttpServletRequest;
 

@@ -10,6 +10,9 @@ import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.rendering.common.WidgetsManager;
 import com.ibm.ccd.rendering.interfaces.IWidget;
 import com.ibm.ccd.rendering.widgets.ExpandCollapseButton;
+import com.ibm.ccd.search.widgets.SearchConfigure;
+import com.ibm.ccd.search.widgets.SearchEntryHolder;
+import com.ibm.ccd.search.widgets.SearchEntryNodeWidget;
 
 import java.io.Writer;
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.ibm.ccd.customization.samples;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.util.StringUtils;
-import com.ibm.ccd.customization.common.ModuleTools;
+import com.ibm.ccd.customization.common2.ModuleTools;
 import com.ibm.ccd.customization.common.UserModule;
 
 import java.util.ArrayList;

@@ -1,8 +1,8 @@
 package com.ibm.ccd.element.view;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
-import com.ibm.ccd.common.enum_.gen.SchemaFacetEnum;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.element.interfaces.IMutableNode;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.ibm.ccd.envexpimp.migration;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.ExportTypeEnum;
+import com.ibm.ccd.common.enums.gen.ExportTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.AustinReader;
 import com.ibm.ccd.common.util.Const;

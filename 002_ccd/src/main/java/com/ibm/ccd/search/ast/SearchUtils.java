@@ -1,6 +1,6 @@
 package com.ibm.ccd.search.ast;
 
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.error.LocalizedException;
 import com.ibm.ccd.common.locale.ResourceList;

@@ -20,7 +20,7 @@ public abstract class AbstractEntrySearchCriteria extends AbstractSearchCriteria
    /**
     * May be null. toString handles a null container, but getObjectForQueryString does not.
     */
-   private IContainer m_container = null;
+   protected IContainer m_container = null;
 
    //////////////////////////////////////////////////////////////////////////// 
    /**

@@ -1,8 +1,8 @@
 package com.ibm.ccd.search.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.CategoryAttributeEnum;
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.CategoryAttributeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.search.ast.SearchUtils;
 import com.ibm.ccd.search.widgets.util.SearchCriteriaUtils;
@@ -73,7 +73,7 @@ public class CategoryLevelSearchCriteria extends AbstractEntrySearchCriteria {
    /**
     * Overriden to force EQ predicate
     * 
-    * @param enPredicate com.ibm.ccd.common.enum_.gen.SearchPredicateEnum
+    * @param enPredicate com.ibm.ccd.common.enums.gen.SearchPredicateEnum
     */
 
    public void setPredicate(SearchPredicateEnum enPredicate) {

@@ -1,7 +1,7 @@
 package com.ibm.ccd.search.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.CategoryAttributeEnum;
+import com.ibm.ccd.common.enums.gen.CategoryAttributeEnum;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.search.ast.SearchUtils;
 import com.ibm.ccd.search.widgets.util.SearchCriteriaUtils;

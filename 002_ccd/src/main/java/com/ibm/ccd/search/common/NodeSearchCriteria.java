@@ -1,9 +1,9 @@
 package com.ibm.ccd.search.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
-import com.ibm.ccd.common.enum_.gen.UserSettingEnum;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.UserSettingEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.error.LocalizedException;
 import com.ibm.ccd.common.globalization.DateGlobalizationHelper;

@@ -1,7 +1,7 @@
 package com.ibm.ccd.serialized.parser;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 import com.ibm.ccd.serialized.common.NullOverrideObject;

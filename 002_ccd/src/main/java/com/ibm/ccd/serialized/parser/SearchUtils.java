@@ -1,7 +1,7 @@
 package com.ibm.ccd.serialized.parser;
 
-import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 
 import java.util.Arrays;

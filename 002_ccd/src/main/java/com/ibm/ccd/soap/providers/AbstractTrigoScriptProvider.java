@@ -1,6 +1,6 @@
 package com.ibm.ccd.soap.providers;
 
-import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenWbsWtrTransaction;
 import com.ibm.ccd.common.gendb.GenWbsWtrTransactionTable;

@@ -1,10 +1,10 @@
 package com.ibm.ccd.connectivity.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.DirectoriesEnum;
-import com.ibm.ccd.common.enum_.gen.DocAttrsEnum;
-import com.ibm.ccd.common.enum_.gen.WebServiceProtocolEnum;
-import com.ibm.ccd.common.enum_.gen.WebServiceStyleEnum;
+import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
+import com.ibm.ccd.common.enums.gen.WebServiceProtocolEnum;
+import com.ibm.ccd.common.enums.gen.WebServiceStyleEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenWbsWbsWebservice;
 import com.ibm.ccd.common.gendb.GenWbsWbsWebserviceTable;

@@ -1,9 +1,9 @@
 package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.DatabaseActionEnum;
-import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
-import com.ibm.ccd.common.enum_.gen.WorkEntryStateEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
+import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
 import com.ibm.ccd.common.fastcollections.FastObjectIntHashMap;

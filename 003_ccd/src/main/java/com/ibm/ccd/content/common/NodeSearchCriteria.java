@@ -1,11 +1,11 @@
 package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.BasicTypeEnum;
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
-import com.ibm.ccd.element.common.AbstractEntrySearchCriteria;
+import com.ibm.ccd.search.common.AbstractEntrySearchCriteria;
 import com.ibm.ccd.element.common.DBTypeUtility;
 import com.ibm.ccd.element.common.TypeConversionException;
 import com.ibm.ccd.element.interfaces.IContainer;

@@ -1,7 +1,7 @@
 package com.ibm.ccd.serialized.parser;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.CategoryAttributeEnum;
+import com.ibm.ccd.common.enums.gen.CategoryAttributeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgCfpCatFullPaths;
 import com.ibm.ccd.common.gendb.GenCtgCfpCatFullPathsTable;

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.db;
 import static com.ibm.ccd.common.db.QueryXML.*;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 
@@ -20032,7 +20033,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     public static IQuery objectGroupsForRoleIdQ(AustinContext ctx, int role_id,
             int company_id) {
         int[] parmsN = { role_id, company_id };
-        String sqlStr = QueryXML.OBJECT_GROUPS_FOR_ROLE_ID;
+        int sqlStr = QueryXML.OBJECT_GROUPS_FOR_ROLE_ID;
         // newQuery takes the statement, then the int values, then the String values, each in its
         // own array. Since ints and strings travel apart, the order inside each array is all that
         // ties a value to its place in the statement. Reordering an array, or the parameters that
@@ -20055,7 +20056,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
             int company_id, int object_group_id) {
         // user_id, company_id, object_group_id, in signature order.
         int[] parmsN = { user_id, company_id, object_group_id };
-        String sqlStr = QueryXML.OBJECT_ACCESS_FOR_USER_ID;
+        int sqlStr = QueryXML.OBJECT_ACCESS_FOR_USER_ID;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20075,7 +20076,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // user_id precedes role_id, matching the signature. Passing the two ints in the wrong
         // order compiles but binds the wrong ids.
         int[] parmsN = { user_id, role_id, company_id, object_group_id };
-        String sqlStr = QueryXML.OBJECT_ACCESS_FOR_USER_ROLE;
+        int sqlStr = QueryXML.OBJECT_ACCESS_FOR_USER_ROLE;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20092,7 +20093,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     public static IQuery objectAccessForCompanyQ(AustinContext ctx,
             int company_id, int object_group_id) {
         int[] parmsN = { company_id, object_group_id };
-        String sqlStr = QueryXML.OBJECT_ACCESS_FOR_COMPANY;
+        int sqlStr = QueryXML.OBJECT_ACCESS_FOR_COMPANY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20110,7 +20111,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
             int old_aci_id) {
         // role_id first, then old_aci_id.
         int[] parmsN = { role_id, old_aci_id };
-        String sqlStr = QueryXML.OBJECT_ACCESS_FOR_ROLE;
+        int sqlStr = QueryXML.OBJECT_ACCESS_FOR_ROLE;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20126,7 +20127,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     public static IQuery getLinksQ(AustinContext ctx, int userId) {
         // Despite the name, dbParms here is the int array and goes in the numeric slot.
         int[] dbParms = { userId };
-        String sqlStr = QueryXML.GET_LINKS;
+        int sqlStr = QueryXML.GET_LINKS;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, dbParms, null);
         return query;
     }
@@ -20138,7 +20139,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
             String password, int userId) throws AustinException {
         String[] dbParms = { userName, password };
         int[] parmsN = { userId };
-        String sqlStr = QueryXML.UPD_PASSWD;
+        int sqlStr = QueryXML.UPD_PASSWD;
         // The strings are userName then password. userId is the only int. The result of
         // executeUpdate is returned unchanged.
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
@@ -20152,7 +20153,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery mktListQ(AustinContext ctx) {
-        String sqlStr = QueryXML.MKT_LIST;
+        int sqlStr = QueryXML.MKT_LIST;
         // The statement takes no values, so null is passed for both arrays. The other
         // argument-free list queries below do the same.
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
@@ -20168,7 +20169,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery fullMktListQ(AustinContext ctx) {
-        String sqlStr = QueryXML.FULL_MKT_LIST;
+        int sqlStr = QueryXML.FULL_MKT_LIST;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
         return query;
     }
@@ -20184,7 +20185,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
 	}
     
     public static IQuery getOrderedMarketplacesQ(AustinContext ctx) {
-		String sqlStr = QueryXML.GET_ORDERED_MARKETPLACES;
+		int sqlStr = QueryXML.GET_ORDERED_MARKETPLACES;
 		IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
 		return query;
 	}	
@@ -20194,7 +20195,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery supListQ(AustinContext ctx) {
-        String sqlStr = QueryXML.SUP_LIST;
+        int sqlStr = QueryXML.SUP_LIST;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
         return query;
     }
@@ -20205,7 +20206,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
 
     public static IQuery getCompanyIdQ(AustinContext ctx, String companyName) {
         String[] dbParms = { companyName };
-        String sqlStr = QueryXML.GET_COMPANY_ID;
+        int sqlStr = QueryXML.GET_COMPANY_ID;
         // companyName is the only value and is bound as a string. The rows come back as they are,
         // not as a parsed id.
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, dbParms);
@@ -20224,7 +20225,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
 			int company_id) {
 		// obg_id first, then company_id, the same layout as the role based lookups below.
 		int[] parmsN = { obg_id, company_id };
-		String sqlStr = QueryXML.GET_ORM_BY_OBG_ID;
+		int sqlStr = QueryXML.GET_ORM_BY_OBG_ID;
 		IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
 		return query;
 	}
@@ -20238,7 +20239,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
 
 	public static IQuery getOrmByRoleIdQ(AustinContext ctx, int role_id, int company_id) {
 		int[] parmsN = { role_id, company_id };
-		String sqlStr = QueryXML.GET_ORM_BY_ROLE_ID;
+		int sqlStr = QueryXML.GET_ORM_BY_ROLE_ID;
 		IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
 		return query;
 	}
@@ -20253,7 +20254,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
 
 	public static IQuery getObgsByRoleIdQ(AustinContext ctx, int role_id, int company_id) {
 		int[] parmsN = { role_id, company_id };
-		String sqlStr = QueryXML.GET_OBGS_BY_ROLE_ID;
+		int sqlStr = QueryXML.GET_OBGS_BY_ROLE_ID;
 		IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
 		return query;
 	}
@@ -20268,7 +20269,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // viewName is the only string. The ints are user, company, view reset flag and reset flag,
         // in that order. The two flags are adjacent ints, so swapping them compiles without error.
         int[] parmsN = { chkUsrId, chkCompId, viewResetFlag, resetFlag };
-        String sqlStr = QueryXML.UPD_VIEWRESET;
+        int sqlStr = QueryXML.UPD_VIEWRESET;
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
     }
 
@@ -20281,7 +20282,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery getLoggedinUsersQ(AustinContext ctx) {
-        String sqlStr = QueryXML.GET_LOGGEDIN_USERS;
+        int sqlStr = QueryXML.GET_LOGGEDIN_USERS;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
         return query;
     }
@@ -20299,7 +20300,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // chkUsrId is the only bound value. Limiting the result to one company is left to the
         // statement.
         int[] parmsN = { chkUsrId };
-        String sqlStr = QueryXML.GET_LOGGEDIN_USERS_COMPANY;
+        int sqlStr = QueryXML.GET_LOGGEDIN_USERS_COMPANY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20312,7 +20313,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery getAllUserQ(AustinContext ctx) {
-        String sqlStr = QueryXML.GET_ALL_USER;
+        int sqlStr = QueryXML.GET_ALL_USER;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
         return query;
     }
@@ -20326,7 +20327,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery getAllUserOrderbyLastnameQ(AustinContext ctx) {
-        String sqlStr = QueryXML.GET_ALL_USER_ORDERBY_LASTNAME;
+        int sqlStr = QueryXML.GET_ALL_USER_ORDERBY_LASTNAME;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
         return query;
     }
@@ -20343,7 +20344,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     public static IQuery getCompanyUserOrderbyLastnameQ(AustinContext ctx,
             int chkUsrId) {
         int[] parmsN = { chkUsrId };
-        String sqlStr = QueryXML.GET_COMPANY_USER_ORDERBY_LASTNAME;
+        int sqlStr = QueryXML.GET_COMPANY_USER_ORDERBY_LASTNAME;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20357,7 +20358,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     }
 
     public static IQuery getAllUserOrderbyCompanyQ(AustinContext ctx) {
-        String sqlStr = QueryXML.GET_ALL_USER_ORDERBY_COMPANY;
+        int sqlStr = QueryXML.GET_ALL_USER_ORDERBY_COMPANY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, null);
         return query;
     }
@@ -20375,7 +20376,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
      */
     public static IQuery getAllRoleIdForCompanyQ(AustinContext ctx, int roleId) {
         int[] parmsN = { roleId };
-        String sqlStr = QueryXML.GET_ALL_ROLE_ID_FOR_COMPANY;
+        int sqlStr = QueryXML.GET_ALL_ROLE_ID_FOR_COMPANY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20394,7 +20395,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     public static IQuery getCompanyUserOrderbyCompanyQ(AustinContext ctx,
             int chkUsrId) {
         int[] parmsN = { chkUsrId };
-        String sqlStr = QueryXML.GET_COMPANY_USER_ORDERBY_COMPANY;
+        int sqlStr = QueryXML.GET_COMPANY_USER_ORDERBY_COMPANY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20410,7 +20411,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
     public static IQuery getLogActivitySummQ(AustinContext ctx, int userId) {
         // userId is the only bound value.
         int[] parmsN = { userId };
-        String sqlStr = QueryXML.GET_LOG_ACTIVITY_SUMM;
+        int sqlStr = QueryXML.GET_LOG_ACTIVITY_SUMM;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20430,7 +20431,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // rows are returned raw, and deciding the permission from them is left to the caller.
         String[] dbParms = { objName, ctgAccess };
         int[] parmsN = { objId, picSiteId };
-        String sqlStr = QueryXML.GET_CTG_ACCESS_PRV;
+        int sqlStr = QueryXML.GET_CTG_ACCESS_PRV;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20454,7 +20455,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // the category access layout above.
         String[] dbParms = { objName, ctrName };
         int[] parmsN = { container_id, picSiteId };
-        String sqlStr = QueryXML.GET_CTR_ACCESS_PRV;
+        int sqlStr = QueryXML.GET_CTR_ACCESS_PRV;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20473,7 +20474,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String[] dbParms = { locName };
         // locName is the only string. roleId precedes chkCompId.
         int[] parmsN = { roleId, chkCompId };
-        String sqlStr = QueryXML.GET_ALL_ROLE_LOCALES;
+        int sqlStr = QueryXML.GET_ALL_ROLE_LOCALES;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20494,7 +20495,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // and userId, ctrId.
         String[] dbParms = { ctrName, locName };
         int[] parmsN = { userId, ctrId };
-        String sqlStr = QueryXML.GET_LOCALES_FOR_USER_CONTAINER;
+        int sqlStr = QueryXML.GET_LOCALES_FOR_USER_CONTAINER;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20511,7 +20512,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
             int company_id) {
         // node_id before company_id. There are no string values.
         int[] parmsN = { node_id, company_id };
-        String sqlStr = QueryXML.ORG_HAS_USERS;
+        int sqlStr = QueryXML.ORG_HAS_USERS;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, null);
         return query;
     }
@@ -20533,7 +20534,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // locName is the only string. The ints are ctgId, chkCompId, nodeId and catId in that
         // order, so nodeId is bound after the company id although it is passed after locName.
         int[] parmsN = { ctgId, chkCompId, nodeId, catId };
-        String sqlStr = QueryXML.ORG_CATEGORY_HAS_USERS;
+        int sqlStr = QueryXML.ORG_CATEGORY_HAS_USERS;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20554,7 +20555,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String[] dbParms = { cacheKey, cacheGrp };
         // action goes last among the ints, after objId and chkCompId. cacheKey precedes cacheGrp.
         int[] parmsN = { objId, chkCompId, action };
-        String sqlStr = QueryXML.SEL_ACG_CACHE;
+        int sqlStr = QueryXML.SEL_ACG_CACHE;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20577,7 +20578,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String[] dbParms = { condProductId,
                 ctx.getDateContext().formatDateTimeWithSeconds(month) };
         int[] parmsN = { eventTypeId };
-        String sqlStr = QueryXML.GET_EVENT_FOR_MONTH;
+        int sqlStr = QueryXML.GET_EVENT_FOR_MONTH;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20598,7 +20599,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // Same layout as the month query: condProductId and the formatted date as strings,
         // eventTypeId as the only int.
         int[] parmsN = { eventTypeId };
-        String sqlStr = QueryXML.GET_EVENT_FOR_DAY;
+        int sqlStr = QueryXML.GET_EVENT_FOR_DAY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20620,7 +20621,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 ctx.getDateContext().formatDateTimeWithSeconds(firstDay),
                 ctx.getDateContext().formatDateTimeWithSeconds(lastDay) };
         int[] parmsN = { eventTypeId };
-        String sqlStr = QueryXML.GET_EVENT_FOR_WEEK;
+        int sqlStr = QueryXML.GET_EVENT_FOR_WEEK;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20638,7 +20639,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String[] dbParms = { ctgId };
         // ctgId is a String and goes in the string array. condUserId is the only int.
         int[] parmsN = { condUserId };
-        String sqlStr = QueryXML.GET_FROM_USG_SCU;
+        int sqlStr = QueryXML.GET_FROM_USG_SCU;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20661,7 +20662,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 ctx.getDateContext().formatDateTimeWithSeconds(firstDate),
                 ctx.getDateContext().formatDateTimeWithSeconds(lastDate) };
         int[] parmsN = { cIdParam };
-        String sqlStr = QueryXML.GET_USAGE_COUNT_FOR_MONTH;
+        int sqlStr = QueryXML.GET_USAGE_COUNT_FOR_MONTH;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20680,7 +20681,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 ctx.getDateContext().formatDateTimeWithSeconds(endDate) };
         int[] parmsN = { scuCnt, condUserId };
 
-        String sqlStr = QueryXML.UPDATE_USAGE_COUNT_FOR_MONTH;
+        int sqlStr = QueryXML.UPDATE_USAGE_COUNT_FOR_MONTH;
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
     }
 
@@ -20699,7 +20700,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String[] dbParms = { ctgId,
                 ctx.getDateContext().formatDateTimeWithSeconds(endDate) };
         int[] parmsN = { uId };
-        String sqlStr = QueryXML.GET_PREV_VAL_MONTH;
+        int sqlStr = QueryXML.GET_PREV_VAL_MONTH;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20721,7 +20722,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 condParam,
                 ctx.getDateContext().formatDateTimeWithSeconds(dateParam) };
         int[] parmsN = { eventTypeParam };
-        String sqlStr = QueryXML.GET_SKUE_FOR_DAY;
+        int sqlStr = QueryXML.GET_SKUE_FOR_DAY;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, parmsN, dbParms);
         return query;
     }
@@ -20740,7 +20741,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // Unlike the dated calls, beginDate and endDate are bound exactly as given, with no
         // formatting. The caller must pass text already in the form the statement expects.
         String[] dbParms = { beginDate, endDate };
-        String sqlStr = QueryXML.GET_BETWEEN_DATES;
+        int sqlStr = QueryXML.GET_BETWEEN_DATES;
         IQuery query = ctx.getDBContext().newQuery(sqlStr, null, dbParms);
         return query;
     }
@@ -20763,7 +20764,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 lockOwnerUserName, lockOwnerLocale, lockOwnerEmail,
                 lockOwnerFullUrl };
         int parmsN[] = { userId, verbosity };
-        String sqlStr = QueryXML.ACQUIRE_MASTER_LOCK;
+        int sqlStr = QueryXML.ACQUIRE_MASTER_LOCK;
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
     }
 
@@ -20780,7 +20781,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String dbParms[] = { entityName, threadName, jvmName, hostName,
                 sessionId, lockType, lockItem, lockOwner };
         int parmsN[] = { userId };
-        String sqlStr = QueryXML.ACQUIRE_MASTER_LOCK_IGNORE_SLAVE;
+        int sqlStr = QueryXML.ACQUIRE_MASTER_LOCK_IGNORE_SLAVE;
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
     }
 
@@ -20798,7 +20799,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         String dbParms[] = { entityName, threadName, lockItemUserAssigned,
                 jvmName, hostName, sessionId, lockType, lockItem, lockOwner };
         int parmsN[] = { userId };
-        String sqlStr = QueryXML.ACQUIRE_MASTER_LOCK_FOR_ITEM;
+        int sqlStr = QueryXML.ACQUIRE_MASTER_LOCK_FOR_ITEM;
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
     }
 
@@ -20813,7 +20814,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 sessionId, lockType };
         // This is the only release that binds userId. The other releases here pass no ints.
         int parmsN[] = { userId };
-        String sqlStr = QueryXML.RELEASE_MASTER_LOCK_FOR_ENTITY_THREAD_JVM;
+        int sqlStr = QueryXML.RELEASE_MASTER_LOCK_FOR_ENTITY_THREAD_JVM;
         return ctx.getDBContext().executeUpdate(sqlStr, parmsN, dbParms);
     }
 
@@ -20827,7 +20828,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
                 sessionId };
         // No numeric values, so null fills the int slot. Matching uses entity, thread, JVM, host
         // and session.
-        String sqlStr = QueryXML.RELEASE_MASTER_LOCKS_FOR_THREAD_JVM;
+        int sqlStr = QueryXML.RELEASE_MASTER_LOCKS_FOR_THREAD_JVM;
         int rc = ctx.getDBContext().executeUpdate(sqlStr, null, dbParms);
         return rc;
     }
@@ -20840,7 +20841,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
             throws AustinException {
         // Only entityName, jvmName and hostName are bound. No thread or session value is passed.
         String dbParms[] = { entityName, jvmName, hostName };
-        String sqlStr = QueryXML.RELEASE_SLAVE_LOCKS_FOR_THREAD_JVM;
+        int sqlStr = QueryXML.RELEASE_SLAVE_LOCKS_FOR_THREAD_JVM;
         int rc = ctx.getDBContext().executeUpdate(sqlStr, null, dbParms);
         return rc;
     }
@@ -20854,7 +20855,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (AustinContext
         // Binds entity, thread, JVM and host, but no session, unlike the thread and JVM release
         // above.
         String dbParms[] = { entityName, threadName, jvmName, hostName };
-        String sqlStr = QueryXML.RELEASE_MASTER_LOCKS_FOR_JVM;
+        int sqlStr = QueryXML.RELEASE_MASTER_LOCKS_FOR_JVM;
         int rc = ctx.getDBContext().executeUpdate(sqlStr, null, dbParms);
         return rc;
     }

@@ -181,8 +181,9 @@ public class GenUtlMapSharedMapTable  implements IRsProcessor, IGenDBTable {
     }
 
     // Retrieves individual records from resultset for GenUtlMapSharedMap type.
-    public Object process( AustinContext ctx, ResultSet rs )
+    public Object process( ResultSet rs )
             throws AustinException, SQLException {
+        AustinContext ctx = AustinContext.getCurrentContext();
 
         ArrayList results = new ArrayList();
         Object res;

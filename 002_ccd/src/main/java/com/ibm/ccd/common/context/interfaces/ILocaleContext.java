@@ -94,6 +94,10 @@ public interface ILocaleContext extends IManager {
 
 	public String getImageString(int imgId, String alt, int hspace, int vspace, String align, String valign);
 
+	public String getImageString(int imgId, String align, int border);
+
+	public String getImageString(int imgId, String alt, int width, int height, String align, int border);
+
 	public MessageBundle.Map getMap(int mapId);
 
 	public String getMapText(int mapId);

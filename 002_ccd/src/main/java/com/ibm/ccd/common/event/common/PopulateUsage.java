@@ -58,7 +58,7 @@ public class PopulateUsage {
                                 new Date(),
                                 evt.userId,
                                 evt.message);
-                GenUsgUsgUsageEventTable.insert(ctx, ue);
+                GenUsgUsgUsageEventTable.insert(ctx.getDBContext(), ue);
                 processComplexEvent(ctx, evt);
 
             } catch (Exception ex) {
@@ -286,7 +286,7 @@ public class PopulateUsage {
                 // The new row is stamped with the current time, which places it inside the current
                 // month's range.
                 GenUcpUcpUsageDetailTable.insert(
-                        ctx,
+                        ctx.getDBContext(),
                         new GenUcpUcpUsageDetail(
                                 cmpId,
                                 usageName,

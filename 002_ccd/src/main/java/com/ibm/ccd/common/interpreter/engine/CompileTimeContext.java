@@ -1,6 +1,6 @@
 package com.ibm.ccd.common.interpreter.engine;
 
-import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;

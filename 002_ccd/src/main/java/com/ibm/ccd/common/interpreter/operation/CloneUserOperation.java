@@ -2,8 +2,8 @@ package com.ibm.ccd.common.interpreter.operation;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.db.QueryExec;
-import com.ibm.ccd.common.enum_.gen.MapTypeEnum;
-import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.MapTypeEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCntEemEntryEntryMapTable;
 import com.ibm.ccd.common.gendb.GenSecCduDefaultViewUser;

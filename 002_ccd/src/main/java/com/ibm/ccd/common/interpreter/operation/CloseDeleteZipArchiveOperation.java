@@ -1,8 +1,8 @@
 package com.ibm.ccd.common.interpreter.operation;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.DocAttrsEnum;
-import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.interfaces.IOperation;
 import com.ibm.ccd.common.logger.Logger;

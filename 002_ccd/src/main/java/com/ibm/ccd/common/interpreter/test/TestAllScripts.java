@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.interpreter.test;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.DocAttrsEnum;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecCmpCompany;
 import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;

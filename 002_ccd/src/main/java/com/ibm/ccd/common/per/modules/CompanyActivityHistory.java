@@ -9,7 +9,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.DateUtils;
-import com.ibm.ccd.customization.common.ModuleTools;
+import com.ibm.ccd.customization.common2.ModuleTools;
 import com.ibm.ccd.customization.common.UserModule;
 
 import java.util.ArrayList;

@@ -49,7 +49,7 @@ import java.util.Locale;
 
 import javax.naming.ldap.InitialLdapContext;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class DefaultAuthenticationHandler implements ISecurityAuthenticationHandler
 {
@@ -396,10 +396,10 @@ public class DefaultAuthenticationHandler implements ISecurityAuthenticationHand
  		boolean bLoginResult = false;
         try
         {
-            BASE64Decoder de = new BASE64Decoder();
+            Base64.Decoder de = Base64.getMimeDecoder();
  			if(encodedPassword != null && encodedPassword.length() > 0){
  				encodedPassword= encodedPassword.endsWith(">")?encodedPassword.substring(0, encodedPassword.lastIndexOf(">")):encodedPassword;
- 				String utf8_password = new String(de.decodeBuffer(encodedPassword),"UTF8");
+ 				String utf8_password = new String(de.decode(encodedPassword),"UTF8");
  				password = URLDecoder.decode(utf8_password, "UTF-8").trim();
  			}
  			String res[][] = QueryExec.checkUserLogin( ThreadResource.getResourceForCurrentThread().getDBContext(),  "Y",  username, companyCode);

@@ -2,7 +2,7 @@ package com.ibm.ccd.search.widgets.util;
 
 import java.math.BigDecimal;
 
-import com.ibm.ccd.common.enum_.gen.SearchPredicateEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.LocalizedException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.search.ast.SearchUtils;

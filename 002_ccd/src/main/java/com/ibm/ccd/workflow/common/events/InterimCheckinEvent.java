@@ -1,11 +1,11 @@
 package com.ibm.ccd.workflow.common.events;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.ColAreaEventTypeEnum;
-import com.ibm.ccd.common.enum_.gen.ContainerTypeEnum;
-import com.ibm.ccd.common.enum_.gen.DatabaseActionEnum;
-import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
-import com.ibm.ccd.common.enum_.gen.WorkflowEventStatusEnum;
+import com.ibm.ccd.common.enums.gen.ColAreaEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
+import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowEventStatusEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
 import com.ibm.ccd.common.gendb.GenWflCemCollEntryMapping;

@@ -2,7 +2,7 @@ package com.ibm.ccd.workflow.common.steps;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
-import com.ibm.ccd.common.enum_.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntObjectHashMap;
 import com.ibm.ccd.common.gendb.GenWflCemCollEntryMapping;
@@ -14,7 +14,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.AbstractEntry;
 import com.ibm.ccd.element.common.AbstractEntrySet;
-import com.ibm.ccd.element.common.EntryNode;
+import com.ibm.ccd.serialized.common.EntryNode;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.element.interfaces.IEntrySet;

@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.interpreter.anttasks;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.interpreter.engine.ScriptCache;
 

@@ -1,7 +1,7 @@
 package com.ibm.ccd.common.interpreter.engine;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.error.LocalizedException;
 import com.ibm.ccd.common.error.ScriptParsingException;

@@ -2,8 +2,8 @@ package com.ibm.ccd.workflow.common.events;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
-import com.ibm.ccd.common.enum_.gen.ColAreaEventTypeEnum;
-import com.ibm.ccd.common.enum_.gen.WorkflowEventStatusEnum;
+import com.ibm.ccd.common.enums.gen.ColAreaEventTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowEventStatusEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.workflow.common.ColAreaHistory;
 import com.ibm.ccd.workflow.dbutils.DataAccessForEntries;

@@ -1,7 +1,7 @@
 package com.ibm.ccd.workflow.common.events.steppreprocessors;
 
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.common.enum_.gen.WorkflowStepExitValueEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowStepExitValueEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.workflow.common.steps.FailureStep;

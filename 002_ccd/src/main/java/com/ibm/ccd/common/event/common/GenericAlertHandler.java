@@ -1,0 +1,38 @@
+package com.ibm.ccd.common.event.common;
+
+import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.enums.gen.ActionableStatusEnum;
+import com.ibm.ccd.common.enums.gen.ActionableTypeEnum;
+import com.ibm.ccd.common.enums.gen.AlertLevelEnum;
+import com.ibm.ccd.common.enums.gen.RecipientTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.event.Alerts;
+import com.ibm.ccd.common.event.Event;
+import com.ibm.ccd.common.event.EventXML;
+import com.ibm.ccd.common.event.interfaces.IAlertHandler;
+import com.ibm.ccd.common.gendb.GenEvtActActionables;
+import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
+import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
+
+/**
+ * Alert handler of the events that name none of their own: when the alert's condition holds, the
+ * user who defined the alert gets an unread alert, as the alerts module lists them.
+ */
+public class GenericAlertHandler implements IAlertHandler {
+
+	public void handleAlert(GenEvtAldAlertDescription alertDesc, Event evt) throws AustinException {
+		if (!Alerts.isConditionMet(alertDesc.getCondition(), evt)) {
+			return;
+		}
+		int eid = evt.id;
+		// EventXML levels are INF, WAR, ERR or SYS.
+		String level = EventXML.eventLevel[eid];
+		level = ("ERR".equals(level) ? AlertLevelEnum.ERROR_ENUM : "WAR".equals(level) ? AlertLevelEnum.WARNING_ENUM
+				: "SYS".equals(level) ? AlertLevelEnum.SYSTEM_ENUM : AlertLevelEnum.INFORMATION_ENUM).db;
+		GenEvtActActionables alert = new GenEvtActActionables(-1, alertDesc.getCmpId(),
+				ActionableTypeEnum.TRIGO_EVENT_ALERT_ENUM.db, alertDesc.getArlDescId(), RecipientTypeEnum.USER_ENUM.db,
+				alertDesc.getUserId(), level, EventXML.eventGroup[eid], EventXML.eventName[eid],
+				evt.getNameValueString(), evt.timeStamp, evt.message, ActionableStatusEnum.UNREAD_ENUM.db);
+		GenEvtActActionablesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), alert);
+	}
+}

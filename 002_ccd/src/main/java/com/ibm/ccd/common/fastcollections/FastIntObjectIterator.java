@@ -1,0 +1,14 @@
+package com.ibm.ccd.common.fastcollections;
+
+/**
+ * An iterator over the entries of an int to Object map. next returns the value of the next entry
+ * and key the key of the entry next returned last.
+ */
+public interface FastIntObjectIterator {
+
+    public Object next();
+
+    public boolean hasNext();
+
+    public int key();
+}

@@ -1,0 +1,1 @@
+package com.ibm.ccd.common.util; public class FTPBean {}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.console.interfaces;
+
+
+public interface ISearchCriteria
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.console.item;
+
+
+public class ItemSelectionSet
+{
+}

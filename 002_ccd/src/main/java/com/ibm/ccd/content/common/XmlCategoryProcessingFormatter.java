@@ -1,0 +1,6 @@
+package com.ibm.ccd.content.common;
+
+
+public class XmlCategoryProcessingFormatter
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.content.controls;
+
+
+public class AttrCtrl
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.content.impexp.xml_schema;
+
+
+public class XSDQualifiedName
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.content.impexp.xml_schema.impl.ccd;
+
+
+public class Translator
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.content.view;
+
+
+public class ItemAction
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.element.common;
+
+
+public class StaticAttributeSelection
+{
+}

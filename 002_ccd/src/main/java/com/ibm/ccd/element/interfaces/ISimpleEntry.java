@@ -1,0 +1,8 @@
+package com.ibm.ccd.element.interfaces;
+
+/**
+ * The simplest view of an entry.
+ */
+public interface ISimpleEntry
+{
+}

@@ -1,0 +1,8 @@
+package com.ibm.ccd.element.interfaces;
+
+/**
+ * A selection of trigo objects.
+ */
+public interface ITrigoObjectSelection
+{
+}

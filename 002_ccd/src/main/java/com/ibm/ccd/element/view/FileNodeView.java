@@ -1,0 +1,6 @@
+package com.ibm.ccd.element.view;
+
+
+public class FileNodeView
+{
+}

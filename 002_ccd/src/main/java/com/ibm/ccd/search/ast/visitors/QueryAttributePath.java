@@ -1,0 +1,6 @@
+package com.ibm.ccd.search.ast.visitors;
+
+
+public class QueryAttributePath
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.search.util;
+
+
+public class SearchJobUtils
+{
+}

@@ -1,0 +1,6 @@
+package com.ibm.ccd.serialized.common;
+
+
+public interface FlattenPredicate
+{
+}

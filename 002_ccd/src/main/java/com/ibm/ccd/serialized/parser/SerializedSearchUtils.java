@@ -1,0 +1,6 @@
+package com.ibm.ccd.serialized.parser;
+
+
+public class SerializedSearchUtils
+{
+}

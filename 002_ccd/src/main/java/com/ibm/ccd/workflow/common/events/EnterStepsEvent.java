@@ -1,0 +1,6 @@
+package com.ibm.ccd.workflow.common.events;
+
+
+public class EnterStepsEvent
+{
+}

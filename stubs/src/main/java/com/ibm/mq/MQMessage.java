@@ -1,0 +1,93 @@
+// Stand-in for the MQ client's message: header fields and a body read and written at a cursor.
+package com.ibm.mq;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+
+public class MQMessage {
+    public byte[] messageId = new byte[24];
+    public byte[] correlationId = new byte[24];
+    public String replyToQueueName = "";
+    public String replyToQueueManagerName = "";
+    public String format = "        ";
+    /** Coded character set id of the text; 0 (the queue manager's) and 1208 are UTF-8. */
+    public int characterSet;
+    public int messageType = 8;
+    public int feedback;
+
+    private byte[] data = new byte[0];
+    private int pos;
+
+    private Charset charset() {
+        return characterSet == 0 || characterSet == 1208 ? StandardCharsets.UTF_8 : Charset.forName("Cp" + characterSet);
+    }
+
+    private void write(byte[] b) {
+        if (pos + b.length > data.length) {
+            data = Arrays.copyOf(data, pos + b.length);
+        }
+        System.arraycopy(b, 0, data, pos, b.length);
+        pos += b.length;
+    }
+
+    public void writeString(String s) throws IOException {
+        write(s.getBytes(charset()));
+    }
+
+    public void writeUTF(String s) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        new DataOutputStream(out).writeUTF(s);
+        write(out.toByteArray());
+    }
+
+    public String readUTF() throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(data, pos, data.length - pos));
+        String s = in.readUTF();
+        pos = data.length - in.available();
+        return s;
+    }
+
+    public String readStringOfByteLength(int length) throws IOException {
+        if (length < 0 || pos + length > data.length) {
+            throw new EOFException();
+        }
+        String s = new String(data, pos, length, charset());
+        pos += length;
+        return s;
+    }
+
+    public void seek(int offset) throws IOException {
+        if (offset < 0 || offset > data.length) {
+            throw new EOFException();
+        }
+        pos = offset;
+    }
+
+    public int getMessageLength() {
+        return data.length;
+    }
+
+    public int getTotalMessageLength() {
+        return data.length;
+    }
+
+    void copyTo(MQMessage m) {
+        m.messageId = messageId.clone();
+        m.correlationId = correlationId == null ? new byte[24] : correlationId.clone();
+        m.replyToQueueName = replyToQueueName;
+        m.replyToQueueManagerName = replyToQueueManagerName;
+        m.format = format;
+        m.characterSet = characterSet;
+        m.messageType = messageType;
+        m.feedback = feedback;
+        m.data = data.clone();
+        m.pos = 0;
+    }
+}
