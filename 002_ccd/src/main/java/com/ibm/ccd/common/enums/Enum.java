@@ -25,7 +25,15 @@ public abstract class Enum implements java.io.Serializable
     @Override
     public String toString()
     {
-        return AustinContext.getCurrentContext().getMessage(strIndex);
+        return toString(AustinContext.getCurrentContext());
+    }
+
+    /**
+     * @return the label of this entry in the language of the given context
+     */
+    public String toString(AustinContext ctx)
+    {
+        return ctx.getMessage(strIndex);
     }
 
     /**

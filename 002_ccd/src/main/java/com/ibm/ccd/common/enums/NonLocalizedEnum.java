@@ -1,5 +1,7 @@
 package com.ibm.ccd.common.enums;
 
+import com.ibm.ccd.common.context.AustinContext;
+
 /**
  * Base of the generated enumerations whose labels are fixed strings instead of resource ids.
  */
@@ -20,6 +22,12 @@ public abstract class NonLocalizedEnum extends Enum
 
     @Override
     public String toString()
+    {
+        return str;
+    }
+
+    @Override
+    public String toString(AustinContext ctx)
     {
         return str;
     }

@@ -3,7 +3,7 @@ package com.ibm.ccd.common.error;
 import com.ibm.ccd.common.locale.AustinMessage;
 import com.ibm.ccd.common.logger.Logger;
 
-import org.apache.log4j.Priority;
+import org.apache.logging.log4j.Level;
 
 /**
  * <p>Title: AustinException</p>
@@ -65,13 +65,13 @@ public class AustinException extends RuntimeException
 	{
 	  if ( m_throwable != null )
 	  {
-		logger.log(  Priority.ERROR ,  "CWPCM0002E:" +"Generic error / Exception: " + sMsg , m_throwable );
+		logger.log(  Level.ERROR ,  "CWPCM0002E:" +"Generic error / Exception: " + sMsg , m_throwable );
 	  }
 	  else
 	  {
 		// With no cause, this exception itself is logged so the stack trace of the creation point
 		// is kept.
-		logger.log(  Priority.ERROR ,  "CWPCM0002E:" +"Generic error / Exception: " + sMsg, this );
+		logger.log(  Level.ERROR ,  "CWPCM0002E:" +"Generic error / Exception: " + sMsg, this );
 	  }
 	}
   }

@@ -135,7 +135,7 @@ public class Logger {
         fatal(message.toString());
     }
 
-    private void fatal(Object message, Throwable t) {
+    public void fatal(Object message, Throwable t) {
         String throwableMessage = computeThrowableMessage(message, t);
         m_log4jLogger.fatal(throwableMessage);
     }
@@ -167,12 +167,12 @@ public class Logger {
         error((Object) message, t);
     }
 
-    private void error(Throwable t) {
+    public void error(Throwable t) {
         String throwableMessage = computeThrowableMessage(null, t);
         m_log4jLogger.error(throwableMessage);
     }
 
-    protected void error(String message) {
+    public void error(String message) {
         m_log4jLogger.error(message);
     }
 
@@ -187,7 +187,7 @@ public class Logger {
         m_log4jLogger.error(message.toString());
     }
 
-    private void warn(Object message, Throwable t) {
+    public void warn(Object message, Throwable t) {
         String throwableMessage = computeThrowableMessage(message, t);
         m_log4jLogger.warn(throwableMessage);
     }
@@ -202,7 +202,7 @@ public class Logger {
         warn((Object) message, t);
     }
 
-    protected void warn(String message) {
+    public void warn(String message) {
         m_log4jLogger.warn(message);
     }
 
@@ -231,7 +231,7 @@ public class Logger {
         info(message.toString(), t);
     }
 
-    protected void info(String message) {
+    public void info(String message) {
         m_log4jLogger.info(message);
     }
 

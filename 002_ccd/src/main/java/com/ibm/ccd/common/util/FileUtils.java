@@ -131,9 +131,13 @@ public class FileUtils
 		return sbResult.toString() + sExt;
 	}
 	
-	public synchronized static int getUniqueNumber() throws AustinException
+	public static int getUniqueNumber() throws AustinException
 	{
-		AustinContext ctx = AustinContext.getCurrentContext();
+		return getUniqueNumber(AustinContext.getCurrentContext());
+	}
+
+	public synchronized static int getUniqueNumber(AustinContext ctx) throws AustinException
+	{
 
 		String[][] res =
 			QueryExec.getFileNextSeq(
@@ -377,6 +381,12 @@ public class FileUtils
 	 * 	will end with a "/"
 	 * @return a directory that reference the root folder for files for this CMP_ID
 	 */
+	public static String getDirOffSupplierBase(AustinContext ctx, int comp_id, String subdir) 
+		throws AustinException
+	{
+		return getDirOffSupplierBase(comp_id, subdir);
+	}
+
 	public static String getDirOffSupplierBase(int comp_id, String subdir) 
 		throws AustinException
 	{

@@ -522,6 +522,11 @@ public class LazyCategory implements IVersioned, IEntry, ICategory  {
 		m_category.copyAttributesWithFailedTypeConversion(fromEntry);
 	}
 
+	public void copyAttributes(IEntry fromEntry, ArrayList alIntNodeIds) {
+		checkCategoryFetched();
+		m_category.copyAttributes(fromEntry, alIntNodeIds);
+	}
+
 	public void copyAttributesPerLocationAvailabilities(ICollaborationArea collabArea,
 			HashMap hmLocHierarchyAvailabilities, IEntry fromEntry, ArrayList alIntNodeIds,
 			List invalidAttrs, boolean useChangedEntryNodes) {

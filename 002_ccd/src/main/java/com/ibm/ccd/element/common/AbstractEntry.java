@@ -105,6 +105,7 @@ import com.ibm.json.java.OrderedJSONObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -659,6 +660,28 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 
 	public EntryNode getMasterNode() {
 		return m_entryNodeManager.getGlobalRootEntryNode();
+	}
+
+	public AustinContext getContext() {
+		return AustinContext.getCurrentContext();
+	}
+
+	/**
+	 * Copies the attributes with the given node ids from the entry, with its locations.
+	 */
+	public void copyAttributes(IEntry fromEntry, ArrayList alIntNodeIds) {
+		copyAttributesWithLocationsFromSource(fromEntry, alIntNodeIds, false);
+	}
+
+	/**
+	 * Orders entry nodes by their exact path, so entry nodes of one path count as the same.
+	 */
+	public static class NodeExistenceComparator implements Comparator {
+		public static final NodeExistenceComparator inst = new NodeExistenceComparator();
+
+		public int compare(Object o1, Object o2) {
+			return ((EntryNode) o1).getExactPath().compareTo(((EntryNode) o2).getExactPath());
+		}
 	}
 
 	/**

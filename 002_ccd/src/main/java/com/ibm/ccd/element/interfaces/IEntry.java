@@ -433,6 +433,8 @@ public interface IEntry extends IBaseObject, ITrigoObject, IVersioned, ISimpleEn
 	 * conversion. This method is the separate way to copy them.
 	 */
 	public void copyAttributesWithFailedTypeConversion(IEntry targetEntry);
+
+	public void copyAttributes(IEntry fromEntry, ArrayList nodeIds);
 	
 	public void copyAttributesPerLocationAvailabilities(ICollaborationArea CA, HashMap paths, IEntry locEntry, ArrayList locNodes, List nodesWithFailedUpstreamUpdates, boolean punishNonLocAttrs);
 	

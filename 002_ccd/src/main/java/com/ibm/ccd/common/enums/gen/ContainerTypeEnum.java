@@ -170,6 +170,21 @@ public final class ContainerTypeEnum extends com.ibm.ccd.common.enums.Enum
     }
 
     /**
+     * Returns all of the string values in the language of the given context.
+     * @param ctx The context
+     * @return The string values
+     */
+    public final static String[] getStrValues(AustinContext ctx)
+    {
+        String[] strValues=new String[strIndices.length];
+        for (int i=0;i<strIndices.length;i++)
+        {
+            strValues[i]=ctx.getMessage(strIndices[i]);
+        }
+        return strValues;
+    }
+
+    /**
      * Converts a "common language" name, valid in the current context's locale, to an enum object.
      * @param strName The "common language" name.
      * @return The enum

@@ -38,7 +38,8 @@ public final class ExecutableEnum extends NonLocalizedEnum
 			"REPORTEXE",
 			"SYNCEXE",
 			"CATALOGTOCATALOGEXPORT",
-			"IMPORTCOMPANYENV"
+			"IMPORTCOMPANYENV",
+			"SEARCHREPORT"
 		 };
 	
 	/**
@@ -64,7 +65,8 @@ public final class ExecutableEnum extends NonLocalizedEnum
 		"com.ibm.ccd.report.common.ReportExe",
 		"com.ibm.ccd.connectivity.common.SyncExe",
 		"com.ibm.ccd.content.common.CatalogToCatalogExport",
-		"com.ibm.ccd.envexpimp.common.EnvironmentImporter"
+		"com.ibm.ccd.envexpimp.common.EnvironmentImporter",
+		"com.ibm.ccd.search.common.SearchReportJob"
 	 };
 		
 	/**
@@ -89,7 +91,8 @@ public final class ExecutableEnum extends NonLocalizedEnum
 		 15,// report exe
 		 16,// SyncExe
 		 17,// CatalogToCatalogExport
-		 18 // ImportCompanyEnv
+		 18,// ImportCompanyEnv
+		 19 // SearchReportJob
 	  };
 	
 
@@ -189,6 +192,11 @@ public final class ExecutableEnum extends NonLocalizedEnum
 	public static final int IMPORTCOMPANYENV = 18;
 	
 	/**
+	 * @see SearchReportJob
+	 */
+	public static final int SEARCHREPORT = 19;
+	
+	/**
 	 * The private array containing only private instances of the enum objects.
 	 */
 	private static final ExecutableEnum enums[] = new ExecutableEnum[]{
@@ -229,6 +237,8 @@ public final class ExecutableEnum extends NonLocalizedEnum
 		,new ExecutableEnum(dbNames[CATALOGTOCATALOGEXPORT], nonLocalizedStrValues[CATALOGTOCATALOGEXPORT], intValues[CATALOGTOCATALOGEXPORT])
 		
 		,new ExecutableEnum(dbNames[IMPORTCOMPANYENV], nonLocalizedStrValues[IMPORTCOMPANYENV], intValues[IMPORTCOMPANYENV])
+		
+		,new ExecutableEnum(dbNames[SEARCHREPORT], nonLocalizedStrValues[SEARCHREPORT], intValues[SEARCHREPORT])
 	};
 	
 	
@@ -327,6 +337,11 @@ public final class ExecutableEnum extends NonLocalizedEnum
 	 * @see EnvironmentImporter
 	 */
 	public static final ExecutableEnum IMPORTCOMPANYENV_ENUM = enums[IMPORTCOMPANYENV];
+	
+	/**
+	 * @see SearchReportJob
+	 */
+	public static final ExecutableEnum SEARCHREPORT_ENUM = enums[SEARCHREPORT];
 
 	/**
 	 * Map of all the database names of this enum, mapped to the objects themselves.

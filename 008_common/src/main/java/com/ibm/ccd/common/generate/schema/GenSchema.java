@@ -285,7 +285,7 @@ public class GenSchema
         for (int i = 0; i < nbTables; i++)
         {
             Node table = (Node)tables.get(i);
-            TableAndRowAdapterClassesGenerator classGenerator = new TableAndRowAdapterClassesGenerator(module_name, xmlFile, table, genConfig );
+            TableAndRowAdapterClassesGenerator classGenerator = new TableAndRowAdapterClassesGenerator(module_name, xmlFile, table, new StringBuffer(), "db2", 2 );
 
             index_string.append(classGenerator.getIndexString());
             query_string.append(classGenerator.getQueryString());

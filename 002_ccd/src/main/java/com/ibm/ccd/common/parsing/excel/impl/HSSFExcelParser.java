@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
-import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DateUtil;
 
 /**
  * Works on HSSF (.xls) objects passed as Object. A wrong type becomes an AustinException naming
@@ -290,7 +290,7 @@ public class HSSFExcelParser implements IExcelParser {
 	        case NUMERIC:
 	        	// DATE needs both a date format and a value that is a valid Excel date. A
 	        	// date-formatted number outside that range reports NUMERIC.
-	        	if ((HSSFDateUtil.isCellDateFormatted(cell)==true)&&(HSSFDateUtil.isValidExcelDate(cell.getNumericCellValue())==true)){
+	        	if ((DateUtil.isCellDateFormatted(cell)==true)&&(DateUtil.isValidExcelDate(cell.getNumericCellValue())==true)){
 	        		type = "DATE";
 	        	}
         		else {
