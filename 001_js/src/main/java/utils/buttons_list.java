@@ -17,7 +17,7 @@ import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.tagext.Tag;
 
-import org.apache.jasper.runtime.JspException;
+import javax.servlet.jsp.JspException;
 
 /**
  * Renders a static help page that pairs each toolbar icon with a short label, in four sections

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  */
 public interface IProfiler extends IProfilerBase {
 	
-	public void init(Hashtable properties) throws Exception;
+	public void init(Hashtable<String, String> properties) throws Exception;
 
 	public String getParameter(String name);
 		

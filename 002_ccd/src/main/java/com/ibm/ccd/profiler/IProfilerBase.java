@@ -9,16 +9,16 @@ import java.util.Hashtable;
  */
 public interface IProfilerBase extends Serializable {
 
-	public boolean startCPUProfiling(Hashtable properties) throws Exception;
+	public boolean startCPUProfiling(Hashtable<String, String> properties) throws Exception;
 	
-	public boolean stopCPUProfiling(Hashtable properties) throws Exception;
+	public boolean stopCPUProfiling(Hashtable<String, String> properties) throws Exception;
 	
-	public boolean startObjectAllocationTracking(Hashtable properties) throws Exception;
+	public boolean startObjectAllocationTracking(Hashtable<String, String> properties) throws Exception;
 	
-	public boolean stopObjectAllocationTracking(Hashtable properties) throws Exception;
+	public boolean stopObjectAllocationTracking(Hashtable<String, String> properties) throws Exception;
 	
-	public boolean captureMemorySnapshot(Hashtable properties) throws Exception;
+	public boolean captureMemorySnapshot(Hashtable<String, String> properties) throws Exception;
 	
-	public boolean saveSnapshot(Hashtable properties) throws Exception;
+	public boolean saveSnapshot(Hashtable<String, String> properties) throws Exception;
 	
 }

@@ -33,7 +33,7 @@ public abstract class ProfilerAdapter implements IProfiler {
 	
 	protected Hashtable allParams = new Hashtable();
 		
-	protected void parseParameters(Hashtable properties) {
+	protected void parseParameters(Hashtable<String, String> properties) {
 		// Capture flags count as set only for exactly "true", which is case-sensitive; a missing
 		// value is stored as "".
 		String strCaptureHeap = (String) properties.get("CAPTURE_HEAP");

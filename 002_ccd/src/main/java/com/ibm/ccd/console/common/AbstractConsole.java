@@ -33,6 +33,7 @@ public abstract class AbstractConsole implements IConsole
      * The constructor sets the request, writer and ids once. m_idSource is built by initialize()
      * and m_trigoObjectSet by display().
      */
+    protected AustinContext m_ctx = AustinContext.getCurrentContext();
     protected HttpServletRequest m_request = null;
     protected JspWriter m_out = null;
     protected int m_iSubMenu = -1;
@@ -56,6 +57,11 @@ public abstract class AbstractConsole implements IConsole
      * @param out The JspWriter to which to write the table's content
      * @param iSubMenu The submenu item id using this table
      */
+    public AbstractConsole( AustinContext ctx, HttpServletRequest request, JspWriter out, int iSubMenu ) {
+        this( request, out, iSubMenu );
+        m_ctx = ctx;
+    }
+
     public AbstractConsole( HttpServletRequest request, JspWriter out, int iSubMenu ) {
         // The submenu id also serves as the title resource id.
         this( request, out, iSubMenu, iSubMenu );

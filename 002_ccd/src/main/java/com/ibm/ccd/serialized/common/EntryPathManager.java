@@ -338,6 +338,10 @@ public class EntryPathManager
         return m_rcmbst;
     }
 
+    void setModelBasedSerializedTree(RecordingCollapsingModelBasedSerializedTree mbst) {
+        this.m_rcmbst = mbst;
+    }
+
     /**
      * Joins a relative path onto an existing EntryPath and resolves it again, so the position path
      * is recomputed rather than extended.

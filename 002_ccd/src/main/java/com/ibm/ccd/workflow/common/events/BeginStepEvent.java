@@ -67,6 +67,17 @@ public class BeginStepEvent extends AbstractWorkflowEvent
         setEventType(ColAreaEventTypeEnum.BEGINSTEP_ENUM);
     }
 
+	public BeginStepEvent(ICollaborationArea collArea, int[] entryIds, String comment, IStepAtPath srcStepAtPath,
+			IStepAtPath destStepAtPath, IStepAtPath priorStepAtPath, String exitValue) {
+		super(collArea, entryIds, comment, srcStepAtPath, destStepAtPath, priorStepAtPath);
+		// destStepAtPath is dereferenced here, so a null destination fails while the event is
+		// being built.
+		m_thisStep = destStepAtPath.getStep();
+		m_thisStepAtPath = destStepAtPath;
+		setEventType(ColAreaEventTypeEnum.BEGINSTEP_ENUM);
+		m_exitValue = exitValue;
+	}
+
     public String getExitValue()
     {
         return m_exitValue;

@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.excel.factory;
+
+public class ExcelFactoryConstants {
+}

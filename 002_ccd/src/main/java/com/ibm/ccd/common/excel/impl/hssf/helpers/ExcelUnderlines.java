@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.excel.impl.hssf.helpers;
+
+public class ExcelUnderlines {
+}

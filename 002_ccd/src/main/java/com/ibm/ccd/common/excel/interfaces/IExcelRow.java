@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.excel.interfaces;
+
+public interface IExcelRow {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.jspTools;
+
+public interface IFilterModule  {
+}

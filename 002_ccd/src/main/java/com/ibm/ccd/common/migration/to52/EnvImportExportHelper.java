@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.migration.to52;
+
+public class EnvImportExportHelper {
+}

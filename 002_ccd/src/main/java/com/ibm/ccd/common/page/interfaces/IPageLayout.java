@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.page.interfaces;
+
+public interface IPageLayout  {
+}

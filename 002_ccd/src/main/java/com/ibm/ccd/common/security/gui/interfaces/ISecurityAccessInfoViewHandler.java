@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.security.gui.interfaces;
+
+public interface ISecurityAccessInfoViewHandler {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.web.webobjects;
+
+public class JSEventHandler  {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.web.webobjects.controls;
+
+public interface IValidator  {
+}

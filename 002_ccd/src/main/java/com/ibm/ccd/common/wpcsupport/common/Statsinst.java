@@ -1,0 +1,4 @@
+package com.ibm.ccd.common.wpcsupport.common;
+
+public class Statsinst {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.concurrency.interfaces;
+
+public interface ILockMgr {
+}

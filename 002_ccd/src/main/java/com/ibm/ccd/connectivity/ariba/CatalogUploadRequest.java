@@ -1,0 +1,4 @@
+package com.ibm.ccd.connectivity.ariba;
+
+public class CatalogUploadRequest {
+}

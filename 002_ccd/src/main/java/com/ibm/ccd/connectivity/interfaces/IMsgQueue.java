@@ -1,0 +1,4 @@
+package com.ibm.ccd.connectivity.interfaces;
+
+public interface IMsgQueue {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.customization.common;
+
+public interface UserModule {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.docstore.interfaces;
+
+public interface IDocStoreMgr {
+}

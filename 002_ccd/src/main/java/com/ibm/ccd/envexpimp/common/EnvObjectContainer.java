@@ -1,0 +1,4 @@
+package com.ibm.ccd.envexpimp.common;
+
+public class EnvObjectContainer {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.envexpimp.utils;
+
+public class ExportImportLogger {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.envexpimp.view;
+
+public class SelImpExpBean {
+}

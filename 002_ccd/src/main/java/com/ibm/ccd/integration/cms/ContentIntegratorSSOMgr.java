@@ -1,0 +1,4 @@
+package com.ibm.ccd.integration.cms;
+
+public class ContentIntegratorSSOMgr {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.ldap;
+
+public class LdapObjectclass {
+}

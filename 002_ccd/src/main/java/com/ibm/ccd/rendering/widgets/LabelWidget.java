@@ -1,0 +1,4 @@
+package com.ibm.ccd.rendering.widgets;
+
+public class LabelWidget extends AbstractWidget {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.rendering.widgets;
+
+public class PopupContentWidget extends AbstractWidget {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.rendering.widgets;
+
+public class RadioButtonWidget extends AbstractWidget {
+}

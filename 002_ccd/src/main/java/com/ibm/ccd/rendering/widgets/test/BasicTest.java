@@ -1,0 +1,4 @@
+package com.ibm.ccd.rendering.widgets.test;
+
+public class BasicTest  {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.report.charts;
+
+public class GroupChartDataSet {
+}

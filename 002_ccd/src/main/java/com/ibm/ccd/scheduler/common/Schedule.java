@@ -1,0 +1,4 @@
+package com.ibm.ccd.scheduler.common;
+
+public class Schedule {
+}

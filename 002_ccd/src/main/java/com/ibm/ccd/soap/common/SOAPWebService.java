@@ -1,0 +1,4 @@
+package com.ibm.ccd.soap.common;
+
+public class SOAPWebService {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.soap.test;
+
+public class SOAPClient {
+}

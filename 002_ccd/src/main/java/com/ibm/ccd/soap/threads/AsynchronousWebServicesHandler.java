@@ -1,0 +1,4 @@
+package com.ibm.ccd.soap.threads;
+
+public class AsynchronousWebServicesHandler {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.logging.parsers;
+
+public class Activator {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.ui.dataobjects.attributes;
+
+public class Attribute  {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.ui.exception;
+
+public class MessageMap  {
+}

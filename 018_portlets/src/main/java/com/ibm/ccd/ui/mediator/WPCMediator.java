@@ -1,0 +1,4 @@
+package com.ibm.ccd.ui.mediator;
+
+public class WPCMediator  {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.ui.portlets.catalog;
+
+public interface ICatalogAction  {
+}

@@ -1,0 +1,4 @@
+package com.ibm.ccd.ui.portlets.download;
+
+public class DownloadHeaderInfo  {
+}
