@@ -154,7 +154,7 @@ public class EventsCalendar {
         page_list[page_list.length-1].getPageId();
 
         String[][] instance_ids =
-        QueryExec.getInstanceIdByPageId(m_ctx,
+        QueryExec.getInstanceIdByPageId(m_ctx.getDBContext(),
                                         m_company_id,
                                         latest_page_id);
 

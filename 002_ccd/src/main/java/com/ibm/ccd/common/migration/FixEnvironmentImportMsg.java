@@ -34,7 +34,7 @@ public class FixEnvironmentImportMsg {
 			int scc_sch_ind = Integer.parseInt(result[i][1]);
 			int scc_cmp_id = Integer.parseInt(result[i][6]);
 			int scc_usr_id = Integer.parseInt(result[i][7]);
-			QueryExec.fixSccReturnMessage(ctx, prefix,scc_sch_id,scc_sch_ind,scc_cmp_id,scc_usr_id);
+			QueryExec.fixSccReturnMessage(ctx.getDBContext(), prefix,scc_sch_id,scc_sch_ind,scc_cmp_id,scc_usr_id);
 		}
 		ctx.getDBContext().commit();
 

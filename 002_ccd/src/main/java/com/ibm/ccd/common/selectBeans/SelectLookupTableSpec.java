@@ -75,7 +75,7 @@ public class SelectLookupTableSpec extends DropDownSelectBean {
 		fmNew = null;
 	    	    
 		// get all the lookup tables specs
-		String[][] specs = QueryExec.getSpecsByCompanyAndType(ctx, ctx.getCompanyId(), -2, SpecAttributeEnum.TYPE_ENUM.db, SpecTypeEnum.LKP_SPEC_ENUM.db);
+		String[][] specs = QueryExec.getSpecsByCompanyAndType(ctx.getDBContext(), ctx.getCompanyId(), -2, SpecAttributeEnum.TYPE_ENUM.db, SpecTypeEnum.LKP_SPEC_ENUM.db);
 		String[] tempTxts = new String[specs.length];
 		String[] tempValues = new String[specs.length];
 		

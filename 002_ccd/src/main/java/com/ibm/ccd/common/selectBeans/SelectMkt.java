@@ -49,7 +49,7 @@ public class SelectMkt extends DropDownSelectBean {
 		// get all the marketplaces
 		String res[][]= null; 
 		try {
-			res =  QueryExec.mktList(ctx);
+			res =  QueryExec.mktList(ctx.getDBContext());
 		} catch (Exception e) {
 			// the exception is ignored
 		}

@@ -1,4 +1,7 @@
 package com.ibm.ccd.connectivity.interfaces;
 
+/**
+ * Generates the syndication of a catalog.
+ */
 public interface ICatalogGenerator {
 }

@@ -1,4 +1,9 @@
 package com.ibm.ccd.connectivity.interfaces;
 
+/**
+ * Processes the messages that arrive on a queue.
+ */
 public interface IMessageProcessor {
+
+	public void processSync(IMessage message);
 }

@@ -138,7 +138,7 @@ public class RoleConsole extends AbstractConsole {
 	  if (!m_bIsAdmin) {
 		  // current user is NOT Admin user so Hide Admin Role from non-admin users
 		  ArrayList adminRoleIdList = new ArrayList();
-		  IQuery q = QueryExec.getAllRoleIdForCompanyQ(m_ctx, m_iCompanyId);
+		  IQuery q = QueryExec.getAllRoleIdForCompanyQ(m_ctx.getDBContext(), m_iCompanyId);
 		  int [] roleIds = (int []) q.execute(Int1DProcessor.inst());
 		  for (int i=0; i<roleIds.length; i++) {
 			if (m_ctx.getSecurityContext().isAdminRole(roleIds[i])) {

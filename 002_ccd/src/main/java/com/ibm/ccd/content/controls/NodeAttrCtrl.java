@@ -366,7 +366,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				}
 
 				// fill the drop down with available lookup names
-				String[][] res = QueryExec.getLookupsByCompany(_ctx, _ctx.getCompanyId());
+				String[][] res = QueryExec.getLookupsByCompany(_ctx.getDBContext(), _ctx.getCompanyId());
 				int nbLkps = res.length;
 
 				String[] values = new String[nbLkps];

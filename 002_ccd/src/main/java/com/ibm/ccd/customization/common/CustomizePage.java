@@ -63,7 +63,7 @@ public class CustomizePage
   
   private static String[][] getPageModules(AustinContext ctx, int page_id) throws AustinException
   {
-    return QueryExec.getPageDetails(ctx, ctx.getCompanyId(), page_id);
+    return QueryExec.getPageDetails(ctx.getDBContext(), ctx.getCompanyId(), page_id);
   }
   
   /**

@@ -58,11 +58,11 @@ public class MyHome
   {
     if (Checks.isPageIdValid(page_id))
     {
-      return QueryExec.getPageDetails(ctx, ctx.getCompanyId(), page_id);
+      return QueryExec.getPageDetails(ctx.getDBContext(), ctx.getCompanyId(), page_id);
     } 
     else
     {
-      return QueryExec.getPageDetails(ctx, -2, page_id);
+      return QueryExec.getPageDetails(ctx.getDBContext(), -2, page_id);
     }
   }
 

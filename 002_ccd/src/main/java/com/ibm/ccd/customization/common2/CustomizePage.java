@@ -44,14 +44,14 @@ public class CustomizePage {
     private static String[][] getAllModules(AustinContext ctx) throws AustinException {
 	String[][] res;
 
-	res = QueryExec.getAllModules(ctx, ctx.getCompanyId());
+	res = QueryExec.getAllModules(ctx.getDBContext(), ctx.getCompanyId());
 	return res;
     }
 
     private static String[][] getPageModule(AustinContext ctx, int page_id) throws AustinException {
 	String[][] temp;
 
-	temp = QueryExec.getPageModules2(ctx, ctx.getCompanyId(), page_id);
+	temp = QueryExec.getPageModules2(ctx.getDBContext(), ctx.getCompanyId(), page_id);
 	return temp;
     }
 

@@ -39,7 +39,7 @@ public class EditParams {
     }
 
     private static String[][] getInstanceClassName(AustinContext ctx, int instance_id) throws AustinException {
-	return QueryExec.getInstanceClassName(ctx, ctx.getCompanyId(), instance_id);
+	return QueryExec.getInstanceClassName(ctx.getDBContext(), ctx.getCompanyId(), instance_id);
     }
 
     public static String getScreenHTML(AustinContext ctx, int instance_id, int subMenu, int effCmpId, int user_id) throws AustinException  {

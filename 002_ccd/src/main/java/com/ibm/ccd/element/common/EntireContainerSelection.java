@@ -1,6 +1,8 @@
 package com.ibm.ccd.element.common;
 
-
-public abstract class EntireContainerSelection
+/**
+ * A selection of all the entries of a container.
+ */
+public abstract class EntireContainerSelection extends AbstractEntrySelection
 {
 }

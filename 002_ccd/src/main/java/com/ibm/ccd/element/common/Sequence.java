@@ -282,7 +282,7 @@ public class Sequence implements ISequence {
 	 */
 	int getLastAllocatedValueFromDB() {
 		// Returns -1 when no row exists.
-		IQuery query = QueryExec.getSeqValQ(m_ctx,m_ctx.getCompanyId(),this.m_name,this.m_objId,this.m_objType);
+		IQuery query = QueryExec.getSeqValQ(m_ctx.getDBContext(),m_ctx.getCompanyId(),this.m_name,this.m_objId,this.m_objType);
 		
 		int[] result = ((int[]) query.execute(Int1DProcessor.inst()));
 		if (result.length >0){

@@ -173,7 +173,7 @@ public class MasterThread extends FuzaoThread {
 
     // Immediate schedules always win. The regular query runs only when none is found, and only the
     // first row of either result is used.
-    IQuery query = QueryExec.getNextRunnableScheduleImmediateWithLockQ(ctx, SvcUtils
+    IQuery query = QueryExec.getNextRunnableScheduleImmediateWithLockQ(ctx.getDBContext(), SvcUtils
         .getCurrentSvcShortName(), SvcUtils.getCurrentSvcShortName());
     GenSchSchSchedule[] schedules = (GenSchSchSchedule[])query.execute(GenSchSchScheduleTable.inst());
 
@@ -182,7 +182,7 @@ public class MasterThread extends FuzaoThread {
       logger.debug("getNextRunnableScheduleAndUpdateNextRunningTime, found immediate: "
           + scheduleToRun);
     } else {
-      query = QueryExec.getNextRunnableScheduleWithLockQ(ctx, SvcUtils.getCurrentSvcShortName(),
+      query = QueryExec.getNextRunnableScheduleWithLockQ(ctx.getDBContext(), SvcUtils.getCurrentSvcShortName(),
           SvcUtils.getCurrentSvcShortName());
       schedules = (GenSchSchSchedule[])query.execute(GenSchSchScheduleTable.inst());
       // Take the first one returned.

@@ -68,7 +68,7 @@ public class WorkflowEventPersistenceManager {
 				// For leave-step-and-approval, a queued entry counts as a duplicate only if it
 				// also has the same user id.
 				q = QueryExec.getEventEntryMatchingSignatureWithUserIdQ(
-		    		ctx,
+		    		ctx.getDBContext(),
 		    		wfeDb.getCmpId(),
 		    		wfeDb.getEventType(),
 		    		wfeDb.getCollaborationAreaId(),
@@ -78,7 +78,7 @@ public class WorkflowEventPersistenceManager {
 		    		wfeDb.getUserId());	
 			} else {			
 				q = QueryExec.getEventEntryMatchingSignatureQ(
-	    		ctx,
+	    		ctx.getDBContext(),
 	    		wfeDb.getCmpId(),
 	    		wfeDb.getEventType(),
 	    		wfeDb.getCollaborationAreaId(),

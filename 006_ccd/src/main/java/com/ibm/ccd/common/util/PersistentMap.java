@@ -168,7 +168,7 @@ public class PersistentMap {
      */
     public static String get( AustinContext ctx, String key, int companyId )
     {     
-        IQuery q = QueryExec.sharedMapGetValueQ( ctx, key, companyId );
+        IQuery q = QueryExec.sharedMapGetValueQ( ctx.getDBContext(), key, companyId );
 
         List values = (List) q.execute( String1DListProcessor.inst() );
         if ( ( values == null ) || ( values.size() == 0 ) )
@@ -248,7 +248,7 @@ public class PersistentMap {
     
     public static long getSize( AustinContext ctx, int companyId ){
          
-        IQuery q = QueryExec.sharedMapGetSizeQ(ctx, companyId);
+        IQuery q = QueryExec.sharedMapGetSizeQ(ctx.getDBContext(), companyId);
         int[] rows = ((int[]) q.execute( Int1DProcessor.inst() ) );
         // Expects the query to yield exactly one count value.
         return rows[0];
@@ -263,7 +263,7 @@ public class PersistentMap {
     }
 
     public static List getKeys( AustinContext ctx, int companyId ){          
-        IQuery query = QueryExec.sharedMapGetKeysQ( ctx, companyId );
+        IQuery query = QueryExec.sharedMapGetKeysQ( ctx.getDBContext(), companyId );
         List results = (List) query.execute( String1DListProcessor.inst() );
         return results;
     }

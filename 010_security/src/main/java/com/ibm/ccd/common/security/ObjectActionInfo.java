@@ -457,7 +457,7 @@ public static int CollaborationArea__checkout_entries = 363;
 	    // Any exception from the query is swallowed and res stays null. Then no field changes,
 	    // object_actions_db stays empty and max_oac_id stays 363, so the getters fall back to the
 	    // literal defaults and empty results.
-	    res = QueryExec.getObjectActions(ctx);
+	    res = QueryExec.getObjectActions(ctx.getDBContext());
 	} catch (Exception e) {
 	   
 	}

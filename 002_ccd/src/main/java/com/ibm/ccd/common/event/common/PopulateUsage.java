@@ -201,7 +201,7 @@ public class PopulateUsage {
 
             String sOldUsgCt[][] =
                     QueryExec.getUsageCountForMonth(
-                            ctx,
+                            ctx.getDBContext(),
                             cmpId,
                             usageName,
                             ctx.getDateContext().parseJava2DBDate(
@@ -235,7 +235,7 @@ public class PopulateUsage {
             }
             try {
                 QueryExec.updateUsageCountForMonth(
-                        ctx,
+                        ctx.getDBContext(),
                         iNewUsgCt,
                         cmpId,
                         usageName,
@@ -255,7 +255,7 @@ public class PopulateUsage {
                 // iOldUsgCt keeps the value read for the current month.
                 String sOldUsgCt[][] =
                         QueryExec.getUsageCountForMonth(
-                                ctx,
+                                ctx.getDBContext(),
                                 cmpId,
                                 usageName,
                                 ctx.getDateContext().parseJava2DBDate(

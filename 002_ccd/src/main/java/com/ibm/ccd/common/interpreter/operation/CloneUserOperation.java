@@ -273,7 +273,7 @@ public class CloneUserOperation
       {
         // --- Copy original USERS organizations
 
-        String res[][] = QueryExec.getDstEntriesForSrcEntry(ctx,
+        String res[][] = QueryExec.getDstEntriesForSrcEntry(ctx.getDBContext(),
                                                             ctx.getCompanyId(),
                                                             originalUserId,
                                                             -1,

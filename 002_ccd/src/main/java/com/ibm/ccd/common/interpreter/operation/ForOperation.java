@@ -52,6 +52,16 @@ public class ForOperation extends WhileOperation
 
     public String getJava()
     {
-        throw new UnsupportedOperationException("for");
+        StringBuffer sb = new StringBuffer();
+        printOpeningBrace(sb);
+        if (m_iopInit != null)
+            sb.append(getIndentation() + m_iopInit.getJava() + ";\n");
+        sb.append(getIndentation() + "for (; " + (m_iopCond == null ? "" : "((Boolean) " + m_iopCond.getJava() + ").booleanValue()")
+            + "; " + (m_iopStep == null ? "" : m_iopStep.getJava()) + ")\n");
+        printOpeningBrace(sb);
+        sb.append(m_iopWhileStmts.getJava());
+        printClosingBrace(sb);
+        printClosingBrace(sb);
+        return sb.toString();
     }
 }

@@ -1,4 +1,8 @@
 package com.ibm.ccd.common.web.webobjects;
 
-public interface ActionHandler  {
+/**
+ * An action run on the server when a control sees a change of its value.
+ */
+public interface ActionHandler {
+    public void run();
 }

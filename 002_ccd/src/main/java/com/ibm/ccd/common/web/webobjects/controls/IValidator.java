@@ -1,4 +1,10 @@
 package com.ibm.ccd.common.web.webobjects.controls;
 
-public interface IValidator  {
+/**
+ * A control that checks the value of another control on the server.
+ */
+public interface IValidator {
+    public boolean validate();
+
+    public boolean isValid();
 }
