@@ -1,4 +1,44 @@
 package com.ibm.ccd.common.austinBeans;
 
-public class NamedBean  {
+import com.ibm.ccd.element.interfaces.INamed;
+
+/**
+ * Shows any object to a select bean as a named bean: the object is kept as it is, with the type
+ * and the name under which it is displayed.
+ */
+public class NamedBean implements INamed
+{
+  public static final String copyright = "IBM Confidential OCO Source Materials, 5725-E59. Copyright IBM Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+
+  private Object bean;
+  private String type;
+  private String name;
+
+  public NamedBean(Object bean, String type, String name)
+  {
+    this.bean = bean;
+    this.type = type;
+    this.name = name;
+  }
+
+  /** Returns the object shown. */
+  public Object getBean()
+  {
+    return bean;
+  }
+
+  public String getType()
+  {
+    return type;
+  }
+
+  public String getName()
+  {
+    return name;
+  }
+
+  public void setName(String name)
+  {
+    this.name = name;
+  }
 }

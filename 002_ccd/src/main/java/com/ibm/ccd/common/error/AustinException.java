@@ -40,6 +40,11 @@ public class AustinException extends RuntimeException
 	this( msg.toString(), null, true );
   }
 
+  public AustinException( AustinMessage msg, Throwable t )
+  {
+	this( msg.toString(), t, true );
+  }
+
   public AustinException( String sMsg )
   {
 	this( sMsg, null, true );

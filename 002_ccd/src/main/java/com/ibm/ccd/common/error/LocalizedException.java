@@ -3,6 +3,7 @@ package com.ibm.ccd.common.error;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.resource.IResource;
 
 /**
  * Carries a message index and arguments for localized text via AustinContext, besides the plain
@@ -58,6 +59,18 @@ public class LocalizedException extends AustinException {
 	setMsg( msgId, null );
     }
     
+    public LocalizedException( String sMsg, IResource msg) {
+	this( sMsg, msg.getIndex() );
+    }
+
+    public LocalizedException( String sMsg, IResource msg, Object[] args) {
+	this( sMsg, msg.getIndex(), args );
+    }
+
+    public LocalizedException( String sMsg, IResource msg, Object[] args, Throwable t ) {
+	this( sMsg, msg.getIndex(), args, t );
+    }
+
     public LocalizedException( LocalizeExceptionInfo info ) {
 	this( info.m_msg, info.m_msgId, info.m_msgArgs );
     }

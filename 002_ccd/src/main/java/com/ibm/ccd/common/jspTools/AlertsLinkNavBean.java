@@ -92,7 +92,7 @@ public class AlertsLinkNavBean
       {
          nTmp1Image = 1826;
       }
-      super.set( nSubMenu, nTmp1Image, nTmp2Image, sAction );
+      super.set( ctx, nSubMenu, nTmp1Image, nTmp2Image, sAction );
    }
 
    /**

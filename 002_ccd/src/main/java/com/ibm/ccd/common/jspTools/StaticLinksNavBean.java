@@ -87,7 +87,7 @@ public class StaticLinksNavBean extends LinksNavBean {
             
 
         
-        super.set(nSubMenu, openImg, closedImg, sAction); 
+        super.set(ctx, nSubMenu, openImg, closedImg, sAction); 
     }
     
     /**

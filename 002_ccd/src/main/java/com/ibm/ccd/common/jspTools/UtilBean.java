@@ -286,6 +286,30 @@ public class UtilBean {
       }
    }
    
+   /*
+   *    The forms below take the context of the caller first; the buttons are built as by the
+   *    forms without it.
+   */
+   public static String getSubmitButtonJS(AustinContext ctx, ImageMapLink imgMap, String alt, String js, boolean bButton, String sButtonText) {
+      return getSubmitButtonJS(imgMap, alt, js, bButton, sButtonText);
+   }
+
+   public static String getSubmitButtonJS(AustinContext ctx, Image img, String js, boolean bButton, String sButtonText) {
+      return getSubmitButtonJS(img, js, bButton, sButtonText);
+   }
+
+   public static String getSubmitButtonJS(AustinContext ctx, Image img, String alt, int width, int height, String align, String js, boolean bButton, String sButtonText) {
+      return getSubmitButtonJS(img, alt, width, height, align, js, bButton, sButtonText);
+   }
+
+   public static String getSubmitButtonJS(AustinContext ctx, Map map, String js, boolean bButton) {
+      return getSubmitButtonJS(map, js, bButton);
+   }
+
+   public static String getSubmitButtonJS(AustinContext ctx, String label, String js, boolean bButton, String sButtonText) {
+      return getSubmitButtonJS(label, js, bButton, sButtonText);
+   }
+
    /**
    *    returns a submit button, no alt text
    */
@@ -647,6 +671,10 @@ public class UtilBean {
      return dropDown(name, values, texts, selected, js, true);
    }
    
+   public static String dropDown(AustinContext ctx, String name, String[] values, String[] texts, String selected, String js, boolean sort) {
+     return dropDown(name, values, texts, selected, js, sort);
+   }
+
    public static String dropDown(String name, String[] values, String[] texts, String selected, String js, boolean sort) {
       SelectInputCtrl ctrl = dropDownCtrl(name, values, texts, selected, js, sort);
       return ctrl.toString();
@@ -686,6 +714,10 @@ public class UtilBean {
     * Call this method to display an exception in the message area and to also log
     * the exception to the log file. 
     */
+   public static String showError(AustinContext ctx, String txt, Throwable t) {
+      return showError(txt, t);
+   }
+
    public static String showError(String txt, Throwable t) {
       AustinContext ctx = AustinContext.getCurrentContext();
       
@@ -755,6 +787,10 @@ public class UtilBean {
    *    Returns a js that can be put at the end of a screen directly.
    *    An informationmessage is display as a popup.
    */
+   public static String showResult(AustinContext ctx, String txt) {
+      return showResult(txt);
+   }
+
    public static String showResult(String txt) {
       AustinContext ctx = AustinContext.getCurrentContext();
       txt = StringUtils.replaceString(txt, "\\n", "<br>");
@@ -836,6 +872,10 @@ public class UtilBean {
       return sRetStr;
    }
    
+  public static String displayUser(AustinContext ctx, int user_id) throws AustinException {
+      return displayUser(user_id);
+   }
+
   public static String displayUser(int user_id) throws AustinException {
       return displayUser(user_id, null,null);
    }

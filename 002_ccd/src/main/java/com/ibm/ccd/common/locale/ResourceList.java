@@ -7754,6 +7754,8 @@ public class ResourceList implements ResourceConstants1, ResourceConstants2, Res
         msgNameToIdMapping.put("FEEDTYPEENUM_ENUM_STR_BINARY_FEED", new Integer(4998));
         // 4999 is the highest literal in this method; no literal here goes above it.
         msgNameToIdMapping.put("FILEACTIONENUM_ENUM_STR_UPPERCASE", new Integer(4999));
+        msgNameToIdMapping.put("FILEACTIONENUM_ENUM_STR_LOWERCASE", new Integer(FILEACTIONENUM_ENUM_STR_LOWERCASE));
+        msgNameToIdMapping.put("FILEACTIONENUM_ENUM_STR_NEITHER", new Integer(FILEACTIONENUM_ENUM_STR_NEITHER));
     }
 
     private static final void initMsg10() {

@@ -29,6 +29,10 @@ public class Tools {
         return AustinContext.getCurrentContext().getPageURL(subMenu);
     }
 
+    public static String getURL(AustinContext ctx, int subMenu) {
+        return ctx.getPageURL(subMenu);
+    }
+
     /**
      * Method: getDocURL Description: Get URL name to a document in docstore.
      */
@@ -49,7 +53,10 @@ public class Tools {
      * the name with a link: <a href='xxx'><font color='#000000'><b>Languages</b></font></a>
      */
     public static String displayLink(int subMenu) {
-        AustinContext currentContext = AustinContext.getCurrentContext();
+        return displayLink(AustinContext.getCurrentContext(), subMenu);
+    }
+
+    public static String displayLink(AustinContext currentContext, int subMenu) {
         // The link text is the page title, shown in bold black; URL and title come straight from
         // the context.
         String sHttp =

@@ -22,5 +22,7 @@ public interface IQueueMgr {
 	public IMessage newMessage(int queueId, boolean processable, MsgStatusEnum status,
 			String msgDocPath) throws AustinException;
 
+	public IMessage queueOutboundMessage(int queueId, String msgDocPath) throws AustinException;
+
 	public IMessage getMsgById(String msgId) throws AustinException;
 }

@@ -17,6 +17,12 @@ public interface ISearchCriteria
     /** the value the predicate compares with */
     public String getSearchData();
 
+    public void setNegated(boolean bNegated);
+
+    public void setPredicate(SearchPredicateEnum enPredicate);
+
+    public void setSearchData(Object oSearchData, boolean bCaseInsensitive);
+
     /** appends the query of the condition to the query of the search */
     public void appendToQuery(StringBuffer sbQuery);
 }

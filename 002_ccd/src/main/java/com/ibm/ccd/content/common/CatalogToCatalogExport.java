@@ -261,7 +261,7 @@ implements
       :
         ctx.getMessage(ResourceList.DISTRIBUTION_INFO_NOT_AVAILABLE, null);
 
-    Enqueue.enQueueCatalogToCatalogExportAdded(ctx,
+    Enqueue.enQueueCatalogToCatalogExportAdded(
       ctx.getMessage(ResourceList.DISTRIBUTION_INFO_SYNDICATION_DELETED,
           new Object[] { sourceCtgName + " - " + destCtgName }),
         sourceCtgName, destCtgName);
@@ -353,7 +353,7 @@ implements
       :
         ctx.getMessage(ResourceList.DISTRIBUTION_INFO_NOT_AVAILABLE, null);
 
-    Enqueue.enQueueCatalogToCatalogExportDeleted(ctx,
+    Enqueue.enQueueCatalogToCatalogExportDeleted(
         ctx.getMessage(ResourceList.DISTRIBUTION_INFO_SYNDICATION_ADDED,
           new Object[] { sourceCtgName + " - " + destCtgName }),
         sourceCtgName,

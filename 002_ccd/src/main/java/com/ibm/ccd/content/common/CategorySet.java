@@ -74,6 +74,11 @@ public class CategorySet extends AbstractEntrySet implements ICategorySet {
         super(ctr, categoryIds, readOnly);
     }
 
+    /** The categories with the given ids; the context is the current one. */
+    public CategorySet (AustinContext ctx, ICategoryTree ctr, int categoryIds[], boolean readOnly) throws AustinException {
+        this(ctr, categoryIds, readOnly);
+    }
+
     /** Create a Category Set for the given CategoryTree,  where the categories
      * are having all ids from passed IIdSource parameter
      */

@@ -1,6 +1,15 @@
 package com.ibm.ccd.element.common;
 
+import com.ibm.ccd.element.interfaces.IVersioned;
 
-public abstract class AbstractVersioned
+/**
+ * A versioned object that is the latest while it is read at the version 999999999, which stands
+ * for the current one.
+ */
+public abstract class AbstractVersioned implements IVersioned
 {
+	public boolean isLatest()
+	{
+		return getVersionId() == 999999999;
+	}
 }

@@ -5,4 +5,9 @@ package com.ibm.ccd.element.common;
  */
 public abstract class EntireContainerSelection extends AbstractEntrySelection
 {
+	/** The query of the entries of a container needs no WITH clause. */
+	public String getTopWithClause()
+	{
+		return "";
+	}
 }

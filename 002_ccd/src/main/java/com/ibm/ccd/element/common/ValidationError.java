@@ -89,6 +89,23 @@ public class ValidationError {
 		this(ctx, null, (EntryNode) null, error);
 	}
 
+	/** The constructors without a context take the current one. */
+	public ValidationError(NodeValidationErrEnum type, EntryNode node, String error) {
+		this(AustinContext.getCurrentContext(), type, node, error);
+	}
+
+	public ValidationError(NodeValidationErrEnum type, EntryNode entryNode) {
+		this(AustinContext.getCurrentContext(), type, entryNode);
+	}
+
+	public ValidationError(NodeValidationErrEnum type, String error) {
+		this(AustinContext.getCurrentContext(), type, error);
+	}
+
+	public ValidationError(String error) {
+		this(AustinContext.getCurrentContext(), error);
+	}
+
 	public AustinContext getContext() {
 		return _ctx;
 	}

@@ -25,6 +25,11 @@ public class HierarchalNodeView extends NodeView
         super(ctx, node, readOnly);
     }
 
+    public HierarchalNodeView(IMutableNode node, boolean readOnly)
+    {
+        this(AustinContext.getCurrentContext(), node, readOnly);
+    }
+
     /**
      * Get javascript when the node has been expanded
      * @return String js for expanded node

@@ -675,7 +675,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
    }
 
    // Returns the UDL on which the given UDL content depends.
-   public List getDependentsForExport(AustinContext ctx, String sObjType, Object sUDLName )
+   public List getDependentsForExport(String sObjType, Object sUDLName )
    {
       // This always returns exactly one dependency: the UDL with the given name.
       ArrayList alDependents = new ArrayList();

@@ -325,7 +325,8 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 	 * dependencies. A catalog container maps to a catalog dependency; anything else maps to a
 	 * hierarchy dependency.
 	 */
-	public List getDependentsForExport(AustinContext ctx, String sObjType, Object sUDLName) {
+	public List getDependentsForExport(String sObjType, Object sUDLName) {
+		AustinContext ctx = AustinContext.getCurrentContext();
 		ArrayList alDependents = new ArrayList();
 		GenCtgUdlUserDefinedLogs udls[] =
 			GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx, ctx.getCompanyId());

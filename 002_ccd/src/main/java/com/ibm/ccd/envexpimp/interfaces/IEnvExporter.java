@@ -1,11 +1,11 @@
 package com.ibm.ccd.envexpimp.interfaces;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.envexpimp.common.EnvObjectContainer;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 
 import java.util.List;
+import java.util.Map;
 
 public interface IEnvExporter
 {
@@ -16,5 +16,20 @@ public interface IEnvExporter
     * Exports the objects selected by sObjectID into envContainer. The returned list is untyped, so
     * callers must cast its elements themselves.
     */
-   List exportEnv(AustinContext ctx, EnvObjectContainer envContainer, String sObjectID,ExportImportLogger logger) throws AustinException;
+   List exportEnv(EnvObjectContainer envContainer, String sObjectID,ExportImportLogger logger) throws AustinException;
+
+   void setNameMap(Map<String, Map<String,String>> nameMap);
+
+   Map<String, Map<String,String>> getNameMap();
+
+   int getSuccessCount();
+
+   int getFailureCount();
+
+   int getGeneratedCount();
+
+   /**
+    * The objects, as ObjTypeAndNames, that the named object needs in the target environment.
+    */
+   List getDependentsForExport(String sObjType, Object objName);
 }

@@ -1,6 +1,5 @@
 package com.ibm.ccd.envexpimp.interfaces;
 
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.envexpimp.common.EnvObjectContainer;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
@@ -15,5 +14,7 @@ public interface IEnvImporter
     * Imports envObjects using envContainer. The list is a raw ArrayList, so element types are not
     * checked at compile time.
     */
-   void importEnv(AustinContext ctx, ArrayList envObjects, EnvObjectContainer envContainer,ExportImportLogger logger) throws AustinException;
+   void importEnv(ArrayList envObjects, EnvObjectContainer envContainer,ExportImportLogger logger) throws AustinException;
+
+   int getSuccessCount();
 }

@@ -728,7 +728,7 @@ public interface IWorkflowStep {
    * @param thePerformers         - step performers
    * @param theExitValues          - step exit conditions
    * @param theDeadline           - workflow deadline
-   * @param theNodes              - step nodes associated with step
+   * @param theScriptPath         - path of the step script
    * @param theRequiredAttrGroups - step required attribute groups
    * @param theEditableAttrGroups - step editabled attribute groups
    * @param theViewableAttrGroups - step viewable attribute groups
@@ -747,10 +747,10 @@ public interface IWorkflowStep {
                       ArrayList thePerformers,
                       Set theExitValues,
                       WorkflowDeadline theDeadline,
-                      ArrayList theNodes,
                       ArrayList theRequiredAttrGroups,
                       ArrayList theEditableAttrGroups,
                       ArrayList theViewableAttrGroups,
+                      String theScriptPath,
                       String theEntryNotification,
                       String theDeadlineNotification,
                       boolean theAddEntriesFlag,

@@ -135,7 +135,7 @@ public class PersistentMap {
     	
         String[] asParams = {newValue, key, oldValue };
         int[] aiParams = {companyId};
-    	int rowsUpdated = DBContext.executeUpdate( ctx, 
+    	int rowsUpdated = DBContext.executeUpdate( 
                                     conn, 
                                     QueryXML.SHARED_MAP_UPDATE_VALUE, 
                                     aiParams, 
@@ -150,7 +150,7 @@ public class PersistentMap {
 
         String[] asParams = {key, value};
         int[] aiParams = {companyId};
-    	return DBContext.executeUpdate( ctx, 
+    	return DBContext.executeUpdate( 
     									conn, 
     		                            QueryXML.SHARED_MAP_INSERT, 
     		                            aiParams, 
@@ -201,7 +201,7 @@ public class PersistentMap {
             // No string parameters; the statement removes every entry for the company.
             String[] asParams = null;
             int[] aiParams = {companyId};
-            DBContext.executeUpdate( ctx, 
+            DBContext.executeUpdate( 
                                      conn, 
                                      QueryXML.SHARED_MAP_CLEAR, 
                                      aiParams, 

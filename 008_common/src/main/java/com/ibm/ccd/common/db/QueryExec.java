@@ -25,10 +25,14 @@ public class QueryExec {
      */
     public final static int INT = 0;
     /**
-     * Second and last type code. Every descriptor array below holds only INT or STRING, never any
-     * other number.
+     * Second type code. Nearly every descriptor array below holds only INT or STRING.
      */
     public final static int STRING = 1;
+    /**
+     * Type code of a blob parameter, taken from the Object array (Query.populateStmt binds it as a
+     * stream, or SQL NULL).
+     */
+    public final static int BLOBDATA = 3;
     
 
     // Parameter types of each query, by query index; null where no descriptor is given
@@ -50,12 +54,12 @@ public class QueryExec {
         // an exception, so a lookup has to check for null before reading a length or an element.
         paramsDescriptors.add(1, null);
         paramsDescriptors.add(2, new int[]{STRING,INT,STRING,INT,INT,STRING});
-        paramsDescriptors.add(3, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(3, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(4, null);
-        // Many null slots sit between two descriptors where the later one repeats the earlier with
-        // one extra INT in front. Index 3 has 10 entries (INT,INT,INT followed by seven STRING),
-        // and index 5 has 11 entries (INT,INT,INT,INT followed by the same seven STRING). Editing
-        // one side of such a pair without the other breaks that match.
+        // Many null slots sit between an INSERT descriptor and the INSERTALL one after it. Both
+        // bind every column of the table, the id included, so index 3 and index 5 hold the same
+        // 11 entries (INT,INT,INT,INT followed by seven STRING). Editing one side of such a pair
+        // without the other breaks that match.
         paramsDescriptors.add(5, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(6, new int[]{INT});
         paramsDescriptors.add(7, new int[]{INT,INT});
@@ -63,10 +67,10 @@ public class QueryExec {
         paramsDescriptors.add(9, new int[]{INT,INT});
         paramsDescriptors.add(10, new int[]{STRING,STRING,STRING,INT,INT,STRING,INT});
         paramsDescriptors.add(11, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
-        paramsDescriptors.add(12, new int[]{INT,STRING,STRING,INT,STRING});
+        paramsDescriptors.add(12, new int[]{INT,INT,STRING,STRING,INT,STRING});
         paramsDescriptors.add(13, null);
-        // Same pairing around the null at 13. Index 12 is INT,STRING,STRING,INT,STRING with 5
-        // entries, and this one is the same list with one more leading INT, giving 6 entries.
+        // Same pairing around the null at 13. Index 12 is INT,INT,STRING,STRING,INT,STRING with 6
+        // entries, and this one is the same list.
         paramsDescriptors.add(14, new int[]{INT,INT,STRING,STRING,INT,STRING});
         paramsDescriptors.add(15, new int[]{INT,STRING,STRING,INT});
         paramsDescriptors.add(16, new int[]{INT});
@@ -79,10 +83,9 @@ public class QueryExec {
         paramsDescriptors.add(23, new int[]{INT,INT});
         paramsDescriptors.add(24, new int[]{INT,INT});
         paramsDescriptors.add(25, new int[]{INT,INT});
-        paramsDescriptors.add(26, new int[]{INT,STRING,STRING,INT,STRING});
+        paramsDescriptors.add(26, new int[]{INT,INT,STRING,STRING,INT,STRING});
         paramsDescriptors.add(27, null);
-        // Same pairing around the null at 27. Index 26 has 5 entries and this one has 6, and the
-        // only difference is the added first INT.
+        // Same pairing around the null at 27. Index 26 and this one have the same 6 entries.
         paramsDescriptors.add(28, new int[]{INT,INT,STRING,STRING,INT,STRING});
         paramsDescriptors.add(29, new int[]{INT,INT});
         paramsDescriptors.add(30, new int[]{STRING,INT,INT});
@@ -99,10 +102,9 @@ public class QueryExec {
         paramsDescriptors.add(41, new int[]{INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(42, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(43, new int[]{INT,INT,STRING,STRING,INT,INT});
-        paramsDescriptors.add(44, new int[]{INT,INT,STRING,INT,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(44, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(45, null);
-        // Same pairing around the null at 45. The 8 entries of index 44 reappear here after one
-        // extra leading INT, giving 9.
+        // Same pairing around the null at 45. The 9 entries of index 44 reappear here unchanged.
         paramsDescriptors.add(46, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(47, new int[]{INT,INT});
         paramsDescriptors.add(48, new int[]{INT,INT,INT,INT});
@@ -112,7 +114,7 @@ public class QueryExec {
         paramsDescriptors.add(52, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(53, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(54, new int[]{INT,INT,INT,INT});
-        paramsDescriptors.add(55, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(55, new int[]{INT,INT,INT,INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(56, new int[]{INT,INT});
         paramsDescriptors.add(57, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(58, new int[]{INT,INT,INT});
@@ -159,7 +161,7 @@ public class QueryExec {
         paramsDescriptors.add(99, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(100, new int[]{INT,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(101, new int[]{INT,INT,INT,STRING,INT,INT});
-        paramsDescriptors.add(102, new int[]{INT,INT,INT,STRING,STRING,INT,STRING,INT});
+        paramsDescriptors.add(102, new int[]{INT,INT,INT,STRING,INT,STRING,INT,STRING,INT});
         paramsDescriptors.add(103, null);
         paramsDescriptors.add(104, new int[]{INT,INT,INT,STRING,INT,STRING,INT,STRING,INT});
         paramsDescriptors.add(105, new int[]{INT,INT});
@@ -172,7 +174,7 @@ public class QueryExec {
         paramsDescriptors.add(112, new int[]{INT,INT,INT,STRING});
         paramsDescriptors.add(113, new int[]{INT,INT});
         paramsDescriptors.add(114, new int[]{INT,STRING});
-        paramsDescriptors.add(115, new int[]{STRING,STRING,INT,INT,INT});
+        paramsDescriptors.add(115, new int[]{STRING,STRING,INT,INT,INT,INT});
         paramsDescriptors.add(116, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(117, new int[]{INT,INT});
         paramsDescriptors.add(118, new int[]{INT,INT});
@@ -182,7 +184,7 @@ public class QueryExec {
         paramsDescriptors.add(122, new int[]{INT,INT});
         paramsDescriptors.add(123, new int[]{INT,INT});
         paramsDescriptors.add(124, new int[]{INT,INT,INT});
-        paramsDescriptors.add(125, new int[]{STRING,INT,STRING});
+        paramsDescriptors.add(125, new int[]{INT,STRING,INT,STRING});
         paramsDescriptors.add(126, null);
         paramsDescriptors.add(127, new int[]{INT,STRING,INT,STRING});
         paramsDescriptors.add(128, new int[]{INT});
@@ -195,10 +197,9 @@ public class QueryExec {
         paramsDescriptors.add(135, new int[]{INT,STRING});
         paramsDescriptors.add(136, new int[]{INT});
         paramsDescriptors.add(137, new int[]{STRING,INT,STRING});
-        paramsDescriptors.add(138, new int[]{INT,STRING,STRING,STRING,INT,INT,STRING,INT,INT,INT,STRING,INT,INT,INT,STRING,STRING,INT});
+        paramsDescriptors.add(138, new int[]{INT,INT,STRING,STRING,STRING,INT,INT,STRING,INT,INT,INT,STRING,INT,INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(139, null);
-        // Same pairing around the null at 139. Index 138 has 17 entries and this one has 18,
-        // formed by putting one INT in front of that list.
+        // Same pairing around the null at 139. Index 138 and this one have the same 18 entries.
         paramsDescriptors.add(140, new int[]{INT,INT,STRING,STRING,STRING,INT,INT,STRING,INT,INT,INT,STRING,INT,INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(141, new int[]{INT});
         paramsDescriptors.add(142, new int[]{INT});
@@ -218,7 +219,7 @@ public class QueryExec {
         paramsDescriptors.add(156, new int[]{INT,STRING});
         paramsDescriptors.add(157, new int[]{STRING,STRING,INT,INT,STRING});
         paramsDescriptors.add(158, new int[]{INT,STRING});
-        paramsDescriptors.add(159, new int[]{INT,STRING,INT,STRING,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,STRING,STRING,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(159, new int[]{INT,INT,STRING,INT,STRING,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,STRING,STRING,INT,STRING,STRING,STRING});
         paramsDescriptors.add(160, null);
         paramsDescriptors.add(161, new int[]{INT,INT,STRING,INT,STRING,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,STRING,STRING,INT,STRING,STRING,STRING});
         paramsDescriptors.add(162, new int[]{INT,INT});
@@ -232,7 +233,7 @@ public class QueryExec {
         paramsDescriptors.add(170, new int[]{INT});
         paramsDescriptors.add(171, new int[]{INT,INT});
         paramsDescriptors.add(172, new int[]{INT,STRING});
-        paramsDescriptors.add(173, new int[]{INT,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING,INT,INT,STRING,STRING});
+        paramsDescriptors.add(173, new int[]{INT,INT,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING,INT,INT,STRING,STRING});
         paramsDescriptors.add(174, null);
         paramsDescriptors.add(175, new int[]{INT,INT,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING,INT,INT,STRING,STRING});
         paramsDescriptors.add(176, new int[]{INT});
@@ -245,7 +246,7 @@ public class QueryExec {
         paramsDescriptors.add(183, new int[]{INT});
         paramsDescriptors.add(184, new int[]{INT,INT});
         paramsDescriptors.add(185, new int[]{INT,STRING});
-        paramsDescriptors.add(186, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(186, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(187, null);
         paramsDescriptors.add(188, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(189, new int[]{INT,INT});
@@ -258,7 +259,7 @@ public class QueryExec {
         paramsDescriptors.add(196, new int[]{INT,INT,STRING});
         paramsDescriptors.add(197, new int[]{INT,INT});
         paramsDescriptors.add(198, new int[]{STRING,INT,INT,STRING});
-        paramsDescriptors.add(199, new int[]{INT,STRING,STRING,INT});
+        paramsDescriptors.add(199, new int[]{INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(200, null);
         paramsDescriptors.add(201, new int[]{INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(202, new int[]{INT,INT});
@@ -276,7 +277,7 @@ public class QueryExec {
         paramsDescriptors.add(214, new int[]{INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(215, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(216, new int[]{INT,INT,STRING,STRING,INT,INT});
-        paramsDescriptors.add(217, new int[]{INT,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(217, new int[]{INT,INT,STRING,INT,STRING,STRING,STRING});
         paramsDescriptors.add(218, null);
         paramsDescriptors.add(219, new int[]{INT,INT,STRING,INT,STRING,STRING,STRING});
         paramsDescriptors.add(220, new int[]{INT});
@@ -287,9 +288,9 @@ public class QueryExec {
         paramsDescriptors.add(225, new int[]{STRING,INT,INT,INT,STRING});
         paramsDescriptors.add(226, new int[]{STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(227, new int[]{INT,INT,INT,STRING});
-        paramsDescriptors.add(228, new int[]{INT,INT,STRING,INT,INT,STRING,STRING});
+        paramsDescriptors.add(228, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(229, null);
-        paramsDescriptors.add(230, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING});
+        paramsDescriptors.add(230, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(231, new int[]{INT,INT});
         paramsDescriptors.add(232, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(233, new int[]{INT,INT,INT,INT});
@@ -299,7 +300,7 @@ public class QueryExec {
         paramsDescriptors.add(237, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(238, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(239, new int[]{INT,INT,INT,INT});
-        paramsDescriptors.add(240, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(240, new int[]{INT,INT,INT,INT,STRING,STRING,INT,INT,INT,STRING});
         paramsDescriptors.add(241, new int[]{INT,INT});
         paramsDescriptors.add(242, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(243, new int[]{INT,INT,INT});
@@ -307,7 +308,7 @@ public class QueryExec {
         paramsDescriptors.add(245, new int[]{INT,INT});
         paramsDescriptors.add(246, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(247, new int[]{INT,INT,INT,INT,INT});
-        paramsDescriptors.add(248, new int[]{INT,STRING,STRING,INT});
+        paramsDescriptors.add(248, new int[]{INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(249, null);
         paramsDescriptors.add(250, new int[]{INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(251, new int[]{INT,INT});
@@ -322,9 +323,9 @@ public class QueryExec {
         paramsDescriptors.add(260, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(261, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(262, new int[]{INT,STRING,INT,INT});
-        paramsDescriptors.add(263, new int[]{INT,INT,STRING,INT,INT,STRING,STRING});
+        paramsDescriptors.add(263, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(264, null);
-        paramsDescriptors.add(265, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING});
+        paramsDescriptors.add(265, new int[]{INT,INT,INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(266, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(267, new int[]{INT,INT,INT});
         paramsDescriptors.add(268, new int[]{INT,INT});
@@ -333,7 +334,7 @@ public class QueryExec {
         paramsDescriptors.add(271, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(272, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(273, new int[]{INT,INT,STRING,INT,INT});
-        paramsDescriptors.add(274, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(274, new int[]{INT,INT,INT,INT,STRING,STRING,INT,INT,INT,STRING});
         paramsDescriptors.add(275, new int[]{INT,INT});
         paramsDescriptors.add(276, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(277, new int[]{INT,INT,INT});
@@ -396,7 +397,7 @@ public class QueryExec {
         paramsDescriptors.add(334, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(335, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(336, new int[]{INT,INT,INT,INT,INT});
-        paramsDescriptors.add(337, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(337, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(338, null);
         paramsDescriptors.add(339, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(340, new int[]{INT});
@@ -408,7 +409,7 @@ public class QueryExec {
         paramsDescriptors.add(346, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(347, new int[]{INT,INT,INT});
         paramsDescriptors.add(348, new int[]{INT,STRING,STRING,INT,INT});
-        paramsDescriptors.add(349, new int[]{INT,INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(349, new int[]{INT,INT,INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(350, null);
         paramsDescriptors.add(351, new int[]{INT,INT,INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(352, new int[]{INT,INT});
@@ -433,7 +434,7 @@ public class QueryExec {
         paramsDescriptors.add(371, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(372, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(373, new int[]{INT,INT,INT,INT});
-        paramsDescriptors.add(374, new int[]{INT,STRING,STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(374, new int[]{INT,INT,STRING,STRING,INT,INT,INT,INT});
         paramsDescriptors.add(375, null);
         paramsDescriptors.add(376, new int[]{INT,INT,STRING,STRING,INT,INT,INT,INT});
         paramsDescriptors.add(377, new int[]{INT,INT});
@@ -454,13 +455,13 @@ public class QueryExec {
         paramsDescriptors.add(392, new int[]{INT,INT});
         paramsDescriptors.add(393, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(394, new int[]{INT,INT,INT,INT});
-        paramsDescriptors.add(395, new int[]{INT,STRING,INT,INT,STRING,INT});
+        paramsDescriptors.add(395, new int[]{INT,INT,STRING,INT,INT,STRING,INT});
         paramsDescriptors.add(396, null);
         paramsDescriptors.add(397, new int[]{INT,INT,STRING,INT,INT,STRING,INT});
         paramsDescriptors.add(398, new int[]{INT});
         paramsDescriptors.add(399, new int[]{INT,INT});
         paramsDescriptors.add(400, new int[]{INT,INT});
-        paramsDescriptors.add(401, new int[]{INT,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(401, new int[]{INT,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(402, null);
         paramsDescriptors.add(403, new int[]{INT,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(404, new int[]{INT,INT});
@@ -472,7 +473,7 @@ public class QueryExec {
         paramsDescriptors.add(410, new int[]{INT,INT,INT});
         paramsDescriptors.add(411, new int[]{INT,INT});
         paramsDescriptors.add(412, new int[]{INT,INT,INT});
-        paramsDescriptors.add(413, new int[]{INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(413, new int[]{INT,INT,INT,INT,INT,INT,INT,INT});
         paramsDescriptors.add(414, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(415, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(416, new int[]{INT,INT});
@@ -486,14 +487,14 @@ public class QueryExec {
         paramsDescriptors.add(424, new int[]{STRING,INT,STRING,INT,STRING});
         paramsDescriptors.add(425, new int[]{STRING,INT,STRING,INT,STRING});
         paramsDescriptors.add(426, new int[]{INT,INT,STRING});
-        paramsDescriptors.add(427, new int[]{INT,INT,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(427, new int[]{INT,INT,INT,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(428, null);
         paramsDescriptors.add(429, new int[]{INT,INT,INT,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(430, new int[]{INT,INT,STRING});
         paramsDescriptors.add(431, new int[]{STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(432, new int[]{INT,INT});
         paramsDescriptors.add(433, new int[]{INT,STRING,INT});
-        paramsDescriptors.add(434, new int[]{INT,STRING,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(434, new int[]{INT,INT,STRING,INT,INT,INT,INT,INT});
         paramsDescriptors.add(435, null);
         paramsDescriptors.add(436, new int[]{INT,INT,STRING,INT,INT,INT,INT,INT});
         paramsDescriptors.add(437, new int[]{INT,INT,INT,INT});
@@ -527,7 +528,7 @@ public class QueryExec {
         paramsDescriptors.add(465, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(466, new int[]{INT,INT});
         paramsDescriptors.add(467, new int[]{INT,INT,INT});
-        paramsDescriptors.add(468, new int[]{INT,STRING,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(468, new int[]{INT,INT,STRING,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(469, null);
         paramsDescriptors.add(470, new int[]{INT,INT,STRING,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(471, new int[]{INT});
@@ -537,9 +538,9 @@ public class QueryExec {
         paramsDescriptors.add(475, new int[]{INT});
         paramsDescriptors.add(476, new int[]{INT,INT});
         paramsDescriptors.add(477, new int[]{INT,INT,STRING});
-        paramsDescriptors.add(478, new int[]{STRING,STRING,INT,STRING,INT,STRING,INT});
+        paramsDescriptors.add(478, new int[]{INT,STRING,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(479, null);
-        paramsDescriptors.add(480, new int[]{INT,STRING,STRING,INT,STRING,INT,STRING,INT});
+        paramsDescriptors.add(480, new int[]{INT,STRING,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(481, new int[]{INT});
         paramsDescriptors.add(482, new int[]{INT,STRING});
         paramsDescriptors.add(483, new int[]{INT});
@@ -552,9 +553,9 @@ public class QueryExec {
         paramsDescriptors.add(490, new int[]{INT,INT});
         paramsDescriptors.add(491, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(492, new int[]{INT,INT,INT,INT,INT});
-        paramsDescriptors.add(493, new int[]{INT,INT,INT,STRING,INT,STRING,INT});
+        paramsDescriptors.add(493, new int[]{INT,INT,INT,INT,STRING,INT,STRING,INT,STRING});
         paramsDescriptors.add(494, null);
-        paramsDescriptors.add(495, new int[]{INT,INT,INT,INT,STRING,INT,STRING,INT});
+        paramsDescriptors.add(495, new int[]{INT,INT,INT,INT,STRING,INT,STRING,INT,STRING});
         paramsDescriptors.add(496, new int[]{INT,INT,INT,STRING,INT});
         paramsDescriptors.add(497, new int[]{INT,INT,INT,STRING,INT});
         paramsDescriptors.add(498, new int[]{INT,INT});
@@ -563,7 +564,7 @@ public class QueryExec {
         paramsDescriptors.add(501, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(502, new int[]{INT,INT});
         paramsDescriptors.add(503, new int[]{INT,INT});
-        paramsDescriptors.add(504, new int[]{INT,STRING,INT,INT});
+        paramsDescriptors.add(504, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(505, null);
         paramsDescriptors.add(506, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(507, new int[]{INT,INT});
@@ -581,7 +582,7 @@ public class QueryExec {
         paramsDescriptors.add(519, new int[]{INT,INT,STRING,INT,INT,INT});
         paramsDescriptors.add(520, new int[]{INT,INT});
         paramsDescriptors.add(521, new int[]{INT,INT,INT,STRING});
-        paramsDescriptors.add(522, new int[]{INT,STRING,STRING,STRING});
+        paramsDescriptors.add(522, new int[]{INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(523, null);
         paramsDescriptors.add(524, new int[]{INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(525, new int[]{INT});
@@ -615,16 +616,16 @@ public class QueryExec {
         paramsDescriptors.add(553, new int[]{INT,INT});
         paramsDescriptors.add(554, new int[]{INT,INT,INT});
         paramsDescriptors.add(555, new int[]{STRING,INT,INT,INT});
-        paramsDescriptors.add(556, new int[]{INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(556, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(557, null);
-        paramsDescriptors.add(558, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(558, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(559, new int[]{INT});
         paramsDescriptors.add(560, new int[]{INT,INT});
         paramsDescriptors.add(561, new int[]{INT});
         paramsDescriptors.add(562, new int[]{INT,INT});
         paramsDescriptors.add(563, new int[]{INT,STRING});
-        paramsDescriptors.add(564, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
-        paramsDescriptors.add(565, new int[]{INT,STRING});
+        paramsDescriptors.add(564, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(565, new int[]{INT,INT,STRING});
         paramsDescriptors.add(566, null);
         paramsDescriptors.add(567, new int[]{INT,INT,STRING});
         paramsDescriptors.add(568, new int[]{INT});
@@ -638,9 +639,9 @@ public class QueryExec {
         paramsDescriptors.add(576, new int[]{INT,INT});
         paramsDescriptors.add(577, new int[]{INT,INT});
         paramsDescriptors.add(578, new int[]{INT,INT});
-        paramsDescriptors.add(579, new int[]{INT});
+        paramsDescriptors.add(579, new int[]{INT,INT,BLOBDATA});
         paramsDescriptors.add(580, null);
-        paramsDescriptors.add(581, new int[]{INT,INT});
+        paramsDescriptors.add(581, new int[]{INT,INT,BLOBDATA});
         paramsDescriptors.add(582, new int[]{INT,INT});
         paramsDescriptors.add(583, new int[]{INT,INT});
         paramsDescriptors.add(584, new int[]{INT,INT});
@@ -657,11 +658,11 @@ public class QueryExec {
         paramsDescriptors.add(595, new int[]{INT,INT,STRING});
         paramsDescriptors.add(596, new int[]{INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(597, new int[]{INT,STRING});
-        paramsDescriptors.add(598, new int[]{INT,STRING});
+        paramsDescriptors.add(598, new int[]{INT,INT,STRING});
         paramsDescriptors.add(599, null);
         paramsDescriptors.add(600, new int[]{INT,INT,STRING});
         paramsDescriptors.add(601, new int[]{INT});
-        paramsDescriptors.add(602, new int[]{INT,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(602, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(603, null);
         paramsDescriptors.add(604, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(605, new int[]{INT});
@@ -670,7 +671,7 @@ public class QueryExec {
         paramsDescriptors.add(608, new int[]{INT});
         paramsDescriptors.add(609, new int[]{INT});
         paramsDescriptors.add(610, new int[]{INT,INT});
-        paramsDescriptors.add(611, new int[]{STRING,INT,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(611, new int[]{INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(612, null);
         paramsDescriptors.add(613, new int[]{INT,STRING,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(614, new int[]{STRING,INT});
@@ -681,7 +682,7 @@ public class QueryExec {
         paramsDescriptors.add(619, new int[]{INT,STRING,INT,STRING,STRING});
         paramsDescriptors.add(620, new int[]{INT,INT});
         paramsDescriptors.add(621, new int[]{INT,INT});
-        paramsDescriptors.add(622, new int[]{INT,STRING,INT,STRING,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(622, new int[]{INT,INT,STRING,INT,STRING,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(623, null);
         paramsDescriptors.add(624, new int[]{INT,INT,STRING,INT,STRING,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(625, new int[]{INT,STRING,INT});
@@ -692,7 +693,7 @@ public class QueryExec {
         paramsDescriptors.add(630, new int[]{INT,STRING,INT,STRING});
         paramsDescriptors.add(631, new int[]{INT,STRING,INT,STRING,STRING,STRING});
         paramsDescriptors.add(632, new int[]{INT,STRING});
-        paramsDescriptors.add(633, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(633, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(634, null);
         paramsDescriptors.add(635, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(636, new int[]{INT,INT});
@@ -717,7 +718,7 @@ public class QueryExec {
         paramsDescriptors.add(655, new int[]{INT,INT,INT});
         paramsDescriptors.add(656, new int[]{INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(657, null);
-        paramsDescriptors.add(658, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(658, new int[]{INT,INT,INT,STRING});
         paramsDescriptors.add(659, null);
         paramsDescriptors.add(660, new int[]{INT,INT,INT,STRING});
         paramsDescriptors.add(661, new int[]{INT,INT});
@@ -725,7 +726,7 @@ public class QueryExec {
         paramsDescriptors.add(663, new int[]{INT,INT});
         paramsDescriptors.add(664, new int[]{STRING,INT,INT});
         paramsDescriptors.add(665, new int[]{INT,INT});
-        paramsDescriptors.add(666, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(666, new int[]{INT,INT,INT,INT,INT,INT});
         paramsDescriptors.add(667, null);
         paramsDescriptors.add(668, new int[]{INT,INT,INT,INT,INT,INT});
         paramsDescriptors.add(669, new int[]{INT,INT,INT});
@@ -736,13 +737,13 @@ public class QueryExec {
         paramsDescriptors.add(674, new int[]{INT,INT,STRING});
         paramsDescriptors.add(675, new int[]{INT,INT});
         paramsDescriptors.add(676, new int[]{INT,STRING});
-        paramsDescriptors.add(677, new int[]{INT,INT,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(677, new int[]{INT,INT,INT,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(678, null);
         paramsDescriptors.add(679, new int[]{INT,INT,INT,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(680, new int[]{INT,INT});
         paramsDescriptors.add(681, new int[]{INT,INT});
         paramsDescriptors.add(682, new int[]{INT,STRING});
-        paramsDescriptors.add(683, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(683, new int[]{STRING,STRING,INT});
         paramsDescriptors.add(684, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(685, new int[]{INT,INT,STRING,INT,STRING,STRING,STRING});
         paramsDescriptors.add(686, new int[]{INT,INT,STRING});
@@ -752,34 +753,34 @@ public class QueryExec {
         paramsDescriptors.add(690, new int[]{INT});
         paramsDescriptors.add(691, new int[]{INT,INT});
         paramsDescriptors.add(692, null);
-        paramsDescriptors.add(693, new int[]{STRING});
+        paramsDescriptors.add(693, new int[]{INT,STRING});
         paramsDescriptors.add(694, null);
         paramsDescriptors.add(695, new int[]{INT,STRING});
         paramsDescriptors.add(696, null);
-        paramsDescriptors.add(697, new int[]{INT,INT,STRING,STRING,INT,STRING,INT,INT,INT,INT,INT});
-        paramsDescriptors.add(698, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(697, new int[]{INT,INT,STRING,STRING,INT,STRING,INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(698, new int[]{INT,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(699, null);
-        paramsDescriptors.add(700, new int[]{INT,INT,INT,STRING,STRING});
-        paramsDescriptors.add(701, new int[]{INT,INT,INT,STRING});
+        paramsDescriptors.add(700, new int[]{INT,INT,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(701, new int[]{INT,INT,INT,STRING,STRING});
         paramsDescriptors.add(702, new int[]{INT,INT});
         paramsDescriptors.add(703, new int[]{INT,INT});
-        paramsDescriptors.add(704, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(704, new int[]{INT,INT,INT,INT,STRING});
         paramsDescriptors.add(705, new int[]{INT,INT});
-        paramsDescriptors.add(706, new int[]{INT,STRING});
+        paramsDescriptors.add(706, new int[]{INT,INT,STRING});
         paramsDescriptors.add(707, null);
         paramsDescriptors.add(708, new int[]{INT,INT,STRING});
         paramsDescriptors.add(709, new int[]{INT,INT});
         paramsDescriptors.add(710, new int[]{INT,STRING});
         paramsDescriptors.add(711, new int[]{INT,INT});
         paramsDescriptors.add(712, new int[]{STRING,INT,INT});
-        paramsDescriptors.add(713, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(713, new int[]{INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(714, null);
         paramsDescriptors.add(715, new int[]{INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(716, new int[]{INT});
         paramsDescriptors.add(717, new int[]{INT,INT});
         paramsDescriptors.add(718, new int[]{INT,STRING});
         paramsDescriptors.add(719, new int[]{INT,INT});
-        paramsDescriptors.add(720, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(720, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(721, null);
         paramsDescriptors.add(722, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(723, new int[]{INT,INT});
@@ -796,7 +797,7 @@ public class QueryExec {
         paramsDescriptors.add(734, new int[]{INT,INT,STRING});
         paramsDescriptors.add(735, new int[]{INT,INT});
         paramsDescriptors.add(736, new int[]{INT,STRING});
-        paramsDescriptors.add(737, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(737, new int[]{INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(738, null);
         paramsDescriptors.add(739, new int[]{INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(740, new int[]{INT});
@@ -805,7 +806,7 @@ public class QueryExec {
         paramsDescriptors.add(743, new int[]{INT});
         paramsDescriptors.add(744, new int[]{STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(745, new int[]{INT,INT});
-        paramsDescriptors.add(746, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(746, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(747, null);
         paramsDescriptors.add(748, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(749, new int[]{STRING});
@@ -813,7 +814,7 @@ public class QueryExec {
         paramsDescriptors.add(751, new int[]{STRING,STRING,INT,INT});
         paramsDescriptors.add(752, new int[]{STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(753, new int[]{STRING,STRING,STRING,STRING,INT,INT});
-        paramsDescriptors.add(754, new int[]{INT,STRING});
+        paramsDescriptors.add(754, new int[]{INT,INT,STRING});
         paramsDescriptors.add(755, null);
         paramsDescriptors.add(756, new int[]{INT,INT,STRING});
         paramsDescriptors.add(757, new int[]{INT,STRING});
@@ -832,7 +833,7 @@ public class QueryExec {
         paramsDescriptors.add(770, new int[]{STRING});
         paramsDescriptors.add(771, new int[]{STRING,INT});
         paramsDescriptors.add(772, new int[]{INT});
-        paramsDescriptors.add(773, new int[]{INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(773, new int[]{INT,INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(774, null);
         paramsDescriptors.add(775, new int[]{INT,INT,STRING,STRING,INT,INT});
         paramsDescriptors.add(776, new int[]{INT,INT});
@@ -840,7 +841,7 @@ public class QueryExec {
         paramsDescriptors.add(778, new int[]{INT,INT});
         paramsDescriptors.add(779, new int[]{INT});
         paramsDescriptors.add(780, new int[]{INT,STRING,STRING,STRING});
-        paramsDescriptors.add(781, new int[]{STRING,INT,STRING,INT,STRING});
+        paramsDescriptors.add(781, new int[]{INT,STRING,INT,STRING,INT,STRING});
         paramsDescriptors.add(782, null);
         paramsDescriptors.add(783, new int[]{INT,STRING,INT,STRING,INT,STRING});
         paramsDescriptors.add(784, new int[]{INT});
@@ -856,7 +857,7 @@ public class QueryExec {
         paramsDescriptors.add(794, new int[]{INT,INT});
         paramsDescriptors.add(795, new int[]{INT});
         paramsDescriptors.add(796, new int[]{STRING,INT,INT,STRING});
-        paramsDescriptors.add(797, new int[]{STRING,STRING,STRING,INT,STRING,INT,INT,STRING});
+        paramsDescriptors.add(797, new int[]{INT,STRING,STRING,STRING,INT,STRING,INT,INT,STRING});
         paramsDescriptors.add(798, null);
         paramsDescriptors.add(799, new int[]{INT,STRING,STRING,STRING,INT,STRING,INT,INT,STRING});
         paramsDescriptors.add(800, new int[]{INT});
@@ -869,7 +870,7 @@ public class QueryExec {
         paramsDescriptors.add(807, new int[]{STRING,STRING,INT});
         paramsDescriptors.add(808, new int[]{STRING,INT});
         paramsDescriptors.add(809, new int[]{STRING,INT});
-        paramsDescriptors.add(810, new int[]{INT,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(810, new int[]{INT,INT,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(811, null);
         paramsDescriptors.add(812, new int[]{INT,INT,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(813, new int[]{INT});
@@ -886,9 +887,9 @@ public class QueryExec {
         paramsDescriptors.add(824, new int[]{INT,STRING});
         paramsDescriptors.add(825, new int[]{INT,STRING});
         paramsDescriptors.add(826, null);
-        paramsDescriptors.add(827, new int[]{STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(827, new int[]{INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(828, null);
-        paramsDescriptors.add(829, new int[]{INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(829, new int[]{INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(830, new int[]{INT});
         paramsDescriptors.add(831, new int[]{INT,INT});
         paramsDescriptors.add(832, null);
@@ -911,7 +912,7 @@ public class QueryExec {
         paramsDescriptors.add(849, new int[]{STRING,INT});
         paramsDescriptors.add(850, new int[]{STRING,INT});
         paramsDescriptors.add(851, new int[]{STRING,INT});
-        paramsDescriptors.add(852, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(852, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(853, new int[]{STRING,INT});
         paramsDescriptors.add(854, new int[]{STRING,INT});
         paramsDescriptors.add(855, new int[]{INT,INT,STRING,STRING,STRING,STRING});
@@ -921,7 +922,7 @@ public class QueryExec {
         paramsDescriptors.add(859, new int[]{INT,STRING,STRING});
         paramsDescriptors.add(860, new int[]{INT,STRING});
         paramsDescriptors.add(861, new int[]{INT});
-        paramsDescriptors.add(862, new int[]{INT,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(862, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(863, null);
         paramsDescriptors.add(864, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(865, new int[]{INT});
@@ -942,7 +943,7 @@ public class QueryExec {
         paramsDescriptors.add(878, new int[]{INT,INT,INT,STRING});
         paramsDescriptors.add(879, new int[]{INT});
         paramsDescriptors.add(880, new int[]{INT});
-        paramsDescriptors.add(881, new int[]{STRING,STRING,INT,STRING,STRING});
+        paramsDescriptors.add(881, new int[]{INT,STRING,STRING,INT,STRING,STRING});
         paramsDescriptors.add(882, null);
         paramsDescriptors.add(883, new int[]{INT,STRING,STRING,INT,STRING,STRING});
         paramsDescriptors.add(884, new int[]{INT});
@@ -952,7 +953,7 @@ public class QueryExec {
         paramsDescriptors.add(888, new int[]{STRING});
         paramsDescriptors.add(889, new int[]{STRING,STRING,INT,STRING,STRING,INT});
         paramsDescriptors.add(890, new int[]{STRING,STRING,STRING,STRING});
-        paramsDescriptors.add(891, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(891, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(892, null);
         paramsDescriptors.add(893, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(894, new int[]{INT});
@@ -978,22 +979,22 @@ public class QueryExec {
         paramsDescriptors.add(914, new int[]{INT,INT});
         paramsDescriptors.add(915, new int[]{INT});
         paramsDescriptors.add(916, new int[]{INT});
-        paramsDescriptors.add(917, new int[]{STRING,STRING,STRING});
+        paramsDescriptors.add(917, new int[]{INT,STRING,STRING,STRING});
         paramsDescriptors.add(918, null);
         paramsDescriptors.add(919, new int[]{INT,STRING,STRING,STRING});
         paramsDescriptors.add(920, new int[]{INT});
         paramsDescriptors.add(921, new int[]{STRING});
         paramsDescriptors.add(922, new int[]{STRING,STRING,STRING});
-        paramsDescriptors.add(923, new int[]{STRING,STRING,STRING});
-        paramsDescriptors.add(924, new int[]{STRING});
-        paramsDescriptors.add(925, new int[]{STRING,STRING});
-        paramsDescriptors.add(926, new int[]{STRING});
-        paramsDescriptors.add(927, new int[]{STRING,STRING});
-        paramsDescriptors.add(928, new int[]{STRING,STRING,STRING});
+        paramsDescriptors.add(923, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(924, new int[]{INT});
+        paramsDescriptors.add(925, new int[]{INT,STRING});
+        paramsDescriptors.add(926, new int[]{INT});
+        paramsDescriptors.add(927, new int[]{INT,STRING});
+        paramsDescriptors.add(928, new int[]{STRING,INT,STRING});
         paramsDescriptors.add(929, new int[]{INT,INT,INT,STRING});
         paramsDescriptors.add(930, new int[]{INT});
         paramsDescriptors.add(931, new int[]{INT});
-        paramsDescriptors.add(932, new int[]{INT,INT,INT,STRING});
+        paramsDescriptors.add(932, new int[]{INT,INT,INT,STRING,INT});
         paramsDescriptors.add(933, null);
         paramsDescriptors.add(934, new int[]{INT,INT,INT,STRING,INT});
         paramsDescriptors.add(935, new int[]{INT});
@@ -1003,11 +1004,11 @@ public class QueryExec {
         paramsDescriptors.add(939, new int[]{INT,STRING,INT});
         paramsDescriptors.add(940, new int[]{INT,STRING});
         paramsDescriptors.add(941, new int[]{INT});
-        paramsDescriptors.add(942, new int[]{INT,INT,INT,INT,STRING,INT});
+        paramsDescriptors.add(942, new int[]{INT,INT,INT,STRING,INT,STRING,INT});
         paramsDescriptors.add(943, new int[]{INT,INT});
-        paramsDescriptors.add(944, new int[]{INT,INT,INT});
-        paramsDescriptors.add(945, new int[]{INT,INT,INT});
-        paramsDescriptors.add(946, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(944, new int[]{INT,INT,STRING,INT});
+        paramsDescriptors.add(945, new int[]{INT,INT,STRING,INT});
+        paramsDescriptors.add(946, new int[]{INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(947, null);
         paramsDescriptors.add(948, new int[]{INT,INT,STRING,STRING,INT});
         paramsDescriptors.add(949, new int[]{INT,INT,STRING});
@@ -1022,7 +1023,7 @@ public class QueryExec {
         paramsDescriptors.add(958, new int[]{INT,INT,STRING});
         paramsDescriptors.add(959, new int[]{INT,INT});
         paramsDescriptors.add(960, new int[]{INT,INT,INT,STRING,INT});
-        paramsDescriptors.add(961, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(961, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(962, null);
         paramsDescriptors.add(963, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(964, new int[]{INT});
@@ -1049,14 +1050,14 @@ public class QueryExec {
         paramsDescriptors.add(985, new int[]{INT,INT});
         paramsDescriptors.add(986, new int[]{INT,INT});
         paramsDescriptors.add(987, new int[]{INT,STRING});
-        paramsDescriptors.add(988, new int[]{INT,STRING});
+        paramsDescriptors.add(988, new int[]{INT,INT,STRING});
         paramsDescriptors.add(989, null);
         paramsDescriptors.add(990, new int[]{INT,INT,STRING});
         paramsDescriptors.add(991, new int[]{INT,INT});
         paramsDescriptors.add(992, new int[]{INT,STRING});
         paramsDescriptors.add(993, new int[]{INT,INT});
         paramsDescriptors.add(994, new int[]{INT});
-        paramsDescriptors.add(995, new int[]{INT,INT,INT});
+        paramsDescriptors.add(995, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(996, null);
         paramsDescriptors.add(997, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(998, new int[]{INT,INT});
@@ -1070,7 +1071,7 @@ public class QueryExec {
         paramsDescriptors.add(1006, new int[]{INT,STRING,STRING});
         paramsDescriptors.add(1007, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(1008, new int[]{INT,STRING,STRING});
-        paramsDescriptors.add(1009, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1009, new int[]{INT,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(1010, null);
         paramsDescriptors.add(1011, new int[]{INT,STRING,STRING,INT,STRING,STRING});
         paramsDescriptors.add(1012, new int[]{INT,STRING});
@@ -1086,22 +1087,22 @@ public class QueryExec {
         paramsDescriptors.add(1022, new int[]{STRING,INT});
         paramsDescriptors.add(1023, new int[]{STRING,STRING,INT});
         paramsDescriptors.add(1024, new int[]{STRING,INT});
-        paramsDescriptors.add(1025, new int[]{INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1025, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(1026, null);
-        paramsDescriptors.add(1027, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1027, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(1028, new int[]{INT,INT});
         paramsDescriptors.add(1029, new int[]{STRING});
-        paramsDescriptors.add(1030, new int[]{STRING,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1030, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(1031, new int[]{INT});
         paramsDescriptors.add(1032, new int[]{INT,INT});
-        paramsDescriptors.add(1033, new int[]{INT,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(1033, new int[]{INT,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(1034, null);
         paramsDescriptors.add(1035, new int[]{INT,INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(1036, new int[]{INT});
         paramsDescriptors.add(1037, new int[]{INT,STRING,STRING,STRING,INT});
-        paramsDescriptors.add(1038, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1038, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(1039, null);
-        paramsDescriptors.add(1040, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1040, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(1041, new int[]{INT,INT});
         paramsDescriptors.add(1042, new int[]{INT,INT});
         paramsDescriptors.add(1043, new int[]{INT,INT});
@@ -1112,12 +1113,12 @@ public class QueryExec {
         paramsDescriptors.add(1048, new int[]{INT,INT,STRING});
         paramsDescriptors.add(1049, new int[]{INT,INT});
         paramsDescriptors.add(1050, new int[]{INT,INT});
-        paramsDescriptors.add(1051, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1051, new int[]{INT,INT,INT,STRING});
         paramsDescriptors.add(1052, new int[]{INT,INT});
         paramsDescriptors.add(1053, new int[]{INT,INT});
-        paramsDescriptors.add(1054, new int[]{INT,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1054, new int[]{INT,INT,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(1055, null);
-        paramsDescriptors.add(1056, new int[]{INT,INT,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1056, new int[]{INT,INT,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(1057, new int[]{INT,INT});
         paramsDescriptors.add(1058, new int[]{INT,STRING});
         paramsDescriptors.add(1059, new int[]{INT});
@@ -1132,7 +1133,7 @@ public class QueryExec {
         paramsDescriptors.add(1068, new int[]{INT,INT});
         paramsDescriptors.add(1069, new int[]{INT,INT,STRING});
         paramsDescriptors.add(1070, new int[]{INT,INT,STRING});
-        paramsDescriptors.add(1071, new int[]{INT,INT,INT,INT,INT,STRING,STRING});
+        paramsDescriptors.add(1071, new int[]{INT,INT,INT,INT,INT,INT,STRING,STRING});
         paramsDescriptors.add(1072, null);
         paramsDescriptors.add(1073, new int[]{INT,INT,INT,INT,INT,INT,STRING,STRING});
         paramsDescriptors.add(1074, new int[]{INT,INT});
@@ -1150,9 +1151,9 @@ public class QueryExec {
         paramsDescriptors.add(1086, new int[]{INT,INT,STRING});
         paramsDescriptors.add(1087, new int[]{INT,STRING});
         paramsDescriptors.add(1088, new int[]{STRING,INT,INT,INT});
-        paramsDescriptors.add(1089, new int[]{INT,STRING,STRING,STRING,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1089, new int[]{INT,INT,STRING,STRING,STRING,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(1090, null);
-        paramsDescriptors.add(1091, new int[]{INT,INT,STRING,STRING,STRING,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1091, new int[]{INT,INT,STRING,STRING,STRING,INT,INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
         paramsDescriptors.add(1092, new int[]{INT,INT});
         paramsDescriptors.add(1093, new int[]{INT});
         paramsDescriptors.add(1094, new int[]{INT,STRING});
@@ -1163,7 +1164,7 @@ public class QueryExec {
         paramsDescriptors.add(1099, new int[]{INT,STRING,INT});
         paramsDescriptors.add(1100, new int[]{STRING,INT,INT});
         paramsDescriptors.add(1101, new int[]{INT});
-        paramsDescriptors.add(1102, new int[]{INT,INT,INT,INT,INT,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1102, new int[]{INT,INT,INT,INT,INT,STRING,STRING,STRING,INT,STRING});
         paramsDescriptors.add(1103, new int[]{INT,INT});
         paramsDescriptors.add(1104, new int[]{INT,INT});
         paramsDescriptors.add(1105, new int[]{INT,INT,INT});
@@ -1195,13 +1196,13 @@ public class QueryExec {
         paramsDescriptors.add(1131, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(1132, new int[]{INT,INT,INT});
         paramsDescriptors.add(1133, new int[]{INT,INT,INT,INT});
-        paramsDescriptors.add(1134, new int[]{INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1134, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(1135, null);
-        paramsDescriptors.add(1136, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1136, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
         paramsDescriptors.add(1137, new int[]{INT,STRING,STRING,STRING});
         paramsDescriptors.add(1138, new int[]{INT,STRING,STRING,STRING});
         paramsDescriptors.add(1139, new int[]{INT,INT});
-        paramsDescriptors.add(1140, new int[]{INT,INT,STRING,STRING,INT,STRING,INT,INT});
+        paramsDescriptors.add(1140, new int[]{INT,INT,INT,STRING,STRING,INT,STRING,INT,INT});
         paramsDescriptors.add(1141, null);
         paramsDescriptors.add(1142, new int[]{INT,INT,INT,STRING,STRING,INT,STRING,INT,INT});
         paramsDescriptors.add(1143, new int[]{INT,INT,STRING,INT});
@@ -1214,9 +1215,9 @@ public class QueryExec {
         paramsDescriptors.add(1150, new int[]{INT,INT,STRING,INT,INT});
         paramsDescriptors.add(1151, new int[]{STRING,STRING,STRING,STRING,STRING});
         paramsDescriptors.add(1152, new int[]{STRING});
-        paramsDescriptors.add(1153, new int[]{INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,INT,STRING,INT,INT,STRING,INT,STRING});
+        paramsDescriptors.add(1153, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,INT,STRING,INT,INT,STRING,INT,STRING,INT});
         paramsDescriptors.add(1154, null);
-        paramsDescriptors.add(1155, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,INT,STRING,INT,INT,STRING,INT,STRING});
+        paramsDescriptors.add(1155, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,INT,STRING,INT,STRING,INT,INT,STRING,INT,STRING,INT});
         paramsDescriptors.add(1156, new int[]{STRING,INT});
         paramsDescriptors.add(1157, new int[]{STRING,STRING,INT});
         paramsDescriptors.add(1158, new int[]{STRING});
@@ -1279,7 +1280,7 @@ public class QueryExec {
         paramsDescriptors.add(1210, new int[]{INT,STRING,INT,STRING});
         paramsDescriptors.add(1211, new int[]{INT,INT});
         paramsDescriptors.add(1212, new int[]{INT,INT,STRING,INT,INT});
-        paramsDescriptors.add(1213, new int[]{INT,INT,STRING,STRING,INT});
+        paramsDescriptors.add(1213, new int[]{INT,STRING,STRING});
         paramsDescriptors.add(1214, new int[]{INT,STRING,STRING});
         paramsDescriptors.add(1215, new int[]{INT,STRING,STRING});
         paramsDescriptors.add(1216, new int[]{INT,STRING,STRING,STRING});
@@ -1309,8 +1310,8 @@ public class QueryExec {
         paramsDescriptors.add(1240, new int[]{STRING});
         paramsDescriptors.add(1241, new int[]{INT,INT});
         paramsDescriptors.add(1242, new int[]{STRING});
-        paramsDescriptors.add(1243, new int[]{STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
-        paramsDescriptors.add(1244, new int[]{STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1243, new int[]{STRING,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1244, new int[]{STRING,INT,INT,INT,INT,INT,INT,INT});
         paramsDescriptors.add(1245, new int[]{INT,STRING});
         paramsDescriptors.add(1246, new int[]{INT,STRING,INT,STRING});
         paramsDescriptors.add(1247, null);
@@ -1435,7 +1436,7 @@ public class QueryExec {
         paramsDescriptors.add(1364, new int[]{INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
         paramsDescriptors.add(1365, new int[]{INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
         paramsDescriptors.add(1366, new int[]{INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
-        paramsDescriptors.add(1367, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1367, new int[]{INT,INT,INT});
         // A single STRING among many INT codes. Its position alone separates this descriptor from
         // an all-INT one, so shifting it by one place changes which parameter is bound as text.
         paramsDescriptors.add(1368, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
@@ -1514,7 +1515,7 @@ public class QueryExec {
         paramsDescriptors.add(1439, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(1440, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(1441, new int[]{INT,INT,INT,INT,INT});
-        paramsDescriptors.add(1442, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1442, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(1443, new int[]{STRING,INT,INT});
         paramsDescriptors.add(1444, new int[]{STRING,INT,INT});
         paramsDescriptors.add(1445, new int[]{INT,INT,INT,INT});
@@ -1570,10 +1571,10 @@ public class QueryExec {
         paramsDescriptors.add(1495, new int[]{INT,STRING,INT,STRING});
         paramsDescriptors.add(1496, new int[]{INT,STRING,STRING});
         paramsDescriptors.add(1497, new int[]{INT,STRING,STRING});
-        paramsDescriptors.add(1498, new int[]{INT,STRING,STRING,STRING});
-        paramsDescriptors.add(1499, new int[]{STRING,STRING,STRING,INT,STRING});
+        paramsDescriptors.add(1498, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1499, new int[]{STRING,INT,STRING});
         paramsDescriptors.add(1500, new int[]{INT});
-        paramsDescriptors.add(1501, new int[]{INT,INT});
+        paramsDescriptors.add(1501, new int[]{INT,STRING,INT});
         paramsDescriptors.add(1502, new int[]{INT,INT,INT});
         paramsDescriptors.add(1503, new int[]{INT,INT,INT});
         paramsDescriptors.add(1504, new int[]{INT,INT,INT,INT,INT});
@@ -1591,7 +1592,7 @@ public class QueryExec {
         paramsDescriptors.add(1516, new int[]{INT,INT,STRING,STRING});
         paramsDescriptors.add(1517, new int[]{INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(1518, new int[]{INT,INT,STRING,STRING});
-        paramsDescriptors.add(1519, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1519, new int[]{INT,INT,INT,INT,INT});
         paramsDescriptors.add(1520, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(1521, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(1522, new int[]{INT,INT,INT,INT});
@@ -1650,8 +1651,8 @@ public class QueryExec {
         paramsDescriptors.add(1575, null);
         paramsDescriptors.add(1576, new int[]{INT,INT,STRING,STRING,STRING});
         paramsDescriptors.add(1577, new int[]{INT,STRING,STRING,STRING});
-        paramsDescriptors.add(1578, new int[]{INT,INT,STRING,STRING});
-        paramsDescriptors.add(1579, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1578, new int[]{INT,INT,STRING,STRING,INT,INT,STRING,STRING});
+        paramsDescriptors.add(1579, new int[]{INT,STRING,STRING,INT,STRING,STRING});
         paramsDescriptors.add(1580, new int[]{INT,STRING,STRING,STRING});
         paramsDescriptors.add(1581, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(1582, new int[]{INT,INT,INT,INT});
@@ -1704,10 +1705,525 @@ public class QueryExec {
         paramsDescriptors.add(1629, new int[]{INT,INT,STRING});
         paramsDescriptors.add(1630, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(1631, new int[]{INT,INT,INT,INT,INT});
-        // Last slot, index 1632, so the list holds 1633 entries once the block has run. get with
-        // 1633 or more, or with a negative index, throws IndexOutOfBoundsException instead of
-        // returning null. That keeps "no descriptor" (a null slot) apart from "no such index".
         paramsDescriptors.add(1632, new int[]{INT,INT,INT,INT});
+        // The slots from 1633 on are added by a method of their own, to keep this block under the
+        // size limit of a method. Once it has run the list holds QueryXML.LAST entries; get with
+        // LAST or more, or with a negative index, throws IndexOutOfBoundsException instead of
+        // returning null. That keeps "no descriptor" (a null slot) apart from "no such index".
+        addLaterDescriptors();
+    }
+
+    private static void addLaterDescriptors() {
+        paramsDescriptors.add(1633, new int[]{INT,STRING,STRING,INT});
+        paramsDescriptors.add(1634, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,INT,BLOBDATA,INT});
+        paramsDescriptors.add(1635, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING,STRING,INT,BLOBDATA,INT});
+        paramsDescriptors.add(1636, null);
+        paramsDescriptors.add(1637, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1638, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1639, new int[]{INT,STRING});
+        paramsDescriptors.add(1640, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1641, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1642, new int[]{INT,STRING,STRING,STRING});
+        paramsDescriptors.add(1643, new int[]{INT,STRING,STRING,INT});
+        paramsDescriptors.add(1644, new int[]{INT,STRING,STRING,INT,STRING});
+        paramsDescriptors.add(1645, new int[]{INT,STRING,INT});
+        paramsDescriptors.add(1646, new int[]{INT,STRING,INT,STRING});
+        paramsDescriptors.add(1647, new int[]{INT,STRING});
+        paramsDescriptors.add(1648, new int[]{INT});
+        paramsDescriptors.add(1649, new int[]{INT,STRING});
+        paramsDescriptors.add(1650, new int[]{INT});
+        paramsDescriptors.add(1651, new int[]{INT});
+        paramsDescriptors.add(1652, new int[]{BLOBDATA,INT});
+        paramsDescriptors.add(1653, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1654, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1655, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1656, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1657, new int[]{INT,STRING,STRING,INT,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1658, new int[]{INT,STRING,STRING,INT,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1659, null);
+        paramsDescriptors.add(1660, new int[]{INT,INT});
+        paramsDescriptors.add(1661, new int[]{STRING,INT});
+        paramsDescriptors.add(1662, new int[]{INT,INT});
+        paramsDescriptors.add(1663, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1664, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1665, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1666, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1667, new int[]{INT,INT,INT,STRING,INT});
+        paramsDescriptors.add(1668, new int[]{INT,INT});
+        paramsDescriptors.add(1669, new int[]{INT,INT});
+        paramsDescriptors.add(1670, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1671, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1672, new int[]{INT,INT});
+        paramsDescriptors.add(1673, new int[]{INT,INT});
+        paramsDescriptors.add(1674, new int[]{INT,INT,STRING,STRING,STRING,STRING,INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(1675, new int[]{INT});
+        paramsDescriptors.add(1676, new int[]{INT});
+        paramsDescriptors.add(1677, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,BLOBDATA});
+        paramsDescriptors.add(1678, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,BLOBDATA});
+        paramsDescriptors.add(1679, null);
+        paramsDescriptors.add(1680, new int[]{INT});
+        paramsDescriptors.add(1681, new int[]{INT});
+        paramsDescriptors.add(1682, new int[]{INT});
+        paramsDescriptors.add(1683, new int[]{INT,INT,INT,STRING,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING,BLOBDATA,STRING});
+        paramsDescriptors.add(1684, new int[]{INT,INT,INT,STRING,STRING,STRING,INT,INT,INT,INT,INT,INT,STRING,BLOBDATA,STRING});
+        paramsDescriptors.add(1685, null);
+        paramsDescriptors.add(1686, new int[]{INT});
+        paramsDescriptors.add(1687, new int[]{INT});
+        paramsDescriptors.add(1688, new int[]{STRING});
+        paramsDescriptors.add(1689, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1690, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1691, null);
+        paramsDescriptors.add(1692, new int[]{INT});
+        paramsDescriptors.add(1693, new int[]{INT});
+        paramsDescriptors.add(1694, new int[]{INT});
+        paramsDescriptors.add(1695, new int[]{INT,INT,INT,BLOBDATA,INT,INT});
+        paramsDescriptors.add(1696, new int[]{INT,INT});
+        paramsDescriptors.add(1697, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1698, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1699, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1700, new int[]{INT,INT});
+        paramsDescriptors.add(1701, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1702, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1703, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1704, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1705, new int[]{INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(1706, new int[]{INT,INT});
+        paramsDescriptors.add(1707, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1708, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1709, new int[]{INT,INT});
+        paramsDescriptors.add(1710, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1711, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1712, new int[]{INT,INT});
+        paramsDescriptors.add(1713, new int[]{INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1714, new int[]{INT});
+        paramsDescriptors.add(1715, new int[]{INT,INT,STRING,INT});
+        paramsDescriptors.add(1716, new int[]{INT,INT});
+        paramsDescriptors.add(1717, new int[]{INT,INT});
+        paramsDescriptors.add(1718, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(1719, new int[]{INT,INT,INT,INT,STRING,INT});
+        paramsDescriptors.add(1720, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1721, new int[]{INT});
+        paramsDescriptors.add(1722, new int[]{INT,INT,INT,STRING,INT,STRING,INT});
+        paramsDescriptors.add(1723, new int[]{INT,INT});
+        paramsDescriptors.add(1724, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1725, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1726, new int[]{INT,INT,INT,BLOBDATA,INT,INT});
+        paramsDescriptors.add(1727, new int[]{INT,INT});
+        paramsDescriptors.add(1728, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1729, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1730, new int[]{INT,INT});
+        paramsDescriptors.add(1731, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1732, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1733, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1734, new int[]{INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(1735, new int[]{INT,INT});
+        paramsDescriptors.add(1736, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1737, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1738, new int[]{INT,INT});
+        paramsDescriptors.add(1739, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1740, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1741, new int[]{INT});
+        paramsDescriptors.add(1742, new int[]{INT});
+        paramsDescriptors.add(1743, null);
+        paramsDescriptors.add(1744, new int[]{INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1745, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1746, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1747, new int[]{INT,INT});
+        paramsDescriptors.add(1748, new int[]{INT,INT});
+        paramsDescriptors.add(1749, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1750, new int[]{INT,INT});
+        paramsDescriptors.add(1751, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1752, new int[]{INT,INT});
+        paramsDescriptors.add(1753, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1754, new int[]{INT,INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1755, new int[]{INT,INT});
+        paramsDescriptors.add(1756, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1757, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1758, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1759, new int[]{INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1760, new int[]{INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(1761, new int[]{INT,INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1762, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1763, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1764, null);
+        paramsDescriptors.add(1765, new int[]{INT});
+        paramsDescriptors.add(1766, new int[]{INT});
+        paramsDescriptors.add(1767, new int[]{INT});
+        paramsDescriptors.add(1768, new int[]{INT});
+        paramsDescriptors.add(1769, new int[]{INT});
+        paramsDescriptors.add(1770, new int[]{INT});
+        paramsDescriptors.add(1771, new int[]{INT,INT});
+        paramsDescriptors.add(1772, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,BLOBDATA});
+        paramsDescriptors.add(1773, new int[]{INT,INT,STRING,STRING,STRING,STRING,STRING,BLOBDATA});
+        paramsDescriptors.add(1774, null);
+        paramsDescriptors.add(1775, new int[]{INT,INT});
+        paramsDescriptors.add(1776, new int[]{INT,STRING});
+        paramsDescriptors.add(1777, new int[]{INT});
+        paramsDescriptors.add(1778, new int[]{INT,INT});
+        paramsDescriptors.add(1779, new int[]{INT,STRING});
+        paramsDescriptors.add(1780, new int[]{INT,STRING});
+        paramsDescriptors.add(1781, new int[]{INT,STRING});
+        paramsDescriptors.add(1782, new int[]{INT,STRING});
+        paramsDescriptors.add(1783, new int[]{STRING,STRING,STRING,STRING,BLOBDATA,INT,INT});
+        paramsDescriptors.add(1784, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1785, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1786, new int[]{INT,INT,INT,INT,INT,STRING,STRING,STRING,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(1787, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1788, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1789, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1790, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1791, new int[]{STRING,STRING,STRING,STRING,STRING,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1792, new int[]{INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(1793, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1794, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1795, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1796, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1797, new int[]{STRING,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1798, new int[]{INT,STRING});
+        paramsDescriptors.add(1799, new int[]{INT,INT,STRING,STRING,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1800, new int[]{INT,INT,STRING,STRING,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1801, null);
+        paramsDescriptors.add(1802, new int[]{INT,INT});
+        paramsDescriptors.add(1803, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,INT,INT,INT});
+        paramsDescriptors.add(1804, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,INT,INT,INT});
+        paramsDescriptors.add(1805, new int[]{INT,INT});
+        paramsDescriptors.add(1806, new int[]{INT,STRING});
+        paramsDescriptors.add(1807, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1808, new int[]{INT,STRING});
+        paramsDescriptors.add(1809, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1810, new int[]{INT,STRING,STRING,STRING});
+        paramsDescriptors.add(1811, new int[]{INT,STRING,STRING,STRING});
+        paramsDescriptors.add(1812, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1813, new int[]{INT,INT});
+        paramsDescriptors.add(1814, new int[]{STRING,STRING,INT,INT});
+        paramsDescriptors.add(1815, new int[]{INT,INT});
+        paramsDescriptors.add(1816, new int[]{INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1817, new int[]{INT,STRING});
+        paramsDescriptors.add(1818, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1819, new int[]{INT});
+        paramsDescriptors.add(1820, new int[]{INT,STRING});
+        paramsDescriptors.add(1821, new int[]{INT,STRING});
+        paramsDescriptors.add(1822, new int[]{INT,STRING});
+        paramsDescriptors.add(1823, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1824, new int[]{INT,STRING});
+        paramsDescriptors.add(1825, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1826, new int[]{INT,STRING,INT,STRING,STRING});
+        paramsDescriptors.add(1827, new int[]{INT,INT});
+        paramsDescriptors.add(1828, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1829, new int[]{STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1830, new int[]{INT,INT});
+        paramsDescriptors.add(1831, new int[]{INT,STRING});
+        paramsDescriptors.add(1832, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1833, new int[]{INT,STRING,INT,INT,INT,INT,INT,STRING,STRING});
+        paramsDescriptors.add(1834, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1835, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1836, new int[]{INT,INT,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1837, new int[]{INT,INT});
+        paramsDescriptors.add(1838, new int[]{INT});
+        paramsDescriptors.add(1839, new int[]{INT,STRING});
+        paramsDescriptors.add(1840, null);
+        paramsDescriptors.add(1841, new int[]{INT,INT});
+        paramsDescriptors.add(1842, new int[]{INT,STRING});
+        paramsDescriptors.add(1843, new int[]{INT});
+        paramsDescriptors.add(1844, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1845, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1846, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1847, new int[]{INT});
+        paramsDescriptors.add(1848, new int[]{INT,STRING});
+        paramsDescriptors.add(1849, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1850, new int[]{INT,INT,INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1851, null);
+        paramsDescriptors.add(1852, new int[]{INT,INT});
+        paramsDescriptors.add(1853, new int[]{INT,INT});
+        paramsDescriptors.add(1854, new int[]{INT,INT,INT,INT,INT,STRING});
+        paramsDescriptors.add(1855, new int[]{INT});
+        paramsDescriptors.add(1856, new int[]{INT,STRING});
+        paramsDescriptors.add(1857, new int[]{INT});
+        paramsDescriptors.add(1858, new int[]{INT});
+        paramsDescriptors.add(1859, new int[]{STRING,INT});
+        paramsDescriptors.add(1860, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,BLOBDATA,STRING});
+        paramsDescriptors.add(1861, new int[]{INT,INT,INT,INT,STRING,STRING,STRING,STRING,BLOBDATA,STRING});
+        paramsDescriptors.add(1862, null);
+        paramsDescriptors.add(1863, new int[]{INT});
+        paramsDescriptors.add(1864, new int[]{STRING,INT});
+        paramsDescriptors.add(1865, new int[]{INT});
+        paramsDescriptors.add(1866, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(1867, new int[]{INT});
+        paramsDescriptors.add(1868, new int[]{STRING,STRING,STRING,STRING,STRING,BLOBDATA,INT,INT,INT,INT});
+        paramsDescriptors.add(1869, new int[]{STRING,INT,INT,STRING,INT});
+        paramsDescriptors.add(1870, new int[]{INT,STRING,INT});
+        paramsDescriptors.add(1871, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(1872, new int[]{INT,STRING,INT,INT});
+        paramsDescriptors.add(1873, new int[]{INT,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1874, new int[]{STRING,STRING,INT,INT});
+        paramsDescriptors.add(1875, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1876, new int[]{STRING,STRING,INT,INT});
+        paramsDescriptors.add(1877, new int[]{INT,INT});
+        paramsDescriptors.add(1878, new int[]{INT});
+        paramsDescriptors.add(1879, new int[]{INT,INT});
+        paramsDescriptors.add(1880, new int[]{STRING});
+        paramsDescriptors.add(1881, null);
+        paramsDescriptors.add(1882, new int[]{STRING});
+        paramsDescriptors.add(1883, null);
+        paramsDescriptors.add(1884, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1885, new int[]{INT,STRING});
+        paramsDescriptors.add(1886, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(1887, new int[]{INT,STRING});
+        paramsDescriptors.add(1888, new int[]{INT});
+        paramsDescriptors.add(1889, new int[]{INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,STRING,STRING,STRING});
+        paramsDescriptors.add(1890, new int[]{INT,STRING});
+        paramsDescriptors.add(1891, new int[]{INT,STRING});
+        paramsDescriptors.add(1892, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1893, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT});
+        paramsDescriptors.add(1894, new int[]{INT});
+        paramsDescriptors.add(1895, new int[]{INT,STRING});
+        paramsDescriptors.add(1896, new int[]{INT,STRING});
+        paramsDescriptors.add(1897, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1898, new int[]{INT,STRING});
+        paramsDescriptors.add(1899, new int[]{INT,STRING,INT});
+        paramsDescriptors.add(1900, new int[]{INT,STRING});
+        paramsDescriptors.add(1901, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(1902, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1903, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1904, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1905, new int[]{INT,STRING});
+        paramsDescriptors.add(1906, new int[]{STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1907, new int[]{INT,STRING});
+        paramsDescriptors.add(1908, new int[]{INT});
+        paramsDescriptors.add(1909, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1910, new int[]{INT,STRING});
+        paramsDescriptors.add(1911, new int[]{STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1912, new int[]{INT,STRING});
+        paramsDescriptors.add(1913, new int[]{INT});
+        paramsDescriptors.add(1914, new int[]{INT,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1915, new int[]{INT,STRING});
+        paramsDescriptors.add(1916, new int[]{INT,STRING});
+        paramsDescriptors.add(1917, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1918, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1919, new int[]{INT,STRING});
+        paramsDescriptors.add(1920, new int[]{INT,STRING});
+        paramsDescriptors.add(1921, new int[]{INT,STRING});
+        paramsDescriptors.add(1922, new int[]{INT,STRING});
+        paramsDescriptors.add(1923, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1924, new int[]{INT});
+        paramsDescriptors.add(1925, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1926, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1927, new int[]{INT,STRING});
+        paramsDescriptors.add(1928, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(1929, new int[]{INT,STRING});
+        paramsDescriptors.add(1930, new int[]{INT});
+        paramsDescriptors.add(1931, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1932, new int[]{INT,STRING});
+        paramsDescriptors.add(1933, new int[]{INT,STRING});
+        paramsDescriptors.add(1934, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(1935, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(1936, new int[]{INT,STRING});
+        paramsDescriptors.add(1937, new int[]{INT,STRING});
+        paramsDescriptors.add(1938, new int[]{INT});
+        paramsDescriptors.add(1939, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1940, new int[]{INT,STRING});
+        paramsDescriptors.add(1941, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(1942, new int[]{INT,STRING});
+        paramsDescriptors.add(1943, new int[]{INT});
+        paramsDescriptors.add(1944, new int[]{INT,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(1945, new int[]{INT,STRING});
+        paramsDescriptors.add(1946, new int[]{STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1947, new int[]{INT,STRING});
+        paramsDescriptors.add(1948, new int[]{INT,STRING});
+        paramsDescriptors.add(1949, new int[]{INT});
+        paramsDescriptors.add(1950, new int[]{STRING});
+        paramsDescriptors.add(1951, new int[]{STRING,STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(1952, new int[]{INT,STRING});
+        paramsDescriptors.add(1953, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(1954, new int[]{STRING,INT});
+        paramsDescriptors.add(1955, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(1956, new int[]{STRING,INT});
+        paramsDescriptors.add(1957, new int[]{STRING});
+        paramsDescriptors.add(1958, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1959, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1960, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(1961, new int[]{INT,INT});
+        paramsDescriptors.add(1962, new int[]{INT,INT});
+        paramsDescriptors.add(1963, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1964, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1965, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1966, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1967, new int[]{INT,INT,INT,STRING});
+        paramsDescriptors.add(1968, new int[]{INT,INT});
+        paramsDescriptors.add(1969, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1970, new int[]{INT,INT});
+        paramsDescriptors.add(1971, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1972, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1973, new int[]{INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1974, new int[]{INT,INT});
+        paramsDescriptors.add(1975, new int[]{BLOBDATA,INT,INT});
+        paramsDescriptors.add(1976, new int[]{STRING,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1977, new int[]{INT,INT});
+        paramsDescriptors.add(1978, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1979, new int[]{INT});
+        paramsDescriptors.add(1980, new int[]{BLOBDATA,INT});
+        paramsDescriptors.add(1981, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1982, new int[]{STRING});
+        paramsDescriptors.add(1983, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1984, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1985, new int[]{INT,INT});
+        paramsDescriptors.add(1986, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1987, new int[]{INT});
+        paramsDescriptors.add(1988, new int[]{INT});
+        paramsDescriptors.add(1989, new int[]{INT,INT});
+        paramsDescriptors.add(1990, new int[]{INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(1991, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(1992, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(1993, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1994, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(1995, new int[]{STRING,STRING,STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(1996, new int[]{INT});
+        paramsDescriptors.add(1997, new int[]{INT,INT,INT});
+        paramsDescriptors.add(1998, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(1999, new int[]{STRING,STRING,STRING,STRING,INT});
+        paramsDescriptors.add(2000, new int[]{STRING,INT});
+        paramsDescriptors.add(2001, new int[]{INT});
+        paramsDescriptors.add(2002, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2003, new int[]{INT,INT});
+        paramsDescriptors.add(2004, new int[]{INT,INT});
+        paramsDescriptors.add(2005, new int[]{INT});
+        paramsDescriptors.add(2006, new int[]{INT});
+        paramsDescriptors.add(2007, new int[]{INT});
+        paramsDescriptors.add(2008, new int[]{INT});
+        paramsDescriptors.add(2009, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2010, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2011, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(2012, new int[]{STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2013, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2014, new int[]{INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2015, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2016, new int[]{INT,INT});
+        paramsDescriptors.add(2017, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2018, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2019, new int[]{STRING,STRING,INT,INT});
+        paramsDescriptors.add(2020, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2021, new int[]{STRING,STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2022, new int[]{STRING,INT});
+        paramsDescriptors.add(2023, new int[]{STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2024, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(2025, new int[]{STRING,INT,INT,INT});
+        paramsDescriptors.add(2026, new int[]{STRING,INT,INT,INT});
+        paramsDescriptors.add(2027, new int[]{INT});
+        paramsDescriptors.add(2028, new int[]{INT});
+        paramsDescriptors.add(2029, new int[]{INT,INT});
+        paramsDescriptors.add(2030, new int[]{INT,INT});
+        paramsDescriptors.add(2031, new int[]{INT});
+        paramsDescriptors.add(2032, new int[]{INT});
+        paramsDescriptors.add(2033, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(2034, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2035, new int[]{STRING,INT,INT});
+        paramsDescriptors.add(2036, new int[]{INT});
+        paramsDescriptors.add(2037, new int[]{INT});
+        paramsDescriptors.add(2038, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2039, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2040, new int[]{INT,INT});
+        paramsDescriptors.add(2041, new int[]{BLOBDATA,INT,INT});
+        paramsDescriptors.add(2042, new int[]{STRING,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2043, new int[]{INT});
+        paramsDescriptors.add(2044, new int[]{STRING,INT});
+        paramsDescriptors.add(2045, new int[]{INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2046, new int[]{STRING,INT});
+        paramsDescriptors.add(2047, new int[]{STRING,INT});
+        paramsDescriptors.add(2048, new int[]{STRING,STRING,STRING,STRING,STRING,STRING});
+        paramsDescriptors.add(2049, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2050, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2051, new int[]{STRING});
+        paramsDescriptors.add(2052, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2053, new int[]{INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2054, new int[]{STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2055, new int[]{STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2056, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2057, new int[]{INT,INT});
+        paramsDescriptors.add(2058, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2059, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2060, new int[]{INT});
+        paramsDescriptors.add(2061, new int[]{INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2062, new int[]{INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2063, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2064, new int[]{INT,INT,STRING,INT});
+        paramsDescriptors.add(2065, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2066, new int[]{INT});
+        paramsDescriptors.add(2067, new int[]{INT});
+        paramsDescriptors.add(2068, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(2069, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2070, new int[]{STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2071, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2072, new int[]{INT,INT});
+        paramsDescriptors.add(2073, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2074, new int[]{INT,INT});
+        paramsDescriptors.add(2075, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2076, new int[]{INT,INT});
+        paramsDescriptors.add(2077, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2078, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2079, new int[]{INT,INT});
+        paramsDescriptors.add(2080, new int[]{INT,INT,INT,STRING});
+        paramsDescriptors.add(2081, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2082, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2083, new int[]{STRING,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2084, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(2085, new int[]{INT});
+        paramsDescriptors.add(2086, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2087, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2088, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(2089, new int[]{INT,STRING});
+        paramsDescriptors.add(2090, new int[]{INT});
+        paramsDescriptors.add(2091, new int[]{INT,INT});
+        paramsDescriptors.add(2092, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2093, new int[]{INT,INT});
+        paramsDescriptors.add(2094, new int[]{INT,INT,STRING});
+        paramsDescriptors.add(2095, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2096, new int[]{INT,INT,INT,INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(2097, new int[]{STRING,INT});
+        paramsDescriptors.add(2098, new int[]{INT,INT,STRING,STRING});
+        paramsDescriptors.add(2099, new int[]{INT,INT});
+        paramsDescriptors.add(2100, new int[]{INT,INT});
+        paramsDescriptors.add(2101, new int[]{INT});
+        paramsDescriptors.add(2102, new int[]{INT,INT});
+        paramsDescriptors.add(2103, new int[]{INT,INT});
+        paramsDescriptors.add(2104, new int[]{INT});
+        paramsDescriptors.add(2105, new int[]{INT});
+        paramsDescriptors.add(2106, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2107, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2108, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2109, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2110, new int[]{INT,STRING});
+        paramsDescriptors.add(2111, new int[]{INT,STRING,INT,STRING});
+        paramsDescriptors.add(2112, new int[]{STRING,STRING,INT});
+        paramsDescriptors.add(2113, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2114, new int[]{STRING});
+        paramsDescriptors.add(2115, new int[]{INT,INT});
+        paramsDescriptors.add(2116, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2117, new int[]{INT,INT});
+        paramsDescriptors.add(2118, new int[]{INT});
+        paramsDescriptors.add(2119, new int[]{STRING});
+        paramsDescriptors.add(2120, new int[]{INT});
+        paramsDescriptors.add(2121, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2122, new int[]{INT,STRING,STRING});
+        paramsDescriptors.add(2123, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2124, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2125, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2126, new int[]{INT,INT,INT,STRING});
+        paramsDescriptors.add(2127, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2128, new int[]{STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2129, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2130, new int[]{INT,INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(2131, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2132, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2133, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2134, new int[]{INT,INT,STRING,STRING,STRING,INT,INT,INT,INT});
+        paramsDescriptors.add(2135, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2136, new int[]{INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2137, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2138, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2139, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2140, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2141, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2142, new int[]{INT,INT,INT});
     }
 
     /**
@@ -20541,18 +21057,17 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
      * selects data from ACG for a given cache key and cache group
      */
 
-    public static String[][] selAcgCache(IDBContext ctx, int objId,
-            int chkCompId, String cacheKey, String cacheGrp, int action)
+    public static String[][] selAcgCache(IDBContext ctx, int nextVersion,
+            String selType1, String selType2)
             throws AustinException {
-        return (String[][]) selAcgCacheQ(ctx, objId, chkCompId, cacheKey,
-                cacheGrp, action).execute();
+        return (String[][]) selAcgCacheQ(ctx, nextVersion, selType1,
+                selType2).execute();
     }
 
-    public static IQuery selAcgCacheQ(IDBContext ctx, int objId,
-            int chkCompId, String cacheKey, String cacheGrp, int action) {
-        String[] dbParms = { cacheKey, cacheGrp };
-        // action goes last among the ints, after objId and chkCompId. cacheKey precedes cacheGrp.
-        int[] parmsN = { objId, chkCompId, action };
+    public static IQuery selAcgCacheQ(IDBContext ctx, int nextVersion,
+            String selType1, String selType2) {
+        String[] dbParms = { selType1, selType2 };
+        int[] parmsN = { nextVersion };
         int sqlStr = QueryXML.SEL_ACG_CACHE;
         IQuery query = ctx.newQuery(sqlStr, parmsN, dbParms);
         return query;
@@ -21020,27 +21535,27 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
         return ctx.newQuery(QueryXML.GET_WBS_ID_FOR_WBS_NAME, null, params);
     }
 
-    public static String[][] getItemsLinkedToThisItemString(IDBContext ctx, String arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10) throws AustinException 
+    public static String[][] getItemsLinkedToThisItemString(IDBContext ctx, String arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) throws AustinException 
     {
-        return (String[][])getItemsLinkedToThisItemStringQ(ctx, arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10).execute();
+        return (String[][])getItemsLinkedToThisItemStringQ(ctx, arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7).execute();
     }
 
-    public static IQuery getItemsLinkedToThisItemStringQ(IDBContext ctx, String arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10) 
+    public static IQuery getItemsLinkedToThisItemStringQ(IDBContext ctx, String arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) 
     {
         String[] params = { arg0 };
-        // Ten ints, arg1 to arg10, in signature order; arg0 is the only string.
-        int[] reps = { arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10 };
+        // Seven ints, arg1 to arg7, in signature order; arg0 is the only string.
+        int[] reps = { arg1, arg2, arg3, arg4, arg5, arg6, arg7 };
         return ctx.newQuery(QueryXML.GET_ITEMS_LINKED_TO_THIS_ITEM_STRING, reps, params);
     }
 
-    public static String[][] getItemsLinkedToThisItemNumber(IDBContext ctx, double arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10) throws AustinException 
+    public static String[][] getItemsLinkedToThisItemNumber(IDBContext ctx, double arg0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) throws AustinException 
     {
         // The raw double is passed on unchanged; the null and text conversion happens only in the
         // Q method.
-        return (String[][])getItemsLinkedToThisItemNumberQ(ctx, arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10).execute();
+        return (String[][])getItemsLinkedToThisItemNumberQ(ctx, arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7).execute();
     }
 
-    public static IQuery getItemsLinkedToThisItemNumberQ(IDBContext ctx, double dbl0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10) 
+    public static IQuery getItemsLinkedToThisItemNumberQ(IDBContext ctx, double dbl0, int arg1, int arg2, int arg3, int arg4, int arg5, int arg6, int arg7) 
     {
         // Double.MIN_VALUE marks an absent number and is passed on as null
         String arg0 = dbl0 == Double.MIN_VALUE ? null : Double.toString(dbl0);
@@ -21048,7 +21563,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
         // "3.0". Double.MIN_VALUE is the smallest positive double, not the most negative one. Zero
         // and negative numbers therefore still go through as text.
         String[] params = { arg0 };
-        int[] reps = { arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10 };
+        int[] reps = { arg1, arg2, arg3, arg4, arg5, arg6, arg7 };
         return ctx.newQuery(QueryXML.GET_ITEMS_LINKED_TO_THIS_ITEM_NUMBER, reps, params);
     }
 
@@ -22443,55 +22958,22 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
     }
 
     /**
-     * After the four ids come fourteen ints, cro through gorl, and all of them are passed on in
-     * declaration order.
+     * The category tree id, the category id and the catalog id are passed on in declaration order.
      */
     public static String[][] getCatalogCategoryFruitfulChildren(
-            IDBContext context, int catalogId, int categoryId,
-            int storeId, int langId, int cro, int crl, int bro, int brl, int iro,
-            int irl, int ssro, int ssrl, int attro, int attrl, int prato,
-            int pratl, int goro, int gorl) throws AustinException  {
+            IDBContext context, int categoryTreeId, int categoryId,
+            int catalogId) throws AustinException  {
         return (String[][]) getCatalogCategoryFruitfulChildrenQ(context,
-                catalogId, categoryId,storeId, langId, cro, crl, bro, brl,
-                iro, irl, ssro, ssrl, attro, attrl, prato, pratl,goro,
-                gorl).execute();
+                categoryTreeId, categoryId, catalogId).execute();
     }
 
     /**
      * @see #getCatalogCategoryFruitfulChildren
      */
     public static IQuery getCatalogCategoryFruitfulChildrenQ(
-            IDBContext context, int catalogId, int categoryId, 
-            int storeId, int langId, int cro, int crl, int bro, int brl, int iro,
-            int irl, int ssro, int ssrl, int attro, int attrl, int prato,
-            int pratl, int goro, int gorl) {
-        int catalogId1 = catalogId;
-        int categoryId1 = categoryId;
-        
-        int storeId1 = storeId;
-        int langId1 = langId;
-        int cro1 = cro;
-        int crl1 = crl;
-        int bro1 = bro;
-        int brl1 = brl;
-        int iro1 = iro;
-        int irl1 = irl;
-        int ssro1 = ssro;
-        int ssrl1 = ssrl;
-        int attro1 = attro;
-        int attrl1 = attrl;
-        int prato1 = prato;
-        int pratl1 = pratl;
-        int goro1 = goro;
-        int gorl1 = gorl;
-
-        // This array holds 18 values: catalogId, categoryId, storeId and langId, then cro through
-        // gorl exactly in parameter order.
-        int[] intParams = new int[] { catalogId1, categoryId1,  
-                storeId1, langId1, cro1, crl1, bro1, brl1, iro1,
-                irl1, ssro1, ssrl1, attro1, attrl1, prato1, pratl1, goro1,
-                gorl1 };
-
+            IDBContext context, int categoryTreeId, int categoryId, 
+            int catalogId) {
+        int[] intParams = new int[] { categoryTreeId, categoryId, catalogId };
 
         return context.newQuery(
                                                QueryXML.GET_CATALOG_CATEGORY_FRUITFUL_CHILDREN,
@@ -24194,13 +24676,13 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
     return ctx.newQuery(QueryXML.GET_COLLAB_INFO_FOR_ITEM, iParam, null);
   }
 
-  public static String[][] getCollabInfoForCategory(IDBContext ctx, int a, int b, int c, int d)
+  public static String[][] getCollabInfoForCategory(IDBContext ctx, int a, int b, int c, int d, int e)
       throws AustinException {
-    return (String[][])getCollabInfoForCategoryQ(ctx, a, b, c, d).execute();
+    return (String[][])getCollabInfoForCategoryQ(ctx, a, b, c, d, e).execute();
   }
 
-  public static IQuery getCollabInfoForCategoryQ(IDBContext ctx, int a, int b, int c, int d) {
-    int[] iParam = { a, b, c, d };
+  public static IQuery getCollabInfoForCategoryQ(IDBContext ctx, int a, int b, int c, int d, int e) {
+    int[] iParam = { a, b, c, d, e };
     return ctx.newQuery(QueryXML.GET_COLLAB_INFO_FOR_CATEGORY, iParam, null);
   }
 
@@ -25131,21 +25613,19 @@ return context.newQuery(QueryXML.GET_DOC_STORE_FILES_IN_DIR,
 
   public static String[][] getDocStoreFilesInDirWithPriv(IDBContext context, 
 			   int companyId, String type, 
-			                                       				String sortByCol, String privName)
+			                                       				String sortByCol)
     throws AustinException {
-	  IQuery qry = getDocStoreFilesInDirWithPrivQ(context, companyId, type, sortByCol, privName) ;
+	  IQuery qry = getDocStoreFilesInDirWithPrivQ(context, companyId, type, sortByCol) ;
 	  return (String[][])qry.execute();
   }
 
 public static IQuery getDocStoreFilesInDirWithPrivQ(IDBContext context, 
 		   int companyId, String type, 
-	                                       				String sortByCol, String privName){
-	  // Extends the layout of getDocStoreFilesInDirQ by privName at string index 2. type and
-	  // sortByCol keep indexes 0 and 1.
-	  String[] charParams = new String[3];
+	                                       				String sortByCol){
+	  // Same layout as getDocStoreFilesInDirQ: type and sortByCol at string indexes 0 and 1.
+	  String[] charParams = new String[2];
 	  charParams[0] = type;
 	  charParams[1] = sortByCol;
-	  charParams[2] = privName;
 	    
 	  int[] intParams = new int[1];
 	  intParams[0] = companyId;
@@ -25155,23 +25635,21 @@ return context.newQuery(QueryXML.GET_DOC_STORE_FILES_IN_DIR_WITH_PRIV,
 }
 
   public static String[][] getDocStoreDirsInDir(IDBContext context, 
-																String rootDirName, String type, 
-                                       				String sortByCol, int companyId, String userName)
+																String rootDirName, int companyId, 
+                                       				String subDirPattern)
     throws AustinException {
-	  IQuery qry = getDocStoreDirsInDirQ(context, rootDirName, type, sortByCol, companyId, userName);
+	  IQuery qry = getDocStoreDirsInDirQ(context, rootDirName, companyId, subDirPattern);
 	  return (String[][])qry.execute();
   }
 
 public static IQuery getDocStoreDirsInDirQ(IDBContext context, 
-		String rootDirName, String type, 
-	                                       				String sortByCol, int companyId, String userName) {
-	  // Four strings in the order rootDirName, type, sortByCol, userName. companyId is the only
+		String rootDirName, int companyId, 
+	                                       				String subDirPattern) {
+	  // Two strings in the order rootDirName, subDirPattern. companyId is the only
 	  // int, even though the signature places it between the strings.
-	  String[] charParams = new String[4];
+	  String[] charParams = new String[2];
 	  charParams[0] = rootDirName;
-	  charParams[1] = type;
-	  charParams[2] = sortByCol;
-	  charParams[3] = userName;
+	  charParams[1] = subDirPattern;
 	  
 	  int[] intParams = new int[1];
 	  intParams[0] = companyId;
@@ -25205,9 +25683,9 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
    * @throws AustinException
    */
   public static String[][] getAttrGroupIdsForSpec(IDBContext context,
-										int companyId,
+										int companyId, String type,
     int specId) throws AustinException {
-	  IQuery qry = getAttrGroupIdsForSpecQ( context, companyId, specId);
+	  IQuery qry = getAttrGroupIdsForSpecQ( context, companyId, type, specId);
 	  return (String[][])qry.execute();
   }
 
@@ -25218,14 +25696,14 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
    * @return groupId,groupName
    */
   public static IQuery getAttrGroupIdsForSpecQ(IDBContext context,
-												int companyId,
+												int companyId, String type,
     int specId) {
   
 	  // companyId at index 0 and specId at index 1.
 	  int[] intParams= new int[2];
       intParams[0]= companyId;
       intParams[1]= specId;
-    return context.newQuery(QueryXML.GET_ATTR_GROUP_IDS_FOR_SPEC, intParams, null);
+    return context.newQuery(QueryXML.GET_ATTR_GROUP_IDS_FOR_SPEC, intParams, new String[] { type });
   }
 
   /**
@@ -25718,15 +26196,16 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
      */
     public static int updateSpaNextVersion(IDBContext ctx, int iSpecId,
                                            int iVersion, int iAttribId, 
-                                           int iNextVersion) throws AustinException {
+                                           int iNextVersion, int iCurrentNextVersion) throws AustinException {
         // Updates run at once through executeUpdate and have no Q variant, so unlike the reads
         // they cannot be built now and executed later. The int from executeUpdate is returned
         // unchanged.
-        int[] iparams = new int[4];
+        int[] iparams = new int[5];
         iparams[0] = iSpecId;
         iparams[1] = iVersion;
         iparams[2] = iAttribId;
         iparams[3] = iNextVersion;
+        iparams[4] = iCurrentNextVersion;
         return ctx.executeUpdate(QueryXML.UPDATE_SPA_NEXT_VERSION, iparams, null);            
     }
 
@@ -27059,26 +27538,26 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
                                                      int userId,
                                                      int cmpId,
                                                      String excludeValue1,
-                                                     String excludeValue2)
+                                                     String excludeValue2, int userId2, int cmpId2, String excludeValue3, String excludeValue4)
           throws AustinException {
     return (String[][])
-            sccGetByUserCmpIdNostatusQ(ctx, userId, cmpId, excludeValue1, excludeValue2).execute();
+            sccGetByUserCmpIdNostatusQ(ctx, userId, cmpId, excludeValue1, excludeValue2, userId2, cmpId2, excludeValue3, excludeValue4).execute();
   }
 
   public static IQuery sccGetByUserCmpIdNostatusQ(IDBContext ctx,
                                                   int userId,
                                                   int cmpId,
                                                   String excludeValue1,
-                                                  String excludeValue2) {
-    // The Nostatus variants take no flag, so the string array holds just the two exclude values.
-    // Every position is one lower than in sccGetByUserCmpIdQ.
+                                                  String excludeValue2, int userId2, int cmpId2, String excludeValue3, String excludeValue4) {
+    // The Nostatus variants take no flag, so the string array holds just the two exclude values,
+    // given twice like the ids.
     String[] sparams = {
             excludeValue1,
-            excludeValue2
+            excludeValue2, excludeValue3, excludeValue4
     };
     int[] iparams = {
             userId,
-            cmpId
+            cmpId, userId2, cmpId2
     };
     return ctx.newQuery(SCC_GET_BY_USER_CMP_ID_NOSTATUS,
             iparams, sparams);
@@ -27087,23 +27566,23 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
   public static String[][] sccGetByCmpIdNostatus(IDBContext ctx,
                                                  int cmpId,
                                                  String excludeValue1,
-                                                 String excludeValue2)
+                                                 String excludeValue2, int cmpId2, String excludeValue3, String excludeValue4)
           throws AustinException {
     return (String[][])
-            sccGetByCmpIdNostatusQ(ctx, cmpId, excludeValue1, excludeValue2).execute();
+            sccGetByCmpIdNostatusQ(ctx, cmpId, excludeValue1, excludeValue2, cmpId2, excludeValue3, excludeValue4).execute();
   }
   public static IQuery sccGetByCmpIdNostatusQ(IDBContext ctx,
                                               int cmpId,
                                               String excludeValue1,
-                                              String excludeValue2) {
-    // The string array holds the two exclude values only, with no flag, to match the Nostatus
-    // query constant.
+                                              String excludeValue2, int cmpId2, String excludeValue3, String excludeValue4) {
+    // The string array holds the two exclude values only, given twice, with no flag, to match the
+    // Nostatus query constant.
     String[] sparams = {
             excludeValue1,
-            excludeValue2
+            excludeValue2, excludeValue3, excludeValue4
     };
     int[] iparams = {
-            cmpId
+            cmpId, cmpId2
     };
     return ctx.newQuery(SCC_GET_BY_CMP_ID_NOSTATUS,
             iparams, sparams);
@@ -29103,4 +29582,519 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
 	return queryST;
     }
 
+    public static int delAttrGroupsThatAreNotInViewFromTabs(IDBContext ctx, int viewId, int subViewNum,
+            String subViewType, int viewId2) throws AustinException {
+        String[] q_stringParams = { subViewType };
+        int[] q_intParams = { viewId, subViewNum, viewId2 };
+        return ctx.executeUpdate(QueryXML.DEL_ATTR_GROUPS_THAT_ARE_NOT_IN_VIEW_FROM_TABS, q_intParams, q_stringParams);
+    }
+
+    public static int deleteFromCelForGivenUserId(IDBContext ctx, int companyId, int userId, int stepPathId)
+            throws AustinException {
+        int[] q_intParams = { companyId, userId, stepPathId };
+        return ctx.executeUpdate(QueryXML.DELETE_FROM_CEL_FOR_GIVEN_USER_ID, q_intParams, null);
+    }
+
+    public static int deleteFromWeeForGivenStepPathIdAndEventStatus(IDBContext ctx, int stepPathId)
+            throws AustinException {
+        int[] q_intParams = { stepPathId };
+        return ctx.executeUpdate(QueryXML.DELETE_FROM_WEE_FOR_GIVEN_STEP_PATH_ID_AND_EVENT_STATUS, q_intParams, null);
+    }
+
+    public static int deleteFromWfeForGivenStepPathIdAndEventStatus(IDBContext ctx, int stepPathId)
+            throws AustinException {
+        int[] q_intParams = { stepPathId };
+        return ctx.executeUpdate(QueryXML.DELETE_FROM_WFE_FOR_GIVEN_STEP_PATH_ID_AND_EVENT_STATUS, q_intParams, null);
+    }
+
+    public static int deleteRoleLocaleaccess(IDBContext ctx, int companyId, int roleId, String roleName)
+            throws AustinException {
+        String[] q_stringParams = { roleName };
+        int[] q_intParams = { companyId, roleId };
+        return ctx.executeUpdate(QueryXML.DELETE_ROLE_LOCALEACCESS, q_intParams, q_stringParams);
+    }
+
+    public static int doesCatExist(IDBContext ctx, int catId, int companyId, int nextVersionId,
+            int nextVersionId2) throws AustinException {
+        int[] q_intParams = { catId, companyId, nextVersionId, nextVersionId2 };
+        return ((int[]) ctx.newQuery(QueryXML.DOES_CAT_EXIST, q_intParams, null).execute(Int1DProcessor.inst(true)))[0];
+    }
+
+    public static int fixSccReturnMessage(IDBContext ctx, String prefix, int schId, int schInd, int companyId,
+            int userId) throws AustinException {
+        String[] q_stringParams = { prefix };
+        int[] q_intParams = { schId, schInd, companyId, userId };
+        return ctx.executeUpdate(QueryXML.FIX_SCC_RETURN_MESSAGE, q_intParams, q_stringParams);
+    }
+
+    public static int genRptEnrEntityReportDelbyid(IDBContext ctx, int companyId, int entityReportId)
+            throws AustinException {
+        int[] q_intParams = { companyId, entityReportId };
+        return ctx.executeUpdate(QueryXML.GEN_RPT_ENR_ENTITY_REPORT_DELBYID, q_intParams, null);
+    }
+
+    public static String[][] genRptEnrEntityReportGetbyid(IDBContext ctx, int companyId, int entityReportId)
+            throws AustinException {
+        int[] q_intParams = { companyId, entityReportId };
+        return (String[][]) ctx.newQuery(QueryXML.GEN_RPT_ENR_ENTITY_REPORT_GETBYID, q_intParams, null).execute();
+    }
+
+    public static IQuery getAllAttrGroupIdsReferencingSpecQ(IDBContext ctx, int companyId, int specId,
+            int companyId2, int specId2) {
+        int[] q_intParams = { companyId, specId, companyId2, specId2 };
+        return ctx.newQuery(QueryXML.GET_ALL_ATTR_GROUP_IDS_REFERENCING_SPEC, q_intParams, null);
+    }
+
+    public static String[][] getAllSearchAttrGroup(IDBContext ctx, int companyId, int userId) throws AustinException {
+        int[] q_intParams = { companyId, userId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ALL_SEARCH_ATTR_GROUP, q_intParams, null).execute();
+    }
+
+    public static String[][] getAllSearchAttrGroupForContainer(IDBContext ctx, int companyId, int containerId,
+            int stepId, int userId) throws AustinException {
+        int[] q_intParams = { companyId, containerId, stepId, userId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ALL_SEARCH_ATTR_GROUP_FOR_CONTAINER, q_intParams, null).execute();
+    }
+
+    public static String[][] getAllSearchAttrGroupUsedInHierarchyRichSearch(IDBContext ctx, int companyId,
+            int userId) throws AustinException {
+        int[] q_intParams = { companyId, userId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_ALL_SEARCH_ATTR_GROUP_USED_IN_HIERARCHY_RICH_SEARCH, q_intParams, null).execute();
+    }
+
+    public static String[][] getAllSearchAttrGroupUsedInHierarchyRichSearchAdminAndUser(IDBContext ctx,
+            int companyId, int defaultUserId, int userId) throws AustinException {
+        int[] q_intParams = { companyId, defaultUserId, userId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_ALL_SEARCH_ATTR_GROUP_USED_IN_HIERARCHY_RICH_SEARCH_ADMIN_AND_USER,
+                q_intParams, null).execute();
+    }
+
+    public static String[][] getAllSearchAttrGroupUsedInItemRichSearch(IDBContext ctx, int companyId,
+            int userId) throws AustinException {
+        int[] q_intParams = { companyId, userId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_ALL_SEARCH_ATTR_GROUP_USED_IN_ITEM_RICH_SEARCH, q_intParams, null).execute();
+    }
+
+    public static String[][] getAllSearchAttrGroupUsedInItemRichSearchAdminAndUser(IDBContext ctx,
+            int companyId, int defaultUserId, int userId) throws AustinException {
+        int[] q_intParams = { companyId, defaultUserId, userId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_ALL_SEARCH_ATTR_GROUP_USED_IN_ITEM_RICH_SEARCH_ADMIN_AND_USER,
+                q_intParams, null).execute();
+    }
+
+    public static IQuery getAttrGroupIdsForRgmQ(IDBContext ctx, int ruleId, int nextVersionId, int nextVersionId2) {
+        int[] q_intParams = { ruleId, nextVersionId, nextVersionId2 };
+        return ctx.newQuery(QueryXML.GET_ATTR_GROUP_IDS_FOR_RGM, q_intParams, null);
+    }
+
+    public static int getCaStepEntryCountForStepAcrossCollabAreas(IDBContext ctx, int companyId,
+            int stepPathId) throws AustinException {
+        int[] q_intParams = { companyId, stepPathId };
+        return ((int[]) ctx.newQuery(
+                QueryXML.GET_CA_STEP_ENTRY_COUNT_FOR_STEP_ACROSS_COLLAB_AREAS,
+                q_intParams, null).execute(Int1DProcessor.inst(true)))[0];
+    }
+
+    public static String[][] getCachedCtgTimestamp(IDBContext ctx, int companyId, int catalogId,
+            int nextVersionId, String attribute) throws AustinException {
+        String[] q_stringParams = { attribute };
+        int[] q_intParams = { companyId, catalogId, nextVersionId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_CACHED_CTG_TIMESTAMP, q_intParams, q_stringParams).execute();
+    }
+
+    public static int getCatCountInCategory(IDBContext ctx, int categoryId, int versionId, int nextVersionId,
+            int categoryTreeId) throws AustinException {
+        int[] q_intParams = { categoryId, versionId, nextVersionId, categoryTreeId };
+        return ((int[]) ctx.newQuery(
+                QueryXML.GET_CAT_COUNT_IN_CATEGORY, q_intParams, null).execute(Int1DProcessor.inst(true)))[0];
+    }
+
+    public static int getCatNumChildren(IDBContext ctx, int catId, int categoryTreeId, int companyId,
+            int nextVersionId, int nextVersionId2) throws AustinException {
+        int[] q_intParams = { catId, categoryTreeId, companyId, nextVersionId, nextVersionId2 };
+        return ((int[]) ctx.newQuery(
+                QueryXML.GET_CAT_NUM_CHILDREN, q_intParams, null).execute(Int1DProcessor.inst(true)))[0];
+    }
+
+    public static String[][] getCatSpecIdsForParentCat(IDBContext ctx, String attribute, int categoryTreeId,
+            int versionId, int nextVersionId, int categoryTreeId2, int parentCategoryId, int nextVersionId2,
+            int versionId2) throws AustinException {
+        String[] q_stringParams = { attribute };
+        int[] q_intParams = { categoryTreeId, versionId, nextVersionId, categoryTreeId2, parentCategoryId, nextVersionId2, versionId2 };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_CAT_SPEC_IDS_FOR_PARENT_CAT, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getCategoryIdForChangedCategories(IDBContext ctx, int companyId,
+            int categoryTreeId, long lastUpdateTime) throws AustinException {
+        String[] q_stringParams = { Long.toString(lastUpdateTime) };
+        int[] q_intParams = { companyId, categoryTreeId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_CATEGORY_ID_FOR_CHANGED_CATEGORIES, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getCollabAreaIdAndStepPathIdForSearchAttrGroup(IDBContext ctx, int companyId)
+            throws AustinException {
+        int[] q_intParams = { companyId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_COLLAB_AREA_ID_AND_STEP_PATH_ID_FOR_SEARCH_ATTR_GROUP, q_intParams, null).execute();
+    }
+
+    public static IQuery getCollabInfoForCategoryForUpdateQ(IDBContext ctx, int a, int b, int c, int d, int e) {
+        int[] q_intParams = { a, b, c, d, e };
+        return ctx.newQuery(QueryXML.GET_COLLAB_INFO_FOR_CATEGORY_FOR_UPDATE, q_intParams, null);
+    }
+
+    public static IQuery getCollabInfoForItemForUpdateQ(IDBContext ctx, int a, int b, int c, int d, int e) {
+        int[] q_intParams = { a, b, c, d, e };
+        return ctx.newQuery(QueryXML.GET_COLLAB_INFO_FOR_ITEM_FOR_UPDATE, q_intParams, null);
+    }
+
+    public static IQuery getDocStoreFileIdsInDirQ(IDBContext ctx, int companyId, String type, String sortByCol) {
+        String[] q_stringParams = { type, sortByCol };
+        int[] q_intParams = { companyId };
+        return ctx.newQuery(QueryXML.GET_DOC_STORE_FILE_IDS_IN_DIR, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getDocStoreRealFilesWithAttributeQ(IDBContext ctx, int companyId, String attribName) {
+        String[] q_stringParams = { attribName };
+        int[] q_intParams = { companyId };
+        return ctx.newQuery(QueryXML.GET_DOC_STORE_REAL_FILES_WITH_ATTRIBUTE, q_intParams, q_stringParams);
+    }
+
+    public static String[][] getEntityReportSummary(IDBContext ctx, int companyId) throws AustinException {
+        int[] q_intParams = { companyId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ENTITY_REPORT_SUMMARY, q_intParams, null).execute();
+    }
+
+    public static String[][] getEntityTypesAcrossContainers(IDBContext ctx, int entityReportId, int companyId)
+            throws AustinException {
+        int[] q_intParams = { entityReportId, companyId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ENTITY_TYPES_ACROSS_CONTAINERS, q_intParams, null).execute();
+    }
+
+    public static int getItemCountInCtgVerById(IDBContext ctx, int companyId, int catalogId, int itemId,
+            int versionId, int nextVersionId) throws AustinException {
+        int[] q_intParams = { companyId, catalogId, itemId, versionId, nextVersionId };
+        return ((int[]) ctx.newQuery(
+                QueryXML.GET_ITEM_COUNT_IN_CTG_VER_BY_ID, q_intParams, null).execute(Int1DProcessor.inst(true)))[0];
+    }
+
+    public static String[][] getItmCtgId(IDBContext ctx, int companyId, int itemId) throws AustinException {
+        int[] q_intParams = { companyId, itemId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ITM_CTG_ID, q_intParams, null).execute();
+    }
+
+    public static String[][] getItmIdForChangedItems(IDBContext ctx, int companyId, int catalogId,
+            long lastUpdateTime) throws AustinException {
+        String[] q_stringParams = { Long.toString(lastUpdateTime) };
+        int[] q_intParams = { companyId, catalogId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ITM_ID_FOR_CHANGED_ITEMS, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getItmPrimKeyAndCtgName1(IDBContext ctx, int companyId, int companyId2,
+            int itemId, int versionId, int nextVersionId) throws AustinException {
+        int[] q_intParams = { companyId, companyId2, itemId, versionId, nextVersionId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ITM_PRIM_KEY_AND_CTG_NAME1, q_intParams, null).execute();
+    }
+
+    public static String[][] getItmPrimKeyAndCtgNameForSrcItm(IDBContext ctx, int companyId, int companyId2,
+            int itemId, int versionId, int nextVersionId, int srcItemId, String mapType, int versionId2,
+            int nextVersionId2) throws AustinException {
+        String[] q_stringParams = { mapType };
+        int[] q_intParams = { companyId, companyId2, itemId, versionId, nextVersionId, srcItemId, versionId2, nextVersionId2 };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_ITM_PRIM_KEY_AND_CTG_NAME_FOR_SRC_ITM, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getJobidJobdescByDescEndsWith(IDBContext ctx, String jobDesc, int companyId)
+            throws AustinException {
+        String[] q_stringParams = { jobDesc };
+        int[] q_intParams = { companyId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_JOBID_JOBDESC_BY_DESC_ENDS_WITH, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getMaxVersionByType(IDBContext ctx, int companyId, int containerId,
+            String containerType, String versionType) throws AustinException {
+        String[] q_stringParams = { containerType, versionType };
+        int[] q_intParams = { companyId, containerId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MAX_VERSION_BY_TYPE, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getMissingCaxForContainer(IDBContext ctx, int companyId, int containerId)
+            throws AustinException {
+        int[] q_intParams = { companyId, containerId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MISSING_CAX_FOR_CONTAINER, q_intParams, null).execute();
+    }
+
+    public static String[][] getMissingCaxForContainerReport(IDBContext ctx, int companyId, int containerId)
+            throws AustinException {
+        int[] q_intParams = { companyId, containerId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MISSING_CAX_FOR_CONTAINER_REPORT, q_intParams, null).execute();
+    }
+
+    public static String[][] getMissingCaxReport(IDBContext ctx, int companyId) throws AustinException {
+        int[] q_intParams = { companyId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MISSING_CAX_REPORT, q_intParams, null).execute();
+    }
+
+    public static String[][] getMissingItxForContainer(IDBContext ctx, int companyId, int containerId)
+            throws AustinException {
+        int[] q_intParams = { companyId, containerId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MISSING_ITX_FOR_CONTAINER, q_intParams, null).execute();
+    }
+
+    public static String[][] getMissingItxForContainerReport(IDBContext ctx, int companyId, int containerId)
+            throws AustinException {
+        int[] q_intParams = { companyId, containerId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MISSING_ITX_FOR_CONTAINER_REPORT, q_intParams, null).execute();
+    }
+
+    public static String[][] getMissingItxReport(IDBContext ctx, int companyId) throws AustinException {
+        int[] q_intParams = { companyId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_MISSING_ITX_REPORT, q_intParams, null).execute();
+    }
+
+    public static IQuery getOwningSpecIdForNodeIdNoVersionQ(IDBContext ctx, int iNodeId) {
+        int[] q_intParams = { iNodeId };
+        return ctx.newQuery(QueryXML.GET_OWNING_SPEC_ID_FOR_NODE_ID_NO_VERSION, q_intParams, null);
+    }
+
+    public static IQuery getParentIdForCatIdQ(IDBContext ctx, int childId, int categoryTreeId, int companyId,
+            int nextVersionId, int nextVersionId2) {
+        int[] q_intParams = { childId, categoryTreeId, companyId, nextVersionId, nextVersionId2 };
+        return ctx.newQuery(QueryXML.GET_PARENT_ID_FOR_CAT_ID, q_intParams, null);
+    }
+
+    public static String[][] getPkForCatId(IDBContext ctx, int categoryId, int nextVersionId,
+            int nextVersionId2) throws AustinException {
+        int[] q_intParams = { categoryId, nextVersionId, nextVersionId2 };
+        return (String[][]) ctx.newQuery(QueryXML.GET_PK_FOR_CAT_ID, q_intParams, null).execute();
+    }
+
+    public static String[][] getPkForCatTree(IDBContext ctx, int categoryTreeId, int versionId,
+            int nextVersionId, int rootCategoryId) throws AustinException {
+        int[] q_intParams = { categoryTreeId, versionId, nextVersionId, rootCategoryId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_PK_FOR_CAT_TREE, q_intParams, null).execute();
+    }
+
+    public static String[][] getPkForCatalog(IDBContext ctx, int catalogId, int versionId, int nextVersionId)
+            throws AustinException {
+        int[] q_intParams = { catalogId, versionId, nextVersionId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_PK_FOR_CATALOG, q_intParams, null).execute();
+    }
+
+    public static String[][] getRecentReportsByUser(IDBContext ctx, int userId, String pastDate)
+            throws AustinException {
+        String[] q_stringParams = { pastDate };
+        int[] q_intParams = { userId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_RECENT_REPORTS_BY_USER, q_intParams, q_stringParams).execute();
+    }
+
+    public static IQuery getSeqValQ(IDBContext ctx, int arg0, String arg1, int arg2, String arg3) {
+        String[] q_stringParams = { arg1, arg3 };
+        int[] q_intParams = { arg0, arg2 };
+        return ctx.newQuery(QueryXML.GET_SEQ_VAL, q_intParams, q_stringParams);
+    }
+
+    public static String[][] getSpecBySpecName(IDBContext ctx, String specName, String specType,
+            int companyId) throws AustinException {
+        String[] q_stringParams = { specName, specType };
+        int[] q_intParams = { companyId };
+        return (String[][]) ctx.newQuery(QueryXML.GET_SPEC_BY_SPEC_NAME, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getSpecDisplayPathDomainNodeIdsRootNodeInfoForCtr(IDBContext ctx, int a, int b,
+            int c, int d, int e, int f, int g, int h, int i, int j, int k, int l, int m, int n, int o)
+            throws AustinException {
+        int[] q_intParams = { a, b, c, d, e, f, g, h, i, j, k, l, m, n, o };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_SPEC_DISPLAY_PATH_DOMAIN_NODE_IDS_ROOT_NODE_INFO_FOR_CTR, q_intParams, null).execute();
+    }
+
+    public static int getSpecUseCountInRea(IDBContext ctx, String sSpecid) throws AustinException {
+        String[] q_stringParams = { sSpecid };
+        return ((int[]) ctx.newQuery(
+                QueryXML.GET_SPEC_USE_COUNT_IN_REA, null, q_stringParams).execute(Int1DProcessor.inst(true)))[0];
+    }
+
+    public static String[][] getSpecidsRelevantToCategoriesInCollabAreaStep(IDBContext ctx, int collabAreaId,
+            int stepAtPathId) throws AustinException {
+        int[] q_intParams = { collabAreaId, stepAtPathId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_SPECIDS_RELEVANT_TO_CATEGORIES_IN_COLLAB_AREA_STEP, q_intParams, null).execute();
+    }
+
+    public static String[][] getSpecidsRelevantToItemsInCollabAreaStep(IDBContext ctx, int collabAreaId,
+            int stepAtPathId, int catalogId, int srcCatalogId) throws AustinException {
+        int[] q_intParams = { collabAreaId, stepAtPathId, catalogId, srcCatalogId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_SPECIDS_RELEVANT_TO_ITEMS_IN_COLLAB_AREA_STEP, q_intParams, null).execute();
+    }
+
+    public static IQuery getStartVersionForMaxVersionQ(IDBContext ctx, int id, int nextVersionId) {
+        int[] q_intParams = { id, nextVersionId };
+        return ctx.newQuery(QueryXML.GET_START_VERSION_FOR_MAX_VERSION, q_intParams, null);
+    }
+
+    public static String[][] getWfdIdNameDependingOnAttrCollection(IDBContext ctx, int attrGroupId)
+            throws AustinException {
+        int[] q_intParams = { attrGroupId };
+        return (String[][]) ctx.newQuery(
+                QueryXML.GET_WFD_ID_NAME_DEPENDING_ON_ATTR_COLLECTION, q_intParams, null).execute();
+    }
+
+    public static IQuery getWorkflowEventsByStatusForUpdateQ(IDBContext ctx, String status) {
+        String[] q_stringParams = { status };
+        return ctx.newQuery(QueryXML.GET_WORKFLOW_EVENTS_BY_STATUS_FOR_UPDATE, null, q_stringParams);
+    }
+
+    public static int increwmentWfdObjectVersionIdDependingOnAttrCollection(IDBContext ctx, int attrGroupId)
+            throws AustinException {
+        int[] q_intParams = { attrGroupId };
+        return ctx.executeUpdate(
+                QueryXML.INCREWMENT_WFD_OBJECT_VERSION_ID_DEPENDING_ON_ATTR_COLLECTION, q_intParams, null);
+    }
+
+    public static String[][] isCtgEmpty(IDBContext ctx, int catalogId, int versionId, int nextVersionId)
+            throws AustinException {
+        int[] q_intParams = { catalogId, versionId, nextVersionId };
+        return (String[][]) ctx.newQuery(QueryXML.IS_CTG_EMPTY, q_intParams, null).execute();
+    }
+
+    public static String[][] isLockInitialized(IDBContext ctx, int entityId, String entityType,
+            String masterValue) throws AustinException {
+        String[] q_stringParams = { entityType, masterValue };
+        int[] q_intParams = { entityId };
+        return (String[][]) ctx.newQuery(QueryXML.IS_LOCK_INITIALIZED, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] objectAccessForUserRoleAllGroups(IDBContext ctx, int user_id, int role_id,
+            int company_id) throws AustinException {
+        int[] q_intParams = { user_id, role_id, company_id };
+        return (String[][]) ctx.newQuery(QueryXML.OBJECT_ACCESS_FOR_USER_ROLE_ALL_GROUPS, q_intParams, null).execute();
+    }
+
+    public static int rollbackVersionCadDel(IDBContext ctx, int arg_end_version, int arg_next_version,
+            int arg_id) throws AustinException {
+        int[] q_intParams = { arg_end_version, arg_next_version, arg_id };
+        return ctx.executeUpdate(QueryXML.ROLLBACK_VERSION_CAD_DEL, q_intParams, null);
+    }
+
+    public static int rollbackVersionCadUpd(IDBContext ctx, int arg_end_version, int arg_next_version,
+            int arg_id) throws AustinException {
+        int[] q_intParams = { arg_end_version, arg_next_version, arg_id };
+        return ctx.executeUpdate(QueryXML.ROLLBACK_VERSION_CAD_UPD, q_intParams, null);
+    }
+
+    public static int updateCachedCtgTimestamp(IDBContext ctx, int companyId, int catalogId,
+            int nextVersionId, String attribute) throws AustinException {
+        String[] q_stringParams = { attribute };
+        int[] q_intParams = { companyId, catalogId, nextVersionId };
+        return ctx.executeUpdate(QueryXML.UPDATE_CACHED_CTG_TIMESTAMP, q_intParams, q_stringParams);
+    }
+
+    public static int updateCadNextVersion(IDBContext ctx, int arg0, int arg1, int arg2, int arg3)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3 };
+        return ctx.executeUpdate(QueryXML.UPDATE_CAD_NEXT_VERSION, q_intParams, null);
+    }
+
+    public static int updateCatCollabInfo(IDBContext ctx, String collabInfo, int companyId,
+            int categoryTreeId, int categoryId, int nextVersion) throws AustinException {
+        String[] q_stringParams = { collabInfo };
+        int[] q_intParams = { companyId, categoryTreeId, categoryId, nextVersion };
+        return ctx.executeUpdate(QueryXML.UPDATE_CAT_COLLAB_INFO, q_intParams, q_stringParams);
+    }
+
+    public static int updateCaxNextVersionG(IDBContext ctx, int arg0, int arg1, int arg2, int arg3, int arg4)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4 };
+        return ctx.executeUpdate(QueryXML.UPDATE_CAX_NEXT_VERSION_G, q_intParams, null);
+    }
+
+    public static int updateEemForItemNextVersionG(IDBContext ctx, int arg0, int arg1, int arg2, int arg3,
+            String mapType, int arg4, int arg5) throws AustinException {
+        String[] q_stringParams = { mapType };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5 };
+        return ctx.executeUpdate(QueryXML.UPDATE_EEM_FOR_ITEM_NEXT_VERSION_G, q_intParams, q_stringParams);
+    }
+
+    public static int updateIcmItemNextVersionG(IDBContext ctx, int arg0, int arg1, int arg2, int arg3,
+            int arg4) throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4 };
+        return ctx.executeUpdate(QueryXML.UPDATE_ICM_ITEM_NEXT_VERSION_G, q_intParams, null);
+    }
+
+    public static int updateItaNextVersionGt(IDBContext ctx, int arg0, int arg1, int arg2, int arg3, int arg4)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4 };
+        return ctx.executeUpdate(QueryXML.UPDATE_ITA_NEXT_VERSION_GT, q_intParams, null);
+    }
+
+    public static int updateItdNextVersionG(IDBContext ctx, int arg0, int arg1, int arg2, int arg3, int arg4)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4 };
+        return ctx.executeUpdate(QueryXML.UPDATE_ITD_NEXT_VERSION_G, q_intParams, null);
+    }
+
+    public static int updateItmFromLock(IDBContext ctx, int versionId, int nextVersionId, String status,
+            String collabInfo, long lastModified, int companyId, int containerId, int id, int lockVersionId)
+            throws AustinException {
+        String[] q_stringParams = { status, collabInfo, Long.toString(lastModified) };
+        int[] q_intParams = { versionId, nextVersionId, companyId, containerId, id, lockVersionId };
+        return ctx.executeUpdate(QueryXML.UPDATE_ITM_FROM_LOCK, q_intParams, q_stringParams);
+    }
+
+    public static int updateItmNextVersionG(IDBContext ctx, int arg0, int arg1, int arg2, int arg3, int arg4)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4 };
+        return ctx.executeUpdate(QueryXML.UPDATE_ITM_NEXT_VERSION_G, q_intParams, null);
+    }
+
+    public static int updateItxNextVersionG(IDBContext ctx, int arg0, int arg1, int arg2, int arg3, int arg4)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4 };
+        return ctx.executeUpdate(QueryXML.UPDATE_ITX_NEXT_VERSION_G, q_intParams, null);
+    }
+
+    public static int updateNomNextVersion(IDBContext ctx, int arg0, int arg1, int arg2, int arg3)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3 };
+        return ctx.executeUpdate(QueryXML.UPDATE_NOM_NEXT_VERSION, q_intParams, null);
+    }
+
+    public static int updateShiNextVersion(IDBContext ctx, int arg0, int arg1, int arg2, int arg3)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3 };
+        return ctx.executeUpdate(QueryXML.UPDATE_SHI_NEXT_VERSION, q_intParams, null);
+    }
+
+    public static int updateSmpNextVersion(IDBContext ctx, int arg0, int arg1, int arg2) throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2 };
+        return ctx.executeUpdate(QueryXML.UPDATE_SMP_NEXT_VERSION, q_intParams, null);
+    }
+
+    public static int updateSsmNextVersion(IDBContext ctx, int arg0, int arg1, int arg2, int arg3)
+            throws AustinException {
+        int[] q_intParams = { arg0, arg1, arg2, arg3 };
+        return ctx.executeUpdate(QueryXML.UPDATE_SSM_NEXT_VERSION, q_intParams, null);
+    }
+
+    public static int updateUnsetLockIdForCaeForLocksForGivenUserId(IDBContext ctx, int companyId, int userId,
+            int stepPathId) throws AustinException {
+        int[] q_intParams = { companyId, userId, stepPathId };
+        return ctx.executeUpdate(QueryXML.UPDATE_UNSET_LOCK_ID_FOR_CAE_FOR_LOCKS_FOR_GIVEN_USER_ID, q_intParams, null);
+    }
+
+    public static int updateUnsetLockIdForCaeWhereLockDeleted(IDBContext ctx, int lockId, int companyId,
+            int stepPathId) throws AustinException {
+        int[] q_intParams = { lockId, companyId, stepPathId };
+        return ctx.executeUpdate(QueryXML.UPDATE_UNSET_LOCK_ID_FOR_CAE_WHERE_LOCK_DELETED, q_intParams, null);
+    }
 }

@@ -107,7 +107,7 @@ class CUPParseractions {
 		int sright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		SequenceOperation s = (SequenceOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 parser.getScript().setRootOperation(s); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("script",0, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(0, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -119,7 +119,7 @@ class CUPParseractions {
 		int start_valright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		Object start_val = (Object)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		RESULT = start_val;
-              CUPParserresult = parser.getSymbolFactory().newSymbol("$START",0, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(0, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           /* ACCEPT */
           CUPParserparser.done_parsing();
@@ -130,7 +130,7 @@ class CUPParseractions {
             {
               SequenceOperation RESULT =null;
 		 RESULT = seq(0, 0); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmts",2, ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(2, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -145,7 +145,7 @@ class CUPParseractions {
 		int tright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation t = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 if (t != null) s.add(t); RESULT = s; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmts",2, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(2, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -154,7 +154,7 @@ class CUPParseractions {
             {
               IOperation RESULT =null;
 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -166,7 +166,7 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = e; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -178,7 +178,7 @@ class CUPParseractions {
 		int dright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		SequenceOperation d = (SequenceOperation)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = d; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -190,7 +190,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = b; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -208,7 +208,7 @@ class CUPParseractions {
 		int tright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation t = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ChooseOperation(c, stmt(t, tleft, tright), seq(tright, tright)), ileft, tright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -229,7 +229,7 @@ class CUPParseractions {
 		int fright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation f = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ChooseOperation(c, stmt(t, tleft, tright), stmt(f, fleft, fright)), ileft, fright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-6)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-6)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -247,7 +247,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new WhileOperation(c, stmt(b, bleft, bright)), wleft, bright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -271,7 +271,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ForOperation(i, c, n, stmt(b, bleft, bright)), fleft, bright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-8)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-8)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -286,7 +286,7 @@ class CUPParseractions {
 		int sright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object s = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ReturnOperation(at(new ConstantObjectOperation(null), rleft, sright)), rleft, sright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -301,7 +301,7 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = at(new ReturnOperation(e), rleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -313,7 +313,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		Object b = (Object)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = at(new JumpOperation(ReturnBreakContinueException.BREAK), bleft, bright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -325,7 +325,7 @@ class CUPParseractions {
 		int cright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		Object c = (Object)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = at(new JumpOperation(ReturnBreakContinueException.CONTINUE), cleft, cright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -340,7 +340,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 f.setBody(b); parser.popScope(); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -358,7 +358,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 a.add(b); RESULT = call(n, a, nleft, bright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -373,7 +373,7 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = call(n, list(b), nleft, bright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -385,7 +385,7 @@ class CUPParseractions {
 		int tright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String t = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new WriteOperation(get("out", tleft, tright), at(new ConstantStringOperation(t), tleft, tright)), tleft, tright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
@@ -400,30 +400,45 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = at(new WriteOperation(get("out", jleft, eright), e), jleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 21: // stmt ::= error SEMI 
+          case 21: // stmt ::= EXECUTION_MODE 
+            {
+              IOperation RESULT =null;
+		int mleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
+		int mright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
+		String m = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
+		 if (m.startsWith("java_api="))
+               ScriptBuilder.setJavaAPI(parser.getScript(), m.substring(9).replace('"', ' ').trim());
+           else
+               parser.getScript().setExecutionMode(m); 
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
+            }
+          return CUPParserresult;
+
+          /*. . . . . . . . . . . . . . . . . . . .*/
+          case 22: // stmt ::= error SEMI 
             {
               IOperation RESULT =null;
 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("stmt",4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 22: // lbrace ::= LBRACE 
+          case 23: // lbrace ::= LBRACE 
             {
               Object RESULT =null;
 		 parser.pushScope(); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("lbrace",1, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(1, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 23: // block ::= lbrace stmts RBRACE 
+          case 24: // block ::= lbrace stmts RBRACE 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -436,12 +451,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object r = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 parser.popScope(); s.setOffset(parser.getLine(), lleft, rright); RESULT = s; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("block",5, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(5, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 24: // func_head ::= FUNCTION IDENT LPAREN params RPAREN 
+          case 25: // func_head ::= FUNCTION IDENT LPAREN params RPAREN 
             {
               FunctionOperation RESULT =null;
 		int fleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left;
@@ -458,45 +473,45 @@ class CUPParseractions {
                parser.createVariable((String) p.get(i));
            RESULT = (FunctionOperation) at(new FunctionOperation(n, p), fleft, nright);
            parser.getScript().setFunction(n, RESULT); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("func_head",15, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(15, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 25: // params ::= 
+          case 26: // params ::= 
             {
               ArrayList RESULT =null;
 		 RESULT = new ArrayList(); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("params",13, ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(13, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 26: // params ::= param_list 
+          case 27: // params ::= param_list 
             {
               ArrayList RESULT =null;
 		int pleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int pright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		ArrayList p = (ArrayList)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = p; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("params",13, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(13, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 27: // param_list ::= IDENT 
+          case 28: // param_list ::= IDENT 
             {
               ArrayList RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = list(n); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("param_list",14, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(14, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 28: // param_list ::= param_list COMMA IDENT 
+          case 29: // param_list ::= param_list COMMA IDENT 
             {
               ArrayList RESULT =null;
 		int pleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -506,24 +521,24 @@ class CUPParseractions {
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 p.add(n); RESULT = p; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("param_list",14, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(14, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 29: // var_decls ::= IDENT 
+          case 30: // var_decls ::= IDENT 
             {
               SequenceOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = seq(nleft, nright); RESULT.add(set(n, true, null, nleft, nright)); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("var_decls",3, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(3, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 30: // var_decls ::= IDENT ASSIGN expr 
+          case 31: // var_decls ::= IDENT ASSIGN expr 
             {
               SequenceOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -533,12 +548,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = seq(nleft, eright); RESULT.add(set(n, true, e, nleft, eright)); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("var_decls",3, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(3, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 31: // var_decls ::= var_decls COMMA IDENT 
+          case 32: // var_decls ::= var_decls COMMA IDENT 
             {
               SequenceOperation RESULT =null;
 		int dleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -548,12 +563,12 @@ class CUPParseractions {
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 d.add(set(n, true, null, nleft, nright)); RESULT = d; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("var_decls",3, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(3, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 32: // var_decls ::= var_decls COMMA IDENT ASSIGN expr 
+          case 33: // var_decls ::= var_decls COMMA IDENT ASSIGN expr 
             {
               SequenceOperation RESULT =null;
 		int dleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left;
@@ -566,66 +581,66 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 d.add(set(n, true, e, nleft, eright)); RESULT = d; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("var_decls",3, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(3, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 33: // for_init ::= 
+          case 34: // for_init ::= 
             {
               IOperation RESULT =null;
 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("for_init",8, ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(8, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 34: // for_init ::= expr 
+          case 35: // for_init ::= expr 
             {
               IOperation RESULT =null;
 		int eleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = e; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("for_init",8, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(8, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 35: // for_init ::= VAR var_decls 
+          case 36: // for_init ::= VAR var_decls 
             {
               IOperation RESULT =null;
 		int dleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int dright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		SequenceOperation d = (SequenceOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = d; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("for_init",8, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(8, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 36: // opt_expr ::= 
+          case 37: // opt_expr ::= 
             {
               IOperation RESULT =null;
 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("opt_expr",7, ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(7, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 37: // opt_expr ::= expr 
+          case 38: // opt_expr ::= expr 
             {
               IOperation RESULT =null;
 		int eleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = e; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("opt_expr",7, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(7, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 38: // expr ::= IDENT ASSIGN expr 
+          case 39: // expr ::= IDENT ASSIGN expr 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -635,12 +650,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = set(n, false, e, nleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 39: // expr ::= IDENT PLUSASSIGN expr 
+          case 40: // expr ::= IDENT PLUSASSIGN expr 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -650,12 +665,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = set(n, false, bin(BinaryOperation.ADD, get(n, nleft, nright), e, nleft, eright), nleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 40: // expr ::= IDENT MINUSASSIGN expr 
+          case 41: // expr ::= IDENT MINUSASSIGN expr 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -665,12 +680,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = set(n, false, bin(BinaryOperation.SUB, get(n, nleft, nright), e, nleft, eright), nleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 41: // expr ::= IDENT TIMESASSIGN expr 
+          case 42: // expr ::= IDENT TIMESASSIGN expr 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -680,12 +695,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = set(n, false, bin(BinaryOperation.MUL, get(n, nleft, nright), e, nleft, eright), nleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 42: // expr ::= IDENT DIVASSIGN expr 
+          case 43: // expr ::= IDENT DIVASSIGN expr 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -695,12 +710,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = set(n, false, bin(BinaryOperation.DIV, get(n, nleft, nright), e, nleft, eright), nleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 43: // expr ::= IDENT MODASSIGN expr 
+          case 44: // expr ::= IDENT MODASSIGN expr 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -710,12 +725,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = set(n, false, bin(BinaryOperation.MOD, get(n, nleft, nright), e, nleft, eright), nleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 44: // expr ::= postfix LBRACKET expr RBRACKET ASSIGN expr 
+          case 45: // expr ::= postfix LBRACKET expr RBRACKET ASSIGN expr 
             {
               IOperation RESULT =null;
 		int mleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)).left;
@@ -728,12 +743,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new SetOperation(m, k, e), mleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 45: // expr ::= postfix LBRACKET expr RBRACKET PLUSASSIGN expr 
+          case 46: // expr ::= postfix LBRACKET expr RBRACKET PLUSASSIGN expr 
             {
               IOperation RESULT =null;
 		int mleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)).left;
@@ -746,12 +761,12 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new SetOperation(m, k, bin(BinaryOperation.ADD, bin(BinaryOperation.INDEX, m, k, mleft, kright), e, mleft, eright)), mleft, eright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 46: // expr ::= expr QUESTION expr COLON expr 
+          case 47: // expr ::= expr QUESTION expr COLON expr 
             {
               IOperation RESULT =null;
 		int cleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left;
@@ -764,12 +779,12 @@ class CUPParseractions {
 		int fright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation f = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ChooseOperation(c, t, f), cleft, fright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 47: // expr ::= expr OR expr 
+          case 48: // expr ::= expr OR expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -779,12 +794,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.OR, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 48: // expr ::= expr AND expr 
+          case 49: // expr ::= expr AND expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -794,12 +809,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.AND, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 49: // expr ::= expr EQ expr 
+          case 50: // expr ::= expr EQ expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -809,12 +824,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.EQ, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 50: // expr ::= expr NE expr 
+          case 51: // expr ::= expr NE expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -824,12 +839,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.NE, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 51: // expr ::= expr LT expr 
+          case 52: // expr ::= expr LT expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -839,12 +854,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.LT, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 52: // expr ::= expr LE expr 
+          case 53: // expr ::= expr LE expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -854,12 +869,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.LE, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 53: // expr ::= expr GT expr 
+          case 54: // expr ::= expr GT expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -869,12 +884,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.GT, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 54: // expr ::= expr GE expr 
+          case 55: // expr ::= expr GE expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -884,12 +899,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.GE, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 55: // expr ::= expr PLUS expr 
+          case 56: // expr ::= expr PLUS expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -899,12 +914,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.ADD, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 56: // expr ::= expr MINUS expr 
+          case 57: // expr ::= expr MINUS expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -914,12 +929,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.SUB, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 57: // expr ::= expr TIMES expr 
+          case 58: // expr ::= expr TIMES expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -929,12 +944,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.MUL, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 58: // expr ::= expr DIVIDE expr 
+          case 59: // expr ::= expr DIVIDE expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -944,12 +959,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.DIV, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 59: // expr ::= expr MOD expr 
+          case 60: // expr ::= expr MOD expr 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -959,12 +974,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.MOD, l, r, lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 60: // expr ::= NOT expr 
+          case 61: // expr ::= NOT expr 
             {
               IOperation RESULT =null;
 		int oleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -974,12 +989,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.NOT, null, r, oleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 61: // expr ::= MINUS expr 
+          case 62: // expr ::= MINUS expr 
             {
               IOperation RESULT =null;
 		int oleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -989,12 +1004,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation r = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.NEG, null, r, oleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 62: // expr ::= INC IDENT 
+          case 63: // expr ::= INC IDENT 
             {
               IOperation RESULT =null;
 		int oleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -1004,12 +1019,12 @@ class CUPParseractions {
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = incDec(n, true, true, oleft, nright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 63: // expr ::= DEC IDENT 
+          case 64: // expr ::= DEC IDENT 
             {
               IOperation RESULT =null;
 		int oleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -1019,12 +1034,12 @@ class CUPParseractions {
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = incDec(n, false, true, oleft, nright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 64: // expr ::= IDENT INC 
+          case 65: // expr ::= IDENT INC 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -1034,12 +1049,12 @@ class CUPParseractions {
 		int oright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object o = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = incDec(n, true, false, nleft, oright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 65: // expr ::= IDENT DEC 
+          case 66: // expr ::= IDENT DEC 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -1049,36 +1064,36 @@ class CUPParseractions {
 		int oright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object o = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = incDec(n, false, false, nleft, oright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 66: // expr ::= postfix 
+          case 67: // expr ::= postfix 
             {
               IOperation RESULT =null;
 		int pleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int pright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation p = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = p; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("expr",6, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(6, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 67: // postfix ::= primary 
+          case 68: // postfix ::= primary 
             {
               IOperation RESULT =null;
 		int pleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int pright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation p = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = p; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("postfix",9, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(9, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 68: // postfix ::= postfix LBRACKET expr RBRACKET 
+          case 69: // postfix ::= postfix LBRACKET expr RBRACKET 
             {
               IOperation RESULT =null;
 		int mleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-3)).left;
@@ -1091,12 +1106,12 @@ class CUPParseractions {
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object b = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = bin(BinaryOperation.INDEX, m, k, mleft, bright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("postfix",9, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-3)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(9, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-3)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 69: // postfix ::= postfix DOT IDENT LPAREN args RPAREN 
+          case 70: // postfix ::= postfix DOT IDENT LPAREN args RPAREN 
             {
               IOperation RESULT =null;
 		int oleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)).left;
@@ -1112,24 +1127,24 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object r = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 a.add(0, o); RESULT = call(n, a, oleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("postfix",9, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(9, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-5)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 70: // primary ::= IDENT 
+          case 71: // primary ::= IDENT 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String n = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = get(n, nleft, nright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 71: // primary ::= IDENT LPAREN args RPAREN 
+          case 72: // primary ::= IDENT LPAREN args RPAREN 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-3)).left;
@@ -1142,12 +1157,12 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object r = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = call(n, a, nleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-3)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-3)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 72: // primary ::= NEW IDENT LPAREN args RPAREN 
+          case 73: // primary ::= NEW IDENT LPAREN args RPAREN 
             {
               IOperation RESULT =null;
 		int wleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left;
@@ -1163,96 +1178,96 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object r = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = call("new$" + n, a, wleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 73: // primary ::= LPAREN expr RPAREN 
+          case 74: // primary ::= LPAREN expr RPAREN 
             {
               IOperation RESULT =null;
 		int eleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.elementAt(CUPParsertop-1)).value;
 		 RESULT = e; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 74: // primary ::= STRING 
+          case 75: // primary ::= STRING 
             {
               IOperation RESULT =null;
 		int sleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int sright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		String s = (String)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantStringOperation(s), sleft, sright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 75: // primary ::= INTEGER 
+          case 76: // primary ::= INTEGER 
             {
               IOperation RESULT =null;
 		int ileft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int iright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Integer i = (Integer)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantNumberOperation(i), ileft, iright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 76: // primary ::= DOUBLE 
+          case 77: // primary ::= DOUBLE 
             {
               IOperation RESULT =null;
 		int dleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int dright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Double d = (Double)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantNumberOperation(d), dleft, dright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 77: // primary ::= TRUE 
+          case 78: // primary ::= TRUE 
             {
               IOperation RESULT =null;
 		int tleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int tright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object t = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantBooleanOperation(Boolean.TRUE), tleft, tright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 78: // primary ::= FALSE 
+          case 79: // primary ::= FALSE 
             {
               IOperation RESULT =null;
 		int fleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int fright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object f = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantBooleanOperation(Boolean.FALSE), fleft, fright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 79: // primary ::= NULL 
+          case 80: // primary ::= NULL 
             {
               IOperation RESULT =null;
 		int nleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int nright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object n = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantObjectOperation(null), nleft, nright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 80: // primary ::= LBRACKET RBRACKET 
+          case 81: // primary ::= LBRACKET RBRACKET 
             {
               IOperation RESULT =null;
 		int lleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left;
@@ -1262,45 +1277,45 @@ class CUPParseractions {
 		int rright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		Object r = (Object)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = at(new ConstantMapOperation(new HashMap()), lleft, rright); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("primary",10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(10, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 81: // args ::= 
+          case 82: // args ::= 
             {
               ArrayList RESULT =null;
 		 RESULT = new ArrayList(); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("args",11, ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(11, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 82: // args ::= arg_list 
+          case 83: // args ::= arg_list 
             {
               ArrayList RESULT =null;
 		int aleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int aright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		ArrayList a = (ArrayList)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = a; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("args",11, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(11, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 83: // arg_list ::= expr 
+          case 84: // arg_list ::= expr 
             {
               ArrayList RESULT =null;
 		int eleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 RESULT = list(e); 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("arg_list",12, ((java_cup.runtime.Symbol)CUPParserstack.peek()), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(12, ((java_cup.runtime.Symbol)CUPParserstack.peek()).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 
           /*. . . . . . . . . . . . . . . . . . . .*/
-          case 84: // arg_list ::= arg_list COMMA expr 
+          case 85: // arg_list ::= arg_list COMMA expr 
             {
               ArrayList RESULT =null;
 		int aleft = ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left;
@@ -1310,7 +1325,7 @@ class CUPParseractions {
 		int eright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation e = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
 		 a.add(e); RESULT = a; 
-              CUPParserresult = parser.getSymbolFactory().newSymbol("arg_list",12, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)), ((java_cup.runtime.Symbol)CUPParserstack.peek()), RESULT);
+              CUPParserresult = new java_cup.runtime.Symbol(12, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-2)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
 

@@ -38,6 +38,9 @@ public class Lexer implements java_cup.runtime.Scanner
             KEYWORDS.put(as[i], Integer.valueOf(an[i]));
     }
 
+    /** A line comment that sets the execution mode of the script, as in //script_execution_mode=not_compiled */
+    private static final String EXECUTION_MODE = "//script_execution_mode=";
+
     private Reader m_in;
     private StringBuffer m_sbLookahead = new StringBuffer();
     private int m_iPos = 0;
@@ -159,6 +162,14 @@ public class Lexer implements java_cup.runtime.Scanner
             }
             return next_token();
         }
+        if (lookingAt(EXECUTION_MODE))
+        {
+            skip(EXECUTION_MODE.length());
+            StringBuffer sb = new StringBuffer();
+            while (peek(0) >= 0 && peek(0) != '\n' && !(m_bJspMode && lookingAt("%>")))
+                sb.append(next());
+            return new Symbol(sym.EXECUTION_MODE, iBegin, m_iPos, sb.toString().trim());
+        }
         if (Character.isJavaIdentifierStart((char) c))
         {
             StringBuffer sb = new StringBuffer();
@@ -199,7 +210,7 @@ public class Lexer implements java_cup.runtime.Scanner
             int c = peek(0);
             if (c >= 0 && Character.isWhitespace((char) c))
                 next();
-            else if (lookingAt("//"))
+            else if (lookingAt("//") && !lookingAt(EXECUTION_MODE))
             {
                 while (peek(0) >= 0 && peek(0) != '\n' && !(m_bJspMode && lookingAt("%>")))
                     next();

@@ -2,6 +2,7 @@ package com.ibm.ccd.common.interpreter.engine;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.engine.dynamic.GenericCompiledScriptAdaptor;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Const;
 
@@ -30,11 +31,11 @@ class ScriptBuilder
         if (logger.isDebugEnabled() || Script.keepJavaInfo())
             sc.setSourceScript(scriptContent);        
 
-        if (!sc.isExecutionModeNotCompiled() && !Const.SCRIPT_EXECUTION_MODE.equals("not_compiled"))
+        if (sc.getJavaAPIURL() == null && !sc.isExecutionModeNotCompiled() && !Const.SCRIPT_EXECUTION_MODE.equals("not_compiled"))
         {
             try
             {
-                ScriptCompiler.compileScript(ctx, sc);
+                ScriptCompiler.compileScript(sc);
             }
             catch (AustinException e)
             {
@@ -51,6 +52,33 @@ class ScriptBuilder
         }
 
         return sc;
+    }
+
+    /**
+     * A script run by a Java class: the URL names the class, as in japi://com.example.Report.class
+     */
+    static Script getScript(String japiUrl)
+    {
+        Script sc = new Script(false);
+        setJavaAPI(sc, japiUrl);
+        return sc;
+    }
+
+    static void setJavaAPI(Script sc, String japiUrl)
+    {
+        String sClassName = japiUrl.substring(japiUrl.indexOf("//") + 2);
+        if (sClassName.endsWith(".class"))
+            sClassName = sClassName.substring(0, sClassName.length() - ".class".length());
+        try
+        {
+            sc.setCompiledScript(new GenericCompiledScriptAdaptor(Class.forName(sClassName).newInstance(), false));
+        }
+        catch (Exception e)
+        {
+            throw new AustinException(e);
+        }
+        sc.setJavaAPIURL(japiUrl);
+        sc.setExecutionMode(Script.EXECUTION_MODE_COMPILED_ONLY);
     }
 
     static Script buildScript(AustinContext ctx, Reader in, boolean bMode, ArrayList alErrors)

@@ -19,6 +19,7 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.Serializable;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
@@ -443,7 +444,7 @@ public class ScriptCache implements ICache
 		}
 		String sScriptWithIncludesExpanded = expandIncludes(scriptContent, new HashSet<String>());
 
-		Script script = ScriptBuilder.getScript(sScriptWithIncludesExpanded, jspMode, alErrors, scriptPath); 
+		Script script = ScriptBuilder.getScript(AustinContext.getCurrentContext(), new StringReader(sScriptWithIncludesExpanded), jspMode, alErrors, scriptPath, sScriptWithIncludesExpanded); 
 
 		if (doCache)
 		{
@@ -590,7 +591,7 @@ public class ScriptCache implements ICache
 	
 	public Script buildScriptContent(Reader in, boolean jspMode, ArrayList alErrors, String scriptPath)
 	{
-		Script sc = ScriptBuilder.buildScript(in, jspMode, alErrors);		
+		Script sc = ScriptBuilder.buildScript(AustinContext.getCurrentContext(), in, jspMode, alErrors);		
 		cacheScript(sc, scriptPath);		
 		return sc;
 	}

@@ -13,8 +13,8 @@ public class sym {
   public static final int LBRACKET = 9;
   public static final int GE = 26;
   public static final int UMINUS = 35;
-  public static final int DOUBLE = 55;
-  public static final int INTEGER = 54;
+  public static final int DOUBLE = 56;
+  public static final int INTEGER = 55;
   public static final int CONTINUE = 44;
   public static final int LPAREN = 5;
   public static final int SEMI = 2;
@@ -44,6 +44,7 @@ public class sym {
   public static final int error = 1;
   public static final int NULL = 46;
   public static final int MOD = 31;
+  public static final int EXECUTION_MODE = 54;
   public static final int IDENT = 51;
   public static final int BREAK = 43;
   public static final int MODASSIGN = 18;
@@ -119,6 +120,7 @@ public class sym {
   "IDENT",
   "STRING",
   "TEXT",
+  "EXECUTION_MODE",
   "INTEGER",
   "DOUBLE"
   };

@@ -150,7 +150,7 @@ public class AddScriptOperation extends com.ibm.ccd.common.interpreter.operation
                 String sContent = dumpWriter(fw, null) + "\n";
                 boolean bJspLike = false;
 
-                ScriptCache.getInstance().buildScript(ctx, new StringReader(sContent), bJspLike, null, path, true);
+                ScriptCache.getInstance().buildScript(new StringReader(sContent), bJspLike, null, path, true);
 
                 IDoc document = ctx.getDocStoreMgr().create(path, false);
                 if(null != document) {

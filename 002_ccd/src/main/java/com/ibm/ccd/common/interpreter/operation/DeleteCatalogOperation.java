@@ -47,6 +47,6 @@ public class DeleteCatalogOperation extends COperation {
         args.put ("catalog_id", catalog_id+"");
 
         // The boolean result is boxed so it can be the operation's value.
-        return new Boolean(ctgdel.execute(ctx, args));
+        return new Boolean(ctgdel.execute(args));
     }
 }

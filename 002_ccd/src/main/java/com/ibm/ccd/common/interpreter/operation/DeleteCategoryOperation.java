@@ -6,6 +6,7 @@ import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.interfaces.IOperation;
 import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.element.common.EntryValidationErrors;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public class DeleteCategoryOperation extends COperation {
         cat.delete();
         // The tree is written only after the category's own delete has run.
         cat.getCategoryTree().toDB(2,
-        		new ArrayList(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
+        		new EntryValidationErrors(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
 
         return null;
     }

@@ -2,6 +2,7 @@ package com.ibm.ccd.common.interpreter.test;
 
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.interpreter.engine.ScriptCache;
 import com.ibm.ccd.common.interpreter.engine.ScriptError;
 
 /**
@@ -31,12 +32,11 @@ public class ParseScriptForEmacs {
             try {
             	// A thrown AustinException is ignored here, and only the errors gathered in
             	// alErrors are printed.
-            	Script.getScript(
-            		null,
+            	ScriptCache.getInstance().buildScript(
             		br,
             		false,
             		alErrors,
-            		null);
+            		null, false);
             }
             catch (AustinException ae) {
             }

@@ -112,7 +112,7 @@ public class ScriptVerifier {
     	ScriptResult result=new ScriptResult();
     	Script sc=null;
     	try{
-		    sc = ScriptUtils.getScript(ctx,sScriptPath);
+		    sc = ScriptUtils.getScript(sScriptPath);
 		    // The modes are tested in this order. If none matches, the mode keeps its default from
 		    // ScriptResult.
 		    if (sc.isExecutionModeNotCompiled()) {

@@ -60,9 +60,8 @@ public class TestAllScripts {
 				"true".equals(
 				    doc.getAttribute(
 						DocAttrsEnum.ATTR_JSPLIKE_ENUM.toString(ctx)));
-		    Script.getScript(
-				ctx,
-				doc.getContentReader(),
+		    Script.getScriptWithContent(
+				doc.getContent(),
 				bMode,
 				null,
 				sScriptPath);
@@ -95,9 +94,8 @@ public class TestAllScripts {
     ) throws AustinException {
 		try {
             // sScriptPath here is only a label of the form "RULE : spec/node/attribute".
-            Script.getScript(
-				ctx,
-				new java.io.StringReader(sRule),
+            Script.getScriptWithContent(
+				sRule, false, null,
 				sScriptPath);
 
 	            for(int i=0; i<asOperation.length; i++) {

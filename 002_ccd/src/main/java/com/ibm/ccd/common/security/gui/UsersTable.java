@@ -422,7 +422,7 @@ public class UsersTable {
         if ( null != user ) {
             userName = user.getUsername();
             }
-        Enqueue.enQueueUserEnabled(ctx, ctx.getMessage(ResourceList.SECURITY_INFO_USER_ENABLED, new Object[] {userName}), userName);
+        Enqueue.enQueueUserEnabled(ctx.getMessage(ResourceList.SECURITY_INFO_USER_ENABLED, new Object[] {userName}), userName);
     }
 
     /**
@@ -440,7 +440,7 @@ public class UsersTable {
         if ( null != user ) {
             userName = user.getUsername();
             }
-        Enqueue.enQueueUserDisabled(ctx, ctx.getMessage(ResourceList.SECURITY_INFO_USER_DISABLED, new Object[] {userName}), userName);
+        Enqueue.enQueueUserDisabled(ctx.getMessage(ResourceList.SECURITY_INFO_USER_DISABLED, new Object[] {userName}), userName);
     }
 
     /**

@@ -330,6 +330,14 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent
     {
         return AustinContext.getCurrentContext();
     }
+
+    /** The context of the thread that made the event, until setContext gives the one processing it. */
+    protected AustinContext m_ctx = AustinContext.getCurrentContext();
+
+    protected void setContext(AustinContext ctx)
+    {
+        m_ctx = ctx;
+    }
     
     public boolean validateParams()
     {

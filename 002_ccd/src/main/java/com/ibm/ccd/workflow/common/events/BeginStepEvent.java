@@ -82,6 +82,16 @@ public class BeginStepEvent extends AbstractWorkflowEvent
     {
         return m_exitValue;
     }
+    public WorkflowEventStatusEnum process()
+    {
+        return process(getContext());
+    }
+
+    public boolean shouldProcessEvent()
+    {
+        return shouldProcessEvent(m_collaborationArea, m_thisStepAtPath);
+    }
+
     public WorkflowEventStatusEnum process(AustinContext ctx)
     {
         setContext( ctx);

@@ -66,6 +66,14 @@ public class InterimCheckinEvent extends CheckinEvent {
      * Any Throwable from logging or checkin is logged and rethrown wrapped in an AustinException.
      * The finally block ends the perf iteration on every path.
      */
+    public WorkflowEventStatusEnum process() throws AustinException {
+        return process(getContext());
+    }
+
+    public boolean shouldProcessEvent() {
+        return shouldProcessEvent(m_collaborationArea);
+    }
+
     public WorkflowEventStatusEnum process(AustinContext ctx) throws AustinException {
 		
 		String this_function = "InterimCheckinEvent::process()";

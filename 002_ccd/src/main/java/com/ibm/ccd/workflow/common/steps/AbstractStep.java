@@ -96,6 +96,8 @@ public abstract class AbstractStep implements IWorkflowStep
     */
    protected static Logger logger = Logger.getLogger(AbstractStep.class.getName());
 
+   protected AustinContext m_ctx = AustinContext.getCurrentContext();
+
    // The workflow to which this step belongs.
    private IWorkflow m_wfl = null;
 
@@ -714,6 +716,11 @@ public abstract class AbstractStep implements IWorkflowStep
 	}
 
 	// --- Constructor ---
+
+	public AbstractStep(AustinContext ctx, IWorkflow wfl, String name) throws AustinException {
+		this(wfl, name);
+		m_ctx = ctx;
+	}
 
 	public AbstractStep(IWorkflow wfl, String name) throws AustinException {
 		setName(name);

@@ -71,7 +71,7 @@ public class ScriptTask extends Task {
         try {
             ctx.getDBContext().useTransaction();
             ArrayList alErrors = new ArrayList();
-            Script sc = ScriptCache.getInstance().buildScript(ctx, m_sScript, false, alErrors, "ScriptTask", false);
+            Script sc = ScriptCache.getInstance().buildScript(m_sScript, false, alErrors, "ScriptTask", false);
             // populate script context with necessary parameters
             HashMap hmContext = new HashMap();
             hmContext.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(System.out));
@@ -79,7 +79,7 @@ public class ScriptTask extends Task {
             // putting Ant properties in script context
             hmContext.put(ScriptContextEnum.INPUTS_ENUM.db, getAntProperties());
             // executing script
-            sc.run(ctx, hmContext);
+            sc.run(hmContext);
             // Commit is reached only after the script returns normally; on any failure the
             // transaction is left to cleanUp below.
             ctx.getDBContext().commit();

@@ -1,0 +1,67 @@
+package com.ibm.ccd.api.utils;
+
+import com.ibm.ccd.api.common.PIMObject;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
+
+/**
+ * Checks of the arguments and of the state of objects, shared by the Java API implementation.
+ */
+public final class APIUtils
+{
+    private APIUtils()
+    {
+    }
+
+    /**
+     * @throws IllegalArgumentException if param is null
+     */
+    public static void checkParameterForNull(Object param, String paramName)
+    {
+        if (param == null)
+        {
+            throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_PARAMETER_CANNOT_BE_NULL, new Object[] { paramName }));
+        }
+    }
+
+    /**
+     * @throws IllegalArgumentException if param is null or empty
+     */
+    public static void checkParameterForNullOrEmpty(String param, String paramName)
+    {
+        checkParameterForNull(param, paramName);
+        if (param.length() == 0)
+        {
+            throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_PARAMETER_CANNOT_BE_EMPTY, new Object[] { paramName }));
+        }
+    }
+
+    /**
+     * Checks that an object a method runs on has been saved.
+     * @throws IllegalStateException if the object has not been saved yet
+     */
+    public static void checkForIllegalObjectState(PIMObject object, String objectName)
+    {
+        if (!object.persisted())
+        {
+            throw new IllegalStateException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_METHOD_CANNOT_BE_INVOKED_BEFORE_SAVE, new Object[] { objectName }));
+        }
+    }
+
+    /**
+     * Checks that an object passed to a method is there and has been saved.
+     * @throws IllegalArgumentException if the object is null or has not been saved yet
+     */
+    public static void checkParameterForIllegalObjectState(PIMObject param, String paramName)
+    {
+        checkParameterForNull(param, paramName);
+        if (!param.persisted())
+        {
+            throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_PARAMETER_MUST_BE_SAVED_BEFORE_METHOD_INVOKE, new Object[] { paramName }));
+        }
+    }
+}

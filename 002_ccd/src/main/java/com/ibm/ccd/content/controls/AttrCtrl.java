@@ -1,6 +1,0 @@
-package com.ibm.ccd.content.controls;
-
-
-public class AttrCtrl
-{
-}

@@ -1,6 +1,0 @@
-package com.ibm.ccd.content.view;
-
-
-public class ItemRowView
-{
-}

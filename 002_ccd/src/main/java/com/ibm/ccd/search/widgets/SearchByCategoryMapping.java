@@ -1,6 +1,0 @@
-package com.ibm.ccd.search.widgets;
-
-
-public class SearchByCategoryMapping
-{
-}
