@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.widgets;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ActiveLockingTypeEnum;
 import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
@@ -9,6 +10,7 @@ import com.ibm.ccd.content.common.CategoryWorkEntryList;
 import com.ibm.ccd.content.common.ItemSaveEntryProcessor;
 import com.ibm.ccd.content.common.ItemWorkEntryList;
 import com.ibm.ccd.element.common.AbstractSaveEntryProcessor;
+import com.ibm.ccd.element.common.ActiveLockingEntryProcessor;
 import com.ibm.ccd.element.common.ArrayIdSource;
 import com.ibm.ccd.element.common.EntryProcessorEngine;
 import com.ibm.ccd.element.common.MoveToNxStepEntryProcessor;
@@ -105,6 +107,26 @@ public class WorkflowWorkListHolder extends WorkListHolder
 		EntryProcessorEngine.run( new MoveToNxStepEntryProcessor( m_collaborationArea, m_workflowStep, entrySet,
 			m_workList, m_actionStart, m_actionEnd, sExitValue, sComment ) );
 		dropMarked();
+	}
+
+	public void reserveLock( ICollaborationArea collaborationArea, IStepAtPath stepAtPath, String sComment ) throws AustinException
+	{
+		lockMarked( collaborationArea, stepAtPath, ActiveLockingTypeEnum.RESERVE_ENUM, sComment );
+	}
+
+	public void releaseLock( ICollaborationArea collaborationArea, IStepAtPath stepAtPath, String sComment ) throws AustinException
+	{
+		lockMarked( collaborationArea, stepAtPath, ActiveLockingTypeEnum.RELEASE_ENUM, sComment );
+	}
+
+	/** Reserves or releases the marked entries in the step, then shows their new state. */
+	private void lockMarked( ICollaborationArea collaborationArea, IStepAtPath stepAtPath, ActiveLockingTypeEnum lockType, String sComment ) throws AustinException
+	{
+		computeActionStartEnd();
+		IEntrySet entrySet = m_workList.getMarkedEntries( m_actionStart, m_actionEnd );
+		EntryProcessorEngine.run( new ActiveLockingEntryProcessor( collaborationArea, stepAtPath, entrySet,
+			m_workList, m_actionStart, m_actionEnd, lockType.db, sComment ) );
+		refreshWindow();
 	}
 
 	/** The user may act on the entries: as a performer of the step or an administrator of the area. */

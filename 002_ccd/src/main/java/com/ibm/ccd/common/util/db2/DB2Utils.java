@@ -17,7 +17,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.zip.GZIPOutputStream;
 
-public class DB2Utils extends DBUtils
+public abstract class DB2Utils extends DBUtils
 {
     private static final String copyright =
         "Licensed Material - Property of IBM " +

@@ -23,7 +23,7 @@ import java.util.zip.GZIPOutputStream;
 
 import oracle.sql.BLOB;
 
-public class OracleUtils extends DBUtils
+public abstract class OracleUtils extends DBUtils
 {
     private static final String copyright = "Licensed Material - Property of IBM , 5724-I68. " +
             "Copyright IBM Corp. 2000, 2007 - All Rights Reserved. " +

@@ -1,0 +1,65 @@
+package com.ibm.ccd.common.interpreter.operation.generated;
+
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.interfaces.IOperation;
+import com.ibm.ccd.common.interpreter.operation.COperation;
+import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.element.interfaces.INode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+
+/**
+ * Interpreter class for the getNodePath operation.
+ *
+ * This file has been automatically generated - DO NOT MODIFY.
+ */
+
+public class GenGetNodePathOperation extends COperation
+{
+
+  private static Logger logger =
+    Logger.getLogger(GenGetNodePathOperation.class.getName());
+
+  protected IOperation m_iopNode = null;
+
+  protected void _init(ArrayList al) throws AustinException
+  {
+    m_iopNode = (IOperation) al.get(0);
+  }
+
+  protected Object _invoke(HashMap hmContext) throws AustinException
+  {
+    INode node = (m_iopNode != null) ? (INode) m_iopNode.invoke(hmContext): null;
+    return (GenGetNodePathOperation.execute(hmContext, node));
+  }
+
+  public static Object execute(HashMap hmContext, INode node) throws AustinException
+  {
+    return node.getPath();
+  }
+
+  public String getReturnType()
+  {
+    return "java.lang.String";
+  }
+
+  public String getJava()
+  {
+    String node = (m_iopNode == null) ? "null" : m_iopNode.getJava();
+    StringBuffer sb = new StringBuffer();
+    sb.append("GenGetNodePathOperation.execute(hmContext");
+    sb.append(", " + "(com.ibm.ccd.element.interfaces.INode) " + node);
+    sb.append(")");
+    return sb.toString();
+  }
+
+  public HashSet<String> getImports()
+  {
+    HashSet<String> hs = super.getImports();
+
+    return hs;
+  }
+
+}
