@@ -2,7 +2,12 @@ package com.ibm.ccd.api.utils;
 
 import com.ibm.ccd.api.common.PIMObject;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ExecutableEnum;
+import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.common.Attributes;
+import com.ibm.ccd.scheduler.common.Job;
+import com.ibm.ccd.scheduler.common.Schedule;
 
 /**
  * Checks of the arguments and of the state of objects, shared by the Java API implementation.
@@ -63,5 +68,21 @@ public final class APIUtils
             throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
                     ResourceList.JAVAAPI_ERROR_PARAMETER_MUST_BE_SAVED_BEFORE_METHOD_INVOKE, new Object[] { paramName }));
         }
+    }
+
+    /**
+     * Stores a job of the current user that runs once, at once.
+     * @param args the arguments of the job's program
+     * @return the schedule of the job
+     */
+    public static Schedule scheduleJob(ExecutableEnum executable, String description, String scheduleName, Attributes args)
+    {
+        AustinContext ctx = AustinContext.getCurrentContext();
+        Job job = new Job(executable, description, ctx.getSecurityContext().getUserId(),
+                ctx.getSecurityContext().getEffCmpId(), args, 'N');
+        Schedule schedule = new Schedule(-1, scheduleName, ScheduleTypeEnum.IMMEDIATE_ENUM);
+        job.addSchedule(schedule);
+        job.insertToDb();
+        return schedule;
     }
 }

@@ -89,6 +89,9 @@ public class EventsCalendar {
     public EventsCalendar(AustinContext ctx, int subMenu, int month, int year) {
         this(ctx,subMenu,1,month,year);
     }
+    public EventsCalendar(int subMenu, int month, int year) {
+        this(AustinContext.getCurrentContext(),subMenu,1,month,year);
+    }
     public EventsCalendar(AustinContext ctx, int subMenu, int day, int month, int year) {
         m_ctx = ctx;
         m_company_id = ctx.getCompanyId();

@@ -529,6 +529,13 @@ public class SecurityContext implements ISecurityContext
     }
 
     /**
+     * Access in the default object group.
+     */
+    public boolean hasAccessToObjectActionForUser(int user_id, int cmp_id, int oac_id) {
+        return hasAccessToObjectActionForUser(user_id, cmp_id, oac_id, getDefaultObjectGroupId());
+    }
+
+    /**
      * user_id comes before cmp_id here, the reverse of hasAdminAccess above.
      */
     public boolean hasAccessToObjectActionForUser(int user_id, int cmp_id, int oac_id, int obg_id) {

@@ -77,6 +77,7 @@ public interface ISecurityContext extends IManager {
 	public boolean hasAccessToObjectAction(String object_access, int oac_id);
 	public boolean hasAccessToObjectActionForRole(int role_id, int oac_id);
 	public boolean hasAccessToObjectActionForRole(int role_id, int oac_id, int obg_id);
+	public boolean hasAccessToObjectActionForUser(int user_id, int cmp_id, int oac_id);
 	public boolean hasAccessToObjectActionForUser(int user_id, int cmp_id, int oac_id, int obg_id);
 	public boolean hasAdminAccess(int cmp_id, int user_id);
 	public void initializeSecurityAccessInfo() throws AustinException;
@@ -118,6 +119,7 @@ public interface ISecurityContext extends IManager {
 	public void setLastName(String Last_Name);
 	public void setLdapEntryDn(String LdapEntryDn);
 	public int setLdapFlag(int user_id, String sEnabled) throws AustinException;
+	public void setLdapFlag(String sLdapflag);
 	public void setLdapServerUrl(String ldapSvrUrl);
 	public void setLogFlag(int logFlag);
 	public void setNotifyEmail(String notifyEmail);
