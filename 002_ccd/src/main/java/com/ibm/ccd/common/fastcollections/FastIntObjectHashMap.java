@@ -107,6 +107,34 @@ public class FastIntObjectHashMap {
     }
 
     /**
+     * Iterates over the values; key() gives the key of the value next returned last.
+     */
+    public FastIntObjectIterator getIterator()
+    {
+        final Iterator iterator = m_map.entrySet().iterator();
+        return new FastIntObjectIterator() {
+            private int m_key;
+
+            public boolean hasNext()
+            {
+                return iterator.hasNext();
+            }
+
+            public Object next()
+            {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                m_key = ((Integer) entry.getKey()).intValue();
+                return entry.getValue();
+            }
+
+            public int key()
+            {
+                return m_key;
+            }
+        };
+    }
+
+    /**
      * Stops at the first false from proc. Adding or removing keys during the walk makes the
      * HashMap iterator throw ConcurrentModificationException.
      */

@@ -16,6 +16,7 @@ public class AustinWriter extends PrintWriter
      * The file written to.
      */
     protected File m_file;
+    private String m_sEncoding;
 
     public AustinWriter(File file, String sEncoding) throws IOException
     {
@@ -23,6 +24,7 @@ public class AustinWriter extends PrintWriter
                 ? new OutputStreamWriter(new FileOutputStream(file))
                 : new OutputStreamWriter(new FileOutputStream(file), sEncoding != null ? sEncoding : Const.CHARSET_VALUE));
         m_file = file;
+        m_sEncoding = ((OutputStreamWriter) out).getEncoding();
     }
 
     public AustinWriter(String sFileName, String sEncoding) throws IOException
@@ -38,5 +40,13 @@ public class AustinWriter extends PrintWriter
     public String getName()
     {
         return m_file.getName();
+    }
+
+    /**
+     * @return the name of the character set the file is written in, also after close
+     */
+    public String getEncoding()
+    {
+        return m_sEncoding;
     }
 }

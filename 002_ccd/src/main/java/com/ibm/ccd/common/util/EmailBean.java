@@ -1,6 +1,9 @@
 package com.ibm.ccd.common.util;
 
+import com.ibm.ccd.docstore.interfaces.IDoc;
+
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Writer;
@@ -23,6 +26,8 @@ public class EmailBean
     private String m_sSubject = "";
     private String m_sBody = "";
     private boolean m_bPlainText = true;
+    /** {file name, content bytes} of each attachment */
+    private final List<Object[]> m_alAttachments = new ArrayList<Object[]>();
 
     public EmailBean()
     {
@@ -62,6 +67,15 @@ public class EmailBean
         m_sBody = sBody;
     }
 
+    /** Attaches the content of the document as it is now, under the last name of its path. */
+    public void attachDocument(IDoc doc)
+    {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        doc.getContent(bos);
+        String sPath = doc.getPath();
+        m_alAttachments.add(new Object[] { sPath.substring(sPath.lastIndexOf('/') + 1), bos.toByteArray() });
+    }
+
     /** Sends the email; false when there is no recipient, no server or the server refuses it. */
     public boolean send()
     {
@@ -81,12 +95,25 @@ public class EmailBean
             boolean bOk = reply(in) && command(out, in, "HELO localhost") && command(out, in, "MAIL FROM:<" + sFrom + ">");
             for (int i = 0; bOk && i < alTo.size(); i++)
                 bOk = command(out, in, "RCPT TO:<" + alTo.get(i) + ">");
+            String sContent = "Content-Type: text/" + (m_bPlainText ? "plain" : "html")
+                    + "; charset=UTF-8\r\nContent-Transfer-Encoding: base64\r\n\r\n"
+                    + base64(StringUtils.checkString(m_sBody)).replaceAll("(.{76})", "$1\r\n");
+            if (!m_alAttachments.isEmpty()) {
+                String sBoundary = "=_part_" + System.currentTimeMillis();
+                StringBuilder sb = new StringBuilder("Content-Type: multipart/mixed; boundary=\"" + sBoundary
+                        + "\"\r\n\r\n--" + sBoundary + "\r\n" + sContent);
+                for (Object[] attachment : m_alAttachments) {
+                    String sName = "=?UTF-8?B?" + base64((String) attachment[0]) + "?=";
+                    sb.append("\r\n--" + sBoundary + "\r\nContent-Type: application/octet-stream; name=\"" + sName
+                            + "\"\r\nContent-Disposition: attachment; filename=\"" + sName
+                            + "\"\r\nContent-Transfer-Encoding: base64\r\n\r\n" + Base64.getMimeEncoder().encodeToString((byte[]) attachment[1]));
+                }
+                sContent = sb.append("\r\n--" + sBoundary + "--").toString();
+            }
             bOk = bOk && command(out, in, "DATA") && command(out, in, "From: " + sFrom
                     + "\r\nTo: " + StringUtils.join(alTo.toArray(new String[0]), ", ")
                     + "\r\nSubject: =?UTF-8?B?" + base64(StringUtils.checkString(m_sSubject)) + "?="
-                    + "\r\nMIME-Version: 1.0\r\nContent-Type: text/" + (m_bPlainText ? "plain" : "html")
-                    + "; charset=UTF-8\r\nContent-Transfer-Encoding: base64\r\n\r\n"
-                    + base64(StringUtils.checkString(m_sBody)).replaceAll("(.{76})", "$1\r\n") + "\r\n.");
+                    + "\r\nMIME-Version: 1.0\r\n" + sContent + "\r\n.");
             command(out, in, "QUIT");
             return bOk;
         } catch (IOException e) {

@@ -311,6 +311,16 @@ implements IFuzaoRunnable
 	}
 	
 	/**
+	 * Like registerJSP(String, HttpServletRequest) for a caller without a session: the thread is
+	 * registered, and no session is locked.
+	 */
+	public static void 
+	registerJSP(String sPageName)
+	{
+		registerThreadWithPool("jsp_" + getUniqJSPId() + ": " + sPageName, "default", true);
+	}
+
+	/**
 	 * sClassName registered as "class_" + unique id + ": " + sClassName
 	 */
 	public static void 

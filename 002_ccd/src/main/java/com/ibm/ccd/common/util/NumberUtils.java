@@ -97,6 +97,16 @@ public class NumberUtils {
     }      
 	   
     /**
+     * Like parseNumber, with the current user's locale when locale is null.
+     */
+    public static Number parseNumberWithLocale(String srcValue, String pattern, Locale locale) throws ParseException {
+        if (locale == null) {
+            locale = AustinContext.getCurrentContext().getLocaleContext().getLocale();
+        }
+        return parseNumber(srcValue, pattern, locale);
+    }
+
+    /**
      * Converts srcValue to String using pattern and locale
      */
     public static String formatNumber(Number srcValue, String pattern, Locale locale) {

@@ -56,6 +56,12 @@ public class PersistUtils{
         }
         return (null != oValue ? ""+oValue : null);
     }
+    public static String getParameter(HttpServletRequest request, String sDocPath, String sParameterName){
+        return getParameter(request, AustinContext.getCurrentContext(), sDocPath, sParameterName);
+    }
+    public static void saveParameter(String sDocPath, String sParameterName, Object oValue) throws AustinException{
+        saveParameter(AustinContext.getCurrentContext(), sDocPath, sParameterName, oValue);
+    }
     /**
      * A null value saves nothing. A null sDocPath updates only the session.
      */

@@ -2224,6 +2224,20 @@ public class QueryExec {
         paramsDescriptors.add(2140, new int[]{INT,INT,INT,INT});
         paramsDescriptors.add(2141, new int[]{INT,INT,INT});
         paramsDescriptors.add(2142, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2143, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2144, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2145, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2146, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2147, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2148, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2149, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2150, new int[]{INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2151, new int[]{INT,INT,INT,INT,INT,INT,INT,INT});
+        paramsDescriptors.add(2152, new int[]{INT,INT,INT,INT});
+        paramsDescriptors.add(2153, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT});
+        paramsDescriptors.add(2154, new int[]{INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(2155, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(2156, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
     }
 
     /**
@@ -30096,5 +30110,134 @@ public static IQuery getDocStoreRealFilesQ(IDBContext context,
             int stepPathId) throws AustinException {
         int[] q_intParams = { lockId, companyId, stepPathId };
         return ctx.executeUpdate(QueryXML.UPDATE_UNSET_LOCK_ID_FOR_CAE_WHERE_LOCK_DELETED, q_intParams, null);
+    }
+
+    // The db2 and oracle CallDebrisMethods bind different lists to these, one statement per database.
+    public static IQuery getCatalogCategoryItemIdsWithOrderingQ(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10, int arg11, int arg12, int arg13, int arg14, int arg15, int arg16, int arg17) {
+        String[] q_stringParams = { ordType0, ordType1 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_ITEM_IDS_WITH_ORDERING_DB2, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryItemIdsWithOrderingQ(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10, int arg11, int arg12, String ordType2, int arg13, int arg14, int arg15,
+            int arg16, int arg17, int arg18, int arg19, int arg20, int arg21, int arg22) {
+        String[] q_stringParams = { ordType0, ordType1, ordType2 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17, arg18, arg19, arg20, arg21, arg22 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_ITEM_IDS_WITH_ORDERING_ORACLE, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryItemPksWithOrderingQ(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10, int arg11, int arg12, int arg13, int arg14, int arg15, int arg16) {
+        String[] q_stringParams = { ordType0, ordType1 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_ITEM_PKS_WITH_ORDERING_DB2, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryItemPksWithOrderingQ(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10, int arg11, int arg12, String ordType2, int arg13, int arg14, int arg15,
+            int arg16, int arg17, int arg18, int arg19, int arg20, int arg21) {
+        String[] q_stringParams = { ordType0, ordType1, ordType2 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17, arg18, arg19, arg20, arg21 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_ITEM_PKS_WITH_ORDERING_ORACLE, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryChildrenWithOrderingQ(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10, int arg11, int arg12, int arg13, int arg14, int arg15, int arg16) {
+        String[] q_stringParams = { ordType0, ordType1 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_CHILDREN_WITH_ORDERING_DB2, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryChildrenWithOrderingQ(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10, int arg11, int arg12, String ordType2, int arg13, int arg14, int arg15,
+            int arg16, int arg17, int arg18, int arg19, int arg20, int arg21) {
+        String[] q_stringParams = { ordType0, ordType1, ordType2 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17, arg18, arg19, arg20, arg21 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_CHILDREN_WITH_ORDERING_ORACLE, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryFruitfulChildrenWithOrderingQ(IDBContext ctx, int arg0, int arg1,
+            int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10,
+            int arg11, int arg12, int arg13, int arg14, int arg15, String ordType0, int arg16, int arg17,
+            int arg18, int arg19, String ordType1, int arg20, int arg21, int arg22, int arg23, int arg24,
+            int arg25, int arg26, int arg27, int arg28) {
+        String[] q_stringParams = { ordType0, ordType1 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17, arg18, arg19, arg20, arg21, arg22, arg23, arg24, arg25,
+                arg26, arg27, arg28 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_FRUITFUL_CHILDREN_WITH_ORDERING_DB2, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getCatalogCategoryFruitfulChildrenWithOrderingQ(IDBContext ctx, int arg0, int arg1,
+            int arg2, int arg3, int arg4, int arg5, int arg6, int arg7, int arg8, int arg9, int arg10,
+            int arg11, int arg12, String ordType0, int arg13, int arg14, int arg15, int arg16, int arg17,
+            String ordType1, int arg18, int arg19, int arg20, int arg21, int arg22, String ordType2,
+            int arg23, int arg24, int arg25, int arg26, int arg27, int arg28, int arg29, int arg30, int arg31) {
+        String[] q_stringParams = { ordType0, ordType1, ordType2 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17, arg18, arg19, arg20, arg21, arg22, arg23, arg24, arg25,
+                arg26, arg27, arg28, arg29, arg30, arg31 };
+        return ctx.newQuery(QueryXML.GET_CATALOG_CATEGORY_FRUITFUL_CHILDREN_WITH_ORDERING_ORACLE, q_intParams, q_stringParams);
+    }
+
+    public static IQuery getSelfAndParentCategoryIdsQ(IDBContext ctx, int arg0, int arg1, int arg2, int arg3,
+            int arg4, int arg5, int arg6, int arg7) {
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7 };
+        return ctx.newQuery(QueryXML.GET_SELF_AND_PARENT_CATEGORY_IDS_ORACLE, q_intParams, null);
+    }
+
+    public static IQuery getParentCategoriesWithLevelQ(IDBContext ctx, int arg0, int arg1, int arg2, int arg3) {
+        int[] q_intParams = { arg0, arg1, arg2, arg3 };
+        return ctx.newQuery(QueryXML.GET_PARENT_CATEGORIES_WITH_LEVEL_ORACLE, q_intParams, null);
+    }
+
+    public static String[][] getOddEntryPosition(IDBContext ctx, int arg0, int arg1, int arg2,
+            String ordType0, int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8,
+            int arg9, int arg10) throws AustinException {
+        String[] q_stringParams = { ordType0, ordType1 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10 };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ODD_ENTRY_POSITION_DB2, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getOddEntryPosition(IDBContext ctx, int arg0, int arg1, int arg2, int arg3,
+            String ordType0, int arg4, int arg5, int arg6, int arg7, int arg8, String ordType1, int arg9,
+            int arg10, int arg11, int arg12, int arg13, String ordType2, int arg14, int arg15)
+            throws AustinException {
+        String[] q_stringParams = { ordType0, ordType1, ordType2 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15 };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ODD_ENTRY_POSITION_ORACLE, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getOddMaxLevelRow(IDBContext ctx, int arg0, int arg1, int arg2, String ordType0,
+            int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8, int arg9)
+            throws AustinException {
+        String[] q_stringParams = { ordType0, ordType1 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9 };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ODD_MAX_LEVEL_ROW_DB2, q_intParams, q_stringParams).execute();
+    }
+
+    public static String[][] getOddMaxLevelRow(IDBContext ctx, int arg0, int arg1, int arg2, String ordType0,
+            int arg3, int arg4, int arg5, int arg6, int arg7, String ordType1, int arg8, int arg9, int arg10,
+            int arg11, int arg12, String ordType2, int arg13, int arg14, int arg15, int arg16, int arg17,
+            String ordType3, int arg18, int arg19) throws AustinException {
+        String[] q_stringParams = { ordType0, ordType1, ordType2, ordType3 };
+        int[] q_intParams = { arg0, arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12,
+                arg13, arg14, arg15, arg16, arg17, arg18, arg19 };
+        return (String[][]) ctx.newQuery(QueryXML.GET_ODD_MAX_LEVEL_ROW_ORACLE, q_intParams, q_stringParams).execute();
     }
 }

@@ -13,6 +13,9 @@ import com.ibm.ccd.common.event.interfaces.IAlertHandler;
 import com.ibm.ccd.common.gendb.GenEvtActActionables;
 import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
+import com.ibm.ccd.connectivity.interfaces.IMessage;
+
+import java.util.Date;
 
 /**
  * Alert handler of the events that name none of their own: when the alert's condition holds, the
@@ -34,5 +37,18 @@ public class GenericAlertHandler implements IAlertHandler {
 				alertDesc.getUserId(), level, EventXML.eventGroup[eid], EventXML.eventName[eid],
 				evt.getNameValueString(), evt.timeStamp, evt.message, ActionableStatusEnum.UNREAD_ENUM.db);
 		GenEvtActActionablesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), alert);
+	}
+
+	/**
+	 * Logs an actionable about a queue message for the message's user: the type is also its event
+	 * group, the action its event name and the comment its text.
+	 * @return the number of rows inserted
+	 */
+	public static int logActionable(String type, String action, String comment, IMessage msg, String state)
+			throws AustinException {
+		GenEvtActActionables actionable = new GenEvtActActionables(-1, msg.getCmpId(), type, msg.getMsgId(),
+				RecipientTypeEnum.USER_ENUM.db, msg.getUserId(), AlertLevelEnum.ACTIONABLE_ENUM.db, type, action, "",
+				new Date(), comment, state);
+		return GenEvtActActionablesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), actionable);
 	}
 }
