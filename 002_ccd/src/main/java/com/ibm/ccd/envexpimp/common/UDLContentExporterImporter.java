@@ -95,9 +95,10 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
     * @throws AustinException
     */
    @Override
-   protected void _export (AustinContext ctx, Writer writer, Collection objectNames,
+   protected void _export (Writer writer, Collection objectNames,
                            ExportImportLogger expimpLogger) throws AustinException 
    {
+		AustinContext ctx = AustinContext.getCurrentContext();
       String udlName = null; 
       String containerName = null;
       
@@ -320,9 +321,10 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
     * @throws AustinException
     */
    @Override
-   public void importPendingObjects( AustinContext ctx, EnvObjectContainer pendingObjects, 
+   public void importPendingObjects(EnvObjectContainer pendingObjects, 
                                      ExportImportLogger expimpLogger ) throws AustinException
    {
+		AustinContext ctx = AustinContext.getCurrentContext();
       try
       {
          this.expimpLogger = expimpLogger;
@@ -359,7 +361,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
          AustinReader reader = new AustinReader(sFileName);
          AustinNode anRoot = new AustinNode( XMLUtils.read(reader, false).getDocumentElement());
          
-         this._import( ctx, anRoot, expimpLogger );         
+         this._import(anRoot, expimpLogger );         
       }
       catch( IOException ioe )
       {
@@ -372,8 +374,9 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
     * @see com.ibm.ccd.envexpimp.common.AbstractExporterImporter#_import(com.ibm.ccd.common.context.AustinContext, com.ibm.ccd.common.util.AustinNode, com.ibm.ccd.envexpimp.utils.ExportImportLogger)
     */
    @Override
-   protected void _import(AustinContext ctx, AustinNode anRoot, ExportImportLogger expimpLogger) throws AustinException
+   protected void _import(AustinNode anRoot, ExportImportLogger expimpLogger) throws AustinException
    {
+		AustinContext ctx = AustinContext.getCurrentContext();
       this.expimpLogger = expimpLogger;
       AustinNode[] aan = anRoot.getNodes(XML_UDL_CONTENT);
 

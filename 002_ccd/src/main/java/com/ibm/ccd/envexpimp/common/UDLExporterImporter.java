@@ -58,7 +58,8 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 		return XML_UDL;
 	}
 
-	protected void _export(AustinContext ctx, Writer writer, Collection objectNames, ExportImportLogger expLogger) throws AustinException {
+	protected void _export(Writer writer, Collection objectNames, ExportImportLogger expLogger) throws AustinException {
+		AustinContext ctx = AustinContext.getCurrentContext();
 		expimpLogger = expLogger;
 		// A "*" entry exports every UDL, and all of them use the action mode given for "*".
 		boolean bExportAll = ObjNameAndActionMode.contains(objectNames, "*");
@@ -142,7 +143,8 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 		return bSuccess;
 	}
 
-	protected void _import(AustinContext ctx, AustinNode anRoot, ExportImportLogger impLogger) throws AustinException {
+	protected void _import(AustinNode anRoot, ExportImportLogger impLogger) throws AustinException {
+		AustinContext ctx = AustinContext.getCurrentContext();
 		expimpLogger = impLogger;
 		AustinNode[] aan = anRoot.getNodes(XML_UDL);
 		String logName = null;
@@ -270,7 +272,8 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 	}
 	
 	//Called by import pending cmd
-	public void importPendingObjects(AustinContext ctx, EnvObjectContainer pendingObjects, ExportImportLogger impLogger) throws AustinException {
+	public void importPendingObjects(EnvObjectContainer pendingObjects, ExportImportLogger impLogger) throws AustinException {
+		AustinContext ctx = AustinContext.getCurrentContext();
 		try {
 			expimpLogger = impLogger;
 			Iterator i = pendingObjects.getObjIterator(ExportTypeEnum.UDL_ENUM.db);
@@ -291,7 +294,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 			}
 			AustinReader reader = new AustinReader(sFileName);
 			AustinNode anRoot = new AustinNode(XMLUtils.read(reader,false).getDocumentElement());
-			_import(ctx, anRoot, impLogger);
+			_import(anRoot, impLogger);
 		} catch(IOException ioe) {
 			logger .error("An IO Error has occured while import pending UDL",ioe);
 			expimpLogger.logError(ctx,ctx.getMessage(ResourceList.ENVEXPIMP_ERROR_IMPORTING_PENDING_UDLS));
