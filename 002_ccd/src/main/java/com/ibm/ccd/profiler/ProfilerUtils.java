@@ -46,8 +46,9 @@ public class ProfilerUtils {
 		return profilerAction;
 	}
 
-	public static IProfiler createProfilerAdapter(AustinContext ctx, String serviceType, String profilerOpts) {
+	public static IProfiler createProfilerAdapter(String serviceType, String profilerOpts) {
 	    
+	    AustinContext ctx = AustinContext.getCurrentContext();
 	    IProfiler profiler = null;
 		
 		// The expected form is "name__port": "yourkit__10001" gives "yourkit" and "10001". Missing

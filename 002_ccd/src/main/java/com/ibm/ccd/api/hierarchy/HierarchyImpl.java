@@ -491,7 +491,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
         try
         {
             // A null attribute map, like an empty one, yields an empty list rather than null.
-            HashMap attributes = getBaseCategoryTree().getAttributes();
+            java.util.Map attributes = getBaseCategoryTree().getAttributes();
             if ( attributes != null )
             {
                 // Keys come from a HashMap, so the order of the returned names is unspecified.

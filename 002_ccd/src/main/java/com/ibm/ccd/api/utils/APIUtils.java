@@ -1,13 +1,21 @@
 package com.ibm.ccd.api.utils;
 
 import com.ibm.ccd.api.common.PIMObject;
+import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.api.docstore.DocumentImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.common.Attributes;
+import com.ibm.ccd.docstore.interfaces.IDoc;
+import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.ccd.scheduler.common.Schedule;
+import com.ibm.pim.common.exceptions.PIMInternalException;
+import com.ibm.pim.docstore.Document;
 
 /**
  * Checks of the arguments and of the state of objects, shared by the Java API implementation.
@@ -84,5 +92,50 @@ public final class APIUtils
         job.addSchedule(schedule);
         job.insertToDb();
         return schedule;
+    }
+
+    /**
+     * @return the document of a script of a catalog or hierarchy, or null if the container has no
+     *         such script
+     */
+    public static Document getScriptDocument(DefaultContextImpl context, IContainer container, ContainerAttributeEnum script)
+    {
+        try
+        {
+            String name = container.getAttributeValue(script.db);
+            if (name == null || name.length() == 0)
+                return null;
+            IDoc doc = AustinContext.getCurrentContext().getDocStoreMgr().get(container.getScriptDirectory(script) + name, false);
+            return doc == null ? null : new DocumentImpl(context, doc);
+        }
+        catch (AustinException ae)
+        {
+            throw new PIMInternalException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_UNEXPECTED_INTERNAL_ERROR), ae);
+        }
+    }
+
+    /**
+     * Makes the document a script of a catalog or hierarchy; it must lie in the script directory of
+     * the container.
+     */
+    public static void setScriptDocument(IContainer container, ContainerAttributeEnum script, Document document)
+    {
+        String directory = container.getScriptDirectory(script);
+        String path = document.getPath();
+        if (!path.startsWith(directory))
+        {
+            throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_INVALID_DOCUMENT_PATH, new Object[] { path }));
+        }
+        try
+        {
+            container.setAttributeValue(script.db, path.substring(directory.length()));
+        }
+        catch (AustinException ae)
+        {
+            throw new PIMInternalException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_UNEXPECTED_INTERNAL_ERROR), ae);
+        }
     }
 }

@@ -44,7 +44,7 @@ private static final String cvsTagName = "$Name:  $";
   private String[][] getList(AustinContext ctx, int eff_comp_id) throws AustinException{
 
     // An empty company list yields two empty arrays.
-    Distribution[] list = Distribution.getByCompany(ctx, eff_comp_id);
+    Distribution[] list = Distribution.getByCompany(eff_comp_id);
 
     String[] names = new String[list.length];
     String[] ids = new String[list.length];

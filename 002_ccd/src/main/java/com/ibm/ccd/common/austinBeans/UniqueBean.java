@@ -17,6 +17,11 @@ public class UniqueBean implements INamed
     this.bean = bean;
   }
 
+  public void setBean(IUnique bean)
+  {
+    this.bean = bean;
+  }
+
   public IUnique getBean()
   {
     return bean;

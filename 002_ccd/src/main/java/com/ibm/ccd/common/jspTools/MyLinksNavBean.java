@@ -69,9 +69,9 @@ public class MyLinksNavBean extends LinksNavBean
         // Do database updates for add and delete actions.
         if (sAction.equals(ACTION_ADD_LINK) || sAction.equals(ACTION_DEL_LINK)) {
             if (sAction.equals(ACTION_ADD_LINK)) {
-                GenSecLnkMylinksTable.insert(ctx, new GenSecLnkMylinks(ctx.getCompanyId(), sUserId, sDbLink, new Date()));
+                GenSecLnkMylinksTable.insert(ctx.getDBContext(), new GenSecLnkMylinks(ctx.getCompanyId(), sUserId, sDbLink, new Date()));
             } else { // Delete action
-                GenSecLnkMylinksTable.delByUserLink(ctx, ctx.getCompanyId(), sUserId, sDbLink);
+                GenSecLnkMylinksTable.delByUserLink(ctx.getDBContext(), ctx.getCompanyId(), sUserId, sDbLink);
             }
             // Refresh after the adds and deletes so that the links will be up to date.
             refreshLinks();

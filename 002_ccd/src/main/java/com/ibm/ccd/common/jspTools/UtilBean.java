@@ -439,6 +439,10 @@ public class UtilBean {
    /**
    *    returns a submit button
    */
+   public static String getSubmitButton(AustinContext ctx, Map map, String formName, boolean bButton) {
+     return getSubmitButton(map, formName, bButton);
+   }
+
    public static String getSubmitButton(Map map, String formName, boolean bButton) {
      return getSubmitButton("", map, formName, bButton);      
    }
@@ -671,6 +675,10 @@ public class UtilBean {
      return dropDown(name, values, texts, selected, js, true);
    }
    
+   public static String dropDown(AustinContext ctx, String name, String[] values, String[] texts, String selected, String js) {
+     return dropDown(name, values, texts, selected, js);
+   }
+
    public static String dropDown(AustinContext ctx, String name, String[] values, String[] texts, String selected, String js, boolean sort) {
      return dropDown(name, values, texts, selected, js, sort);
    }

@@ -45,6 +45,13 @@ public abstract class DropDownSelectBean extends SelectNamedBean {
 
 	public DropDownSelectBean(INamed bean) {super(bean); }
 
+	public DropDownSelectBean(AustinContext ctx, INamed bean) {super(ctx, bean); }
+
+	public DropDownSelectBean(AustinContext ctx, INamed bean, String dispname) {
+		super(ctx, bean, dispname);
+		this.dispname = dispname;
+	}
+
 
 	public DropDownSelectBean(INamed bean, String dispname) {
 		super(bean,dispname);

@@ -26,6 +26,8 @@ public abstract class ISelectBeanAdapter implements ISelectBean {
      */
     protected int eff_comp_id = Checks.checkUserId(null);
     protected int user_id = Checks.checkUserId(null);
+    /** The context of the bean: the one of the thread that built it, unless set. */
+    protected AustinContext ctx = AustinContext.getCurrentContext();
     protected String url = null;
     protected BackLink currentBackLinks = new BackLink("");
     protected BackLink newBackLinks = new BackLink("");
@@ -75,6 +77,12 @@ public abstract class ISelectBeanAdapter implements ISelectBean {
 
     public void setRequest(HttpServletRequest request) {
         this.request = request;
+    }
+
+    public void setAustinContext(AustinContext ctx) {
+        this.ctx = ctx;
+        eff_comp_id = ctx.getCompanyId();
+        user_id = ctx.getSecurityContext().getUserId();
     }
 
     public void setAustinContext() {

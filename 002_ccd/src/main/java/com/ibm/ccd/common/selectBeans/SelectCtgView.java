@@ -56,7 +56,7 @@ public class SelectCtgView extends DropDownSelectBean
         fmNew = new FormMapping(url, "new", 2, null);
 
         // Only views of the current company for this catalog's id are listed.
-        GenSecCviCtgView[] views = GenSecCviCtgViewTable.getByCmpObject(ctx, ctx.getCompanyId(),
+        GenSecCviCtgView[] views = GenSecCviCtgViewTable.getByCmpObject(ctx.getDBContext(), ctx.getCompanyId(),
                                                                         m_ctgBean.getBean().getId(),
                                                                         SessionBeanEnum.CTG_ENUM.db);
 

@@ -58,7 +58,7 @@ public class SelectDataSource extends DropDownSelectBean
         fmView = null;
         fmNew = new FormMapping(Tools.getURL(ctx, ResourceList.PAGE_OBJ_DATA_SOURCE_CREATE), "new_source", -1, null);
 
-        GenCtgDsoDataSource res[] = GenCtgDsoDataSourceTable.getDataSourcesList(ctx, eff_comp_id);
+        GenCtgDsoDataSource res[] = GenCtgDsoDataSourceTable.getDataSourcesList(ctx.getDBContext(), eff_comp_id);
 
         // An empty list leaves selectTxts and selectValues as they were.
         if (0 != res.length)

@@ -86,6 +86,6 @@ public class SelectEventGroup extends DropDownSelectBean {
   public void doSelect (HttpServletRequest request) throws AustinException {
     // If the parameter is absent, "-1" is passed to getById.
     setRequest (request);
-    ((EventGroupBean)bean).getById (StringUtils.checkString (request.getParameter ("sel_group_id"),"-1"), ctx);
+    ((EventGroupBean)bean).getById (StringUtils.checkString (request.getParameter ("sel_group_id"),"-1"));
   }
 }

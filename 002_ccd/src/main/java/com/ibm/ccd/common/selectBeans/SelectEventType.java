@@ -97,6 +97,6 @@ public class SelectEventType extends DropDownSelectBean {
     // If the parameter is absent, "-1" is passed to getById.
     setRequest (request);
 
-    ((EventTypeBean)bean).getById (StringUtils.checkString (request.getParameter ("sel_event_type_id"),"-1"), ctx);
+    ((EventTypeBean)bean).getById (StringUtils.checkString (request.getParameter ("sel_event_type_id"),"-1"));
   }
 }

@@ -123,7 +123,7 @@ public class SelectLookupTableSpec extends DropDownSelectBean {
 		// spec stays null when the lookup throws, so the none-selected message is shown below.
 		GenCtgSpcSpecification spec = null;
 		try {
-			spec =  GenCtgSpcSpecificationTable.getById(ctx, Integer.parseInt(getLookupTableBean().getLkpSpec()));
+			spec =  GenCtgSpcSpecificationTable.getById(ctx.getDBContext(), Integer.parseInt(getLookupTableBean().getLkpSpec()));
 		}
 		catch (AustinException e) {
 			// just ignore exception.

@@ -35,6 +35,14 @@ public abstract class SelectNamedBean extends ISelectBeanAdapter {
 	private String dispname = null;
 
 
+	public SelectNamedBean(INamed bean) {
+		this(AustinContext.getCurrentContext(), bean);
+	}
+
+	public SelectNamedBean(INamed bean, String dispname) {
+		this(AustinContext.getCurrentContext(), bean, dispname);
+	}
+
 	/**
 	 * Create a new SelectNamedBean
 	 * @param ctx The context to use for the bean

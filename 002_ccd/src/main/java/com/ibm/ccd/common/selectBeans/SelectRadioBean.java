@@ -42,6 +42,11 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 	 * @param bean the bean containing information to be modified
 	 * @param prefix a unique identifier for this object <b>within</b> its parent(e.g. dialog JSP)
 	 */
+	public SelectRadioBean(AustinContext ctx, INamed bean, String prefix) {
+		this(bean, prefix);
+		setAustinContext(ctx);
+	}
+
 	public SelectRadioBean(INamed bean, String prefix) {
 		setAustinContext();
 		this.bean = bean;

@@ -279,9 +279,9 @@ public class SelectScript extends DropDownSelectBean {
         String[] asPaths;
         // get all scripts of this type if no attributes are specified.
         if (null != m_asAttrNames && null != m_asAttrValues) {
-            asPaths = getBean().getScriptWithAttributes(ctx, m_asAttrNames, m_asAttrValues, m_abEqual);
+            asPaths = getBean().getScriptWithAttributes(m_asAttrNames, m_asAttrValues, m_abEqual);
         } else {
-            asPaths = getBean().getScriptPaths(ctx);
+            asPaths = getBean().getScriptPaths();
         }
         return asPaths;
     }
@@ -297,7 +297,7 @@ public class SelectScript extends DropDownSelectBean {
         String sName = StringUtils.checkString(request.getParameter("sel_script_name"), "");
         getBean().setName(sName);
 
-        getBean().fromDb(ctx);
+        getBean().fromDb();
     }
 
     /**

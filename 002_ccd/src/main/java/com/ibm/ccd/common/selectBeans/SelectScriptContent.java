@@ -141,7 +141,7 @@ public class SelectScriptContent extends ISelectBeanAdapter {
 		boolean viewOnly = !isEditable();
 
 		// The text area name must match the parameter that doSelect reads.
-		StringBuffer buf = DynamicRuleTable.getHTML(ctx, f, _request,
+		StringBuffer buf = DynamicRuleTable.getHTML(f, _request,
 			"textAreaName", 15, ctg, "#s", spec,
 			"#s", editor_type, scriptBean.getContent(), null, viewOnly, null);
 
@@ -257,7 +257,7 @@ public class SelectScriptContent extends ISelectBeanAdapter {
 			boolean access = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Script__create_modify_scripts);
 			// The user's access right, the script's own editability and the constructor flag must
 			// all hold.
-			return access && bean.isEditable(ctx) && m_Editable;
+			return access && bean.isEditable() && m_Editable;
 	}
 
 

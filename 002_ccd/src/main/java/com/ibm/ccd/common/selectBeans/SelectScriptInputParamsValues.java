@@ -64,7 +64,7 @@ public class SelectScriptInputParamsValues extends DropDownSelectBean {
             + getBean().getInputSpecId() + "'>");
 
         // Get all the paths
-        String[] asPaths = getBean().getInputParamsDocPaths(ctx);
+        String[] asPaths = getBean().getInputParamsDocPaths();
         // The path array must not be null. An empty array yields an empty list.
         String[] asDisplayNames = new String[asPaths.length];
 

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.selectBeans;
 
 import com.ibm.ccd.common.austinBeans.StringBean;
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -49,6 +50,12 @@ public class SelectStringBean extends SelectTextFieldBean {
 				.removeSpaces(bean.getType()), sExcludeChars, uiString);
 	}
 
+
+	public SelectStringBean(final AustinContext ctx, final StringBean bean, final String sExcludeChars,
+			final String uiString) {
+		super(ctx, bean, "string" + StringUtils
+				.removeSpaces(bean.getType()), sExcludeChars, uiString);
+	}
 
 	public void doSelect(final HttpServletRequest r) throws AustinException {
 		super.doSelect(r);

@@ -32,6 +32,14 @@ public class SelectTextFieldBean extends ISelectBeanAdapter {
     int maxLength = 2000;
     String uiString;
 
+    public SelectTextFieldBean(INamed bean, String prefix, String sExcludeChars) {
+        this(AustinContext.getCurrentContext(), bean, prefix, sExcludeChars);
+    }
+
+    public SelectTextFieldBean(INamed bean, String prefix, String sExcludeChars, String uiString) {
+        this(AustinContext.getCurrentContext(), bean, prefix, sExcludeChars, uiString);
+    }
+
     /**
      * Constructor
      * @param ctx

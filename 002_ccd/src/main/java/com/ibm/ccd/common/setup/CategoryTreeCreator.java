@@ -105,7 +105,7 @@ public class CategoryTreeCreator {
         // get the object group
         GenSecObgObjectGroup obg = null;
         if (!StringUtils.isEmpty(sObgName)) {
-            obg = GenSecObgObjectGroupTable.getByName(ctx, sObgName, ctx.getCompanyId());
+            obg = GenSecObgObjectGroupTable.getByName(ctx.getDBContext(), sObgName, ctx.getCompanyId());
         }
         else {
             obg = ctx.getSecurityContext().getDefaultObjectGroup();

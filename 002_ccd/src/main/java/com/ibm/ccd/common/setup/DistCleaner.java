@@ -58,13 +58,13 @@ public class DistCleaner {
                 System.out.println("Cleaning up dst for " + sCompanyCode);
                 // The three deletes run in this order inside one transaction, so a failure in any
                 // of them rolls back all three.
-                GenDisDstMktDistributionTable.delByCompany(ctx, sCmpId);
+                GenDisDstMktDistributionTable.delByCompany(ctx.getDBContext(), sCmpId);
 
                 System.out.println("Cleaning up dgl for " + sCompanyCode);
-                GenDisDglDistributionListTable.delByCompany(ctx, sCmpId);
+                GenDisDglDistributionListTable.delByCompany(ctx.getDBContext(), sCmpId);
 
                 System.out.println("Cleaning up dgp for " + sCompanyCode);
-                GenDisDgpDistributionGroupTable.delByCompany(ctx, sCmpId);
+                GenDisDgpDistributionGroupTable.delByCompany(ctx.getDBContext(), sCmpId);
 
             }
 

@@ -107,7 +107,7 @@ public class FeedCreator {
 		dataSource = new DataSourceBean (ctx, effCmpId);
 		dataFeed = new DataFeedBean ();
 		dataFeed.init();
-		feedId = GenCtgFeeFeedTable.getSequence (ctx);
+		feedId = GenCtgFeeFeedTable.getSequence (ctx.getDBContext());
 		docStorePath = dataFeed.getDocStorePath();
 		// A null or unrecognised semantic falls back to the update semantic of the matching feed
 		// type. feedType must be non-null, and any type other than these four is rejected.
@@ -135,7 +135,7 @@ public class FeedCreator {
 		// uses the id returned by Checks.checkRequestId.
 		if (sApproverUserName != null) {
 			// Get the user (if it exists)
-			GenSecScuUser genApprover = GenSecScuUserTable.getByUserCompany (ctx, sApproverUserName, effCmpId);
+			GenSecScuUser genApprover = GenSecScuUserTable.getByUserCompany (ctx.getDBContext(), sApproverUserName, effCmpId);
 			if (genApprover == null)
 				throw new AustinException ("Approver <" + sApproverUserName + "> does not exist.");
 			// Create the request
@@ -146,12 +146,12 @@ public class FeedCreator {
 			req.setCmpId (effCmpId);
 			// The request id comes from the sequence before the insert, so the feed can reference
 			// the same id.
-			requestId = GenAppReqRequestTable.getSequence (ctx);
+			requestId = GenAppReqRequestTable.getSequence (ctx.getDBContext());
 			req.setId (requestId);
 			GenAppReqRequestTable.insertAll (ctx, req);
 		}
 		// Find the datasource for the new feed 
-		GenCtgDsoDataSource[] dataSources = GenCtgDsoDataSourceTable.getByName( ctx, effCmpId, sourceName);
+		GenCtgDsoDataSource[] dataSources = GenCtgDsoDataSourceTable.getByName( ctx.getDBContext(), effCmpId, sourceName);
 		if ((null == dataSources) || (dataSources.length < 1)) {
 			throw new AustinException ("DataSource <" + sourceName + "> does not exist.");
         }
@@ -230,7 +230,7 @@ public class FeedCreator {
 			
 		// The access group is looked up in ctx.getCompanyId(), not effCmpId. An unknown or empty
 		// name leaves the default object group in place.
-		GenSecObgObjectGroup obg = GenSecObgObjectGroupTable.getByName (ctx, acgName,
+		GenSecObgObjectGroup obg = GenSecObgObjectGroupTable.getByName (ctx.getDBContext(), acgName,
 																		ctx.getCompanyId());
 		int objectGroupId = ctx.getSecurityContext().getDefaultObjectGroupId();
 		objectGroupName = ctx.getSecurityContext().getDefaultObjectGroup().getName();
@@ -310,12 +310,12 @@ public class FeedCreator {
 		AustinContext ctx = new AustinContext ();
 		try {
 			// Get the company (if it exists)
-			GenSecCmpCompany cmp = GenSecCmpCompanyTable.getByCode (ctx, companyCode);
+			GenSecCmpCompany cmp = GenSecCmpCompanyTable.getByCode (ctx.getDBContext(), companyCode);
 			if (cmp == null)
 				throw new AustinException ("Invalid Company <" + companyCode + "> does not exist.");
 
 			// Get the user (if it exists)
-			GenSecScuUser genUser = GenSecScuUserTable.getByUserCompany (ctx, creatorUserName, cmp.getCompanyId());
+			GenSecScuUser genUser = GenSecScuUserTable.getByUserCompany (ctx.getDBContext(), creatorUserName, cmp.getCompanyId());
 			if (genUser == null)
 				throw new AustinException ("Invalid User <" + creatorUserName + "> does not exist.");
 			

@@ -98,7 +98,7 @@ public class SyndicationCreator {
         } else {
             // try to get catalog by name
             DbContainer gctg = GenCtgCtgCatalogTable
-                    .getByName(ctx, effCmpId, catalogName);
+                    .getByName(ctx.getDBContext(), effCmpId, catalogName);
             if (null == gctg) {
                 // throw exception if catalog is not found
                 throw new AustinException("Catalog <" + catalogName
@@ -124,7 +124,7 @@ public class SyndicationCreator {
         int selectionId = Checks.checkSelectionId(null);
         // try to get selection by name; use it only if it belongs to the catalog
         GenCtgSelSelection aSel = GenCtgSelSelectionTable.getByName(
-                ctx, ctx.getCompanyId(), sSelectionName);
+                ctx.getDBContext(), ctx.getCompanyId(), sSelectionName);
         // A selection with this name that belongs to a different catalog is ignored without error,
         // and the default from checkSelectionId(null) is kept.
         if (aSel != null) {
@@ -189,7 +189,7 @@ public class SyndicationCreator {
         if (sApproverUserName != null) {
             // get Approver Id
             GenSecScuUser genApprover = GenSecScuUserTable
-                    .getByUserCompany(ctx, sApproverUserName, effCmpId);
+                    .getByUserCompany(ctx.getDBContext(), sApproverUserName, effCmpId);
             if (genApprover == null) {
                 // throw exception if approver is not found
                 throw new AustinException("Approver <" + sApproverUserName
@@ -203,7 +203,7 @@ public class SyndicationCreator {
             req.setCmpId(effCmpId);
             // The id is drawn from the sequence before the insert, so the syndication row below
             // can store the same value.
-            requestId = GenAppReqRequestTable.getSequence(ctx);
+            requestId = GenAppReqRequestTable.getSequence(ctx.getDBContext());
             req.setId(requestId);
             // This insert is not committed here. The caller must commit or roll it back together
             // with the syndication insert.
@@ -328,13 +328,13 @@ public class SyndicationCreator {
         // check user
         try {
             // get company
-            GenSecCmpCompany cmp = GenSecCmpCompanyTable.getByCode(ctx, companyCode);
+            GenSecCmpCompany cmp = GenSecCmpCompanyTable.getByCode(ctx.getDBContext(), companyCode);
             if (cmp == null) {
                 throw new AustinException("Invalid Company <" + companyCode
                         + "> does not exist.");
             }
             GenSecScuUser genUser = GenSecScuUserTable
-                    .getByUserCompany(ctx, creatorUserName, cmp.getCompanyId());
+                    .getByUserCompany(ctx.getDBContext(), creatorUserName, cmp.getCompanyId());
             if (genUser == null) {
                 throw new AustinException("Invalid User <" + creatorUserName
                         + "> does not exist.");

@@ -164,4 +164,39 @@ public final class QueueService_Stub
 	}
     }
     
+    // implementation of execSupportCommand(SupportUtil.Command), invalidateCacheEntry(String,
+    // Serializable) and notifyOfNewVersion(String, Serializable); the longs are the method hashes
+    // the other stubs send for the same methods
+    public java.lang.String execSupportCommand(com.ibm.ccd.common.wpcsupport.util.SupportUtil.Command $param_Command_1)
+	throws java.rmi.RemoteException 
+    {
+	return (java.lang.String) invoke("execSupportCommand", new java.lang.Class[] {com.ibm.ccd.common.wpcsupport.util.SupportUtil.Command.class}, new java.lang.Object[] {$param_Command_1}, -4674489350145406869L);
+    }
+    
+    public void invalidateCacheEntry(java.lang.String $param_String_1, java.io.Serializable $param_Serializable_2)
+	throws java.rmi.RemoteException 
+    {
+	invoke("invalidateCacheEntry", new java.lang.Class[] {java.lang.String.class, java.io.Serializable.class}, new java.lang.Object[] {$param_String_1, $param_Serializable_2}, -5246779684466625732L);
+    }
+    
+    public void notifyOfNewVersion(java.lang.String $param_String_1, java.io.Serializable $param_Serializable_2)
+	throws java.rmi.RemoteException 
+    {
+	invoke("notifyOfNewVersion", new java.lang.Class[] {java.lang.String.class, java.io.Serializable.class}, new java.lang.Object[] {$param_String_1, $param_Serializable_2}, -9165248634324990487L);
+    }
+    
+    private java.lang.Object invoke(java.lang.String name, java.lang.Class[] types, java.lang.Object[] args, long hash)
+	throws java.rmi.RemoteException 
+    {
+	try {
+	    return ref.invoke(this, IRemoteSvc.class.getMethod(name, types), args, hash);
+	} catch (java.lang.RuntimeException e) {
+	    throw e;
+	} catch (java.rmi.RemoteException e) {
+	    throw e;
+	} catch (java.lang.Exception e) {
+	    throw new java.rmi.UnexpectedException("undeclared checked exception", e);
+	}
+    }
+    
 }

@@ -2125,7 +2125,7 @@ public class EntryNodeWidget extends AbstractWidget
                                                                                                               "")
                                                                                                               .equals("true"))
           {
-            out.write(NodeView.getAttrTypeImg(node));
+            out.write(NodeView.getAttrTypeImg(AustinContext.getCurrentContext(), node));
             out.write("&nbsp;");
          }
      }

@@ -204,7 +204,9 @@ public class WorkEntryHolder extends AbstractWidget
   /**
    * Locale per fake attribute path of the category common attributes.
    */
-  private static HashMap m_hmLocFakeAttribPath = new HashMap();  
+  private static HashMap m_hmLocFakeAttribPath = new HashMap();
+  /** Scroll position of each tab of the entry, by tab index, kept across the tabs shown. */
+  private HashMap m_hmTabsScrollPosition = new HashMap();  
 
   
   /**
@@ -241,6 +243,10 @@ public class WorkEntryHolder extends AbstractWidget
    * @return true if multi edit is on, otherwise
    * 		false.
    */
+  public HashMap getHmTabsScrollPosition() {
+    return m_hmTabsScrollPosition;
+  }
+
   public boolean isMultiEdit() {
     return multiEdit;
   }

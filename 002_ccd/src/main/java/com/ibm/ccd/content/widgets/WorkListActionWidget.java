@@ -22,6 +22,8 @@ public abstract class WorkListActionWidget extends AbstractWidget
 
 	public static final IWidget.IPropertyName PROPERTY_ENABLED = new IWidget.PropertyName("enabled"); // Boolean
 
+	public static final IWidget.IPropertyName PROPERTY_ACTIVE_PANE = new IWidget.PropertyName("activePane"); // Integer
+
 	protected AustinContext m_ctx = AustinContext.getCurrentContext();
 
 	/** The button whose clicks run the action. */
@@ -31,6 +33,11 @@ public abstract class WorkListActionWidget extends AbstractWidget
 	protected void setWorkListActionWidget(AbstractButtonWidget wAction)
 	{
 		m_wAction = wAction;
+	}
+
+	public AbstractButtonWidget getWorkListActionWidget()
+	{
+		return m_wAction;
 	}
 
 	public WorkListHolder getWorkListHolder()
@@ -86,6 +93,7 @@ public abstract class WorkListActionWidget extends AbstractWidget
 	{
 		setProperty(PROPERTY_WORKLIST_HOLDER, null);
 		setProperty(PROPERTY_ENABLED, true);
+		pullPropertyFromWidget(PROPERTY_ACTIVE_PANE, PROPERTY_WORKLIST_HOLDER, WorkListHolder.PROPERTY_ACTIVE_PANE);
 	}
 
 	protected void _setProperty(IWidget.IPropertyName pn, Object oValue, IWidget.ISetPropertyFlag f) throws Exception

@@ -1585,7 +1585,7 @@ public class WorkListHolder extends AbstractWidget
 		// Item and category worklists both save as an aggregate update, with validation skipped
 		// only when asked.
 		if( workEntryList instanceof ItemWorkEntryList )
-			return new ItemSaveEntryProcessor( workEntryList, start, end, DatabaseActionEnum.AGGREGATE_UPDATE_ENUM, null, null, null, skipValidation );
+			return new ItemSaveEntryProcessor( AustinContext.getCurrentContext(), workEntryList, start, end, DatabaseActionEnum.AGGREGATE_UPDATE_ENUM, null, null, null, skipValidation );
 		else
 			return new CategorySaveEntryProcessor( workEntryList, start, end, DatabaseActionEnum.AGGREGATE_UPDATE_ENUM, null, null, null, skipValidation  );
 	}

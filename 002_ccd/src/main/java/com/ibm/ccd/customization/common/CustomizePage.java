@@ -33,7 +33,7 @@ public class CustomizePage
   {
     String param[] = new String[1];
     
-    GenPerPagPages dbRes = GenPerPagPagesTable.getById(ctx, ctx.getCompanyId(), page_id);
+    GenPerPagPages dbRes = GenPerPagPagesTable.getById(ctx.getDBContext(), ctx.getCompanyId(), page_id);
     return dbRes != null ? dbRes.getPageName() : ctx.getMessage(ResourceList.GENERAL_INFO_MY_PAGE).toString();
   }
   
@@ -43,7 +43,7 @@ public class CustomizePage
    */
   private static String[][] getAllModules(AustinContext ctx) throws AustinException
   {     
-    GenPerMdlModules[] mods = GenPerMdlModulesTable.getAll(ctx);
+    GenPerMdlModules[] mods = GenPerMdlModulesTable.getAll(ctx.getDBContext());
     
     if (mods == null)
     {

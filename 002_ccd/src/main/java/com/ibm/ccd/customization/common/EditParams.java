@@ -19,7 +19,7 @@ public class EditParams
    */
   private static String[][] getInstanceParams(AustinContext ctx, int instance_id) throws AustinException
   {
-    GenPerParParams[] parms = GenPerParParamsTable.getByInstance(ctx, ctx.getCompanyId(), instance_id);
+    GenPerParParams[] parms = GenPerParParamsTable.getByInstance(ctx.getDBContext(), ctx.getCompanyId(), instance_id);
     
     if (parms == null)
     {

@@ -34,7 +34,7 @@ public class MyHome
    */
   public static String[][] getUserPages(AustinContext ctx, int user_id) throws AustinException
   {
-    GenPerPagPages[] pags = GenPerPagPagesTable.getByUser(ctx, ctx.getCompanyId(), user_id);
+    GenPerPagPages[] pags = GenPerPagPagesTable.getByUser(ctx.getDBContext(), ctx.getCompanyId(), user_id);
     
     if (pags == null)
     {
@@ -74,7 +74,7 @@ public class MyHome
   {   
     // Only the instance id and the minimized flag come from the caller, with 0 given as the
     // fallback for minValue. Throws when no row was updated.
-    int resUpd =  GenPerPrfPreferencesTable.updateMinimizedMaximized(ctx, 
+    int resUpd =  GenPerPrfPreferencesTable.updateMinimizedMaximized(ctx.getDBContext(), 
                     new GenPerPrfPreferences(ctx.getCompanyId(), instanceID, 
                                              Checks.checkPageId(null), Checks.checkModuleId(null), 
                                              Checks.checkOrder(null), StringUtils.checkInt(minValue, 0)));

@@ -37,7 +37,7 @@ public class CustomizePage {
 	String[] params = new String[1];
 	GenPgcPgcPageCustomization dbRes;
 
-	dbRes = GenPgcPgcPageCustomizationTable.getByPageId(ctx, ctx.getCompanyId(), page_id);
+	dbRes = GenPgcPgcPageCustomizationTable.getByPageId(ctx.getDBContext(), ctx.getCompanyId(), page_id);
 	return ((dbRes != null) ? dbRes.getPageName() : ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_NEW_PAGE, null));
     }
 

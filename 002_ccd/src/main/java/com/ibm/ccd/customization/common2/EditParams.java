@@ -27,7 +27,7 @@ public class EditParams {
 	GenPgcPmrParams[] parms;
 	String[][] res;
 
-	parms = GenPgcPmrParamsTable.getByInstance(ctx, ctx.getCompanyId(), instance_id);
+	parms = GenPgcPmrParamsTable.getByInstance(ctx.getDBContext(), ctx.getCompanyId(), instance_id);
 	if (parms == null)
 	    return (String[][])null;
 	res = new String[parms.length][];

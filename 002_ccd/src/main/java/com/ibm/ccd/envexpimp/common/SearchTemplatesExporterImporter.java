@@ -248,7 +248,7 @@ public class SearchTemplatesExporterImporter extends AbstractExporterImporter
         	Iterator iterNames = objectNames.iterator();
             while (iterNames.hasNext() )
             {	         
-                String nameFromList =	( (ObjNameAndActionMode)iterNames.next() ).getObjName();
+                String nameFromList =	(String) ( (ObjNameAndActionMode)iterNames.next() ).getObjName();
                 //remove (<SEARCHTYPE>) from nameFromList
                 int firstParanthesis = nameFromList.indexOf("(");
                 name = nameFromList.substring(0, firstParanthesis);

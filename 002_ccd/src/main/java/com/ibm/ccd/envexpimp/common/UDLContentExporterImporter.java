@@ -98,7 +98,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
    protected void _export (Writer writer, Collection objectNames,
                            ExportImportLogger expimpLogger) throws AustinException 
    {
-		AustinContext ctx = AustinContext.getCurrentContext();
+      AustinContext ctx = AustinContext.getCurrentContext();
       String udlName = null; 
       String containerName = null;
       
@@ -107,7 +107,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
       // abortXML stays true unless at least one UDL entity is written to the XML below.
       abortXML = true;
 
-      GenCtgUdlUserDefinedLogs[] udls = GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx, ctx.getCompanyId());
+      GenCtgUdlUserDefinedLogs[] udls = GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx.getDBContext(), ctx.getCompanyId());
       if(udls ==  null || udls.length == 0)
       {
          expimpLogger.logInfo(ctx, ctx.getMessage(ResourceList.ENVEXPIMP_INFO_NO_UDLS_DEFINED));
@@ -126,7 +126,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
             {
                ctx.getPerfLog().beginIteration( "UDL Content Export: [" + udls[i].getName() + "]" );
                               
-               UserDefinedLog logData = UserDefinedLog.getLogByName(ctx, udls[i].getName(), udls[i].getContainerId(), udls[i].getContainerType());
+               UserDefinedLog logData = UserDefinedLog.getLogByName(udls[i].getName(), udls[i].getContainerId(), udls[i].getContainerType());
                GenCtgUleUserLogEntry[] logEntries = logData.getEntireLogEntry();
                               
                if( logEntries != null && logEntries.length > 0 )
@@ -324,7 +324,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
    public void importPendingObjects(EnvObjectContainer pendingObjects, 
                                      ExportImportLogger expimpLogger ) throws AustinException
    {
-		AustinContext ctx = AustinContext.getCurrentContext();
+      AustinContext ctx = AustinContext.getCurrentContext();
       try
       {
          this.expimpLogger = expimpLogger;
@@ -376,7 +376,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
    @Override
    protected void _import(AustinNode anRoot, ExportImportLogger expimpLogger) throws AustinException
    {
-		AustinContext ctx = AustinContext.getCurrentContext();
+      AustinContext ctx = AustinContext.getCurrentContext();
       this.expimpLogger = expimpLogger;
       AustinNode[] aan = anRoot.getNodes(XML_UDL_CONTENT);
 
@@ -489,7 +489,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
             return false;
          }
 
-         UserDefinedLog udl = UserDefinedLog.getLogByName( ctx, udlName, container.getId(), containerType );
+         UserDefinedLog udl = UserDefinedLog.getLogByName( udlName, container.getId(), containerType );
          if( udl == null || udl.getId() == UserDefinedLog.ENTRY_ID_DEFAULT_VALUE )
          {
             expimpLogger.logError(ctx, ctx.getMessage(
@@ -692,7 +692,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
     }
 
    // Returns the UDLs named in the given export file.
-   public List getDependentsForImport( AustinContext ctx, String sType, String sName, Object sPath ) throws IOException
+   public List getDependentsForImport( String sType, String sName, Object sPath ) throws IOException
    {
       ArrayList alDependentObjs = new ArrayList();
       

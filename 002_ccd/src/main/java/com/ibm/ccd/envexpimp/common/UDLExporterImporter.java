@@ -67,7 +67,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 		this.abortXML = true;
 		String sActionMode = null;
 		GenCtgUdlUserDefinedLogs udls[] =
-			GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx, ctx.getCompanyId());
+			GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx.getDBContext(), ctx.getCompanyId());
 		if(udls == null || udls.length == 0) {
 			expimpLogger.logInfo(ctx, ctx.getMessage(ResourceList.ENVEXPIMP_INFO_NO_UDLS_DEFINED));
 			return;
@@ -213,7 +213,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 			}
 			// The lookup is scoped by container id and type, so the same log name under two
 			// containers counts as two logs.
-			UserDefinedLog udl = UserDefinedLog.getLogByName(ctx, udlName, container.getId(), containerType);
+			UserDefinedLog udl = UserDefinedLog.getLogByName(udlName, container.getId(), containerType);
 			
 			// The result depends on the action mode and whether the log exists. UPDATE and DELETE
 			// need an existing log. CREATE needs a missing one. CREATE_OR_UPDATE accepts either.
@@ -254,7 +254,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 				udl.setRunningLog((runningLog.equals("true"))?true:false);
 				udl.toDb(2);
 			} else {
-				udl = new UserDefinedLog(ctx,
+				udl = new UserDefinedLog(
 					udlName,
 					container.getId(),
 					ContainerTypeEnum.getEnumFromDbName(containerType).num,
@@ -332,7 +332,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 		AustinContext ctx = AustinContext.getCurrentContext();
 		ArrayList alDependents = new ArrayList();
 		GenCtgUdlUserDefinedLogs udls[] =
-			GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx, ctx.getCompanyId());
+			GenCtgUdlUserDefinedLogsTable.getByCompanyId(ctx.getDBContext(), ctx.getCompanyId());
 		for(int i=0;i<udls.length;i++) {
 			if(udls[i].getName().equals(sUDLName.toString())) {
 				String sContainerName = null;
@@ -352,7 +352,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 		return alDependents;
 	}
 
-	public List getDependentsForImport(AustinContext ctx, String sType, String sName, Object sPath) throws IOException {
+	public List getDependentsForImport(String sType, String sName, Object sPath) throws IOException {
 		ArrayList alDependentObjs = new ArrayList();
 		
 		Set conSet = new ArraySet(); 

@@ -4,7 +4,9 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.envexpimp.common.EnvObjectContainer;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 public interface IEnvImporter
 {
@@ -17,4 +19,9 @@ public interface IEnvImporter
    void importEnv(ArrayList envObjects, EnvObjectContainer envContainer,ExportImportLogger logger) throws AustinException;
 
    int getSuccessCount();
+
+   /**
+    * The objects, as ObjTypeAndNames, that the named object of the file needs to be imported first.
+    */
+   List getDependentsForImport(String sType, String sName, Object sPath) throws IOException;
 }

@@ -544,7 +544,7 @@ public class Job extends GenSchScjJob implements ITrigoObject
    private static int getCatToCatJobID(String sJobName)
    {
       CatalogToCatalogExport cat2cat =
-         CatalogToCatalogExport.getByName(sJobName);
+         CatalogToCatalogExport.getByName(AustinContext.getCurrentContext(), sJobName);
       int jobId = cat2cat.getJob().getId();
       return jobId;
    }

@@ -260,7 +260,8 @@ public class Schedule extends GenSchSchSchedule implements INamed
 
     private static Calendar calendar(Date d)
     {
-        Calendar cal = Calendar.getInstance(ThreadResource.getResourceForCurrentThread().getDateContext().getUserJavaTimezone());
+        Calendar cal = Calendar.getInstance(java.util.TimeZone.getTimeZone(
+            ThreadResource.getResourceForCurrentThread().getDateContext().getUserJavaTimezone().getID()));
         cal.setTime(d);
         return cal;
     }

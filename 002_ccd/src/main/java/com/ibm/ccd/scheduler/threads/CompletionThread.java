@@ -50,7 +50,7 @@ public class CompletionThread extends FuzaoThread {
     logger.info("   Success = " + doneThread.getStatus().toString(ctx));
     try {
       ctx.getDBContext().useTransaction();
-      ScheduleStatus status = new ScheduleStatus(ctx, doneThread.getSchedule().getScheduleId(),
+      ScheduleStatus status = new ScheduleStatus(doneThread.getSchedule().getScheduleId(),
           doneThread.getScheduleIndex(), doneThread.getReturnValue(), doneThread.getStatus(),
           doneThread.getStartTime(), doneThread.getCompletionTime(), doneThread.getSchedule()
               .getCompanyId(), doneThread.getSchedule().getUserId());

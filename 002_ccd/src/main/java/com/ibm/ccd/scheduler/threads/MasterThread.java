@@ -282,13 +282,12 @@ public class MasterThread extends FuzaoThread {
 	        // If no sequence number is available, the default index is used so the error row is
 	        // still written.
 	        try {
-	          scc_i = com.ibm.ccd.common.gendb.GenSchSccCompletedschedulesTable.getSequence(ctx);
+	          scc_i = com.ibm.ccd.common.gendb.GenSchSccCompletedschedulesTable.getSequence(ctx.getDBContext());
 	        } catch (Exception e) {
 	          logger.error("JOB RUNNING: Could not get next sequence number for SchScc");
 	        }
 	        
 	        ScheduleStatus status = new ScheduleStatus(
-	            ctx,
 	            scheduleToRun.getScheduleId(), 
 	            scc_i,
 	            errorMessage, 

@@ -7,13 +7,9 @@ import com.ibm.ccd.common.fastcollections.FastIntIterator;
 import com.ibm.ccd.serialized.interfaces.IModelNode;
 import com.ibm.ccd.serialized.interfaces.ISerializedTree;
 
-import java.io.BufferedReader;
-import java.io.BufferedWriter;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
@@ -24,31 +20,43 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A tree of nodes kept in one char array. Each node starts with a prefix char: 'D' directory, 'M'
- * multi occurrence, 'V' value, 'J' jump to another index. Lengths are counted in chars; an int
- * takes two and a long four. Directories and jumps refer to other nodes by array index, so moving
- * data before the trailing cursor would break those references. m_modCount counts writes for the
- * fail-fast iterators.
+ * A tree of nodes kept in one byte array. The first 4 bytes hold the serialization version and the
+ * root directory starts at index 4. Each node starts with a prefix byte: 'D' directory, 'M' multi
+ * occurrence, 'V' value, 'J' jump to another index. Lengths are counted in bytes; an int takes four
+ * and a long eight, and a string char takes two. Directories and jumps refer to other nodes by array
+ * index, so moving data before the trailing cursor would break those references. A directory entry
+ * at or below MAGIC_INDEX_BOUND holds one of MAGIC_UNIQUE_VALUES instead of an index, with no bytes
+ * of its own. m_modCount counts writes for the fail-fast iterators.
  */
 public class SerializedTree implements ISerializedTree, Cloneable
 {
 
     /**
-     * The version is kept outside m_charArray. It travels as two chars in front of the data, both
-     * in streams and in getSerializedForm().
+     * The version is kept in the first 4 bytes of m_byteArray, so it travels in front of the data,
+     * both in streams and in getSerializedForm(). Version 1 trees are migrated when read.
      */
     public final static int SERIALIZATION_VERSION_501 = 1;
-    private int m_version = SERIALIZATION_VERSION_501;
+    public final static int SERIALIZATION_VERSION_2 = 2;
+    private int m_version = SERIALIZATION_VERSION_2;
 
     /**
      * FROZEN - changing any of these values will cause a serialized version #
      * change.
      */
-    final static char VALUE_TRUE = 't';
+    final static byte VALUE_TRUE = 't';
     /**
-     * readBooleanAt treats every char other than VALUE_TRUE as false.
+     * readBooleanAt treats every byte other than VALUE_TRUE as false.
      */
-    final static char VALUE_FALSE = 'f';
+    final static byte VALUE_FALSE = 'f';
+
+    /**
+     * Directory entries at or below this bound are magic indices: entry i of MAGIC_UNIQUE_VALUES is
+     * stored as MAGIC_INDEX_BOUND - i. The unset objects match UnsetObject.getUnsetMagicIndexForDataType.
+     */
+    final static int MAGIC_INDEX_BOUND = -2147482648;
+    final static Object[] MAGIC_UNIQUE_VALUES = { UnsetObject.UNSET_STRING, UnsetObject.UNSET_INTEGER,
+            UnsetObject.UNSET_BOOLEAN, UnsetObject.UNSET_LONG, UnsetObject.UNSET_DOUBLE, UnsetObject.UNSET_DATE,
+            Boolean.TRUE, Boolean.FALSE };
 
     public final static int INDEX_UNDEFINED = -1, // the index of a child
                                                   // pos path is not found
@@ -66,18 +74,18 @@ public class SerializedTree implements ISerializedTree, Cloneable
      */
     final static int LENGTH_OF_PREFIX = 1;
     /**
-     * All lengths are in chars, not bytes.
+     * All lengths are in bytes. LENGTH_OF_CHAR is the size of one char of a string value.
      */
     final static int LENGTH_OF_TYPE = 1;
-    final static int LENGTH_OF_CHAR = 1;
-    final static int LENGTH_OF_INTEGER = 2;
+    final static int LENGTH_OF_CHAR = 2;
+    final static int LENGTH_OF_INTEGER = 4;
     final static int LENGTH_OF_BOOLEAN = 1;
-    final static int LENGTH_OF_LONG = 4;
-    final static int LENGTH_OF_DOUBLE = 4;
-    final static int LENGTH_OF_DATE = 4;
-    final static int LENGTH_OF_EMPTY_STRING = 2;
-    final static int LENGTH_OF_ONE_DIR_ENTRY = 4; // <key=2 chars><index=2
-                                                  // chars>
+    final static int LENGTH_OF_LONG = 8;
+    final static int LENGTH_OF_DOUBLE = 8;
+    final static int LENGTH_OF_DATE = 8;
+    final static int LENGTH_OF_EMPTY_STRING = 4;
+    final static int LENGTH_OF_ONE_DIR_ENTRY = 8; // <key=4 bytes><index=4
+                                                  // bytes>
     final static int NUM_CHILDREN_INTEGER_PLACEHOLDER = 1; // the number of
                                                            // children stored as
                                                            // an int after the D
@@ -104,7 +112,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     final static double SPACE_EXTENSION_FACTOR = 2;
 
     // Raw data.
-    char[] m_charArray = null;
+    byte[] m_byteArray = null;
 
     // The first free space in the array. It is called the trailing cursor as it
     // follows the last index written to the string
@@ -134,8 +142,8 @@ public class SerializedTree implements ISerializedTree, Cloneable
      */
     SerializedTree(SerializedTree original)
     {
-        this.m_charArray = new char[original.m_charArray.length];
-        System.arraycopy(original.m_charArray, 0, this.m_charArray, 0, original.m_charArray.length);
+        this.m_byteArray = new byte[original.m_byteArray.length];
+        System.arraycopy(original.m_byteArray, 0, this.m_byteArray, 0, original.m_byteArray.length);
         this.m_trailingCursor = original.m_trailingCursor;
         this.m_id = original.m_id;
         m_modCount = 0;
@@ -143,16 +151,16 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * initialSpace must not be negative. A capacity of 0 still works, because the first write
-     * reallocates.
+     * initialSpace must not be negative. A capacity below 4 still works, because writing the
+     * version reallocates. The data starts after the version, at index 4.
      */
     SerializedTree(int initialSpace)
     {
-        m_charArray = new char[initialSpace];
+        m_byteArray = new byte[initialSpace];
 
         m_trailingCursor = 0;
+        writeIntAt(0, m_version);
         m_modCount = 0;
-        m_version = SERIALIZATION_VERSION_501;
     }
 
     public static SerializedTree buildFromStream(InputStream in) throws IOException
@@ -163,68 +171,33 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Replaces all current content with the stream: two version chars, then raw data until end of
-     * stream. m_id is not part of the stream and keeps its value. The "UTF-16" charset matches the
-     * one writeToStream uses.
+     * Replaces all current content with the stream, read to its end in the form getSerializedForm()
+     * writes: the version bytes, then the data. m_id is not part of the stream and keeps its value.
      */
     public void readFromStream(InputStream in) throws IOException
     {
-        BufferedReader br = new BufferedReader(new InputStreamReader(in, "UTF-16"));
-        m_charArray = new char[INITIAL_SPACE];
-        m_trailingCursor = 0;
-        char[] versionChars = new char[2];
-        int cRead = br.read(versionChars, 0, 2); // read the version 1st
-        setVersionFromCharArray(versionChars);
-        while (true)
-        {
-            // Reads into whatever room is left. Once the array is full it is doubled, so the next
-            // read never asks for zero chars. For example, the first 128 chars fill the initial
-            // array and it grows to 256.
-            cRead = br.read(m_charArray, m_trailingCursor, m_charArray.length - m_trailingCursor);
-            if (cRead == -1)
-            {
-                break;
-            }
-            m_trailingCursor += cRead;
-            if (m_trailingCursor >= m_charArray.length)
-            {
-                realloc((int) (m_trailingCursor * SPACE_EXTENSION_FACTOR));
-            }
-        }
+        populateFromByteArray(in.readAllBytes(), this);
         m_modCount++;
     }
 
-    // turn the char array into version int
-    void setVersionFromCharArray(char[] versionChars)
+    /**
+     * The version is the big-endian int in the first 4 bytes, the way writeIntAt stores it.
+     */
+    static int getVersionFromVersionBytes(byte[] versionBytes)
     {
-        // The first char holds the high 16 bits. SERIALIZATION_VERSION_501 (1) is stored as chars
-        // 0 and 1.
-        m_version = (versionChars[0] << 16) + versionChars[1];
-    }
-
-    // turn the version char into a char array
-    char[] getVersionCharArray()
-    {
-
-        char[] versionChars = new char[2];
-        int index = 0;
-        versionChars[index] = (char) (getVersion() >> 16); // get top 2 bytes (1st 16 bits)
-        versionChars[index + 1] = (char) (getVersion() & 0xFFFF); // get bottom 2 bytes (2nd 16 bits)
-        return versionChars;
+        return ((versionBytes[0] & 0xFF) << 24) | ((versionBytes[1] & 0xFF) << 16)
+                | ((versionBytes[2] & 0xFF) << 8) | (versionBytes[3] & 0xFF);
     }
 
     /**
-     * Writes the version chars, then the data up to the trailing cursor; spare capacity is not
-     * written. Closing the writer also closes out, so nothing more can be written to it
-     * afterwards.
+     * Writes the version bytes, then the data up to the trailing cursor; spare capacity is not
+     * written. out is closed afterwards, so nothing more can be written to it.
      */
     public void writeToStream(OutputStream out) throws IOException
     {
-        BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(out, "UTF-16"));
-        bw.write(getVersionCharArray(), 0, 2);
-        bw.write(m_charArray, 0, m_trailingCursor);
-        bw.flush();
-        bw.close();
+        out.write(m_byteArray, 0, m_trailingCursor);
+        out.flush();
+        out.close();
     }
 
     /**
@@ -269,19 +242,19 @@ public class SerializedTree implements ISerializedTree, Cloneable
     protected boolean isValue(int index, boolean resolveJumps)
     {
         int resolvedIndex = resolveJumps(index);
-        return readCharAt(resolvedIndex) == 'V';
+        return isMagicIndex(resolvedIndex) || readPrefixAt(resolvedIndex) == 'V';
     }
 
     // convenience method to avoid messing around with indices
     protected boolean isValue(PosPath posPath, int baseIndex)
     {
-        int index = getIndexForPosPath(posPath, 0, false);
+        int index = getIndexForPosPath(posPath, baseIndex, false);
         return isValue(index);
     }
 
     protected boolean isJump(int index)
     {
-        return readCharAt(index) == 'J';
+        return readPrefixAt(index) == 'J';
     }
 
     protected boolean isDirectory(int index)
@@ -292,7 +265,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     protected boolean isDirectory(int index, boolean resolveJumps)
     {
         int resolvedIndex = resolveJumps(index);
-        return readCharAt(resolvedIndex) == 'D';
+        return !isMagicIndex(resolvedIndex) && readPrefixAt(resolvedIndex) == 'D';
     }
 
     protected boolean isMulti(int index)
@@ -303,24 +276,28 @@ public class SerializedTree implements ISerializedTree, Cloneable
     protected boolean isMulti(int index, boolean resolveJumps)
     {
         int resolvedIndex = resolveJumps(index);
-        return readCharAt(resolvedIndex) == 'M';
+        return !isMagicIndex(resolvedIndex) && readPrefixAt(resolvedIndex) == 'M';
     }
 
     // convenience method to avoid messing around with indices
     protected boolean isDirectory(PosPath posPath, int baseIndex)
     {
-        int index = getIndexForPosPath(posPath, 0, false);
+        int index = getIndexForPosPath(posPath, baseIndex, false);
         return isDirectory(index);
+    }
+
+    public Object get(PosPath contentPosPath, int baseIndex, boolean getDetailedObjectIfError)
+    {
+        return get(getIndexForPosPath(contentPosPath, baseIndex, true), getDetailedObjectIfError);
     }
 
     /**
      * Negative codes become markers only when getDetailedObjectIfError is set. Both
-     * multiple-occurrence codes map to the same marker.
+     * multiple-occurrence codes map to the same marker. A magic index is a value.
      */
-    public Object get(PosPath contentPosPath, int baseIndex, boolean getDetailedObjectIfError)
+    Object get(int index, boolean getDetailedObjectIfError)
     {
-        int index = getIndexForPosPath(contentPosPath, baseIndex, true);
-        if (index < 0)
+        if (index < 0 && !isMagicIndex(index))
         {
             if (!getDetailedObjectIfError)
             {
@@ -341,7 +318,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             }
             else
             {
-                throw new AustinException("Unexpected index " + index + " at pos path " + contentPosPath);
+                throw new AustinException("Unexpected index " + index + " in " + this);
             }
         }
         else
@@ -357,7 +334,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     public Object get(PosPath contentPosPath)
     {
-        return get(contentPosPath, 0);
+        return get(contentPosPath, 4);
     }
 
     public int getId()
@@ -388,7 +365,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         }
 
         IndexPath indexPath = getIndexPathForPosPath(posPath, baseIndex, followFinalMulti);
-        return indexPath.getLastIndex();
+        return resolveJumps(indexPath.getLastIndex());
     }
 
     public int getIndexForTruncatedPosPath(PosPath posPath, int baseIndex, boolean followFinalMulti,
@@ -404,9 +381,8 @@ public class SerializedTree implements ISerializedTree, Cloneable
             return resolveJumps(baseIndex);
         }
 
-        IndexPath indexPath = getIndexPathForTruncatedPosPath(posPath, baseIndex, followFinalMulti, posPathDepth,
-                true);
-        return indexPath.getLastIndex();
+        IndexPath indexPath = getIndexPathForTruncatedPosPath(posPath, baseIndex, followFinalMulti, posPathDepth);
+        return resolveJumps(indexPath.getLastIndex());
     }
 
     // does not follow a final multi by default
@@ -417,7 +393,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     IndexPath getIndexPathForPosPath(PosPath posPath, int baseIndex, boolean followFinalMulti)
     {
-        return getIndexPathForTruncatedPosPath(posPath, baseIndex, followFinalMulti, posPath.length(), true);
+        return getIndexPathForTruncatedPosPath(posPath, baseIndex, followFinalMulti, posPath.length());
     }
 
     /**
@@ -429,17 +405,27 @@ public class SerializedTree implements ISerializedTree, Cloneable
         return getIndexPathForTruncatedPosPath(posPath, lastIndex, false, posPath.length(), false);
     }
 
-    // Walks the first posPathDepth levels of the pos path and returns the index found at each level.
+    IndexPath getIndexPathForTruncatedPosPath(PosPath posPath, int startingBaseIndex, boolean followFinalMulti,
+            int posPathDepth)
+    {
+        return getIndexPathForTruncatedPosPath(posPath, startingBaseIndex, followFinalMulti, posPathDepth, true);
+    }
+
+    // Walks the first posPathDepth levels of the pos path. The index found at each level but the last
+    // is kept as a parent index; the last one is read through the pointer to the directory slot that
+    // holds it. A level that is not found gets an INDEX_* code, and so does the pointer.
     IndexPath getIndexPathForTruncatedPosPath(PosPath posPath, int startingBaseIndex, boolean followFinalMulti,
             int posPathDepth, boolean resolveJumps)
     {
         if (posPathDepth == 0)
         {
-            return IndexPath.EMPTY_INDEX_PATH;
+            return IndexPath.getEmptyIndexPath(this);
         }
 
-        int[] result = new int[posPathDepth];
+        int[] result = new int[posPathDepth - 1];
         Arrays.fill(result, INDEX_UNDEFINED); // assume nothing found at each level, will fill from the top
+        int pointerToFinalIndex = INDEX_UNDEFINED;
+        int pointerToBaseIndex = INDEX_UNDEFINED; // the directory slot holding baseIndex
         int posPathLevel = 0;
         int baseIndex = startingBaseIndex;
         while (posPathLevel <= posPathDepth)
@@ -449,13 +435,14 @@ public class SerializedTree implements ISerializedTree, Cloneable
             boolean doneSearchingDirectories = (posPathLevel == posPathDepth);
             // A negative baseIndex is an INDEX_* code from the previous step. Copying it into
             // every remaining level means getLastIndex() returns that same code, and any deeper
-            // index fails at once.
+            // index fails at once. Below a magic index (a value) nothing is defined.
             if (baseIndex < 0)
             {
-                // any values following will have a negative index too
-                // this is important, as later on, requests will be made for
-                // these indices, and it will be desired to fail immediately
-                Arrays.fill(result, posPathLevel, result.length, baseIndex);
+                if (!doneSearchingDirectories)
+                {
+                    pointerToFinalIndex = isMagicIndex(baseIndex) ? INDEX_UNDEFINED : baseIndex;
+                    Arrays.fill(result, posPathLevel, result.length, pointerToFinalIndex);
+                }
                 break;
             }
             else if (baseIndex >= m_trailingCursor)
@@ -472,73 +459,78 @@ public class SerializedTree implements ISerializedTree, Cloneable
                                                              // then only final level
                                                              // matters
             int resolvedBaseIndex = resolveJumps(baseIndex);
-            char prefixCharAtBaseIndex = readCharAt(resolvedBaseIndex);
+            byte prefixAtBaseIndex = readPrefixAt(resolvedBaseIndex);
 
             // Reads position 0 of the multi. For an 'M' the childId passed is not checked, so only
             // the position matters. The level is not advanced, so the next pass inspects the
-            // occurrence at the same level.
-            if ((prefixCharAtBaseIndex == 'M') && !expectMultiForPrefix
+            // occurrence at the same level; on the final level the pointer moves to the occurrence.
+            if ((prefixAtBaseIndex == 'M') && !expectMultiForPrefix
                     && (!doneSearchingDirectories || followFinalMulti))
             {
-                int firstIndexMultiChild = INDEX_NOT_FOUND_MULTIPLE_OCCURRENCE;
-                int effectivePosPathLevel = doneSearchingDirectories ? (posPathDepth - 1) : posPathLevel; // always
-                                                                                                          // behave
-                                                                                                          // as
-                                                                                                          // if
-                                                                                                          // this
-                                                                                                          // posPathLevel
-                                                                                                          // was
-                                                                                                          // the
-                                                                                                          // index
-                                                                                                          // of
-                                                                                                          // the
-                                                                                                          // end
-                                                                                                          // of
-                                                                                                          // the
-                                                                                                          // path
+                int effectivePosPathLevel = doneSearchingDirectories ? (posPathDepth - 1) : posPathLevel;
                 int childId = posPath.idAt(effectivePosPathLevel); // allows for passing in a truncated pos path so
                                                                    // that the truncated pos path to get to a multi
                                                                    // can be resolved
 
-                firstIndexMultiChild = readDirIndexForChildCheckingChildIdIfDirectory(resolvedBaseIndex, 0,
+                int pointer = getPointerToIndexForChildCheckingChildIdIfDirectory(resolvedBaseIndex, 0,
                         childId); // always reads the first child of the multi
-                if (firstIndexMultiChild >= 0)
+                if (pointer >= 0)
                 {
-                    baseIndex = firstIndexMultiChild;
+                    baseIndex = readIntAt(pointer);
+                    pointerToBaseIndex = pointer;
+                    if (doneSearchingDirectories)
+                    {
+                        pointerToFinalIndex = pointer;
+                    }
                 }
                 else
                 {
                     // Every failure here is reported as INDEX_NOT_FOUND_MULTIPLE_OCCURRENCE from
                     // effectivePosPathLevel on. That includes an unset multi that returned
-                    // INDEX_NOT_FOUND_UNSET_MULTIPLE_OCCURRENCE. On the final pass this also
-                    // overwrites the last recorded level.
-                    Arrays.fill(result, effectivePosPathLevel, result.length, -3); // INDEX_NOT_FOUND_MULTIPLE_OCCURRENCE
+                    // INDEX_NOT_FOUND_UNSET_MULTIPLE_OCCURRENCE.
+                    Arrays.fill(result, Math.min(effectivePosPathLevel, result.length), result.length, -3);
+                    pointerToFinalIndex = INDEX_NOT_FOUND_MULTIPLE_OCCURRENCE;
                     break;
                 }
             }
-            else if (expectMultiForPrefix && (prefixCharAtBaseIndex == 'V' || prefixCharAtBaseIndex == 'D'))
+            else if (expectMultiForPrefix && (prefixAtBaseIndex == 'V' || prefixAtBaseIndex == 'D'))
             {
                 // The step at this level is marked as a multi occurrence, and the node here is
                 // already a value or directory. The node itself is recorded for this level without
                 // reading a directory entry. Deeper levels are reset to INDEX_UNDEFINED first so
                 // no stale index survives.
                 Arrays.fill(result, posPathLevel, result.length, INDEX_UNDEFINED); // defaults to undef
-                result[posPathLevel] = resolveJumps ? resolvedBaseIndex : baseIndex; // these are the same for a
-                                                                                     // V, but not a D or M
+                if (posPathLevel < result.length)
+                {
+                    result[posPathLevel] = resolveJumps ? resolvedBaseIndex : baseIndex;
+                }
+                else
+                {
+                    pointerToFinalIndex = pointerToBaseIndex;
+                }
                 baseIndex = resolvedBaseIndex; // need to be able to walk the next top level node
                 posPathLevel++;
             }
-            else if ((prefixCharAtBaseIndex == 'D' || prefixCharAtBaseIndex == 'M') && !doneSearchingDirectories)
+            else if ((prefixAtBaseIndex == 'D' || prefixAtBaseIndex == 'M') && !doneSearchingDirectories)
             {
                 // Normal descent. For a 'D' the position is only a hint and the id decides. For an
                 // 'M' the position alone picks the occurrence. A negative result is caught at the
                 // top of the next pass.
                 int currentLevelPositionPathId = posPath.idAt(posPathLevel);
                 int positionAtTreeLevel = posPath.posAt(posPathLevel);
-                int baseIndexForChild = readDirIndexForChildCheckingChildIdIfDirectory(resolvedBaseIndex,
+                int pointer = getPointerToIndexForChildCheckingChildIdIfDirectory(resolvedBaseIndex,
                         positionAtTreeLevel, currentLevelPositionPathId);
+                int baseIndexForChild = (pointer >= 0) ? readIntAt(pointer) : pointer;
                 resolvedBaseIndex = resolveJumps(baseIndexForChild);
-                result[posPathLevel] = resolveJumps ? resolvedBaseIndex : baseIndexForChild;
+                if (posPathLevel < result.length)
+                {
+                    result[posPathLevel] = resolveJumps ? resolvedBaseIndex : baseIndexForChild;
+                }
+                else
+                {
+                    pointerToFinalIndex = pointer;
+                }
+                pointerToBaseIndex = pointer;
                 baseIndex = resolvedBaseIndex;
                 // Found in directory, but still not done searching.
                 posPathLevel++;
@@ -552,13 +544,13 @@ public class SerializedTree implements ISerializedTree, Cloneable
             {
                 // Reached for a value or an unknown prefix before the path is used up, meaning the
                 // pos path is deeper than the tree at this point.
-                throw new AustinException("Unrecognized char '" + prefixCharAtBaseIndex + " at index "
+                throw new AustinException("Unrecognized prefix '" + (char) prefixAtBaseIndex + " at index "
                         + resolvedBaseIndex + " when getting the index for pos path:\n " + posPath
                         + "\n serialized form = " + this);
             }
         }
 
-        return new IndexPath(result);
+        return new IndexPath(result, pointerToFinalIndex, this);
     }
 
     void writeDirCount(int directoryBaseIndex, int count)
@@ -583,18 +575,18 @@ public class SerializedTree implements ISerializedTree, Cloneable
         {
             resolvedDirectoryBaseIndex = resolveJumps(directoryBaseIndex);
         }
-        char prefix = readCharAt(resolvedDirectoryBaseIndex);
+        byte prefix = readPrefixAt(resolvedDirectoryBaseIndex);
         if (prefix != 'D' && prefix != 'M')
         {
-            throw new AustinException("Invalid method called for a non dir or a non multi: " + prefix
+            throw new AustinException("Invalid method called for a non dir or a non multi: " + (char) prefix
                     + ", unresolved index = " + directoryBaseIndex + ", resolved index = "
                     + resolvedDirectoryBaseIndex + ", tree =\n" + this);
         }
         return resolvedDirectoryBaseIndex;
     }
 
-    // DIRECTORY LAYOUT: [id=int2][index=int2]
-    // Size = 1 integer + 2 *numberChildren*int2
+    // DIRECTORY LAYOUT: [id=int4][index=int4]
+    // Size = 1 integer + 2 *numberChildren*int4
     void writeDirIdForChild(int directoryBaseIndex, int childPosition, int childId)
     {
         writeDirIdForChild(directoryBaseIndex, childPosition, childId, true);
@@ -614,7 +606,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     void writeDirIndexForChild(int directoryBaseIndex, int childPosition, int childIndexToWrite, boolean resolveJumps)
     {
         directoryBaseIndex = resolveJumpsAndCheckDirOrMultiPrefix(directoryBaseIndex, resolveJumps);
-        writeIntAt(getIndexForChildDirectoryIndex(directoryBaseIndex, childPosition), childIndexToWrite);
+        writeIntAt(getPointerToIndexForChild(directoryBaseIndex, childPosition), childIndexToWrite);
     }
 
     // Directory structure = [prefix][integer-count-of-children][pairs of integer
@@ -627,14 +619,18 @@ public class SerializedTree implements ISerializedTree, Cloneable
     int getIndexForChildDirectoryId(int directoryBaseIndex, int childPosition, boolean resolveJumps)
     {
         directoryBaseIndex = resolveJumpsAndCheckDirOrMultiPrefix(directoryBaseIndex, resolveJumps);
-        // Example: for a directory at 10 and child position 2, the id is at 10 + 1 + 2 * (1 + 2 *
-        // 2) = 21. Its index is one int later, at 23.
+        // Example: for a directory at 10 and child position 2, the id is at 10 + 1 + 4 * (1 + 2 *
+        // 2) = 31. Its index is one int later, at 35.
         return directoryBaseIndex + LENGTH_OF_TYPE
                 + LENGTH_OF_INTEGER
                 * (NUM_CHILDREN_INTEGER_PLACEHOLDER + NUM_INTEGER_PER_POS_PATH * childPosition);
     }
 
-    int getIndexForChildDirectoryIndex(int directoryBaseIndex, int childPosition)
+    /**
+     * Returns the position of the slot that holds the index of the child, the pointer kept by
+     * IndexPath.
+     */
+    int getPointerToIndexForChild(int directoryBaseIndex, int childPosition)
     {
         return getIndexForChildDirectory(directoryBaseIndex, childPosition, true);
     }
@@ -642,7 +638,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     int getIndexForChildDirectory(int directoryBaseIndex, int childPosition, boolean resolveJumps)
     {
         directoryBaseIndex = resolveJumpsAndCheckDirOrMultiPrefix(directoryBaseIndex, resolveJumps);
-        // The same offset as the id plus one more int: position 2 of a directory at 10 gives 23.
+        // The same offset as the id plus one more int: position 2 of a directory at 10 gives 35.
         return directoryBaseIndex
                 + LENGTH_OF_TYPE
                 + LENGTH_OF_INTEGER
@@ -663,6 +659,11 @@ public class SerializedTree implements ISerializedTree, Cloneable
         return LENGTH_OF_TYPE
                 + LENGTH_OF_INTEGER
                 * (NUM_CHILDREN_INTEGER_PLACEHOLDER + NUM_INTEGER_PER_POS_PATH * dirCount);
+    }
+
+    int readDirCount(int directoryBaseIndex)
+    {
+        return readDirCount(directoryBaseIndex, true);
     }
 
     /**
@@ -697,10 +698,9 @@ public class SerializedTree implements ISerializedTree, Cloneable
      */
     int getRawIdForPosPath(PosPath posPath)
     {
-        // Resolves from index 0. For a child of a multi this returns the id stored in the multi,
-        // not -69.
-        IndexPath ip = getIndexPathForPosPath(posPath, 0);
-        int parentIndex = ip.getParentIndex();
+        // Resolves from the root at index 4. For a child of a multi this returns the id stored in
+        // the multi, not -69.
+        int parentIndex = getIndexForPosPath(posPath.getParentPosPath(), 4, false);
         int position = posPath.lastPos();
         return this.readDirChildIdForChildPosition(parentIndex, position);
     }
@@ -731,12 +731,12 @@ public class SerializedTree implements ISerializedTree, Cloneable
     int readDirIndexForChild(int directoryBaseIndex, int childPosition, boolean resolveJumps)
     {
         directoryBaseIndex = resolveJumpsAndCheckDirOrMultiPrefix(directoryBaseIndex, resolveJumps);
-        return readIntAt(getIndexForChildDirectoryIndex(directoryBaseIndex, childPosition));
+        return readIntAt(getPointerToIndexForChild(directoryBaseIndex, childPosition));
     }
 
-    int readDirIndexForChildCheckingChildIdIfDirectory(int directoryBaseIndex, int childPosition, int childId)
+    int getPointerToIndexForChildCheckingChildIdIfDirectory(int directoryBaseIndex, int childPosition, int childId)
     {
-        return readDirIndexForChildCheckingChildIdIfDirectory(directoryBaseIndex, childPosition, childId, true);
+        return getPointerToIndexForChildCheckingChildIdIfDirectory(directoryBaseIndex, childPosition, childId, true);
     }
 
     /**
@@ -744,15 +744,16 @@ public class SerializedTree implements ISerializedTree, Cloneable
      * is scanned by id, so a stale position still finds its child; a missing id gives
      * INDEX_UNDEFINED. For an 'M' the childId is ignored and the position alone selects the
      * occurrence. A negative raw count (unset) gives INDEX_NOT_FOUND_UNSET_MULTIPLE_OCCURRENCE,
-     * and a position past the count gives INDEX_NOT_FOUND_MULTIPLE_OCCURRENCE.
+     * and a position past the count gives INDEX_NOT_FOUND_MULTIPLE_OCCURRENCE. A found child
+     * gives the pointer to the slot that holds its index.
      */
-    int readDirIndexForChildCheckingChildIdIfDirectory(int directoryBaseIndex, int childPosition, int childId,
+    int getPointerToIndexForChildCheckingChildIdIfDirectory(int directoryBaseIndex, int childPosition, int childId,
             boolean resolveJumps)
     {
         directoryBaseIndex = resolveJumpsAndCheckDirOrMultiPrefix(directoryBaseIndex, resolveJumps);
         int directoryCount = readRawDirCount(directoryBaseIndex); // do not use readDirCount, all we care about
                                                                   // is knowing if it is unset
-        char type = readCharAt(directoryBaseIndex);
+        byte type = readPrefixAt(directoryBaseIndex);
         boolean isMultipleOccurrence = type == 'M';
 
         if (isMultipleOccurrence == false)
@@ -764,7 +765,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             {
                 if (readDirChildIdForChildPosition(directoryBaseIndex, childPosition) == childId)
                 {
-                    return readDirIndexForChild(directoryBaseIndex, childPosition);
+                    return getPointerToIndexForChild(directoryBaseIndex, childPosition);
                 }
             }
 
@@ -772,7 +773,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             {
                 if (readDirChildIdForChildPosition(directoryBaseIndex, i) == childId)
                 {
-                    return readDirIndexForChild(directoryBaseIndex, i);
+                    return getPointerToIndexForChild(directoryBaseIndex, i);
                 }
             }
             return INDEX_UNDEFINED;
@@ -785,7 +786,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             }
             if (childPosition < directoryCount)
             {
-                return readDirIndexForChild(directoryBaseIndex, childPosition);
+                return getPointerToIndexForChild(directoryBaseIndex, childPosition);
             }
             else
             {
@@ -798,22 +799,26 @@ public class SerializedTree implements ISerializedTree, Cloneable
      * Callers must pass a real node index; get() turns negative codes into missing-value markers
      * before reaching here. Upper case types are unset values and 'j', 'm', 'g', 'd', 't', 'e' are
      * null overrides. Only lower case b, c, f, i, l, s carry data, and 'c' is a Date stored as its
-     * millisecond long.
+     * millisecond long. A magic index is the value it stands for.
      */
     Object readValueAtIndex(int index)
     {
+        if (isMagicIndex(index))
+        {
+            return getMagicValueForIndex(index);
+        }
         if (index != INDEX_UNDEFINED && index < m_trailingCursor)
         {
             int resolvedIndex = resolveJumps(index);
-            // DATA LAYOUT: [prefix=char][data-type=char][data]
-            char prefix = readCharAt(resolvedIndex);
+            // DATA LAYOUT: [prefix=byte][data-type=byte][data]
+            byte prefix = readPrefixAt(resolvedIndex);
             if (prefix != 'V')
             {
-                throw new AustinException("Expected a prefix of 'V' for a value, but found Invalid prefix "
-                        + prefix + " at index " + resolvedIndex
+                throw new IllegalIndexForValueException("Expected a prefix of 'V' for a value, but found Invalid prefix "
+                        + (char) prefix + " at index " + resolvedIndex
                         + ", get or set method was called with an improper path. serialized = \n" + this);
             }
-            char dataType = readDataTypeAt(resolvedIndex);
+            byte dataType = readDataTypeAt(resolvedIndex);
             if (isUnsetDataType(dataType))
             {
                 try
@@ -858,7 +863,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
                 default:
                     // for unknown data types, throw error so debugging
                     // back-compatibility of data types.
-                    throw new InvalidSerializationDataTypeException("Invalid data type '" + dataType
+                    throw new InvalidSerializationDataTypeException("Invalid data type '" + (char) dataType
                             + "' at index " + (resolvedIndex + LENGTH_OF_PREFIX));
                 }
             }
@@ -866,13 +871,13 @@ public class SerializedTree implements ISerializedTree, Cloneable
         throw new AustinException("Invalid index " + index + " trailing cursor = " + m_trailingCursor);
     }
 
-    char readDataTypeAt(int resolvedIndex)
+    byte readDataTypeAt(int resolvedIndex)
     {
-        char dataType = readCharAt(resolvedIndex + LENGTH_OF_PREFIX);
+        byte dataType = readTypeAt(resolvedIndex + LENGTH_OF_PREFIX);
         return dataType;
     }
 
-    static boolean isUnsetDataType(char dataType)
+    static boolean isUnsetDataType(byte dataType)
     {
         boolean isInheritType = (dataType == 'I')
                 || (dataType == 'L')
@@ -883,7 +888,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         return isInheritType;
     }
 
-    static boolean isNullOverrideDataType(char dataType)
+    static boolean isNullOverrideDataType(byte dataType)
     {
         boolean isNullType = (dataType == 'j')
                 || (dataType == 'm')
@@ -892,6 +897,38 @@ public class SerializedTree implements ISerializedTree, Cloneable
                 || (dataType == 't')
                 || (dataType == 'e');
         return isNullType;
+    }
+
+    static boolean isMagicIndex(int index)
+    {
+        return index <= MAGIC_INDEX_BOUND;
+    }
+
+    static Object getMagicValueForIndex(int magicIndex)
+    {
+        return MAGIC_UNIQUE_VALUES[MAGIC_INDEX_BOUND - magicIndex];
+    }
+
+    /**
+     * The data type a magic index stands for: the type of its unset object, or 'b' for a boolean.
+     */
+    static byte getTypeForMagicValueAtIndex(int magicIndex)
+    {
+        Object value = getMagicValueForIndex(magicIndex);
+        return (value instanceof UnsetObject) ? ((UnsetObject) value).getDataType() : TYPE_BOOLEAN;
+    }
+
+    /**
+     * A directory entry as text: the index, or the name of the code or magic value it holds.
+     */
+    static String getIndexAsString(int index)
+    {
+        if (isMagicIndex(index))
+        {
+            Object value = getMagicValueForIndex(index);
+            return "MAGIC-" + ((value instanceof UnsetObject) ? "UNSET-" + (char) ((UnsetObject) value).getDataType() : value);
+        }
+        return (index == INDEX_COLLAPSED) ? "INDEX_COLLAPSED" : String.valueOf(index);
     }
 
     // Follows jump entries until a non-jump node is reached.
@@ -904,7 +941,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         final int originalValue = index;
         while (index <= m_trailingCursor)
         {
-            if (readCharAt(index) != 'J')
+            if (readPrefixAt(index) != 'J')
             {
                 return index;
             }
@@ -918,14 +955,14 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Layout is [V][type char][data]. Null override and unset objects are checked after the plain
+     * Layout is [V][type byte][data]. Null override and unset objects are checked after the plain
      * types. A null or unsupported value throws, but only after the 'V' has been written. Nothing
      * here moves the following nodes, so a value written in place must not be longer than the one
      * it replaces.
      */
     void writeValueAt(int index, Object value)
     {
-        writeCharAt(index, 'V');
+        writePrefixAt(index, PREFIX_VALUE);
         if (value instanceof Boolean)
         {
             writeTypedBooleanAt(index + 1, (Boolean) value);
@@ -968,92 +1005,91 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     void writeTypedBooleanAt(int index, Boolean b)
     {
-        writeCharAt(index, 'b');
+        writePrefixAt(index, TYPE_BOOLEAN);
         writeBooleanAt(index + 1, b);
     }
 
     void writeTypedIntAt(int index, Integer n)
     {
-        writeCharAt(index, 'i');
+        writePrefixAt(index, TYPE_INTEGER);
         writeIntAt(index + 1, n);
     }
 
     void writeTypedLongAt(int index, Long l)
     {
-        writeCharAt(index, 'l');
+        writePrefixAt(index, TYPE_LONG);
         writeLongAt(index + 1, l);
     }
 
     void writeTypedDoubleAt(int index, Double d)
     {
-        writeCharAt(index, 'f');
+        writePrefixAt(index, TYPE_DOUBLE);
         writeDoubleAt(index + 1, d);
     }
 
     void writeTypedStringAt(int index, String s)
     {
-        writeCharAt(index, 's');
+        writePrefixAt(index, TYPE_STRING);
         writeStringAt(index + 1, s);
     }
 
     void writeTypedDateAt(int index, Date d)
     {
-        writeCharAt(index, 'c');
+        writePrefixAt(index, TYPE_DATE);
         writeDateAt(index + 1, d);
     }
 
     /**
-     * The whole region, type char included, is filled with the data type char, so a null override
-     * has no separate payload. Its size must equal what getSizeOfDataAtIndexIncludingTypeAndPrefix
-     * computes for that char, or the two disagree about where the next node starts. For 'j' that
-     * is 1 + LENGTH_OF_INTEGER = 3 chars after the 'V'.
+     * The whole region, type byte included, is filled with the data type byte, so a null override
+     * has no separate payload. Its size is what getSizeOfDataAtIndexIncludingTypeAndPrefix
+     * computes for that byte, so both agree about where the next node starts. For 'j' that is 1 +
+     * LENGTH_OF_INTEGER = 5 bytes after the 'V'.
      */
     void writeTypedNullOverrideAt(int index, NullOverrideObject nullDataValueOverride)
     {
         int lengthOfNullValue = nullDataValueOverride.getEmptyDataSizeIncludingTypeChar();
 
-        moveTrailingCursor(index + (lengthOfNullValue * LENGTH_OF_CHAR));
-        char dataType = nullDataValueOverride.getDataType();
-        // using fill will cause this method to mess up if the size of char is
-        // ever increased to > 1 byte
-        Arrays.fill(m_charArray, index, index + lengthOfNullValue, dataType);
+        moveTrailingCursor(index + lengthOfNullValue);
+        byte dataType = nullDataValueOverride.getDataType();
+        Arrays.fill(m_byteArray, index, index + lengthOfNullValue, dataType);
         m_modCount++;
     }
 
     /**
-     * Same layout as a null override. For 'I' the region is 1 + LENGTH_OF_INTEGER = 3 chars.
+     * Same layout as a null override. For 'I' the region is 1 + LENGTH_OF_INTEGER = 5 bytes.
      */
     private void writeTypedUnsetAt(int index, UnsetObject unsetObject)
     {
         int lengthOfNullValue = unsetObject.getEmptyDataSizeIncludingTypeChar();
 
-        moveTrailingCursor(index + (lengthOfNullValue * LENGTH_OF_CHAR));
-        char dataType = unsetObject.getDataType();
-        // using fill will cause this method to mess up if the size of char is
-        // ever increased to > 1 byte
-        Arrays.fill(m_charArray, index, index + lengthOfNullValue, dataType);
+        moveTrailingCursor(index + lengthOfNullValue);
+        byte dataType = unsetObject.getDataType();
+        Arrays.fill(m_byteArray, index, index + lengthOfNullValue, dataType);
         m_modCount++;
     }
 
-    char readCharAt(int index)
+    byte readPrefixAt(int index)
     {
-        return m_charArray[index];
+        return m_byteArray[index];
+    }
+
+    byte readTypeAt(int index)
+    {
+        return m_byteArray[index];
     }
 
     int readIntAt(int index)
     {
-        // An int takes two chars, high half first. Chars are unsigned, so the shifted high half
-        // carries the sign. For example, -1 is stored as 0xFFFF 0xFFFF and reads back as (0xFFFF
-        // << 16) + 0xFFFF = -65536 + 65535 = -1. Every int round-trips through writeIntAt.
-        return (m_charArray[index] << 16) + m_charArray[index + 1];
+        // An int takes four bytes, most significant first, so -1 is stored as 0xFF 0xFF 0xFF 0xFF.
+        // Every int round-trips through writeIntAt.
+        return (m_byteArray[index] << 24) | ((m_byteArray[index + 1] & 0xFF) << 16)
+                | ((m_byteArray[index + 2] & 0xFF) << 8) | (m_byteArray[index + 3] & 0xFF);
     }
 
     long readLongAt(int index)
     {
-        // A long takes four chars, most significant first. The casts to long stop the upper shifts
-        // from being done in int arithmetic.
-        return ((long) m_charArray[index] << 48) + ((long) m_charArray[index + 1] << 32)
-                + ((long) m_charArray[index + 2] << 16) + m_charArray[index + 3];
+        // A long takes eight bytes, most significant first: two ints.
+        return ((long) readIntAt(index) << 32) | (readIntAt(index + LENGTH_OF_INTEGER) & 0xFFFFFFFFL);
     }
 
     double readDoubleAt(int index)
@@ -1062,16 +1098,22 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * A string is [length int][chars], so "abc" takes 5 chars.
+     * A string is [length int][chars of two bytes each, high byte first], so "abc" takes 10 bytes.
+     * The length counts chars.
      */
     String readStringAt(int index)
     {
-        return new String(m_charArray, index + LENGTH_OF_INTEGER, readIntAt(index));
+        char[] aChars = new char[readIntAt(index)];
+        for (int i = 0, p = index + LENGTH_OF_INTEGER; i < aChars.length; i++, p += LENGTH_OF_CHAR)
+        {
+            aChars[i] = (char) ((m_byteArray[p] << 8) | (m_byteArray[p + 1] & 0xFF));
+        }
+        return new String(aChars);
     }
 
     boolean readBooleanAt(int index)
     {
-        return m_charArray[index] == VALUE_TRUE;
+        return m_byteArray[index] == VALUE_TRUE;
     }
 
     Date readDateAt(int index)
@@ -1080,36 +1122,35 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     // WRITE METHODS
-    void writeCharAt(int index, char c)
+    // Writes a prefix or a type byte.
+    void writePrefixAt(int index, byte b)
     {
-        moveTrailingCursor(index + LENGTH_OF_CHAR);
-        m_charArray[index] = c;
+        moveTrailingCursor(index + LENGTH_OF_PREFIX);
+        m_byteArray[index] = b;
         m_modCount++;
     }
 
     void writeBooleanAt(int index, boolean b)
     {
         moveTrailingCursor(index + LENGTH_OF_BOOLEAN);
-        m_charArray[index] = (b ? VALUE_TRUE : VALUE_FALSE);
+        m_byteArray[index] = (b ? VALUE_TRUE : VALUE_FALSE);
         m_modCount++;
     }
 
     void writeIntAt(int index, int n)
     {
         moveTrailingCursor(index + LENGTH_OF_INTEGER);
-        m_charArray[index] = (char) (n >> 16); // write high-order bits
-        m_charArray[index + 1] = (char) (n & 0xFFFF); // write low-order bits
+        m_byteArray[index] = (byte) (n >> 24); // write high-order bits first
+        m_byteArray[index + 1] = (byte) (n >> 16);
+        m_byteArray[index + 2] = (byte) (n >> 8);
+        m_byteArray[index + 3] = (byte) n;
         m_modCount++;
     }
 
     void writeLongAt(int index, long l)
     {
-        moveTrailingCursor(index + LENGTH_OF_LONG);
-        m_charArray[index] = (char) (l >> 48); // Get four words of 16 bits each.
-        m_charArray[index + 1] = (char) ((l >> 32) & 0xFFFF);
-        m_charArray[index + 2] = (char) ((l >> 16) & 0xFFFF);
-        m_charArray[index + 3] = (char) (l & 0xFFFF);
-        m_modCount++;
+        writeIntAt(index, (int) (l >> 32)); // high-order int first
+        writeIntAt(index + LENGTH_OF_INTEGER, (int) l);
     }
 
     void writeDoubleAt(int index, double d)
@@ -1125,9 +1166,13 @@ public class SerializedTree implements ISerializedTree, Cloneable
         // The cursor is moved for the whole string before writeIntAt, so the array grows at most
         // once.
         moveTrailingCursor(index + LENGTH_OF_INTEGER
-                + iLength);
+                + iLength * LENGTH_OF_CHAR);
         writeIntAt(index, iLength); // write the integer length first
-        System.arraycopy(aChars, 0, m_charArray, index + LENGTH_OF_INTEGER, iLength);
+        for (int i = 0, p = index + LENGTH_OF_INTEGER; i < iLength; i++, p += LENGTH_OF_CHAR)
+        {
+            m_byteArray[p] = (byte) (aChars[i] >> 8);
+            m_byteArray[p + 1] = (byte) aChars[i];
+        }
         m_modCount++;
     }
 
@@ -1145,12 +1190,12 @@ public class SerializedTree implements ISerializedTree, Cloneable
      * The cursor only grows; writes inside existing data leave it alone. Growth happens only when
      * the cursor passes the capacity; equal is allowed, with the array exactly full. The new
      * capacity is twice the new cursor. For example, capacity 128 and an int written at 127 give
-     * cursor 129 and capacity 258. Every writer calls this before touching the array so the write
+     * cursor 131 and capacity 262. Every writer calls this before touching the array so the write
      * lands in bounds.
      */
     void moveTrailingCursor(int newIndex)
     {
-        int currentLength = m_charArray.length;
+        int currentLength = m_byteArray.length;
         m_trailingCursor = Math.max(m_trailingCursor, newIndex);
         if (m_trailingCursor > currentLength)
         {
@@ -1164,12 +1209,12 @@ public class SerializedTree implements ISerializedTree, Cloneable
      */
     void realloc(int newLength)
     {
-        int currentLength = m_charArray.length;
+        int currentLength = m_byteArray.length;
         if (newLength > currentLength)
         {
-            char[] newCharArray = new char[newLength];
-            System.arraycopy(m_charArray, 0, newCharArray, 0, currentLength);
-            m_charArray = newCharArray;
+            byte[] newByteArray = new byte[newLength];
+            System.arraycopy(m_byteArray, 0, newByteArray, 0, currentLength);
+            m_byteArray = newByteArray;
         }
         m_modCount++;
     }
@@ -1183,25 +1228,20 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Version chars, then the data; populateFromString reads this back.
+     * The version bytes, then the data; populateFromByteArray reads this back.
      */
-    public String getSerializedForm()
+    public byte[] getSerializedForm()
     {
-        StringBuffer serFormStringBuffer = new StringBuffer(m_trailingCursor + LENGTH_OF_INTEGER); // "trailingcursor+LENGTH_OF_INTEGER"
-                                                                                                   // is
-                                                                                                   // the
-                                                                                                   // closest
-                                                                                                   // thing
-                                                                                                   // to
-                                                                                                   // the
-                                                                                                   // size
-                                                                                                   // of
-                                                                                                   // this
-                                                                                                   // object.
-        char[] versionChars = this.getVersionCharArray();
-        serFormStringBuffer.append(versionChars);
-        serFormStringBuffer.append(m_charArray, 0, m_trailingCursor);
-        return serFormStringBuffer.toString();
+        return Arrays.copyOf(m_byteArray, m_trailingCursor);
+    }
+
+    /**
+     * A short description that, unlike toString(), does not decode the tree, so it is safe to use
+     * in messages about a tree that cannot be read.
+     */
+    public String toSimpleString()
+    {
+        return "((Length=" + m_trailingCursor + ")(Version=" + m_version + ")(Id=" + m_id + "))";
     }
 
     public String readableToString()
@@ -1241,8 +1281,9 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Walks the array from 0 node by node, so each node's length must be computable from its own
-     * header. A char that starts no known node is skipped alone and counted as garbage. Indices on
+     * Walks the array from 4, after the version, node by node, so each node's length must be
+     * computable from its own header. A byte that starts no known node (such as the spare slots of
+     * a directory) is skipped alone and counted as garbage. Indices on
      * the index path of posPath are marked with '*'; they are sorted so they can be matched in
      * scan order. Any Throwable yields a placeholder string and a garbage count of 0, so
      * toString() does not throw.
@@ -1253,10 +1294,10 @@ public class SerializedTree implements ISerializedTree, Cloneable
         try
         {
             StringBuffer sb = new StringBuffer();
-            int i = 0;
+            int i = 4;
             int garbageCount = 0;
 
-            IndexPath indexPath = getIndexPathForPosPath(posPath, 0);
+            IndexPath indexPath = getIndexPathForPosPath(posPath, 4);
             int[] indices = indexPath.getDirIndices();
             Arrays.sort(indices);
             int whichIndexIsNext = -1;
@@ -1278,8 +1319,8 @@ public class SerializedTree implements ISerializedTree, Cloneable
                     sb.append("*");
                 }
 
-                // first char = prefix
-                char prefix = readCharAt(i);
+                // first byte = prefix
+                byte prefix = readPrefixAt(i);
                 if (prefix == 'D' || prefix == 'M')
                 {
                     String dirOrMulti = (prefix == 'D') ? "(DIR" : " (MULT";
@@ -1289,8 +1330,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
                     {
                         sb.append("(" + readDirChildIdForChildPosition(i, j));
                         int dirIndexForChild = readDirIndexForChild(i, j);
-                        sb.append("@"
-                                + (dirIndexForChild == -7 ? "INDEX_COLLAPSED" : "" + dirIndexForChild));
+                        sb.append("@" + getIndexAsString(dirIndexForChild));
                         sb.append(")");
                     }
                     sb.append(")");
@@ -1298,22 +1338,22 @@ public class SerializedTree implements ISerializedTree, Cloneable
                 }
                 else
                 {
-                    if (readCharAt(i) == 'J')
+                    if (readPrefixAt(i) == 'J')
                     {
                         sb.append("\n" + "   (JUMP" + "@" + i + "=(" + "to");
                         int index = readIntAt(i + 1);
                         sb.append(index);
                         sb.append("))");
                         i += LENGTH_OF_PREFIX + LENGTH_OF_INTEGER; // prefix
-                                                                   // char
+                                                                   // byte
                                                                    // + int
                     }
                     else
                     {
-                        if (readCharAt(i) == 'V')
+                        if (readPrefixAt(i) == 'V')
                         {
                             sb.append("\n" + "  (VALUE" + "@" + i + "=");
-                            char typeChar = readCharAt(i + LENGTH_OF_PREFIX);
+                            byte typeChar = readTypeAt(i + LENGTH_OF_PREFIX);
                             if (typeChar == 'b')
                             {
                                 // print boolean
@@ -1353,7 +1393,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
                                 sb.append(")(");
                                 sb.append(readStringAt(i + 1 + LENGTH_OF_PREFIX));
                                 sb.append(")" + ")" + ")");
-                                i += LENGTH_OF_PREFIX + LENGTH_OF_TYPE + LENGTH_OF_INTEGER + length;
+                                i += LENGTH_OF_PREFIX + LENGTH_OF_TYPE + LENGTH_OF_INTEGER + length * LENGTH_OF_CHAR;
                             }
                             else if (typeChar == 'c')
                             {
@@ -1366,7 +1406,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
                             else if (isUnsetDataType(typeChar))
                             {
                                 // print unset
-                                sb.append("(UNSET-" + typeChar + ")");
+                                sb.append("(UNSET-" + (char) typeChar + ")");
                                 i += LENGTH_OF_PREFIX
                                         + UnsetObject.getUnsetObjectForDataType(typeChar)
                                                 .getEmptyDataSizeIncludingTypeChar();
@@ -1374,7 +1414,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
                             else if (isNullOverrideDataType(typeChar))
                             {
                                 // print nulloverride
-                                sb.append("(NULL-OVERRIDE-" + typeChar + ")");
+                                sb.append("(NULL-OVERRIDE-" + (char) typeChar + ")");
                                 i += LENGTH_OF_PREFIX
                                         + NullOverrideObject.getNullOverrideObjectForDataType(typeChar)
                                                 .getEmptyDataSizeIncludingTypeChar();
@@ -1416,7 +1456,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     public int getSiblingCount(PosPath posPath)
     {
-        return getSiblingCount(posPath, 0);
+        return getSiblingCount(posPath, 4);
     }
 
     /**
@@ -1427,7 +1467,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     {
         PosPath parentPosPath = posPath.getParentPosPath();
         int parentIndex = getIndexForPosPath(parentPosPath, baseIndex, false);
-        final char prefix = readCharAt(parentIndex);
+        final byte prefix = readPrefixAt(parentIndex);
         if (prefix != 'D' && prefix != 'M')
         {
             throw new AustinException("getDirectorySize() called on non-directory");
@@ -1437,31 +1477,36 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     public static Object getUnsetDataValueForModelNode(IModelNode modelNode)
     {
-        char modelNodeType = modelNode.getModelNodeType();
+        byte modelNodeType = modelNode.getModelNodeType();
         return UnsetObject.getUnsetObjectForDataType(modelNodeType);
 
     }
 
     public boolean isIsomorphic(SerializedTree stToCompare)
     {
-        return internalIsomorphicTester(this, stToCompare, 0, 0);
+        return internalIsomorphicTester(this, stToCompare, 4, 4);
     }
 
     /**
      * Compares structure and values after resolving jumps, so trees with different jump layouts or
      * garbage can still match. Directory entries are compared in order, so the same children in
      * another order do not match. Counts go through readDirCount, so an unset directory and an
-     * empty one compare equal. Values are compared from the type char on, skipping the 'V'.
+     * empty one compare equal. Values are compared from the type byte on, skipping the 'V'. Magic
+     * indices and codes match only the same index.
      */
     private static boolean internalIsomorphicTester(SerializedTree st1, SerializedTree st2, int baseIndex1,
             int baseIndex2)
     {
+        if (baseIndex1 < 0 || baseIndex2 < 0)
+        {
+            return baseIndex1 == baseIndex2;
+        }
 
         int resolvedBaseIndex1 = st1.resolveJumps(baseIndex1);
         int resolvedBaseIndex2 = st2.resolveJumps(baseIndex2);
 
-        final char prefix1 = st1.readCharAt(resolvedBaseIndex1);
-        final char prefix2 = st2.readCharAt(resolvedBaseIndex2);
+        final byte prefix1 = st1.readPrefixAt(resolvedBaseIndex1);
+        final byte prefix2 = st2.readPrefixAt(resolvedBaseIndex2);
 
         if (prefix1 != prefix2)
         {
@@ -1492,9 +1537,9 @@ public class SerializedTree implements ISerializedTree, Cloneable
                 }
                 else
                 {
-                    // Adding 2 (one int) moves from the id half of the entry to the index half.
-                    int childIndex1 = st1.readIntAt(dirIndex1 + 2);
-                    int childIndex2 = st2.readIntAt(dirIndex2 + 2);
+                    // Adding one int moves from the id half of the entry to the index half.
+                    int childIndex1 = st1.readIntAt(dirIndex1 + LENGTH_OF_INTEGER);
+                    int childIndex2 = st2.readIntAt(dirIndex2 + LENGTH_OF_INTEGER);
                     boolean childResult = internalIsomorphicTester(st1, st2, childIndex1, childIndex2);
                     if (!childResult)
                     {
@@ -1515,7 +1560,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             }
             for (int i = LENGTH_OF_PREFIX; i < sizeOfDataAtIndex1; i++)
             {
-                if (st1.m_charArray[i + resolvedBaseIndex1] != st2.m_charArray[i + resolvedBaseIndex2])
+                if (st1.m_byteArray[i + resolvedBaseIndex1] != st2.m_byteArray[i + resolvedBaseIndex2])
                 {
                     return false; // values are different
                 }
@@ -1572,11 +1617,12 @@ public class SerializedTree implements ISerializedTree, Cloneable
         // now, iterate over all the children of the current position within the two serialized trees
         // and find which have equal contents
 
-        int indexForOldSerializedTree = stOld.getIndexForPosPath(posPathOld, 0, false);
-        int indexForNewSerializedTree = stNew.getIndexForPosPath(posPathNew, 0, false);
+        int indexForOldSerializedTree = stOld.getIndexForPosPath(posPathOld, 4, false);
+        int indexForNewSerializedTree = stNew.getIndexForPosPath(posPathNew, 4, false);
 
-        char prefixOld = stOld.readCharAt(indexForOldSerializedTree);
-        char prefixNew = stNew.readCharAt(indexForNewSerializedTree);
+        // a magic index is a value without bytes
+        byte prefixOld = isMagicIndex(indexForOldSerializedTree) ? PREFIX_VALUE : stOld.readPrefixAt(indexForOldSerializedTree);
+        byte prefixNew = isMagicIndex(indexForNewSerializedTree) ? PREFIX_VALUE : stNew.readPrefixAt(indexForNewSerializedTree);
 
         if (prefixOld != prefixNew)
         {
@@ -1679,12 +1725,16 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     /**
      * Indices must be resolved value nodes. Sizes are compared first, so strings of different
-     * length differ without reading chars. After that the type char and payload are compared char
-     * by char, skipping the 'V'.
+     * length differ without reading bytes. After that the type byte and payload are compared byte
+     * by byte, skipping the 'V'. A magic index equals only the same magic index.
      */
     private static boolean valuesAreEqual(SerializedTree stOld, int indexForOldSerializedTree,
             SerializedTree stNew, int indexForNewSerializedTree)
     {
+        if (indexForOldSerializedTree < 0 || indexForNewSerializedTree < 0)
+        {
+            return indexForOldSerializedTree == indexForNewSerializedTree;
+        }
 
         int sizeOfDataAtIndexOld = stOld.getSizeOfDataAtIndexIncludingTypeAndPrefix(indexForOldSerializedTree);
         int sizeOfDataAtIndexNew = stNew.getSizeOfDataAtIndexIncludingTypeAndPrefix(indexForNewSerializedTree);
@@ -1694,7 +1744,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         }
         for (int i = LENGTH_OF_PREFIX; i < sizeOfDataAtIndexOld; i++)
         {
-            if (stOld.m_charArray[i + indexForOldSerializedTree] != stNew.m_charArray[i
+            if (stOld.m_byteArray[i + indexForOldSerializedTree] != stNew.m_byteArray[i
                     + indexForNewSerializedTree])
             {
                 return false;
@@ -1743,54 +1793,52 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Returns the chars a value node takes, including the 'V' and the type. Unset (upper case) and
-     * null override types share the size of their data type: 'e' boolean, 'd' date, 'g' double,
-     * 'j' int, 'm' long, 't' string. Example: "abc" takes 2 + 3 + 2 = 7 and an int takes 2 + 2 =
-     * 4.
+     * Returns the bytes a value node takes, including the 'V' and the type. Null override types
+     * share the size of their data type: 'e' boolean, 'd' date, 'g' double, 'j' int, 'm' long, 't'
+     * string. Unset (upper case) types take the size their UnsetObject writes. Example: "abc"
+     * takes 2 + 4 + 6 = 12 and an int takes 2 + 4 = 6.
      */
     protected int getSizeOfDataAtIndexIncludingTypeAndPrefix(int resolvedBaseIndex)
     {
-        char dataType = readCharAt(resolvedBaseIndex + LENGTH_OF_PREFIX);
+        byte dataType = readTypeAt(resolvedBaseIndex + LENGTH_OF_PREFIX);
+        if (isUnsetDataType(dataType))
+        {
+            return LENGTH_OF_PREFIX + UnsetObject.getUnsetObjectForDataType(dataType).getEmptyDataSizeIncludingTypeChar();
+        }
         // not all these data types are currently in use, but it is good to be
         // comprehensive
         int dataSize;
         switch (dataType)
         {
-        case 'B':
         case 'b':
         case 'e':
             dataSize = LENGTH_OF_BOOLEAN;
             break;
-        case 'C':
         case 'c':
         case 'd':
             dataSize = LENGTH_OF_DATE;
             break;
-        case 'F':
         case 'f':
         case 'g':
             dataSize = LENGTH_OF_DOUBLE;
             break;
-        case 'I':
         case 'i':
         case 'j':
             dataSize = LENGTH_OF_INTEGER;
             break;
-        case 'L':
         case 'l':
         case 'm':
             dataSize = LENGTH_OF_LONG;
             break;
-        case 'S':
         case 't':
             dataSize = LENGTH_OF_EMPTY_STRING;
             break;
         case 's':
             int strLen = readIntAt(resolvedBaseIndex + LENGTH_OF_PREFIX + LENGTH_OF_TYPE);
-            dataSize = LENGTH_OF_INTEGER + strLen;
+            dataSize = LENGTH_OF_INTEGER + strLen * LENGTH_OF_CHAR;
             break;
         default:
-            throw new InvalidSerializationDataTypeException("Unexpected data type: " + dataType + " at index "
+            throw new InvalidSerializationDataTypeException("Unexpected data type: " + (char) dataType + " at index "
                     + resolvedBaseIndex);
         }
         return dataSize + LENGTH_OF_PREFIX + LENGTH_OF_TYPE;
@@ -1827,7 +1875,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         if (bFoundStar)
         {
             // get the children ids of the directory at the wildcard level
-            int[] iChildrenIds = getChildrenIds(starPosPath, iIndex, 0);
+            int[] iChildrenIds = getChildrenIds(starPosPath, iIndex, 4);
 
             int iLength;
             if (null != iChildrenIds)
@@ -1856,10 +1904,10 @@ public class SerializedTree implements ISerializedTree, Cloneable
         {
 
             // no star - it's a specific single position path now - invoke the procedure on it.
-            if (getIndexForPosPath(starPosPath, 0, false) >= 0) // TODO: this is inefficient and should
-                                                                // be revised
+            IndexPath indexPath = getIndexPathForPosPath(starPosPath, 4);
+            if (indexPath.lastIndexIsValid()) // a magic index is a value too
             {
-                return proc.execute(starPosPath);
+                return proc.execute(starPosPath, indexPath);
             }
             // else the ref to the index is invalid - do not invoke the callback
         }
@@ -1869,7 +1917,19 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     public Iterator iterator()
     {
-        return new DepthFirstPathValueIterator(0);
+        return new DepthFirstPathValueIterator(4);
+    }
+
+    /**
+     * Like iterator(baseIndex), but a multi without occurrences is returned too, as a value:
+     * UnsetObject.UNSET_MULTI_DIRECTORY when it inherits (negative count), otherwise
+     * NullOverrideObject.NULL_OVERRIDE_MULTI_DIRECTORY.
+     */
+    public Iterator iteratorWithMultiDirs(int baseIndex)
+    {
+        DepthFirstPathValueIterator iterator = new DepthFirstPathValueIterator(baseIndex);
+        iterator.m_withMultiDirs = true;
+        return iterator;
     }
 
     public Iterator iterator(int baseIndex)
@@ -1910,7 +1970,8 @@ public class SerializedTree implements ISerializedTree, Cloneable
     /**
      * Depth-first walk over the value leaves below m_baseIndex, in directory order. The three
      * lists are parallel stacks with one entry per level of the current path. Directories and
-     * multis without entries are skipped. Children of a multi carry id -69 in the returned paths.
+     * multis without entries are skipped, unless m_withMultiDirs asks for such multis. Magic
+     * indices are values. Children of a multi carry id -69 in the returned paths.
      * Any write to the tree after creation, a realloc included, fails the iterator unless it was
      * made through remove().
      */
@@ -1918,6 +1979,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     {
 
         boolean m_hasNext;
+        boolean m_withMultiDirs;
         int m_baseIndex;
         FastIntArrayList m_ids = new FastIntArrayList();
         FastIntArrayList m_positions = new FastIntArrayList();
@@ -1993,11 +2055,11 @@ public class SerializedTree implements ISerializedTree, Cloneable
                             // hit an empty directory, so the loop goes on with that directory's
                             // next sibling.
                             int lastIndex = appendFirsts();
-                            if (lastIndex >= 0)
+                            if (lastIndex >= 0 || isMagicIndex(lastIndex))
                             {
                                 // If the base index is itself a value, it is returned once with an
                                 // empty path.
-                                hasNext = isValue(lastIndex);
+                                hasNext = isValue(lastIndex) || isMulti(lastIndex);
                                 break;
                             }
 
@@ -2099,7 +2161,10 @@ public class SerializedTree implements ISerializedTree, Cloneable
             {
                 if (readDirCount(lastIndex, true) <= 0)
                 {
-                    lastIndex = -1;
+                    if (!(m_withMultiDirs && isMulti(lastIndex)))
+                    {
+                        lastIndex = -1;
+                    }
                     break;
                 }
                 else
@@ -2141,7 +2206,13 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
         Object getValue()
         {
-            return readValueAtIndex(getLastIndex());
+            int lastIndex = getLastIndex();
+            if (isMulti(lastIndex))
+            {
+                return (readRawDirCount(lastIndex) < 0) ? UnsetObject.UNSET_MULTI_DIRECTORY
+                        : NullOverrideObject.NULL_OVERRIDE_MULTI_DIRECTORY;
+            }
+            return readValueAtIndex(lastIndex);
         }
 
         private void checkForComodification()
@@ -2155,7 +2226,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Compares against the stored child indices, not resolved ones. No match throws.
+     * Compares against the stored child indices and against them resolved. No match throws.
      */
     int scanDirForIndexPosition(int directoryBaseIndex, int indexToFind)
     {
@@ -2163,13 +2234,48 @@ public class SerializedTree implements ISerializedTree, Cloneable
         for (int i = 0; i < dirCount; i++)
         {
             int index = readDirIndexForChild(directoryBaseIndex, i);
-            if (index == indexToFind)
+            if (index == indexToFind || resolveJumps(index) == indexToFind)
             {
                 return i;
             }
         }
         throw new AustinException("Unexpected position for directoryBaseIndex = " + directoryBaseIndex
                 + " finding " + indexToFind + ", this = " + this);
+    }
+
+    /**
+     * Like scanDirForIndexPosition, but returns the pointer to the slot that holds the index, or -1
+     * if the directory has no such child.
+     */
+    int scanDirForIndexReturningPointerToIndex(int directoryBaseIndex, int indexToFind)
+    {
+        int dirCount = readDirCount(directoryBaseIndex, true);
+        for (int i = 0; i < dirCount; i++)
+        {
+            int index = readDirIndexForChild(directoryBaseIndex, i);
+            if (index == indexToFind || resolveJumps(index) == indexToFind)
+            {
+                return getPointerToIndexForChild(directoryBaseIndex, i);
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * The number of entries the directory has room for. No spare room is known here, so it is the
+     * entry count; EditableSerializedTree records larger allocations.
+     */
+    int getDirectoryAllocation(int directoryIndex)
+    {
+        return readDirCount(directoryIndex);
+    }
+
+    /**
+     * The root directory that starts at baseIndex, after any jumps.
+     */
+    protected int resolveRootIndex(int baseIndex)
+    {
+        return resolveJumps(baseIndex);
     }
 
     /** Returns the position of the child with the given id, or -1 if there is none. */
@@ -2216,24 +2322,28 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Inverse of getSerializedForm(): the first two chars are the version and the rest becomes the
-     * data. The source needs at least those two chars, otherwise the array size is negative and
-     * creating it throws. The array is sized exactly, so the cursor equals the capacity and the
-     * next append reallocates. m_modCount and m_id are not touched.
+     * Inverse of getSerializedForm(): the first 4 bytes are the version, followed by the data. The
+     * array is used as given, not copied, and its length becomes the cursor, so the next append
+     * reallocates. An older version is first migrated when checkForMigration says so, and the
+     * version written back is the one of the result. m_modCount and m_id are not touched.
      */
-    static void populateFromString(String sourceString, SerializedTree serializedTree)
+    static void populateFromByteArray(byte[] serializedBytes, SerializedTree serializedTree)
     {
-        char[] serializedCharArray = new char[sourceString.length() - 2];
-        sourceString.getChars(2, sourceString.length(), serializedCharArray, 0);
+        MigrationResult migrationResult = serializedTree.checkForMigration(
+                getVersionFromVersionBytes(serializedBytes), serializedBytes, serializedBytes.length);
+        serializedTree.m_byteArray = migrationResult.m_byteArray;
+        serializedTree.m_trailingCursor = migrationResult.m_trailingCursor;
+        serializedTree.m_version = migrationResult.m_version;
+        serializedTree.writeIntAt(0, migrationResult.m_version);
+    }
 
-        char[] versionChars = new char[2];
-        sourceString.getChars(0, 2, versionChars, 0);
-
-        serializedTree.m_charArray = serializedCharArray;
-        serializedTree.setVersionFromCharArray(versionChars);
-
-        serializedTree.m_trailingCursor = sourceString.length() - 2;
-
+    /**
+     * Returns the serialized form to read, keeping its version; subclasses that read older versions
+     * migrate them here.
+     */
+    protected MigrationResult checkForMigration(int currentVersion, byte[] serializedForm, int trailingCursor)
+    {
+        return new MigrationResult(currentVersion, serializedForm, trailingCursor);
     }
 
     /**
@@ -2270,7 +2380,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         /**
          * Return false to stop forEachTreeNode.
          */
-        public boolean execute(PosPath posPath);
+        public boolean execute(PosPath posPath, IndexPath indexPathForPosPath);
 
     }
 

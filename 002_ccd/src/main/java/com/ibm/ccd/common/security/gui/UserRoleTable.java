@@ -134,7 +134,7 @@ public class UserRoleTable
       try
       {
          // On failure cRoles stays empty, so only the message shows and no table is displayed.
-         cRoles = GenSecRolRoleTable.getByCompany(ctx, companyID);
+         cRoles = GenSecRolRoleTable.getByCompany(ctx.getDBContext(), companyID);
       } catch (Exception e)
       {
          html.append(
@@ -268,7 +268,7 @@ public class UserRoleTable
 
       hasARole = "no";
 
-      GenSecCmpCompany cmp = GenSecCmpCompanyTable.getById(ctx,companyID);
+      GenSecCmpCompany cmp = GenSecCmpCompanyTable.getById(ctx.getDBContext(),companyID);
 		String cmp_name = (cmp.getCompanyName());
 
 		/* Display Company Roles */
@@ -480,7 +480,7 @@ public class UserRoleTable
             if (!isAdminRole || isOwnerAdmin)
             {
                cmp_id = aRoles[i].getCompanyId();
-               cmp = GenSecCmpCompanyTable.getById(ctx,cmp_id);
+               cmp = GenSecCmpCompanyTable.getById(ctx.getDBContext(),cmp_id);
                // A role whose company cannot be found shows a blank company name.
                if (null != cmp)
                {

@@ -418,7 +418,7 @@ public class UsersTable {
         setActiveForUser(userId, "Y");
         // get username for the queued event
         String userName = "";
-        GenSecScuUser user = GenSecScuUserTable.getById(ctx, userId);
+        GenSecScuUser user = GenSecScuUserTable.getById(ctx.getDBContext(), userId);
         if ( null != user ) {
             userName = user.getUsername();
             }
@@ -436,7 +436,7 @@ public class UsersTable {
         setActiveForUser(userId, "N");
         // get username for the queued event
         String userName = "";
-        GenSecScuUser user = GenSecScuUserTable.getById(ctx, userId);
+        GenSecScuUser user = GenSecScuUserTable.getById(ctx.getDBContext(), userId);
         if ( null != user ) {
             userName = user.getUsername();
             }

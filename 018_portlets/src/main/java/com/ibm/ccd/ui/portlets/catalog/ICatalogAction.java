@@ -1,4 +1,8 @@
 package com.ibm.ccd.ui.portlets.catalog;
 
-public interface ICatalogAction  {
+/**
+ * Marks the interfaces of the commands and actions of the portlets working on the items of a
+ * catalog.
+ */
+public interface ICatalogAction {
 }

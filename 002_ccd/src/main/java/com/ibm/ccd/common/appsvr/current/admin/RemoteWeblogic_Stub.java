@@ -3,9 +3,11 @@ package com.ibm.ccd.common.appsvr.current.admin;
 import com.ibm.ccd.admin.interfaces.IRemoteAppSvr;
 import com.ibm.ccd.admin.interfaces.IRemoteSvc;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.wpcsupport.util.SupportUtil;
 import com.ibm.ccd.profiler.IProfiler;
 import com.ibm.ccd.profiler.common.IProfilerAction;
 
+import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
@@ -69,6 +71,36 @@ public final class RemoteWeblogic_Stub
             return (IProfiler) ref.
                            invoke(this, getProfilerAdapterMethod,
                                   (Object[]) null, -654413648314618192L);
+        } catch (RuntimeException runtimeexception) {
+            throw runtimeexception;
+        } catch (RemoteException remoteexception) {
+            throw remoteexception;
+        } catch (Exception exception) {
+            throw new UnexpectedException("undeclared checked exception",
+                                          exception);
+        }
+    }
+
+    // execSupportCommand, invalidateCacheEntry and notifyOfNewVersion are looked up on IRemoteSvc
+    // when called; the longs are the method hashes the other stubs send for the same methods.
+    public String execSupportCommand(SupportUtil.Command command) throws RemoteException {
+        return (String) invoke("execSupportCommand", new Class[]{SupportUtil.Command.class},
+                               new Object[]{command}, -4674489350145406869L);
+    }
+
+    public void invalidateCacheEntry(String name, Serializable key) throws RemoteException {
+        invoke("invalidateCacheEntry", new Class[]{String.class, Serializable.class},
+               new Object[]{name, key}, -5246779684466625732L);
+    }
+
+    public void notifyOfNewVersion(String name, Serializable key) throws RemoteException {
+        invoke("notifyOfNewVersion", new Class[]{String.class, Serializable.class},
+               new Object[]{name, key}, -9165248634324990487L);
+    }
+
+    private Object invoke(String name, Class[] types, Object[] args, long hash) throws RemoteException {
+        try {
+            return ref.invoke(this, IRemoteSvc.class.getMethod(name, types), args, hash);
         } catch (RuntimeException runtimeexception) {
             throw runtimeexception;
         } catch (RemoteException remoteexception) {

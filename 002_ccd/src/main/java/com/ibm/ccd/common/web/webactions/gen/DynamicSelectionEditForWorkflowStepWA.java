@@ -96,6 +96,14 @@ public class DynamicSelectionEditForWorkflowStepWA extends WebAction {
         setAlt(getIcon().getAlt());
     }
 
+    public DynamicSelectionEditForWorkflowStepWA(int caId, int selectionId, int wflStepId, int groupId, String editOption) {
+        this(AustinContext.getCurrentContext(), caId, selectionId, wflStepId, groupId, editOption);
+    }
+
+    public DynamicSelectionEditForWorkflowStepWA(HttpServletRequest request) {
+        this(AustinContext.getCurrentContext(), request);
+    }
+
     /** Constructeur */
     public DynamicSelectionEditForWorkflowStepWA(AustinContext ctx, HttpServletRequest request) {
         super();
@@ -395,6 +403,10 @@ return "<a href=''"+(_tabIdx!=32768?"tabindex="+_tabIdx+" ":"")+" oncontextmenu=
                                                    GROUP_ID_PARAM_NAME,
                                                    EDIT_OPTION_PARAM_NAME},JS_FCT_NAME,setUpBackLink);
 
+    }
+
+    public static String getFormAndJS(BackLink bl) {
+        return getFormAndJS(AustinContext.getCurrentContext(), bl);
     }
 
     /** Form et Fonction Javascript à utiliser pour réaliser un "submit" */

@@ -23,6 +23,9 @@ private static String TARGET=null;
 
         private static final String OBG_ID_PARAM_NAME="obg_id";
  private int _obgId;
+public EditObjectGroupWA(int obgId){
+ this(AustinContext.getCurrentContext(), obgId);
+}
 /**
  * _ctx is assigned before setIcon, which looks up the image through it.
  */

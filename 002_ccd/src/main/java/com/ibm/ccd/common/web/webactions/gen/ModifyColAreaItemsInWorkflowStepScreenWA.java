@@ -69,6 +69,10 @@ public class ModifyColAreaItemsInWorkflowStepScreenWA extends WebAction {
     private int _selectionId;
     
 
+    public ModifyColAreaItemsInWorkflowStepScreenWA(int caId, int wflStepId, String itemIds, int selectionId) {
+        this(AustinContext.getCurrentContext(), caId, wflStepId, itemIds, selectionId);
+    }
+
     /**
      * Builds the action from known values. The alt text comes from ALT_MSG_ID through the context,
      * not from ALT.
@@ -400,6 +404,10 @@ public class ModifyColAreaItemsInWorkflowStepScreenWA extends WebAction {
      * Form plus JS function in one string. The parameter array here must stay in step with the one
      * in getForm.
      */
+    public static String getFormAndJS(BackLink bl) {
+        return getFormAndJS(AustinContext.getCurrentContext(), bl);
+    }
+
     public static String getFormAndJS(AustinContext ctx, BackLink bl) {
         return getForm(ctx, bl) + getJSAction(new String[] 
                 { CA_ID_PARAM_NAME

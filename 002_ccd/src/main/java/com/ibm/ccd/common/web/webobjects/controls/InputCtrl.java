@@ -223,6 +223,10 @@ extends Ctrl{
         _name = name;
     }
 
+    public InputCtrl(AustinContext ctx, String name){
+        this(name);
+    }
+
     public abstract void init (String[] values);
 
     public void init(String paramName, String[] values) {

@@ -99,6 +99,14 @@ public class SelectInputCtrl extends InputCtrl
      * The control by default will be set to drop down
      * 
      */
+    public SelectInputCtrl(AustinContext ctx, String name) {
+        this(name, (String[]) null);
+    }
+
+    public SelectInputCtrl(AustinContext ctx, String name, String[] optionLabels, String[] optionValues) {
+        this(name, optionLabels, optionValues);
+    }
+
     public SelectInputCtrl(String name, String[] optionLabels, String[] optionValues) {
         this(name, optionLabels, optionValues, IS_DROP_DOWN, !IS_MULTI_SELECT);       
     }
