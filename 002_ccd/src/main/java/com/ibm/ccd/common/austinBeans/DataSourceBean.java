@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class DataSourceBean
 {
-  public static final String copyright = "IBM Confidential OCO Source Materials, 5725-E59. Copyright IBM Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+  public static final String copyright = "Proprietary source materials. All rights reserved.";
 
   private static final String[] SERVER_TYPES = {"Oracle", "Informix", "Sybase", "IBM DB2", "Microsoft SQL Server", "PostgreSQL"};
 

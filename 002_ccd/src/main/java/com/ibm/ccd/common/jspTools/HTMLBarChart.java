@@ -7,7 +7,7 @@ import com.ibm.ccd.common.util.StringUtils;
  * value, with its label beside or below it.
  */
 public class HTMLBarChart {
-    public static final String copyright = "IBM Confidential OCO Source Materials, 5725-E59. Copyright IBM Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+    public static final String copyright = "Proprietary source materials. All rights reserved.";
 
     private static String bar(int width, int height) {
         return "<div style='background-color:#4a6ea9;width:" + width + "px;height:" + height + "px'></div>";

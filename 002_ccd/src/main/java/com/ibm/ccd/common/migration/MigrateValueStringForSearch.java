@@ -315,7 +315,8 @@ public class MigrateValueStringForSearch {
 			
 			// The timer is started for every batch but stopped only in reportTimings, which runs
 			// only when debugging is on.
-			debugLogging(DEBUGGING_3_EXTREME_DETAIL, methodName, "Start      = " + _timer.start());
+			_timer.start();
+			debugLogging(DEBUGGING_3_EXTREME_DETAIL, methodName, "Start      = " + new java.util.Date());
 			
 			// Fill the case-insensitive column from the value string of each row
 			if (rs != null) {
@@ -339,7 +340,8 @@ public class MigrateValueStringForSearch {
 		
 		@SuppressWarnings("boxing")
 		private void reportTimings(String originalMethodName, int numberOfRowsProcessed) {
-			long durationInMilliseconds = _timer.stop();
+			_timer.stop();
+			long durationInMilliseconds = _timer.getDiff();
 			double durationInSeconds = 0.001 * durationInMilliseconds;
 			// Example: 10000 rows in 2500 ms gives 2.5 s and 4000 rows/second. A zero duration
 			// makes this double division produce Infinity or NaN rather than throw.

@@ -148,7 +148,7 @@ public class FeedCreator {
 			// the same id.
 			requestId = GenAppReqRequestTable.getSequence (ctx.getDBContext());
 			req.setId (requestId);
-			GenAppReqRequestTable.insertAll (ctx, req);
+			GenAppReqRequestTable.insertAll (ctx.getDBContext(), req);
 		}
 		// Find the datasource for the new feed 
 		GenCtgDsoDataSource[] dataSources = GenCtgDsoDataSourceTable.getByName( ctx.getDBContext(), effCmpId, sourceName);
@@ -245,7 +245,7 @@ public class FeedCreator {
 			extraAttribs = new Attributes ();
 			extraAttribs.setValue ("params_doc_path", sParamsDocPath);
 		}
-		Feed currentFeed = new Feed (ctx, 
+		Feed currentFeed = new Feed (
 									feedId,
 									feedName,
 									feedType,
@@ -263,7 +263,7 @@ public class FeedCreator {
 									extraAttribs,
 									objectGroupId,
 									wflStepPath);
-		currentFeed.insert(ctx);
+		currentFeed.insert();
 	}
 	
 	private static void printUsage () {
@@ -350,9 +350,9 @@ public class FeedCreator {
 				System.err.println ("The dataFeed <" + feedName + "> was created successfully");
 			} else {
 				// Deleting a feed that does not exist does nothing and prints nothing.
-				Feed feed = Feed.getByName (ctx, feedName);
+				Feed feed = Feed.getByName (feedName);
 				if (feed != null) {
-					Feed.deleteById (ctx, feed.getFeedId());
+					Feed.deleteById (feed.getFeedId());
 					ctx.getDBContext().commit();
 				}
 			}

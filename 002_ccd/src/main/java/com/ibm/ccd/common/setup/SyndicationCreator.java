@@ -165,7 +165,7 @@ public class SyndicationCreator {
         distId = "";
         // process distributions if exists
         if (distName != null && !distName.equals("")) {
-            Distribution[] dists = Distribution.getByNameList(ctx, distName);
+            Distribution[] dists = Distribution.getByNameList(distName);
             for (int ii = 0; ii < dists.length; ++ii) {
                 // Ids are joined with a trailing '|' after each one, e.g. ids 12 and 15 give
                 // "12|15|". A null or empty name leaves "".
@@ -207,7 +207,7 @@ public class SyndicationCreator {
             req.setId(requestId);
             // This insert is not committed here. The caller must commit or roll it back together
             // with the syndication insert.
-            GenAppReqRequestTable.insertAll(ctx, req);
+            GenAppReqRequestTable.insertAll(ctx.getDBContext(), req);
         }
         if (synType == SyndicationTypeEnum.CONTENT_DIFF_SYND_ENUM) {
             // A missing or empty diff type defaults to ALL, but only for diff syndications. For
@@ -238,9 +238,9 @@ public class SyndicationCreator {
                 requestId, 
                 charsetName, sParamsDocPath, sSynName);
 
-        Syndication syn = new Syndication(ctx, genSyn);
+        Syndication syn = new Syndication(genSyn);
         // Writes the syndication row inside the caller's transaction. Nothing is committed here.
-        syn.insert(ctx);
+        syn.insert(true);
     }
 
     /**

@@ -112,7 +112,7 @@ public class DataImporter implements IProgress
     protected HashMap buildScriptContext(String sParamsPath, String sDataPath, ICatalog ctg, ICategoryTree ctr,
             ISpecMap specMap, int nDatabaseAction, FeedTypeEnum feed_type, String sStepPath) throws AustinException
     {
-    	HashMap<String, Object> hmContext = new HashMap<>();
+    	HashMap hmContext = new HashMap();
         
         // Parameters are loaded first, so any of the fixed entries put below replace a parameter
         // that uses the same key.

@@ -1379,6 +1379,15 @@ public abstract class WebService
   private static final String SOAP_COMPANY_CODE = Configuration.getValue("soap_company");
   private static final String SOAP_USER_NAME = Configuration.getValue("soap_user");
   
+  /**
+   * The context of the SOAP user and company, in which the web services run.
+   */
+  public static AustinContext getContextForWebServices()
+  {
+    validateWBSConfig();
+    return AustinContext.getInitializedContext(SOAP_COMPANY_CODE, SOAP_USER_NAME);
+  }
+
   public static void validateWBSConfig()
   {
     if (SOAP_COMPANY_ID == -1)

@@ -166,7 +166,8 @@ public class QueMgrDaemon extends FuzaoThread
                     hm.put( sDYN_MESSAGE, entry.message );
 
                     new_ctx.getSecurityContext().getUserData(entry.userId, entry.effCmpId);
-                    new Distributor().execute( new_ctx, hm );
+                    AustinContext.setCurrentContext(new_ctx);
+                    new Distributor().execute( hm );
                 }
                 catch ( Exception e )
                 {

@@ -50,7 +50,7 @@ public class StagingArea  {
         GenDocStaStagingArea staDb = new GenDocStaStagingArea();
         staDb.setCmpId(m_ctx.getCompanyId());
         staDb.setName(m_sName);
-        GenDocStaStagingAreaTable.insert(m_ctx, staDb);
+        GenDocStaStagingAreaTable.insert(m_ctx.getDBContext(), staDb);
 
         // Store the distribution for the staging area
         Distribution dist = new Distribution();
@@ -58,7 +58,7 @@ public class StagingArea  {
         dist.setName(sNewName);
         dist.setPath(sPath);
         dist.setType(LocModeEnum.STAGING_AREA_ENUM.db);
-        dist.commitToDb(m_ctx);
+        dist.commitToDb();
 
         // Store the data source for the staging area
         DataSourceBean dsb = new DataSourceBean(m_ctx, m_ctx.getCompanyId());

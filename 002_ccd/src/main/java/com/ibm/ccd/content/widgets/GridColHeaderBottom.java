@@ -619,7 +619,7 @@ public class GridColHeaderBottom extends AbstractWidget implements IColWidget
     	propertyId = getPropertyAsString(IColWidget.PROPERTY_COLID);
     	// m_wWorkListHolder is set only through PROPERTY_WORKLIST_HOLDER, which _init clears to
     	// null, so a holder must be set before values are applied.
-    	m_wWorkListHolder.setColumn(propertyId,sVal); 
+    	m_wWorkListHolder.setColumn(propertyId,sVal,(INode) getProperty(PROPERTY_NODE)); 
     }
  
 }

@@ -1,5 +1,6 @@
 package com.ibm.ccd.content.widgets;
 
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
@@ -10,9 +11,12 @@ import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.rendering.common.WidgetsManager;
 import com.ibm.ccd.rendering.interfaces.IWidget;
 import com.ibm.ccd.rendering.widgets.ExpandCollapseButton;
+import com.ibm.ccd.search.widgets.SearchByCategoryMapping;
 import com.ibm.ccd.search.widgets.SearchConfigure;
 import com.ibm.ccd.search.widgets.SearchEntryHolder;
+import com.ibm.ccd.search.widgets.SearchEntryNodeTabsWidget;
 import com.ibm.ccd.search.widgets.SearchEntryNodeWidget;
+import com.ibm.ccd.search.widgets.SearchTopBar;
 
 import java.io.Writer;
 import java.util.ArrayList;
@@ -49,6 +53,7 @@ public class ItemRichSearch extends ItemSingleEdit {
 
 	public static final IWidget.IWidgetName WIDGET_EXPANDBUTTON = new IWidget.WidgetName("wExpandButton", "EBT", "rendering/ExpandCollapseButton");
 
+	protected AustinContext m_ctx = AustinContext.getCurrentContext();
 	protected SearchEntryHolder m_wSearchEntryHolder;
 	protected SearchTopBar wSearchTopBar;
 	protected SearchConfigure wSearchConfigure;

@@ -16,7 +16,7 @@ import java.util.HashMap;
  */
 public abstract class SavedSearchCriteriaScreen extends AbstractWidget
 {
-	public static final String copyright = "Acme Software Confidential OCO Source Materials, 5725-E59. Copyright Acme Software 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	/** Whether the current request starts a rich search. */
 	protected boolean m_isInStartRichSearch = false;

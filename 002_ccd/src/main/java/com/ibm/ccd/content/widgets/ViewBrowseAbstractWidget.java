@@ -22,7 +22,7 @@ import java.io.Writer;
  */
 public abstract class ViewBrowseAbstractWidget extends AbstractWidget
 {
-	public static final String copyright = "Acme Software Confidential OCO Source Materials, 5725-E59. Copyright Acme Software 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	public static final IWidget.IPropertyName PROPERTY_ENTRY_NODE = new IWidget.PropertyName("entryNode");
 	public static final IWidget.IPropertyName PROPERTY_WORKENTRY_HOLDER = new IWidget.PropertyName("workEntryHolder");

@@ -9,7 +9,7 @@ import com.ibm.ccd.rendering.widgets.MultiPagerWidget;
  */
 public class WorkListPager extends MultiPagerWidget
 {
-	public static final String copyright = "Acme Software Confidential OCO Source Materials, 5725-E59. Copyright Acme Software 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	public static final IWidget.IPropertyName PROPERTY_WORKLIST_HOLDER = new IWidget.PropertyName("workListHolder");
 	/** The window of the work list holder, followed by the pager in multi mode. */

@@ -18,7 +18,7 @@ import java.util.HashMap;
  */
 public class WorkflowStepBottomBar extends ItemDataEntryBottomBar
 {
-	public static final String copyright = "Acme Software Confidential OCO Source Materials, 5725-E59. Copyright Acme Software 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	public static final IWidgetName WIDGET_WEXIT = new WidgetName("wExit", "EXT", "rendering/ButtonWidget");
 	public static final IWidgetName WIDGET_WRESERVE = new WidgetName("wReserve", "RSV", "content/ReserveWidget");
@@ -68,7 +68,7 @@ public class WorkflowStepBottomBar extends ItemDataEntryBottomBar
 			if (wHolder.getWorkflowStep() != null)
 			{
 				HashMap<String, String> hmOptions = new HashMap<String, String>();
-				String[] asExitValues = getStepExitValues(wHolder.getWorkflowStep().getStep(), false);
+				String[] asExitValues = getStepExitValues(wHolder.getWorkflowStep().getStep(), wHolder.shouldEnableStepButtons());
 				for (int i = 0; i < asExitValues.length; i++)
 					hmOptions.put(asExitValues[i], asExitValues[i]);
 				wExit.setProperty(IActionWidget.PROPERTY_OPTIONS, hmOptions);

@@ -6,9 +6,13 @@ import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
 import com.ibm.ccd.content.common.CategorySaveEntryProcessor;
+import com.ibm.ccd.content.common.CategorySet;
 import com.ibm.ccd.content.common.CategoryWorkEntryList;
 import com.ibm.ccd.content.common.ItemSaveEntryProcessor;
+import com.ibm.ccd.content.common.ItemSet;
 import com.ibm.ccd.content.common.ItemWorkEntryList;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.AbstractSaveEntryProcessor;
 import com.ibm.ccd.element.common.ActiveLockingEntryProcessor;
 import com.ibm.ccd.element.common.ArrayIdSource;
@@ -31,7 +35,7 @@ the area, the step and the comment of the save.
 *****************************************************************************/
 public class WorkflowWorkListHolder extends WorkListHolder
 {
-	public static final String copyright = "Acme Software Confidential OCO Source Materials, 5725-E59. Copyright Acme Software 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	public static final IWidget.IPropertyName PROPERTY_WORKFLOW_STEP =
 		new IWidget.PropertyName( "workflowStep" );
@@ -102,11 +106,33 @@ public class WorkflowWorkListHolder extends WorkListHolder
 	/** Sends the marked entries out of the step through the exit value, and drops them from the list. */
 	public void moveMarkedToNextStep( String sExitValue, String sComment ) throws AustinException
 	{
-		computeActionStartEnd();
-		IEntrySet entrySet = m_workList.getMarkedEntries( m_actionStart, m_actionEnd );
-		EntryProcessorEngine.run( new MoveToNxStepEntryProcessor( m_collaborationArea, m_workflowStep, entrySet,
+		EntryProcessorEngine.run( new MoveToNxStepEntryProcessor( m_collaborationArea, m_workflowStep, getMarkedEntrySet(),
 			m_workList, m_actionStart, m_actionEnd, sExitValue, sComment ) );
 		dropMarked();
+	}
+
+	/** The marked entries of the range acted on. */
+	public IEntrySet getMarkedEntrySet()
+	{
+		computeActionStartEnd();
+		return m_workList.getMarkedEntries( m_actionStart, m_actionEnd );
+	}
+
+	/** The marked entries the user has not reserved in the step, which may not be recategorized. */
+	public IEntrySet validateEntriesForRecategorizationByReserveProperty() throws AustinException
+	{
+		int[] aiMarked = getMarkedEntrySet().getIdSource().getIds();
+		int[] aiReserved = m_collaborationArea.getReservedEntries( aiMarked, m_workflowStep,
+			AustinContext.getCurrentContext().getSecurityContext().getUserId() );
+		FastIntArrayList reserved = new FastIntArrayList( aiReserved == null ? new int[0] : aiReserved );
+		FastIntArrayList notReserved = new FastIntArrayList();
+		for( int i = 0; i < aiMarked.length; i++ )
+			if( !reserved.contains( aiMarked[i] ) )
+				notReserved.add( aiMarked[i] );
+		IContainer container = m_collaborationArea.getContainer();
+		return m_collaborationArea.isContainerTypeCatalog()
+			? (IEntrySet) new ItemSet( (ICatalog) container, new ArrayIdSource( notReserved.toNativeArray() ), true )
+			: new CategorySet( (ICategoryTree) container, notReserved.toNativeArray(), true );
 	}
 
 	public void reserveLock( ICollaborationArea collaborationArea, IStepAtPath stepAtPath, String sComment ) throws AustinException
@@ -122,9 +148,7 @@ public class WorkflowWorkListHolder extends WorkListHolder
 	/** Reserves or releases the marked entries in the step, then shows their new state. */
 	private void lockMarked( ICollaborationArea collaborationArea, IStepAtPath stepAtPath, ActiveLockingTypeEnum lockType, String sComment ) throws AustinException
 	{
-		computeActionStartEnd();
-		IEntrySet entrySet = m_workList.getMarkedEntries( m_actionStart, m_actionEnd );
-		EntryProcessorEngine.run( new ActiveLockingEntryProcessor( collaborationArea, stepAtPath, entrySet,
+		EntryProcessorEngine.run( new ActiveLockingEntryProcessor( collaborationArea, stepAtPath, getMarkedEntrySet(),
 			m_workList, m_actionStart, m_actionEnd, lockType.db, sComment ) );
 		refreshWindow();
 	}

@@ -151,7 +151,7 @@ public class CustomizePage
   public static String getScreenHTML(HttpServletRequest request, AustinContext ctx, int page_id, int subMenu, 
                                      int effCmpId, int user_id) throws AustinException
   {
-    TableBean perTable = new TableBean(request, ctx, subMenu,
+    TableBean perTable = new TableBean(request, subMenu,
                                        ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_CUSTOMIZE_PAGE_PREFERENCES).toString(),
                                        4, /* # of cols */
                                        null, /* colWidth */
@@ -256,7 +256,7 @@ public class CustomizePage
     cols = new String[1];
     colSpan = new int[1];
     cols[0] = "<center>" +
-              UtilBean.getSubmitButton(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
+              UtilBean.getSubmitButton(ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
                                        ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_SAVE_CHANGES_TO_PAGE).toString(), "per_form", true, null) + 
               "</center>";
     // One cell spanning all 4 columns.

@@ -229,20 +229,20 @@ public class MyHome
       String modInstanceButtons =
        "<td><table border=0 cellspacing=0 cellpadding=0>" +
         "<td background='" +
-        ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(subMenu)).getHeaderImgSrc(ctx) +
+        ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(subMenu)).getHeaderImgSrc() +
         "' align=right>" +
         (editButton) + "</td>" +
         "<td background='" +
-        ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(subMenu)).getHeaderImgSrc(ctx) +
+        ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(subMenu)).getHeaderImgSrc() +
         "' width='3'>" +
         "<img src='/images/newlook/spacer.gif' width='3'>" +
         "<td background='" +
-        ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(subMenu)).getHeaderImgSrc(ctx) +
+        ctx.getGUIContext().getColorScheme(ctx.getPageColorScheme(subMenu)).getHeaderImgSrc() +
         "' align=left>" +
         minimizeButton + "</td></tr></table></td>";
 
 
-      TableBean modInstanceTable = new TableBean(request, ctx, subMenu, modInstanceTitle, 1, null, null);
+      TableBean modInstanceTable = new TableBean(request, subMenu, modInstanceTitle, 1, null, null);
       
       modInstanceTable.setRightCell(modInstanceButtons);
       

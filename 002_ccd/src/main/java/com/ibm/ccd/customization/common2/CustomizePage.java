@@ -149,9 +149,9 @@ public class CustomizePage {
     public static String getScreenHTML(HttpServletRequest request, AustinContext ctx, int page_id, int subMenu, int effCmpId, int user_id) throws AustinException  {
 	String[] cols;
 	int[] colSpan;
-	TableBean pgcTable = new TableBean(request, ctx, subMenu, ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_CUSTOMIZE_PAGE_PREFERENCES, null), 4, null, null);
+	TableBean pgcTable = new TableBean(request, subMenu, ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_CUSTOMIZE_PAGE_PREFERENCES, null), 4, null, null);
 	String page_name;
-	String[] values, texts, userListValuesTexts;
+	String[] values, texts, userListValuesTexts[];
 	SelectInputCtrl ctrl;
 	String[][] resAll;
 
@@ -218,7 +218,7 @@ public class CustomizePage {
 	cols = new String[1];
 	colSpan = new int[1];
 
-	cols[0] = "<center>" + UtilBean.getSubmitButton(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_SAVE_CHANGES_TO_PAGE, null), "pgc_form", true, null) + "</center>";
+	cols[0] = "<center>" + UtilBean.getSubmitButton(ctx.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), ctx.getMessage(ResourceList.CUSTOMIZATION_INFO_SAVE_CHANGES_TO_PAGE, null), "pgc_form", true, null) + "</center>";
 	// The single cell spans all four table columns.
 	colSpan[0] = 4;
 

@@ -389,12 +389,12 @@ class MountMgr extends FuzaoThread {
 	private Object updateLastUpdatedDate(long dateLastCheck, int companyId)
 	{
 		Object oldValue = null;
-		oldValue = PersistentMap.put(MOUNT_MGR_DATE_LAST_CHECKED, dateLastCheck + "", companyId);
+		oldValue = PersistentMap.put(AustinContext.getCurrentContext(), MOUNT_MGR_DATE_LAST_CHECKED, dateLastCheck + "", companyId);
     	return oldValue;
 	}
 	
 	long getDateLastChecked(int companyId) {
-		String dateLastCheckedString = PersistentMap.get(MOUNT_MGR_DATE_LAST_CHECKED, companyId);
+		String dateLastCheckedString = PersistentMap.get(AustinContext.getCurrentContext(), MOUNT_MGR_DATE_LAST_CHECKED, companyId);
 		// -1 means no pass has been recorded for this company; a non-numeric stored value makes
 		// parseLong throw.
 		if (dateLastCheckedString == null)

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class ScriptSearchWidget extends AbstractWidget
 {
-	public static final String copyright = "IBM Confidential OCO Source Materials, 5725-E59. Copyright IBM Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	public static final IWidget.IPropertyName PROPERTY_RESULTS = new IWidget.PropertyName("results"); // ArrayList of paths
 

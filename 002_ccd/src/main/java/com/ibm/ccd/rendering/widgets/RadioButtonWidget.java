@@ -9,10 +9,7 @@ import java.io.Writer;
  * checked.
  */
 public class RadioButtonWidget extends AbstractWidget {
-    public static final String copyright = "Licensed Material - Property of Acme Vendor , 5724-I68. "
-        + "Copyright Acme Vendor 2000, 2007 - All Rights Reserved. "
-        + "US Government Users Restricted Rights - Use, duplication or disclosure "
-        + "restricted by GSA ADP Schedule Contract with Acme Vendor.";
+    public static final String copyright = "Proprietary source materials. All rights reserved.";
 
     public static final IPropertyName PROPERTY_VALUE = new PropertyName("value"); // String
     public static final IPropertyName PROPERTY_LABEL = new PropertyName("label"); // String

@@ -247,7 +247,7 @@ public class SearchWidget extends WorkListActionWidget {
 		//
 		if (m_sError != null) {
 			out.write("<span refresh=true>");
-			out.write(UtilBean.showError(m_ctx, m_sError));
+			out.write(UtilBean.showError(m_sError));
 			out.write("</span>");
 			// Cleared after writing so the error appears on one render only.
 			m_sError = null;
@@ -265,7 +265,7 @@ public class SearchWidget extends WorkListActionWidget {
 		// Null when there is no worklist holder, in which case buildConfirmMsg skips the run
 		// prompt.
 		WorkListHolder wlh = m_wSearchEntryHolder.getWorkListHolder();
-		return wlh == null ? null : wlh.summarizeCounts(ctx);
+		return wlh == null ? null : wlh.summarizeCounts();
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class SearchWidget extends WorkListActionWidget {
 			try {
 				// A validity check that throws AustinException is reported the same way as one
 				// that returns false, so validation errors never abort the whole check.
-				if (!c.isSearchDataValid(m_ctx))
+				if (!c.isSearchDataValid())
 					sError +=
 						m_ctx.getMessage(ResourceList.WIDGETS_INFO_VALID_SEARCH_DATA_NOT_SPECIFIED, new Object[] { c.getDisplayName()})
 							+ "\n";
@@ -405,7 +405,7 @@ public class SearchWidget extends WorkListActionWidget {
 					// The criterion may carry only a tree id, so the tree is looked up by id in
 					// that case.
 					if (ctr == null)
-						ctr = CategoryTree.getById(m_ctx, ((CategoryPathSearchCriteria) c).getCtrId());
+						ctr = CategoryTree.getById(((CategoryPathSearchCriteria) c).getCtrId());
 
 					// When searching a category tree, path and level criteria on the searched tree
 					// itself are not mapped trees and are left out.
@@ -523,7 +523,7 @@ public class SearchWidget extends WorkListActionWidget {
 
 			//
 			// Get an existing selection of that name and check if the current user may overwrite it
-			GenCtgSelSelection sel = GenCtgSelSelectionTable.getByName(m_ctx, m_ctx.getCompanyId(), selectionName);
+			GenCtgSelSelection sel = GenCtgSelSelectionTable.getByName(m_ctx.getDBContext(), m_ctx.getCompanyId(), selectionName);
 			// Saving over an existing selection of this name needs delete access on that
 			// selection's object group. A name not yet in use needs no further check.
 			if (sel != null && !m_ctx.getSecurityContext().hasAccess(ObjectActionInfo.Selection__delete, sel.getObjectGroupId()))
@@ -590,7 +590,7 @@ public class SearchWidget extends WorkListActionWidget {
 
 				String selectionName = m_wSearchEntryHolder.getSelectionName();
 
-				if (Selection.hasSelectionWithName(m_ctx, selectionName))
+				if (Selection.hasSelectionWithName(selectionName))
 					return m_ctx.getMessage(ResourceList.WIDGETS_INFO_CONFIRM_OVERWRITE_EXISTING_SELECTION, new Object[] { selectionName });
 			}
 		}

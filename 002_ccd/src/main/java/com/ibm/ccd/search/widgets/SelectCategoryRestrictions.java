@@ -92,7 +92,7 @@ public class SelectCategoryRestrictions extends ExpandableInfoWidget {
         if (categoryTreeIdsAndNames != null) {
             for (int i = 0; i < categoryTreeIdsAndNames.length; i++) {
                 CategoryRestrictionSearchCriteria crsc = new CategoryRestrictionSearchCriteria(ctg, Integer
-                        .parseInt(categoryTreeIdsAndNames[i][0]), categoryTreeIdsAndNames[i][1], ctx, false);
+                        .parseInt(categoryTreeIdsAndNames[i][0]), categoryTreeIdsAndNames[i][1], false);
                 listCategoryRestrictionSearchCriteria.add(crsc);
             }
 
@@ -102,7 +102,7 @@ public class SelectCategoryRestrictions extends ExpandableInfoWidget {
             while (csrc.hasNext()) {
                 ICategoryTree ctr = (ICategoryTree) csrc.next();
 
-                CategoryRestrictionSearchCriteria locCsrc = new CategoryRestrictionSearchCriteria(ctg, ctr, ctx, true);
+                CategoryRestrictionSearchCriteria locCsrc = new CategoryRestrictionSearchCriteria(ctg, ctr, true);
                 listCategoryRestrictionSearchCriteria.add(locCsrc);
             }
         }

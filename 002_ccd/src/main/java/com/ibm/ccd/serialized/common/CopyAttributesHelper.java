@@ -4,13 +4,17 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntHashSet;
 import com.ibm.ccd.common.fastcollections.FastIntIterator;
 import com.ibm.ccd.element.interfaces.ICachedNodeProvider;
+import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Copies the content of a list of nodes from one ModelBasedSerializedTree into another.
@@ -29,24 +33,48 @@ public class CopyAttributesHelper {
   private int[] m_nodeIds;
   private boolean m_allowAddLocationInTarget;
   private boolean m_allowDeleteLocationInTarget;
+  private boolean m_trimTargetSecondarySpecsToSource;
 
   /**
-   * Node ids arrive as decimal strings; a non-numeric entry makes Integer.parseInt throw. Nodes
-   * are resolved through the source tree's node provider.
+   * Node ids arrive as Integers; null stands for all the nodes of the source's specs. With a set
+   * of changed entry nodes, only the given nodes that some changed entry node belongs to are
+   * copied. Nodes are resolved through the source tree's node provider.
    */
-  public CopyAttributesHelper(ModelBasedSerializedTree sourceModelBasedSerializedTree, ModelBasedSerializedTree destinationModelBasedSerializedTree, ArrayList alStringNodeIds,
-      boolean allowAddLocationInTarget, boolean allowDeleteLocationInTarget) {
+  public CopyAttributesHelper(ModelBasedSerializedTree sourceModelBasedSerializedTree, ModelBasedSerializedTree destinationModelBasedSerializedTree, ArrayList alIntNodeIds,
+      boolean allowAddLocationInTarget, boolean allowDeleteLocationInTarget, boolean trimTargetSecondarySpecsToSource, Set changedEntryNodes) {
     this.m_srcMbst = sourceModelBasedSerializedTree;
     this.m_destMbst = destinationModelBasedSerializedTree;
     this.m_allowAddLocationInTarget = allowAddLocationInTarget;
     this.m_allowDeleteLocationInTarget = allowDeleteLocationInTarget;
-    this.m_nodeProvider = this.m_srcMbst.m_nodeProvider;
-    this.m_nodeIds = new int[alStringNodeIds.size()];
+    this.m_trimTargetSecondarySpecsToSource = trimTargetSecondarySpecsToSource;
+    this.m_nodeProvider = this.m_srcMbst.getNodeProvider();
+    if (alIntNodeIds == null) {
+      alIntNodeIds = new ArrayList();
+      List specs = new ArrayList(this.m_srcMbst.getGlobalSpecs());
+      int[] locationHierarchies = this.m_srcMbst.getLocationHierarchies();
+      for (int i = 0; i < locationHierarchies.length; i++) {
+        specs.add(this.m_srcMbst.getSpecForCategoryTreeId(locationHierarchies[i]));
+      }
+      for (Iterator itSpec = specs.iterator(); itSpec.hasNext();) {
+        ISpec spec = (ISpec) itSpec.next();
+        for (Iterator itNode = (spec == null) ? null : spec.getNodeList().iterator(); itNode != null && itNode.hasNext();) {
+          alIntNodeIds.add(Integer.valueOf(((INode) itNode.next()).getId()));
+        }
+      }
+    }
+    Set changedNodeIds = null;
+    if (changedEntryNodes != null) {
+      changedNodeIds = new HashSet();
+      for (Iterator iterator = changedEntryNodes.iterator(); iterator.hasNext();) {
+        changedNodeIds.add(Integer.valueOf(((EntryNode) iterator.next()).getNode().getId()));
+      }
+      alIntNodeIds = new ArrayList(alIntNodeIds);
+      alIntNodeIds.retainAll(changedNodeIds);
+    }
+    this.m_nodeIds = new int[alIntNodeIds.size()];
     int i = 0;
-    for (Iterator iterator = alStringNodeIds.iterator(); iterator.hasNext();) {
-      String s = (String) iterator.next();
-      int nodeId = Integer.parseInt(s);
-      this.m_nodeIds[i++] = nodeId;
+    for (Iterator iterator = alIntNodeIds.iterator(); iterator.hasNext();) {
+      this.m_nodeIds[i++] = ((Integer) iterator.next()).intValue();
     }
   }
 
@@ -54,6 +82,8 @@ public class CopyAttributesHelper {
    * Copies the content of the given nodes from the source tree over to the destination tree.
    */
   public void copyAttributes() {
+    if (this.m_trimTargetSecondarySpecsToSource)
+      trimDestSecondarySpecsToSource();
     // Deletion runs before any copying, so destination positions found and cached while copying
     // refer to the already reduced tree.
     if (this.m_allowDeleteLocationInTarget)
@@ -61,6 +91,26 @@ public class CopyAttributesHelper {
     for (int i = 0; i < this.m_nodeIds.length; i++) {
       int nodeId = this.m_nodeIds[i];
       processNodeId(nodeId);
+    }
+  }
+
+  /**
+   * Makes the secondary global specs of the destination entry those of the source. The first
+   * global spec of each tree is its primary spec and is left alone.
+   */
+  private void trimDestSecondarySpecsToSource() {
+    IEntry destEntry = this.m_destMbst.getEntryNodeManager().getEntry();
+    List srcSpecs = this.m_srcMbst.getGlobalSpecs();
+    List destSpecs = this.m_destMbst.getGlobalSpecs();
+    for (int i = 1; i < destSpecs.size(); i++) {
+      ISpec spec = (ISpec) destSpecs.get(i);
+      if (!this.m_srcMbst.hasGlobalSpec(spec.getName()))
+        destEntry.removeSecondarySpec(spec);
+    }
+    for (int i = 1; i < srcSpecs.size(); i++) {
+      ISpec spec = (ISpec) srcSpecs.get(i);
+      if (!this.m_destMbst.hasGlobalSpec(spec.getName()))
+        destEntry.addSecondarySpec(spec);
     }
   }
 
@@ -116,7 +166,7 @@ public class CopyAttributesHelper {
       processNodeId(parentNode.getId());
     }
     this.m_srcMbst.forEachTreeNodeFilteredByNodeId(nodeId, new SerializedTree.PosPathProcedure() {
-      public boolean execute(PosPath posPath) {
+      public boolean execute(PosPath posPath, IndexPath indexPathForPosPath) {
         processPosPathInSource(posPath);
         return true;
       }
@@ -126,7 +176,7 @@ public class CopyAttributesHelper {
   }
 
   private void processPosPathInSource(PosPath posPathSrc) {
-    int srcIndex = this.m_srcMbst.getIndexForPosPath(posPathSrc, 0, false);
+    int srcIndex = this.m_srcMbst.getIndexForPosPath(posPathSrc, 4, false);
     // A local pos path needs its location in the destination. If it is missing and adding is not
     // allowed, the path is skipped.
     if (!posPathSrc.isGlobal()) {
@@ -151,7 +201,7 @@ public class CopyAttributesHelper {
       // destination, and destination occurrences that no source occurrence matched are deleted.
       if (this.m_srcMbst.isMulti(srcIndex)) {
         int nChildrenSrc = this.m_srcMbst.readDirCount(srcIndex, true);
-        int destIndex = this.m_destMbst.getIndexForPosPath(posPathDest, 0, false);
+        int destIndex = this.m_destMbst.getIndexForPosPath(posPathDest, 4, false);
         int nChildrenDest = this.m_destMbst.readDirCount(destIndex, true);
         // Sized before appending, so occurrences appended in the loop fall outside this array and
         // are never deleted below.
@@ -173,7 +223,7 @@ public class CopyAttributesHelper {
         for (int i = positionsToKeep.length - 1; i >= 0; i--) {
           if (! positionsToKeep[i]) {
             PosPath posPathForDeletion = posPathDest.append(i, -69);
-            m_destMbst.delete(posPathForDeletion, 0);
+            m_destMbst.delete(posPathForDeletion, 4);
           }
         }
       }
@@ -235,7 +285,7 @@ public class CopyAttributesHelper {
 
           // The ids differ: look up the child with the source raw id in the destination directory.
           if (srcRawId != destRawId) {
-            int destParentIndex = this.m_destMbst.getIndexForPosPath(correspondingDestParentPosPath, 0, false);
+            int destParentIndex = this.m_destMbst.getIndexForPosPath(correspondingDestParentPosPath, 4, false);
             lastPosInDest = this.m_destMbst.scanDirForIdPosition(destParentIndex, srcRawId);
             if (lastPosInDest == -1) {
               correspondingDestPosPath = NO_SUCH_POS_PATH;
@@ -262,16 +312,18 @@ public class CopyAttributesHelper {
    */
   private void copySubtreeFromSrcToDestKeepingSameRawIds(PosPath posPathSrc, PosPath posPathParentDest) {
     // Resolved before the destination changes, from the source tree only.
-    IndexPath srcIndexPath = m_srcMbst.getIndexPathForPosPath(posPathSrc, 0, false);
+    IndexPath srcIndexPath = m_srcMbst.getIndexPathForPosPath(posPathSrc, 4, false);
     int srcId = m_srcMbst.getRawIdForPosPath(posPathSrc);
 
-    int destParentIndex = m_destMbst.getIndexForPosPath(posPathParentDest, 0, false);
+    IndexPath destParentIndexPath = m_destMbst.getIndexPathForPosPath(posPathParentDest, 4, false);
+    int destParentIndex = m_destMbst.resolveJumps(destParentIndexPath.getLastIndex());
     int dirCount = m_destMbst.readDirCount(destParentIndex, true);
     // The new occurrence goes at the end; a directory with 3 children gets it at position 3.
     PosPath posPathToAddedChild = posPathParentDest.append(dirCount, -69);
 
     // The worker then writes the occurrence's content at the destination's trailing cursor.
-    m_destMbst.addByResizingDirectoryAndMovingDirectory(posPathToAddedChild, srcId, destParentIndex);
+    m_destMbst.addByResizingDirectoryAndMovingDirectory(posPathToAddedChild, srcId, destParentIndex,
+        destParentIndexPath.getPointerToFinalIndex(), -1);
 
     int indexOfOccurrenceInSrc = srcIndexPath.getLastIndex();
     copySubtreeFromSrcToDestKeepingSameRawIdsWorker(indexOfOccurrenceInSrc);
@@ -288,12 +340,12 @@ public class CopyAttributesHelper {
     int destBaseIndex = m_destMbst.getTrailingCursor();
     if (! isSrcValue) {
       int numChildren = m_srcMbst.readDirCount(srcIndex, true);
-      int characterSizeOfDirectory = EditableSerializedTree.calculateSizeOfDirectoryInChars(numChildren);
-      int newTrailingCursor = destBaseIndex + characterSizeOfDirectory;
+      int byteSizeOfDirectory = EditableSerializedTree.calculateSizeOfDirectoryInBytes(numChildren);
+      int newTrailingCursor = destBaseIndex + byteSizeOfDirectory;
       m_destMbst.moveTrailingCursor(newTrailingCursor);
 
       // Copy the directory as is; the child indexes are rewritten below.
-      System.arraycopy(this.m_srcMbst.m_charArray, srcIndex, this.m_destMbst.m_charArray, destBaseIndex, characterSizeOfDirectory);
+      System.arraycopy(this.m_srcMbst.m_byteArray, srcIndex, this.m_destMbst.m_byteArray, destBaseIndex, byteSizeOfDirectory);
 
       for ( int childPos = 0; childPos < numChildren; childPos++ ) {
         int childSrcIndex = m_srcMbst.readDirIndexForChild(srcIndex, childPos);

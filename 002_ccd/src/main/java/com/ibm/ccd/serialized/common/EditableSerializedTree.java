@@ -605,13 +605,22 @@ public class EditableSerializedTree extends SerializedTree {
      * @param addInitialMultiOccurrenceLayer
      */
     public final void populateChildNodesWithUnsetValueBasedOnGroupModelNode(int baseIndex, IModelNode modelNode, boolean addInitialMultiOccurrenceLayer) {
+        populateChildNodesWithUnsetValueBasedOnGroupModelNode(baseIndex, modelNode, addInitialMultiOccurrenceLayer, -1);
+    }
+
+    /**
+     * As above, for the given location (-1 for the global attributes); the location decides which
+     * multi nodes start out inheriting, see addMultiOccurrenceLayer.
+     */
+    public final void populateChildNodesWithUnsetValueBasedOnGroupModelNode(int baseIndex, IModelNode modelNode, boolean addInitialMultiOccurrenceLayer,
+            int locationCategoryId) {
         int childrenCount;
         // a multi layer is only added when the model node is really a multi or has children
         if (addInitialMultiOccurrenceLayer && (modelNode.getMaxOccurrence() > 1 || modelNode.getChildrenCount() > 0))
         {
             // A multi layer is added only when the node can repeat or has children. Otherwise the
             // node must have children, or this throws.
-            addMultiOccurrenceLayer(modelNode, baseIndex, modelNode.getMinOccurrence());
+            addMultiOccurrenceLayer(modelNode, baseIndex, modelNode.getMinOccurrence(), locationCategoryId);
         } else if ((childrenCount = modelNode.getChildrenCount()) == 0) {
             // makes no sense to populate a child node from a model node that has no children
             throw new RuntimeException("populateChildNodesWithUnsetValueBasedOnGroupModelNode() called with modelNode that doesn't have children"
@@ -639,7 +648,7 @@ public class EditableSerializedTree extends SerializedTree {
                     // current trailing cursor.
                     writeDirIndexForChild(baseIndex, i, getTrailingCursor()); // set the current cursor as the chil index
                     // populate the child based on the child modelNode.
-                    populateChildNodesWithUnsetValueBasedOnGroupModelNode(getTrailingCursor(), childModelNode, true);
+                    populateChildNodesWithUnsetValueBasedOnGroupModelNode(getTrailingCursor(), childModelNode, true, locationCategoryId);
                 } else {
                     byte childModelNodeType = childModelNode.getModelNodeType();
                     // Non-multi children get the unset magic index for their data type and take no
@@ -657,14 +666,19 @@ public class EditableSerializedTree extends SerializedTree {
      * e.g. if the minOccrrence was 3, 3 occurrences with unset values are prepopulated/allocated 
      * under the multi node      
      * 
+     * A node that inherits at the given location starts out inheriting instead, without
+     * occurrences.
+     *
      * @param base index of the multi occurrence node in the tree
      * @param minOccur number of occurrences to create
+     * @param locationCategoryId the location of the node, -1 for the global attributes
      * @return returns the index at the beginning of free space
      */
-    final int addMultiOccurrenceLayer(IModelNode modelNode, int base, int minOccur) {
-        // A minimum of 0 is written as count Integer.MIN_VALUE, and the loop below then adds no
-        // occurrence.
-        int initialSizeOfMultiDir = (minOccur == 0) ? Integer.MIN_VALUE : minOccur;
+    final int addMultiOccurrenceLayer(IModelNode modelNode, int base, int minOccur, int locationCategoryId) {
+        // A minimum of 0, or an inheriting node, is written as count Integer.MIN_VALUE, and no
+        // occurrence is added.
+        int initialSizeOfMultiDir = (minOccur == 0 || supportsInheritance(locationCategoryId, modelNode.getId(), false))
+                ? Integer.MIN_VALUE : minOccur;
         writePrefixAt(base, (byte) 77);
         writeDirCount(base, initialSizeOfMultiDir);
 
@@ -673,6 +687,18 @@ public class EditableSerializedTree extends SerializedTree {
         // after it.
         moveTrailingCursor(newBase);
 
+        addMultiOccurrenceChildren(modelNode, base, 0, initialSizeOfMultiDir, locationCategoryId);
+        // return where the new free space starts
+        return getTrailingCursor();
+    }
+
+    /**
+     * Fills the positions from firstPosition up to count of the multi directory at base (whose
+     * count is already written) with unset occurrences. A new layer gets the pre-population ids;
+     * occurrences added to an existing layer get new ids, since after deletions the pre-population
+     * ids of their positions may be in use.
+     */
+    final void addMultiOccurrenceChildren(IModelNode modelNode, int base, int firstPosition, int count, int locationCategoryId) {
         boolean hasChildren = (modelNode.getChildrenCount() > 0);
         int magicIndex = 0;
         if (!hasChildren) {
@@ -681,20 +707,26 @@ public class EditableSerializedTree extends SerializedTree {
         }
 
         // write the directories for each occurrence allocated
-        for (int i = 0; i < initialSizeOfMultiDir; i++) {
+        for (int i = firstPosition; i < count; i++) {
             // For example, model id 5 with minOccur 3 gives occurrence ids 49995, 49996 and 49997.
-            int occurrenceId = getPrePopulationOccurrenceId(modelNode.getId(), i);
+            int occurrenceId = (firstPosition == 0) ? getPrePopulationOccurrenceId(modelNode.getId(), i) : getNextOccurrenceId();
             writeDirIdForChild(base, i, occurrenceId);
             if (hasChildren) {
                 writeDirIndexForChild(base, i, getTrailingCursor());
                 // continue the population of the child based on the child modelNode.
-                populateChildNodesWithUnsetValueBasedOnGroupModelNode(getTrailingCursor(), modelNode, false);
+                populateChildNodesWithUnsetValueBasedOnGroupModelNode(getTrailingCursor(), modelNode, false, locationCategoryId);
             } else {
                 writeDirIndexForChild(base, i, magicIndex);
             }
         }
-        // return where the new free space starts
-        return getTrailingCursor();
+    }
+
+    /**
+     * Whether the node inherits its value at the given location. A tree without a model has no
+     * inheritance; ModelBasedSerializedTree asks the location's relation container.
+     */
+    public boolean supportsInheritance(int locationCategoryId, int nodeId, boolean bCheckAncestors) {
+        return false;
     }
 
     /**

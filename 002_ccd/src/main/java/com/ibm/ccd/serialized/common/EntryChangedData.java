@@ -228,7 +228,7 @@ public class EntryChangedData
 					ModelBasedSerializedTree mbst =
 							lookingForDataRatherThanNoData ? m_newMbst : m_oldMbst;
 					Iterator it =
-							mbst.iterator(mbst.getIndexForPosPath(posPath, 0, false));
+							mbst.iterator(mbst.getIndexForPosPath(posPath, 4, false));
 					while (it.hasNext())
 					{
 						SerializedTree.PathValue pv = (SerializedTree.PathValue) it.next();
@@ -325,7 +325,7 @@ public class EntryChangedData
 
 					// get all leaf node descendant paths
 					Iterator it =
-							mbst.iterator(mbst.getIndexForPosPath(posPath, 0, false));
+							mbst.iterator(mbst.getIndexForPosPath(posPath, 4, false));
 					while (it.hasNext())
 					{
 						SerializedTree.PathValue pv = (SerializedTree.PathValue) it.next();

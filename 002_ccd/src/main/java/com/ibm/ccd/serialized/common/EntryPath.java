@@ -32,7 +32,7 @@ public class EntryPath {
     public IndexPath getDirIndexPath(ModelBasedSerializedTree modelBasedSerializedTree) {
         // The index path depends on the tree passed in. The same EntryPath can resolve to
         // different indexes, or to an invalid path, in another tree.
-        return modelBasedSerializedTree.getDirIndexPathForPosPath(getPosPath(), 0);
+        return modelBasedSerializedTree.getDirIndexPathForPosPath(getPosPath(), 4);
     }
 
     public String getAttrPath() {

@@ -1,5 +1,6 @@
 package com.ibm.ccd.serialized.common;
 
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
 import com.ibm.ccd.common.util.StringUtils;
@@ -33,19 +34,24 @@ public class EntryPathManager
      * Each call parses the given serialized form into a new tree; reuse the manager when resolving
      * many paths of the same entry.
      */
-    public static EntryPathManager createEntryPathManager(IEntry entry, String serializedForm,
+    public static EntryPathManager createEntryPathManager(IEntry entry, byte[] serializedForm,
             ISequenceGenerator sequenceGenerator)
     {
 
         return new EntryPathManager(entry, serializedForm, sequenceGenerator);
     }
 
-    private EntryPathManager(IEntry entry, String serializedForm, ISequenceGenerator sequenceGenerator)
+    private EntryPathManager(IEntry entry, byte[] serializedForm, ISequenceGenerator sequenceGenerator)
     {
         m_entry = entry;
 
-        m_rcmbst = new RecordingCollapsingModelBasedSerializedTree(entry.getSpecsDefiningMyAttrs(), entry.getContainer()
-                .getRelationContainers(), serializedForm, entry, entry, sequenceGenerator);
+        // The tree reaches this manager through the entry's node manager while it is built, so the
+        // manager is registered there first.
+        EntryNodeManager entryNodeManager = entry.getEntryNodeManager();
+        entryNodeManager.setEntryPathManager(this);
+        m_rcmbst = RecordingCollapsingModelBasedSerializedTree.createRecordingCollapsingModelBasedSerializedTree(
+                entry.getSpecsDefiningMyAttrs(), entry.getContainer().getRelationContainers(), serializedForm, entry,
+                entry, sequenceGenerator, entryNodeManager, AustinContext.getCurrentContext().getLocaleContext().getLocale());
     }
 
     /**
@@ -224,7 +230,7 @@ public class EntryPathManager
             int resolvedParentIndex = mbst.resolveJumps(indices[i - 1]);
 
             int position;
-            char prefix = mbst.readCharAt(resolvedParentIndex);
+            byte prefix = mbst.readPrefixAt(resolvedParentIndex);
             // A step under a multi-occurrence block gets -69 instead of a node id, because the
             // block and its occurrences share the same node.
             idsReverseOrder.add(prefix == 'M' ? -69 : currentNode.getId());
@@ -256,7 +262,7 @@ public class EntryPathManager
                     break;
 
                 default:
-                    throw new AustinException("Unexpected prefix " + prefix + " at " + currentIndex);
+                    throw new AustinException("Unexpected prefix " + (char) prefix + " at " + currentIndex);
             }
 
             positionsReverseOrder.add(position);

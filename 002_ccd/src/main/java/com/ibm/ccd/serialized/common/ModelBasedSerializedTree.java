@@ -2204,6 +2204,26 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
     }
 
     /**
+     * Compares the global and location attributes of two versions of the same entry's tree. The
+     * map has the keys of SerializedTree.getChangedPosPaths, each with a list of entry paths in the
+     * tree the key names (old or new).
+     */
+    static Map getChangedEntryPaths(ModelBasedSerializedTree stOld, ModelBasedSerializedTree stNew)
+    {
+        Map changedPaths = getChangedPosPaths(stOld, stNew, GLOBAL_POS_PATH);
+        Map changedLocationPaths = getChangedPosPaths(stOld, stNew, LOCATION_POS_PATH);
+        for (Iterator it = changedPaths.entrySet().iterator(); it.hasNext();)
+        {
+            Map.Entry entry = (Map.Entry) it.next();
+            List posPaths = (List) entry.getValue();
+            posPaths.addAll((List) changedLocationPaths.get(entry.getKey()));
+            entry.setValue(substituteEntryPathsForPosPaths(posPaths,
+                    ((String) entry.getKey()).endsWith("OLD") ? stOld : stNew));
+        }
+        return changedPaths;
+    }
+
+    /**
      * Takes a list of posPaths and converts it to a list of entry paths using the given ModelBasedSerializedTree instance.
      *
      * @param changedPosPathList The list of posPath's

@@ -23,7 +23,7 @@ public class ModelFreeContentNodeSerializer {
 
 	public static SerializedTree serialize(ModelFreeContentNode rootModelFreeContentNode) {
 		SerializedTree st = new SerializedTree();
-		ModelFreeContentNodeSerializer.serialize(st, 0 /*root!*/, rootModelFreeContentNode);	
+		ModelFreeContentNodeSerializer.serialize(st, 4 /*root!*/, rootModelFreeContentNode);	
 		return st;
 	}
 

@@ -170,9 +170,7 @@ public class ModelNode extends TreeNode implements IModelNode {
                     + ",\nm_idsToNames: " + m_idsToNames.toString()
                     + ",\nm_idsToPositions: " + m_idsToPositions.toString()
                     + ",\nmchildren = " + m_children;
-				throw new InvalidAttributeException (
-				    exceptionMessage, ResourceList.COMMON_INFO_INVALID_ATTRIBUTE.getIndex(), 
-				    new Object[]{aNames[i]});
+				throw new InvalidAttributeException (exceptionMessage);
 			}
 			int id = child.getId();
 			alPositions.add(new Integer(pos));

@@ -654,7 +654,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     int computeDirectoryLength(int dirCount)
     {
-        // Example: 3 children take 1 + 2 * (1 + 2 * 3) = 15 chars. An empty directory takes 3, as
+        // Example: 3 children take 1 + 4 * (1 + 2 * 3) = 29 bytes. An empty directory takes 5, as
         // does an unset one, because getDirLengthForDirAt reads the clamped count.
         return LENGTH_OF_TYPE
                 + LENGTH_OF_INTEGER

@@ -15,12 +15,15 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Vector;
 
 import javax.xml.namespace.QName;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.soap.AttachmentPart;
 
 import org.apache.axis.AxisFault;
+import org.apache.axis.Message;
 import org.apache.axis.MessageContext;
 import org.apache.axis.handlers.BasicHandler;
 import org.apache.axis.handlers.soap.SOAPService;
@@ -150,6 +153,13 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
        
         hmContext.put(ScriptContextEnum.SOAP_MESSAGE_ENUM.db, doc);
         hmContext.put(ScriptContextEnum.SOAP_OPERATION_NAME_ENUM.db, operationName);
+        Object[] extras = m_tlRequestExtras.get();
+        if (extras != null)
+        {
+            hmContext.put(ScriptContextEnum.MSG_ATTACHMENTS_ENUM.db, extras[0]);
+            if (extras[1] != null)
+                hmContext.putAll((HashMap) extras[1]);
+        }
 
         StringWriter outWriter = new StringWriter();
         StringWriter faultCodeWriter = new StringWriter();
@@ -161,7 +171,8 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
 
         ctx.getDBContext().useTransaction();
 
-        script.run(ctx, "soap invoked script", hmContext);
+        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
+        script.run("soap invoked script", hmContext);
 
         // The script's database work is committed before its fault writers are read, so that work
         // is kept even when the script reports a fault.
@@ -201,7 +212,7 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         GenWbsWtrTransaction wtrDb = new GenWbsWtrTransaction(-1,  ws.getId(), ctx.getCompanyId(),   incomingPath , outgoingPath, new Date());
         ctx.getDBContext().useTransaction();        
         log.debug("Trying to insert "+ wtrDb);
-        GenWbsWtrTransactionTable.insert(ctx, wtrDb);
+        GenWbsWtrTransactionTable.insert(ctx.getDBContext(), wtrDb);
         ctx.getDBContext().commit();
 
 
@@ -259,7 +270,8 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
 
         ctx.getDBContext().useTransaction();
 
-        script.run(ctx, "soap invoked script", hmContext);
+        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
+        script.run("soap invoked script", hmContext);
 
         ctx.getDBContext().commit();
 
@@ -298,7 +310,7 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
       GenWbsWtrTransaction wtrDb = new GenWbsWtrTransaction(-1,  ws.getId(), ctx.getCompanyId(),   incomingPath , outgoingPath, new Date());
       ctx.getDBContext().useTransaction();        
       log.debug("Trying to insert "+ wtrDb);
-      GenWbsWtrTransactionTable.insert(ctx, wtrDb);
+      GenWbsWtrTransactionTable.insert(ctx.getDBContext(), wtrDb);
       ctx.getDBContext().commit();
 
 
@@ -323,6 +335,72 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
 
           throw af;
         }
+    }
+
+    /**
+     * The attachments and the system arguments (USER_NAME, COMPANY_CODE) of the request that the
+     * current thread is running the script of, put into the script context with the message.
+     */
+    private static final ThreadLocal<Object[]> m_tlRequestExtras = new ThreadLocal<Object[]>();
+
+    /**
+     * Runs the script of the service like the call with the request body, with the attachments of
+     * the request in the script context; the attachments the script adds there go with the
+     * response message.
+     */
+    protected Object _callTrigoScript(Message respMsg, String serviceName, String operationName, String doc,
+        String namespace, Vector attachments, HashMap hmSysArgs) throws AxisFault
+    {
+        int nIncoming = attachments == null ? 0 : attachments.size();
+        m_tlRequestExtras.set(new Object[] {attachments, hmSysArgs});
+        try
+        {
+            Object result = _callTrigoScript(serviceName, operationName, doc, namespace);
+            for (int i = nIncoming; attachments != null && i < attachments.size(); i++)
+                respMsg.addAttachmentPart((AttachmentPart) attachments.get(i));
+            return result;
+        }
+        finally
+        {
+            m_tlRequestExtras.remove();
+        }
+    }
+
+    /**
+     * True when the service of the name exists and is implemented in Java, with checkInstantiable
+     * only when its class can be loaded.
+     */
+    protected static boolean isJavaBased(String serviceName, boolean checkInstantiable)
+    {
+        WebService ws = WebService.getWebServiceByName(serviceName);
+        return ws != null && ws.isJavaBased(checkInstantiable);
+    }
+
+    /**
+     * Rejects a request whose body element is not in the namespace of the service.
+     */
+    protected void validateRequestNamespace(MessageContext msgContext) throws AxisFault
+    {
+        String expected = msgContext.getService().getServiceDescription().getDefaultNamespace();
+        try
+        {
+            String actual = msgContext.getRequestMessage().getSOAPEnvelope().getFirstBody().getNamespaceURI();
+            if (expected != null && !expected.equals(actual))
+                throw new AxisFault("Request namespace " + actual + " does not match the namespace " + expected + " of the service");
+        }
+        catch (AxisFault e)
+        {
+            throw e;
+        }
+        catch (Exception e)
+        {
+            throw AxisFault.makeFault(e);
+        }
+    }
+
+    protected void _storeMessage(String message, String docStorePath) throws AxisFault
+    {
+        _storeMessage(message, docStorePath, _getContextForSOAP());
     }
 
     /**

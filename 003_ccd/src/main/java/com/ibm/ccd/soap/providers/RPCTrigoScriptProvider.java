@@ -164,7 +164,7 @@ public class RPCTrigoScriptProvider extends AbstractTrigoScriptProvider {
           Class sigType = paramDesc.getJavaType();		// convert to the right java type
           // The converted value is also written back into the RPCParam.
           value = JavaUtils.convert(value, sigType);
-          rpcParam.setValue(value);
+          rpcParam.setObjectValue(value);
         }
 
         log.debug("Parameter " + (i + 1) + " is '" + value + "'");

@@ -280,7 +280,7 @@ public class EntryShowMappedNodesIcon extends com.ibm.ccd.rendering.widgets.Abst
 		sTooltip = "";
 
 		// Each element of paths is a String[] whose first element is the display path.
-		java.util.List paths = CategoryTree.getDisplayPathsForCategories(
+		java.util.List paths = CategoryTree.getDisplayPathsForCategoriesAcrossCatTrees(
 				alEntryIds,
 				m_wEntry.getVersionId(),
 				"/",

@@ -749,7 +749,7 @@ public class User extends BaseObject
     */
    public int getCompanyId()
    {
-      int id = getCoreAttrInt(COMPANY_ID).intValue();
+      int id = getCoreAttrInt(COMPANY_ID);
       if ( id == -1)
       {
          id = AustinContext.getCurrentContext().getSecurityContext().getEffCmpId();

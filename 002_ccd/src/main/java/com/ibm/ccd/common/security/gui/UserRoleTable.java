@@ -121,7 +121,7 @@ public class UserRoleTable
                   + ")";
       }
       TableBean user_rol_table =
-               new TableBean(null, ctx, subMenu, tbl_msg, nbColumns, user_role_headers, columnSizes1, "");
+               new TableBean(null, subMenu, tbl_msg, nbColumns, user_role_headers, columnSizes1, "");
       GenSecRolRole[] cRoles = {};
       GenSecRolRole[] uRoles = {};
       GenSecRolRole[] aRoles = {};

@@ -88,7 +88,7 @@ public class UsersTable {
         boolean hasAccess = ctx.getSecurityContext().hasAccess(ObjectActionInfo.Security__modify_users);
         final boolean sortOrder[] = { false, true, true, true, false };
 
-        TableBean user_table = new TableBean(request, ctx, subMenu,
+        TableBean user_table = new TableBean(request, subMenu,
                 currentHeader, nbColumns, headers, null, "");
 
         user_table.setConfigurable(true);

@@ -11,8 +11,7 @@ import java.io.Writer;
  * their own widgets and render them.
  */
 public class BasicTest extends AbstractWidget {
-	public static final String copyright =
-		"Acme Confidential OCO Source Materials, 5725-E59. Copyright Acme Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
+	public static final String copyright = "Proprietary source materials. All rights reserved.";
 
 	public static final IWidget.IWidgetName WIDGET_WBACKBUTTON = new IWidget.WidgetName("wBackButton", "BKB", "rendering/BackButtonWidget");
 

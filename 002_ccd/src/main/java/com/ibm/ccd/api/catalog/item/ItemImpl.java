@@ -1,0 +1,452 @@
+package com.ibm.ccd.api.catalog.item;
+
+import com.ibm.ccd.api.attribute.AttributeCollectionImpl;
+import com.ibm.ccd.api.catalog.CatalogImpl;
+import com.ibm.ccd.api.collection.PIMCollectionImpl;
+import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.api.hierarchy.HierarchyImpl;
+import com.ibm.ccd.api.hierarchy.category.CategoryImpl;
+import com.ibm.ccd.api.organization.OrganizationImpl;
+import com.ibm.ccd.api.spec.SpecImpl;
+import com.ibm.ccd.api.utils.APIUtils;
+import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
+import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.content.interfaces.IItem;
+import com.ibm.ccd.element.common.EntryValidationErrors;
+import com.ibm.ccd.element.common.SpecNodeId;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.pim.attribute.AttributeCollection;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.collaboration.CollaborationArea;
+import com.ibm.pim.collaboration.CollaborationItem;
+import com.ibm.pim.collaboration.ItemCollaborationArea;
+import com.ibm.pim.collection.PIMCollection;
+import com.ibm.pim.common.ExtendedValidationErrors;
+import com.ibm.pim.common.exceptions.PIMInvalidOperationException;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.hierarchy.category.Category;
+import com.ibm.pim.organization.Organization;
+import com.ibm.pim.organization.Permission;
+import com.ibm.pim.spec.Spec;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * An item of a catalog.
+ */
+public class ItemImpl extends GenericItemImpl implements Item
+{
+    public ItemImpl(DefaultContextImpl context, CatalogImpl catalog, IItem item)
+    {
+        super(context, catalog, item);
+    }
+
+    private CatalogImpl catalog()
+    {
+        return (CatalogImpl) getCatalog();
+    }
+
+    private static ICategory base(Category category)
+    {
+        APIUtils.checkParameterForNull(category, "category");
+        return ((CategoryImpl) category).getBaseCategory();
+    }
+
+    private static ArrayList<ICategory> base(Collection<Category> categories)
+    {
+        APIUtils.checkParameterForNull(categories, "categories");
+        ArrayList<ICategory> result = new ArrayList<ICategory>();
+        for (Category category : categories)
+            result.add(base(category));
+        return result;
+    }
+
+    /** Wraps a category of any hierarchy. */
+    private Category wrap(ICategory category)
+    {
+        return new CategoryImpl(getContext(), new HierarchyImpl(getContext(), category.getCategoryTree()), category);
+    }
+
+    public void addToCategory(Category userCategory)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().addToCategoryMapAndCCMCategories(base(userCategory));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public void removeFromCategory(Category userCategory)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().removeFromCategoryMap(base(userCategory));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    /** Maps the item to the category alone, without the categories mapped to that one. */
+    public void mapToCategory(Category category) throws PIMInvalidOperationException
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        if (!getBaseItem().canRecategorize())
+        {
+            throw new PIMInvalidOperationException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_INVALID_OPERATION, new Object[] { getPrimaryKey() }));
+        }
+        try
+        {
+            getBaseItem().addToCategoryMap(base(category));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public void moveToCategories(Collection<Category> categories)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().moveToCategories(base(categories));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    /** Sets the categories of the item to these and the categories mapped to them. */
+    public void moveToCategoriesWithMapping(Collection<Category> categories)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        ArrayList<ICategory> baseCategories = base(categories);
+        try
+        {
+            getBaseItem().moveToCategories(baseCategories);
+            getBaseItem().addToCategoryMapAndCCMCategories(baseCategories);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public void delete()
+    {
+        checkAccess(Permission.CATALOG_DELETE_ITEMS, getObjectGroupId());
+        APIUtils.checkForIllegalObjectState(this, "item");
+        try
+        {
+            getBaseItem().toDB(DatabaseActionEnum.DELETE_ENUM, new EntryValidationErrors(), SaveEventTypeEnum.DELETE_ENUM);
+            clearBaseEntry();
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    private Item wrap(IItem item)
+    {
+        CatalogImpl catalog = item.getCatalogId() == catalog().getID() ? catalog()
+                : new CatalogImpl(getContext(), item.getCatalog());
+        return new ItemImpl(getContext(), catalog, item);
+    }
+
+    public Collection<Item> getLinkedItems()
+    {
+        Collection<Item> items = new ArrayList<Item>();
+        try
+        {
+            for (Object item : getBaseItem().getLinkedItems().values())
+                items.add(wrap((IItem) item));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return items;
+    }
+
+    /**
+     * @param linkedCatalog the catalog of the related items, or null for every catalog
+     * @param fromCategoriesOnly whether only relationships of the category specific attributes count
+     */
+    public PIMCollection<Item> getRelatedItems(Catalog linkedCatalog, boolean fromCategoriesOnly)
+    {
+        Set<Integer> categorySpecIds = new HashSet<Integer>();
+        Set<Integer> ids = new LinkedHashSet<Integer>();
+        CatalogImpl relatedCatalog = (CatalogImpl) linkedCatalog;
+        try
+        {
+            for (Object spec : getBaseItem().getCategorySpecs())
+                categorySpecIds.add(((ISpec) spec).getId());
+            for (Map.Entry<SpecNodeId, Collection<IItem>> relation : getBaseItem().getAllRelatedItems().entrySet())
+            {
+                if (fromCategoriesOnly && !categorySpecIds.contains(relation.getKey().getSpecId()))
+                    continue;
+                for (IItem item : relation.getValue())
+                {
+                    if (relatedCatalog == null)
+                        relatedCatalog = new CatalogImpl(getContext(), item.getCatalog());
+                    if (item.getCatalogId() == relatedCatalog.getID())
+                        ids.add(Integer.valueOf(item.getId()));
+                }
+            }
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        int[] iids = new int[ids.size()];
+        int i = 0;
+        for (Integer id : ids)
+            iids[i++] = id.intValue();
+        return new PIMCollectionImpl<Item>(relatedCatalog == null ? catalog() : relatedCatalog, iids);
+    }
+
+    public Collection<Category> getCategories()
+    {
+        Collection<Category> categories = new ArrayList<Category>();
+        try
+        {
+            for (Object category : getBaseItem().getCategories())
+            {
+                ICategory cat = (ICategory) category;
+                if (cat.getCategoryTree().getCategoryTreeTypeEnum() == CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)
+                    categories.add(wrap(cat));
+            }
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return categories;
+    }
+
+    public Collection<Category> getCategories(Hierarchy userDefinedHierarchy)
+    {
+        APIUtils.checkParameterForNull(userDefinedHierarchy, "userDefinedHierarchy");
+        HierarchyImpl hierarchy = (HierarchyImpl) userDefinedHierarchy;
+        Collection<Category> categories = new ArrayList<Category>();
+        try
+        {
+            for (Object category : getBaseItem().getCategoriesForCategoryTreeId(hierarchy.getID()))
+                categories.add(new CategoryImpl(getContext(), hierarchy, (ICategory) category));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return categories;
+    }
+
+    /**
+     * @param collaborationArea the area to look in, or null for every area of the catalog
+     * @return the checked out version of this item, or null
+     */
+    public CollaborationItem getCheckedOutItem(ItemCollaborationArea collaborationArea)
+    {
+        if (collaborationArea != null)
+            return collaborationArea.getCheckedOutItem(getPrimaryKey());
+        for (ItemCollaborationArea area : catalog().getCollaborationAreas())
+        {
+            CollaborationItem item = area.getCheckedOutItem(getPrimaryKey());
+            if (item != null)
+                return item;
+        }
+        return null;
+    }
+
+    /** @return the collaboration areas of the catalog in which this item is checked out */
+    public Collection<CollaborationArea> getCollaborationAreas()
+    {
+        Collection<CollaborationArea> areas = new ArrayList<CollaborationArea>();
+        for (ItemCollaborationArea area : catalog().getCollaborationAreas())
+        {
+            if (area.getCheckedOutItem(getPrimaryKey()) != null)
+                areas.add(area);
+        }
+        return areas;
+    }
+
+    public Collection<Organization> getOrganizationsMappedTo()
+    {
+        Collection<Organization> organizations = new ArrayList<Organization>();
+        try
+        {
+            for (Object organization : getBaseItem().getOrganizations())
+                organizations.add(OrganizationImpl.instantiate(getContext(), (ICategory) organization));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return organizations;
+    }
+
+    public void mapToOrganization(Organization organization)
+    {
+        APIUtils.checkParameterForNull(organization, "organization");
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().addToCategoryMap(((OrganizationImpl) organization).getBaseCategory());
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public SaveResult getSaveResult()
+    {
+        switch (getBaseItem().getSaveResult())
+        {
+            case IItem.ADDED:
+                return SaveResult.ADDED;
+            case IItem.DELETED:
+                return SaveResult.DELETED;
+            case IItem.MODIFIED:
+                return SaveResult.MODIFIED;
+            default:
+                return SaveResult.UNKNOWN;
+        }
+    }
+
+    public boolean isCheckedOut()
+    {
+        return getBaseItem().isCheckedOut();
+    }
+
+    public ExtendedValidationErrors validate()
+    {
+        EntryValidationErrors errors = new EntryValidationErrors();
+        try
+        {
+            getBaseItem().validate(errors);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return new ExtendedValidationErrorsImpl(this, errors);
+    }
+
+    /**
+     * Saves the item. While its catalog processes a batch, the item is only queued and the result
+     * comes with {@link CatalogImpl#flushBatch()}; null is returned then.
+     */
+    public ExtendedValidationErrors save()
+    {
+        checkAccess(getBaseItem().isNew() ? Permission.CATALOG_ADD_ITEMS : Permission.CATALOG_MODIFY_ITEMS, getObjectGroupId());
+        if (catalog().queueForBatch(this))
+            return null;
+        return saveNow();
+    }
+
+    /** Writes the item to the database. */
+    public ExtendedValidationErrors saveNow()
+    {
+        EntryValidationErrors errors = new EntryValidationErrors();
+        try
+        {
+            getBaseItem().toDB(getBaseItem().isNew() ? DatabaseActionEnum.INSERT_ENUM : DatabaseActionEnum.UPDATE_ENUM,
+                    errors, SaveEventTypeEnum.SCRIPT_SAVE_ITEM_ENUM);
+            if (!errors.hasErrors())
+                entrySaved();
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return new ExtendedValidationErrorsImpl(this, errors);
+    }
+
+    public void setCategorySpecificAttributeProcessing(boolean enabled)
+    {
+        getBaseItem().setIgnoreCategorySpecificAttributes(!enabled);
+    }
+
+    public void setPrimaryKey(String primaryKey)
+    {
+        APIUtils.checkParameterForNullOrEmpty(primaryKey, "primaryKey");
+        checkEditAccess();
+        try
+        {
+            getBaseItem().setPrimaryKey(primaryKey);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public Collection<Hierarchy> getLocationHierarchies()
+    {
+        return catalog().getLocationHierarchies();
+    }
+
+    /**
+     * The item as XML, its primary key included, limited to the locales and attribute collections
+     * given (all for null). The program writes the attributes that have values and no linked
+     * items, so showAttributesWithoutValue and serializeLinks have no effect.
+     */
+    public String getXMLRepresentation(Spec primarySpec, boolean showAttributesWithoutValue, boolean serializeLinks,
+            Collection<Locale> locales, Collection<AttributeCollection> attributeCollections)
+    {
+        return getXML(primarySpec, locales, attributeCollections, false);
+    }
+
+    /** As the other form, with the output wrapped in a node of the program's name space. */
+    public String getXMLRepresentation(Spec primarySpec, boolean showAttributesWithoutValue, boolean serializeLinks,
+            Collection<Locale> locales, Collection<AttributeCollection> attributeCollections, String rootNodeNameNamespace)
+    {
+        return getXML(primarySpec, locales, attributeCollections, true);
+    }
+
+    private String getXML(Spec spec, Collection<Locale> locales, Collection<AttributeCollection> attributeCollections,
+            boolean addNameSpace)
+    {
+        APIUtils.checkParameterForNull(spec, "spec");
+        Collection<Object> groups = null;
+        if (attributeCollections != null)
+        {
+            groups = new ArrayList<Object>();
+            for (AttributeCollection collection : attributeCollections)
+                groups.add(((AttributeCollectionImpl) collection).getBaseAttrGroup());
+        }
+        try
+        {
+            return getBaseItem().getEntryXMLRepresentation(((SpecImpl) spec).getBaseSpec(), true, addNameSpace, null,
+                    locales, groups);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+}
