@@ -37,4 +37,14 @@ public interface AttributeChanges
      */
     List<? extends AttributeInstance> getModifiedAttributesWithOldData();
 
+
+    /**
+     * @return the owner whose data are the newer side of the comparison
+     */
+    AttributeOwner getComparatorOwner();
+
+    /**
+     * @return the owner compared to; the same as the comparator for the changes since the last save
+     */
+    AttributeOwner getComparateeOwner();
 }

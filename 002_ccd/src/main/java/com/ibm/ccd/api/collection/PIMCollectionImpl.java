@@ -42,6 +42,23 @@ public class PIMCollectionImpl<E> extends AbstractCollection<E> implements PIMCo
         return indexOf(o) >= 0;
     }
 
+    /** @return true if the collection holds the object of the id */
+    public boolean containsId(int id)
+    {
+        for (int i = 0; i < m_size; i++)
+        {
+            if (m_ids[i] == id)
+                return true;
+        }
+        return false;
+    }
+
+    /** @return the class of the object that builds the elements, which tells their kind */
+    public Class<? extends PIMIDResolver> getResolverClass()
+    {
+        return m_resolver.getClass();
+    }
+
     public boolean add(E o)
     {
         int id = idOf(o);

@@ -48,6 +48,39 @@ public class DistributionGroup extends GenDisDgpDistributionGroup
         return dists;
     }
 
+    /** The group of the name in the current company, or null. */
+    public static DistributionGroup getByName(String sName) throws AustinException
+    {
+        GenDisDgpDistributionGroup dgp = GenDisDgpDistributionGroupTable.getByName(dbc(), AustinContext.getCurrentContext().getCompanyId(), sName);
+        return dgp == null ? null : new DistributionGroup(dgp);
+    }
+
+    /**
+     * Stores the group of the name in the current company, a new one when there is none, with
+     * exactly the given distributions.
+     */
+    public static DistributionGroup store(String sName, Distribution[] dists) throws AustinException
+    {
+        int cmpId = AustinContext.getCurrentContext().getCompanyId();
+        DistributionGroup group = getByName(sName);
+        if (group == null) {
+            GenDisDgpDistributionGroup dgp = new GenDisDgpDistributionGroup(cmpId, GenDisDgpDistributionGroupTable.getSequence(dbc()), sName);
+            GenDisDgpDistributionGroupTable.insertAll(dbc(), dgp);
+            group = new DistributionGroup(dgp);
+        }
+        GenDisDglDistributionListTable.delByGroupId(dbc(), cmpId, group.getDistributionGroupId());
+        for (int i = 0; i < dists.length; i++)
+            GenDisDglDistributionListTable.insert(dbc(), new GenDisDglDistributionList(cmpId, group.getDistributionGroupId(), dists[i].getDistributionId()));
+        return group;
+    }
+
+    /** Deletes the group and its list of distributions. */
+    public void delete() throws AustinException
+    {
+        GenDisDglDistributionListTable.delByGroupId(dbc(), getCompanyId(), getDistributionGroupId());
+        GenDisDgpDistributionGroupTable.delById(dbc(), getCompanyId(), getDistributionGroupId());
+    }
+
     /** The groups of the "|" separated ids, null for an id without a group. */
     public static DistributionGroup[] getByIdList(String sIdList) throws AustinException
     {

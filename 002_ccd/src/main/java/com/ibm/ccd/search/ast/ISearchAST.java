@@ -85,5 +85,10 @@ public interface ISearchAST extends ISearchNode
 	 * @param ss true if EntitySearchScope query
 	 */
 	public void setSearchScopeSelection(boolean ss);
+
+	/**
+	 * Checks that the query can be executed; throws otherwise
+	 */
+	public void validate();
 	
 }

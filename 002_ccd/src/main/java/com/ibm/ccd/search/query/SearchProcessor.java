@@ -57,7 +57,7 @@ public class SearchProcessor implements IRsProcessor
       nbColumns = metaData.length;
       if (nbColumns > nbSqlColumns)
       {
-        String msg = AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_NUMBER_OF_COLUMNS_RETURNED, new Object[]{Integer.valueOf(metaData.length), Integer.valueOf(nbColumns)});
+        String msg = AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_INVALID_NUMBER_OF_COLUMNS_RETURNED, new Object[]{Integer.valueOf(metaData.length), Integer.valueOf(nbColumns)});
         throw new AustinException(msg);
       }
     }
@@ -179,7 +179,7 @@ public class SearchProcessor implements IRsProcessor
     }
     else
     {
-      String msg = AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_SELECT_PARAMATER, new Object[]{columnType});
+      String msg = AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_INVALID_SELECT_PARAMATER, new Object[]{columnType});
       throw new AustinException(msg);
     }
   }

@@ -317,6 +317,13 @@ public class SearchResultSet {
   }
 
   /**
+   * The row the last next() moved to, or null before the first next() and after the last row.
+   */
+  public SearchResultRow getCurrentRow() {
+    return m_currentRow;
+  }
+
+  /**
    * Returns <code>SearchQuery</code> object from which this
    * <code>SearchResultSet</code> is executed.
    * 
