@@ -336,7 +336,7 @@ public static Object replaceCSVDefaults(
           hmContext.get("defaultLocale"), 
           null, null, null, null, 
           null, null, null, 
-          null, null));
+          null));
 
       ((HashMap) hmContext.get("defaultMessageMap")).put("" + hmContext.get("CSV_DEFAULT_LKT_HIERARCHY"),hmContext.get("DEFAULT_LKT_HIERARCHY"));
       
@@ -350,7 +350,7 @@ public static Object replaceCSVDefaults(
           hmContext.get("defaultLocale"), 
           null, null, null, null, 
           null, null, null, 
-          null, null));
+          null));
 
       ((HashMap) hmContext.get("defaultMessageMap")).put("" + hmContext.get("CSV_DEFAULT_SPEC"),hmContext.get("DEFAULT_SPEC"));
       
@@ -365,7 +365,7 @@ public static Object replaceCSVDefaults(
           hmContext.get("defaultLocale"), 
           null, null, null, null, 
           null, null, null, 
-          null, null));
+          null));
 
       ((HashMap) hmContext.get("defaultMessageMap")).put("" + hmContext.get("CSV_DEFAULT_SPEC_ATTR_NAME"),hmContext.get("DEFAULT_SPEC_ATTR_NAME"));
       
@@ -379,7 +379,7 @@ public static Object replaceCSVDefaults(
           hmContext.get("defaultLocale"), 
           null, null, null, null, 
           null, null, null, 
-          null, null));
+          null));
 
       ((HashMap) hmContext.get("defaultMessageMap")).put("" + hmContext.get("CSV_DEFAULT_SPEC_ATTR_PATH"),hmContext.get("DEFAULT_SPEC_ATTR_PATH"));
       
@@ -393,7 +393,7 @@ public static Object replaceCSVDefaults(
           hmContext.get("defaultLocale"), 
           null, null, null, null, 
           null, null, null, 
-          null, null));
+          null));
 
       ((HashMap) hmContext.get("defaultMessageMap")).put("" + hmContext.get("CSV_DEFAULT_SPEC_ATTR_DISPLAYNAME"),hmContext.get("DEFAULT_SPEC_ATTR_DISPLAYNAME"));
       
