@@ -46,8 +46,6 @@ public class CatalogAttrsCtrl extends SelectInputCtrl {
 	/**
 	 * Creates an catalog Specification attribute selection control
 	 * 
-	 * @param ctx
-	 *            current context
 	 * @param attribs
 	 *            the specification attributes offered as options
 	 * @param name
@@ -56,17 +54,15 @@ public class CatalogAttrsCtrl extends SelectInputCtrl {
 	 *            control style
 	 * @throws AustinException
 	 */
-	public CatalogAttrsCtrl(AustinContext ctx, CategorySpecAttrib[] attribs,
+	public CatalogAttrsCtrl(CategorySpecAttrib[] attribs,
 			String name, int style) throws AustinException {
 		// Defaults to including the blank first entry.
-		this(ctx, attribs, name, style, true);
+		this(attribs, name, style, true);
 	}
 
 	/**
 	 * Creates an catalog Specification attribute selection control
 	 * 
-	 * @param ctx
-	 *            current context
 	 * @param attribs
 	 *            the specification attributes offered as options
 	 * @param name
@@ -77,10 +73,10 @@ public class CatalogAttrsCtrl extends SelectInputCtrl {
 	 *            indicates if a blank entry is needed
 	 * @throws AustinException
 	 */
-	public CatalogAttrsCtrl(AustinContext ctx, CategorySpecAttrib[] attribs,
+	public CatalogAttrsCtrl(CategorySpecAttrib[] attribs,
 			String name, int style, boolean includeEmptyRow)
 			throws AustinException {
-		super(ctx, name);
+		super(AustinContext.getCurrentContext(), name);
 
 		// Set the style
 		setStyle(style);
