@@ -139,7 +139,7 @@ public class ScriptOperationsMutablespec {
 		int imax = elements.length;
 
 		for (int k = 0; k < imax; k++) {
-			String msg = Node.isNameValid(ctx, elements[k]);
+			String msg = Node.isNameValid(elements[k]);
 			if (msg != null) {
 				throw new AustinException(msg);
 			}
@@ -535,7 +535,7 @@ public class ScriptOperationsMutablespec {
 		//  <return> The result of the import.</return>
 	//documentation
 		//-----------------------------------------------------------------------------
-		return new SpecXSDBridge(ctx, filename, specName, specType, primaryKeyPath, maxAncestors, topLevelNamespace, topLevelName, archivedFilename, SpecFileTypeEnum.XML_ENUM.db).toDB();
+		return new SpecXSDBridge(filename, specName, specType, primaryKeyPath, maxAncestors, topLevelNamespace, topLevelName, archivedFilename, SpecFileTypeEnum.XML_ENUM.db).toDB();
 
 		
 	}
@@ -554,7 +554,7 @@ public class ScriptOperationsMutablespec {
 		//  <return> The result of the import.</return>
 	//documentation
 		//-----------------------------------------------------------------------------
-		return XMLDBBridgeFactory.getBridge(ctx, filename).toDB();
+		return XMLDBBridgeFactory.getBridge(filename).toDB();
 	}
 	
 
@@ -586,7 +586,7 @@ public class ScriptOperationsMutablespec {
 		//  <return> The XML document as a string.</return>
 	//documentation
 		//-----------------------------------------------------------------------------
-		return XMLUtils.docToString(new SpecBridge(ctx, spc).toXML());
+		return XMLUtils.docToString(new SpecBridge(spc).toXML());
 	}
 	
 	
@@ -610,7 +610,7 @@ public class ScriptOperationsMutablespec {
 		} else {
 			throw new AustinException("Node at path "+path+" in spec "+spec.getName()+" cannot be changed.");
 		}
-		String msg = Node.isNameValid(ctx, newNodeName);
+		String msg = Node.isNameValid(newNodeName);
 		if (msg!=null) {
 			throw new AustinException(msg);
 		}
@@ -643,10 +643,10 @@ public class ScriptOperationsMutablespec {
 			
 			// Every locale of subSpec must already be present in spec. Extra locales on spec are
 			// allowed.
-			if (!spec.getLocales(ctx).containsAll(subSpec.getLocales(ctx))) {
+			if (!spec.getLocales().containsAll(subSpec.getLocales())) {
 				throw new AustinException(
 						"Spec ["+spec.getName()+
-						"] does not have locale "+subSpec.getLocales(ctx).toString()+
+						"] does not have locale "+subSpec.getLocales().toString()+
 						" within subSpec");					
 			}
 			boolean ret = true;;

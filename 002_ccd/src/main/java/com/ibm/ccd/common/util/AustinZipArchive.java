@@ -2,9 +2,11 @@ package com.ibm.ccd.common.util;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.docstore.interfaces.IDoc;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
@@ -26,6 +28,14 @@ public class AustinZipArchive
     public String getArchiveFileName()
     {
         return m_sArchiveFileName;
+    }
+
+    /** Adds the content of the doc as an entry of the name. */
+    public void addDoc(String sEntryName, IDoc doc) throws IOException
+    {
+        m_zos.putNextEntry(new ZipEntry(sEntryName));
+        doc.getContent(m_zos);
+        m_zos.closeEntry();
     }
 
     /** Finishes and closes the archive file. */

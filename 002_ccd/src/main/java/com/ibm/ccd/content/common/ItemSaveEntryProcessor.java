@@ -40,7 +40,13 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
                                   IStepAtPath wflStepAtPath,
                                   String comment,
                                   boolean skipValidation) throws AustinException {
-        super(ctx, workEntryList, nStart, nEnd, dbAction, collaborationArea, wflStepAtPath, comment, skipValidation);
+        this(workEntryList, nStart, nEnd, dbAction, collaborationArea, wflStepAtPath, comment, skipValidation);
+    }
+
+    public ItemSaveEntryProcessor(IWorkEntryList workEntryList, int nStart, int nEnd, DatabaseActionEnum dbAction,
+                                  ICollaborationArea collaborationArea, IStepAtPath wflStepAtPath, String comment,
+                                  boolean skipValidation) throws AustinException {
+        super(workEntryList, nStart, nEnd, dbAction, collaborationArea, wflStepAtPath, comment, skipValidation);
     }
 
     public String getRunnableName() {
@@ -68,14 +74,14 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
             if (!(m_wflStep instanceof FixitStep)) {
                 // On a re-edit outside a fixit step, the stored copy is reloaded and becomes the
                 // object that is saved, so only step-permitted changes reach the database.
-                dbItem = Item.getByIdVersion(item.getContext(), item.getCatalog(), item.getId(), 999999999);
+                dbItem = Item.getByIdVersion(item.getCatalog(), item.getId(), 999999999);
                 ((Item)dbItem).setMemberVariableEntryInDBToMatchCurrentEntry();
                 ArrayList alStepNodeIds = m_wflStep.getNodeIds();
                 HashMap hmLocHierAvail = m_wflStep.getLocationHierarchyAvailabilities();
                 ArrayList invalidAttribs = new ArrayList();
                 // Only attributes allowed by this step's nodes and location availabilities are
                 // copied from the user's item onto the stored copy.
-                dbItem.copyAttributesPerLocationAvailabilities(m_collaborationArea, hmLocHierAvail, item, alStepNodeIds, invalidAttribs);
+                dbItem.copyAttributesPerLocationAvailabilities(m_collaborationArea, hmLocHierAvail, item, alStepNodeIds, invalidAttribs, false);
                 
                 dbItem.copyEntryToEntryMaps(item);
                 // If any attributes fail datatype conversion, copy the attribute from
@@ -83,10 +89,10 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
                 dbItem.copyAttributesWithFailedTypeConversion(item);
                 
             }
-            logChangedAttributesXML(item);
+            logChangedAttributesXML(m_wflStepAtPath, item, getComment());
         }
         // The saveEvent argument is not used; every save here is recorded as data entry.
-        int ret = dbItem.toDB(isNewItem ? DatabaseActionEnum.INSERT_ENUM : DatabaseActionEnum.UPDATE_ENUM, errors, this.m_skipValidation, SaveEventTypeEnum.DATA_ENTRY_ENUM, m_wflStepAtPath, m_collaborationArea);
+        int ret = dbItem.toDB(isNewItem ? DatabaseActionEnum.INSERT_ENUM : DatabaseActionEnum.UPDATE_ENUM, errors, this.m_skipValidation, SaveEventTypeEnum.DATA_ENTRY_ENUM, m_wflStepAtPath, m_collaborationArea, false);
         
         // copy values from found dbEntry into the user's entry
         if (dbItem != item) {
@@ -96,7 +102,7 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
             HashMap hmLocHierAvail = m_wflStep.getLocationHierarchyAvailabilities();
             ArrayList invalidAttribs = new ArrayList();
             // Copies the saved values back so the caller's item reflects what was written.
-            item.copyAttributesPerLocationAvailabilities(m_collaborationArea, hmLocHierAvail, dbItem, alStepNodeIds, invalidAttribs);
+            item.copyAttributesPerLocationAvailabilities(m_collaborationArea, hmLocHierAvail, dbItem, alStepNodeIds, invalidAttribs, false);
         }
         
         if (   isNewItem
@@ -106,12 +112,12 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
                 // validation errors on checked out copy
                 // CEM and Lock records are not created
                 return;
-            ICollaborationArea ca = _ctx.getWorkflowMgr().getCollaborationAreaByContainer(ctg);
+            ICollaborationArea ca = AustinContext.getCurrentContext().getWorkflowMgr().getCollaborationAreaByContainer(ctg);
             ICatalog srcCtg = (ICatalog)ca.getSrcContainer();
             // A new item whose primary key already exists in the source container is rejected.
             int srcItmId = srcCtg.getItemIdByPrimaryKey(dbItem.getPrimaryKey());
             if (Checks.isItemIdValid(srcItmId)) {
-                errors.addGlobal(new ValidationError(_ctx, "Item already exists in [" + srcCtg.getName() + "]"));
+                errors.addValidationError(new ValidationError("Item already exists in [" + srcCtg.getName() + "]"));
                 // Pull the checked out item back out the Content DB.
                 dbItem.toDB(DatabaseActionEnum.DELETE_ENUM, SaveEventTypeEnum.DELETE_ENUM);
                 return;
@@ -137,7 +143,7 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
 
 
             //  Execute operation
-            evt.processSynchronously(_ctx);
+            evt.processSynchronously();
             
 
             // Put in checked out lock
@@ -146,13 +152,16 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
                                                                       "",
                                                                       m_wflStepAtPath); // reserve for the current step.
 
-            resEvt.processSynchronously(_ctx);
+            resEvt.processSynchronously();
             dbItem.notifySaved(true);
             logger.debug("CollaborationArea checkout, status=" + status + ", evt=" + evt);
         }
     }
     
-    private void logChangedAttributesXML(IEntry entry) throws AustinException {
+    /**
+     * Logs the item's changes, with the comment, in the history of the step's collaboration area.
+     */
+    public static void logChangedAttributesXML(IStepAtPath stepAtPath, IEntry entry, String comment) throws AustinException {
         IItem item = (IItem)entry;
             
         String sDiffXML = buildItemDifferencesXML(item);
@@ -162,7 +171,6 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
         al.add(sDiffXML);
         hmAttributes.put("ENTRY_DIFFERENCES", al);
         
-        String comment = this.getComment();
         // A comment is logged only when it is non-null and non-empty.
         if (   null != comment 
             && comment.length() > 0) {
@@ -171,13 +179,12 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
             hmAttributes.put("COMMENT", al2);
         }
         
-        // Requires m_wflStepAtPath to be non-null, which the caller guarantees by checking it
-        // first.
-        ColAreaHistory.logColAreaEntryEvent(_ctx, ColAreaEventTypeEnum.SAVEENTRY_ENUM, item.getPrimaryKey(), item.getCatalog().getName(), m_wflStepAtPath.getWorkflow().getName(), m_wflStepAtPath.getPathAsText(), hmAttributes);
+        // Requires stepAtPath to be non-null, which the callers guarantee by checking it first.
+        ColAreaHistory.logColAreaEntryEvent(ColAreaEventTypeEnum.SAVEENTRY_ENUM, item.getPrimaryKey(), item.getId(), item.getCatalog().getName(), stepAtPath.getWorkflow().getName(), stepAtPath.getPathAsText(), hmAttributes);
         
     }
     
-    private String buildItemDifferencesXML(IEntry entry) throws AustinException {
+    private static String buildItemDifferencesXML(IEntry entry) throws AustinException {
         // not implemented yet
         StringBuffer sb = new StringBuffer();
         sb.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");

@@ -36,6 +36,11 @@ public interface IContainer extends ISpecDriven, ITrigoObject, MdmVersioned{
 	public ContainerTypeEnum getContainerType();
 
 	/**
+	 * The version the container is at now
+	 */
+	public int getCurrentVersion();
+
+	/**
 	 * Get a node for the given id from the hierarchy of the Container and its primary and secondary Specs;
 	 * if the node is not cached optionally fetch it from database.
 	 * 

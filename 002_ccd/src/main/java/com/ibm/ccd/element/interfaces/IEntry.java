@@ -397,6 +397,16 @@ public interface IEntry extends IBaseObject, ITrigoObject, IVersioned, ISimpleEn
 	public boolean addSecondarySpec(ISpec spec);
 	
 	public EntryNode getEntryNode(String path);
+
+	/**
+	 * The node of the attribute path, which may carry occurrence numbers.
+	 */
+	public INode getNode(String attr_path);
+
+	/**
+	 * With ignoreNodesNotAssociatedWithEntry, null for a node of a spec the entry does not use.
+	 */
+	public INode getNode(int attr_id, boolean ignoreNodesNotAssociatedWithEntry);
 	
 	public IAttrGroupDataGatherer getAttrGroupDataGatherer();
 	

@@ -1,23 +1,36 @@
 package com.ibm.ccd.envexpimp.common;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroupTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.resource.ErrorResource;
+import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.AustinReader;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
+import com.ibm.ccd.content.interfaces.ICatalogMgr;
+import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.ccd.envexpimp.utils.ExpImpConstants;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
 import java.io.IOException;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Exporter and importer of the objects of a type that are known by their name. Each object is
@@ -51,7 +64,12 @@ abstract class AbstractNamedExporterImporter extends AbstractExporterImporter
      */
     protected abstract boolean build(AustinNode an, String sName, boolean bExists);
 
-    protected abstract void delete(String sName);
+    /** Deletes the object; only the types of ValidActionModeForType that accept DELETE do. */
+    protected void delete(String sName)
+    {
+        throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(
+            ResourceList.ENVEXPIMP_ERROR_UNSUPPORTED_ACTION_MODE_FOR_OBJECT_OF_TYPE, new Object[] {sName, getEntityType()}));
+    }
 
     /** The messages for an object that failed to export and to import. */
     protected abstract ErrorResource getExportError();
@@ -182,5 +200,89 @@ abstract class AbstractNamedExporterImporter extends AbstractExporterImporter
             if (sName.equals(an[i].getValue(XML_NAME)))
                 return an[i];
         return null;
+    }
+
+    /**
+     * The element name and the export type of each kind of object that the fields of an entity
+     * name and that must exist before it; by default none.
+     */
+    protected String[][] getDependencies()
+    {
+        return new String[0][];
+    }
+
+    /** The objects named by the fields of the object, as its fields are written for export. */
+    public List getDependentsForExport(String sObjType, Object objName)
+    {
+        try {
+            StringWriter entity = new StringWriter();
+            writeEntityHeader(entity);
+            writeFields(entity, (String) objName);
+            writeEntityFooter(entity);
+            return dependents(new AustinNode(XMLUtils.read(new StringReader(entity.toString()), false).getDocumentElement()));
+        }
+        catch (IOException e) {
+            throw new AustinException(e);
+        }
+    }
+
+    public List getDependentsForImport(String sType, String sName, Object sPath) throws IOException
+    {
+        AustinNode an = readEntity(sPath, sName);
+        return an == null ? new ArrayList() : dependents(an);
+    }
+
+    /**
+     * The objects named anywhere in the entity by the elements of getDependencies, by their text
+     * or else their name attribute, defaults aside.
+     */
+    private List dependents(AustinNode an)
+    {
+        List list = new ArrayList();
+        String[][] deps = getDependencies();
+        for (int i = 0; i < deps.length; i++) {
+            Set names = new ArraySet();
+            NodeList nodes = ((Element) an.getNode()).getElementsByTagName(deps[i][0]);
+            for (int j = 0; j < nodes.getLength(); j++) {
+                AustinNode node = new AustinNode(nodes.item(j));
+                String sName = node.getValue().length() > 0 ? node.getValue() : node.getValue(XML_ATTR_NAME, false);
+                if (!"true".equals(node.getValue(ExpImpConstants.XML_DEFAULT_FLAG, false)) && sName != null)
+                    names.add(sName);
+            }
+            if (!names.isEmpty())
+                list.add(new ObjTypeAndNames(deps[i][1], names));
+        }
+        return list;
+    }
+
+    protected static ICatalogMgr catalogMgr()
+    {
+        return AustinContext.getCurrentContext().getCatalogMgr();
+    }
+
+    protected static String acgName(int iObgId)
+    {
+        return GenSecObgObjectGroupTable.getById(ThreadResource.getResourceForCurrentThread().getDBContext(), iObgId).getName();
+    }
+
+    /** The id of the access control group of the name, -1 when there is none. */
+    protected static int acgId(String sName)
+    {
+        GenSecObgObjectGroup obg = GenSecObgObjectGroupTable.getByName(ThreadResource.getResourceForCurrentThread().getDBContext(), sName,
+            AustinContext.getCurrentContext().getCompanyId());
+        return obg == null ? -1 : obg.getId();
+    }
+
+    protected static ISpec spec(String sName)
+    {
+        return catalogMgr().getSpecByName(sName, AustinContext.getCurrentContext().getCompanyId());
+    }
+
+    /** The node of the full path "spec/attribute/...", null when the spec or the node is missing. */
+    protected static INode node(String sPath)
+    {
+        int i = sPath.indexOf('/');
+        ISpec spec = spec(i < 0 ? sPath : sPath.substring(0, i));
+        return spec == null ? null : spec.getINode(sPath);
     }
 }

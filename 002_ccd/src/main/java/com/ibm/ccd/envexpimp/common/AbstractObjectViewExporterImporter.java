@@ -20,7 +20,7 @@ import java.util.Map;
  *
  *
  */
-public abstract class AbstractObjectViewExporterImporter extends AbstractExporterImporter
+public abstract class AbstractObjectViewExporterImporter extends AbstractNamedExporterImporter
 {
    public  static final String copyright = "IBM Confidential OCO Source Materials, 5725-E59. Copyright IBM Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office."; //$NON-NLS-1$
 

@@ -10,4 +10,9 @@ public interface ISearchNode
 
     void accept(ISearchNodeVisitor visitor);
 
+    /**
+     * Checks that the node and its children form a valid query; throws otherwise.
+     */
+    void validate();
+
 }

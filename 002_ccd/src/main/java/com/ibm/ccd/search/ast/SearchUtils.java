@@ -4,6 +4,7 @@ import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.error.LocalizedException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.resource.IResource;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.search.query.SearchResultSet;
@@ -34,7 +35,7 @@ public class SearchUtils
         if (node == null || node.getBasicType() == null)
         {
             String m     = "Invalid node type.";
-            String msgId = ResourceList.SEARCH_INFO_INVALID_NODE_TYPE;
+            IResource msgId = ResourceList.SEARCH_INFO_INVALID_NODE_TYPE;
             throw new LocalizedException(m, msgId);
         }
         int basicType = node.getBasicType().num;
@@ -98,12 +99,12 @@ public class SearchUtils
             case 1:            
             case 6:
                 String m     = "Invalid node type.";
-                String msgId = ResourceList.SEARCH_INFO_INVALID_NODE_TYPE;
+                IResource msgId = ResourceList.SEARCH_INFO_INVALID_NODE_TYPE;
                 throw new LocalizedException(m, msgId);
                 
         }
         String m     = "Invalid type.";
-        String msgId = ResourceList.SEARCH_INFO_INVALID_TYPE;
+        IResource msgId = ResourceList.SEARCH_INFO_INVALID_TYPE;
         throw new LocalizedException(m, msgId);
     }
 
@@ -143,7 +144,7 @@ public class SearchUtils
                 return (isNot) ? "not like" : "like"; 
             default:
                 String m     = "Operator is not supported: " + operator;
-                String msgId = ResourceList.SEARCH_INFO_OPERATOR_NOT_SUPPORT;
+                IResource msgId = ResourceList.SEARCH_INFO_OPERATOR_NOT_SUPPORT;
                 // The operator goes in as a string so it can fill the localized message.
                 Object args[] = {String.valueOf(operator)};
                 throw new LocalizedException(m, msgId, args);            
@@ -171,7 +172,7 @@ public class SearchUtils
             
             default:
                 String m     = "Operator is not supported: " + operator;
-                String msgId = ResourceList.SEARCH_INFO_OPERATOR_NOT_SUPPORT;
+                IResource msgId = ResourceList.SEARCH_INFO_OPERATOR_NOT_SUPPORT;
                 Object args[] = {String.valueOf(operator)};
                 throw new LocalizedException(m, msgId, args);            
         }
@@ -270,7 +271,7 @@ public class SearchUtils
                     return "!=";
                 default:
                     String m     = "Invalid operator.";
-                    String msgId = ResourceList.SEARCH_INFO_INVALID_OPERATOR;
+                    IResource msgId = ResourceList.SEARCH_INFO_INVALID_OPERATOR;
                     throw new LocalizedException(m, msgId);            
             }
         }
@@ -302,7 +303,7 @@ public class SearchUtils
                     return "=";
                 default:
                     String m     = "Invalid operator.";
-                    String msgId = ResourceList.SEARCH_INFO_INVALID_OPERATOR;
+                    IResource msgId = ResourceList.SEARCH_INFO_INVALID_OPERATOR;
                     throw new LocalizedException(m, msgId);            
             }
         }
@@ -418,7 +419,7 @@ public class SearchUtils
             case 23:  ret = "LIKE";        break;
             default:
                 String m     = "Unexpected value for operator: " + op;
-                String msgId = ResourceList.SEARCH_INFO_UNEXPECTED_OPERATOR;
+                IResource msgId = ResourceList.SEARCH_INFO_UNEXPECTED_OPERATOR;
                 Object args[] = {String.valueOf(op)};
                 throw new LocalizedException(m, msgId, args);
         }
@@ -460,7 +461,7 @@ public class SearchUtils
             case 33:    ret = "Boolean"; break;
             default:                        
                 String m     = "Unexpected value for operator: " + type;
-                String msgId = ResourceList.SEARCH_INFO_UNEXPECTED_TYPE;
+                IResource msgId = ResourceList.SEARCH_INFO_UNEXPECTED_TYPE;
                 Object args[] = {String.valueOf(type)};   
                 throw new LocalizedException(m, msgId, args);
         }

@@ -815,7 +815,7 @@ public class EditableSerializedTree extends SerializedTree {
                         destTree.moveTrailingCursor(destChildIndex + sizeOfChildDataInBytes);
                         System.arraycopy(m_byteArray, sourceChildIndex, destTree.m_byteArray, destChildIndex, sizeOfChildDataInBytes); // sourcePos, destPos, length
 
-                        rawNumChildrenSource = readRawDirCount(sourceChildIndex);
+                        rawNumChildrenSource = (childPrefix == (byte) 68 || childPrefix == (byte) 77) ? readRawDirCount(sourceChildIndex) : 0;
                         // A negative raw count other than Integer.MIN_VALUE is written as
                         // Integer.MIN_VALUE in the copy.
                         if (rawNumChildrenSource < 0 && rawNumChildrenSource > Integer.MIN_VALUE) {

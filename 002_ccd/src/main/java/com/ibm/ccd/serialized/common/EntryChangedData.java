@@ -10,6 +10,8 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.interfaces.IEntry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -28,45 +30,79 @@ public class EntryChangedData
 
 	public EntryChangedData(IEntry oldEntry, IEntry newEntry, AustinContext ctx)
 	{
+		this(oldEntry, (null == oldEntry) ? null : oldEntry.getModelBasedSerializedTree(), newEntry, ctx);
+	}
+
+	/**
+	 * The changes of the entry since it was last saved, that is against its original entry.
+	 * Without an original entry, all of its values count as added.
+	 */
+	public EntryChangedData(IEntry entry)
+	{
+		this(entry.getOriginalEntry(), entry);
+	}
+
+	public EntryChangedData(IEntry oldEntry, IEntry newEntry)
+	{
+		this(oldEntry, newEntry, AustinContext.getCurrentContext());
+	}
+
+	/**
+	 * The changes of the entry against an earlier copy of its tree.
+	 */
+	public EntryChangedData(ModelBasedSerializedTree oldMbst, IEntry newEntry)
+	{
+		this(null, oldMbst, newEntry, AustinContext.getCurrentContext());
+	}
+
+	private EntryChangedData(IEntry oldEntry, ModelBasedSerializedTree oldMbst, IEntry newEntry, AustinContext ctx)
+	{
 		m_oldEntry = oldEntry;
 		m_newEntry = newEntry;
 		m_ctx = ctx;
-		// Each of the four keys read below must map to a List. A missing key makes the size() call
-		// throw NullPointerException.
-		Map changedEntryPaths = ModelBasedSerializedTree.getChangedEntryPaths(oldEntry.getModelBasedSerializedTree(),
-				newEntry.getModelBasedSerializedTree());
-
-		List entryPathsModifiedOldList = (List) changedEntryPaths
-				.get("MODIFIED_PATHS_OLD");
-		m_entryPathsModifiedOld = (EntryPath[]) entryPathsModifiedOldList
-				.toArray(new EntryPath[entryPathsModifiedOldList.size()]);
-
-		List entryPathsModifiedNewList = (List) changedEntryPaths
-				.get("MODIFIED_PATHS_NEW");
-		m_entryPathsModifiedNew = (EntryPath[]) entryPathsModifiedNewList
-				.toArray(new EntryPath[entryPathsModifiedNewList.size()]);
-
-		List entryPathsOnlyInOldList = (List) changedEntryPaths
-				.get("PATHS_ONLY_IN_OLD");
-		m_entryPathsOnlyInOld = (EntryPath[]) entryPathsOnlyInOldList
-				.toArray(new EntryPath[entryPathsOnlyInOldList.size()]);
-
-		List entryPathsOnlyInNewList = (List) changedEntryPaths
-				.get("PATHS_ONLY_IN_NEW");
-		m_entryPathsOnlyInNew = (EntryPath[]) entryPathsOnlyInNewList
-				.toArray(new EntryPath[entryPathsOnlyInNewList.size()]);
-
 		// The trees are kept so later lookups do not fetch them from the entries again.
-		m_oldMbst = m_oldEntry.getModelBasedSerializedTree();
+		m_oldMbst = oldMbst;
 		m_newMbst = m_newEntry.getModelBasedSerializedTree();
+		Map changedEntryPaths;
+		if (null == oldMbst)
+		{
+			// every spec and hierarchy of the new tree is added
+			List addedPosPaths = new ArrayList();
+			PosPath[] sections = { ModelBasedSerializedTree.GLOBAL_POS_PATH, ModelBasedSerializedTree.LOCATION_POS_PATH };
+			for (int i = 0; i < sections.length; i++)
+			{
+				int[] ids = m_newMbst.getChildrenIds(m_newMbst.getIndexForPosPath(sections[i], 4, false));
+				for (int j = 0; j < ids.length; j++)
+				{
+					addedPosPaths.add(sections[i].append(j, ids[j]));
+				}
+			}
+			changedEntryPaths = new HashMap();
+			changedEntryPaths.put("PATHS_ONLY_IN_NEW", ModelBasedSerializedTree.substituteEntryPathsForPosPaths(addedPosPaths, m_newMbst));
+			changedEntryPaths.put("PATHS_ONLY_IN_OLD", new ArrayList());
+			changedEntryPaths.put("MODIFIED_PATHS_OLD", new ArrayList());
+			changedEntryPaths.put("MODIFIED_PATHS_NEW", new ArrayList());
+		}
+		else
+		{
+			changedEntryPaths = ModelBasedSerializedTree.getChangedEntryPaths(oldMbst, m_newMbst);
+		}
+		// Each of the four keys read below must map to a List.
+		m_entryPathsModifiedOld = toArray((List) changedEntryPaths.get("MODIFIED_PATHS_OLD"));
+		m_entryPathsModifiedNew = toArray((List) changedEntryPaths.get("MODIFIED_PATHS_NEW"));
+		m_entryPathsOnlyInOld = toArray((List) changedEntryPaths.get("PATHS_ONLY_IN_OLD"));
+		m_entryPathsOnlyInNew = toArray((List) changedEntryPaths.get("PATHS_ONLY_IN_NEW"));
+	}
+
+	private static EntryPath[] toArray(List entryPaths)
+	{
+		return (EntryPath[]) entryPaths.toArray(new EntryPath[entryPaths.size()]);
 	}
 
 	public CategorySet getLocationsAddedAvailability(ICategoryTree ctr)
 	{
-		int[] newAvailableLocations = getAvailableLocationsForCategory(ctr.getId(),
-				m_newEntry.getModelBasedSerializedTree());
-		int[] oldAvailableLocations = getAvailableLocationsForCategory(ctr.getId(),
-				m_oldEntry.getModelBasedSerializedTree());
+		int[] newAvailableLocations = getAvailableLocationsForCategory(ctr.getId(), m_newMbst);
+		int[] oldAvailableLocations = getAvailableLocationsForCategory(ctr.getId(), m_oldMbst);
 
 		// Adds must come before removes, or the difference is wrong. For example, new {3,5,7}
 		// minus old {5} gives {3,7}.
@@ -85,10 +121,8 @@ public class EntryChangedData
 
 	public CategorySet getLocationsRemovedAvailability(ICategoryTree ctr)
 	{
-		int[] newAvailableLocations = getAvailableLocationsForCategory(ctr.getId(),
-				m_newEntry.getModelBasedSerializedTree());
-		int[] oldAvailableLocations = getAvailableLocationsForCategory(ctr.getId(),
-				m_oldEntry.getModelBasedSerializedTree());
+		int[] newAvailableLocations = getAvailableLocationsForCategory(ctr.getId(), m_newMbst);
+		int[] oldAvailableLocations = getAvailableLocationsForCategory(ctr.getId(), m_oldMbst);
 
 		// This is the old set minus the new set. For example, old {2,4} minus new {4,9} gives {2}.
 		FastIntHashSet removedLocations = new FastIntHashSet();
@@ -147,7 +181,7 @@ public class EntryChangedData
 		FastIntHashSet newLocationsWithNoData = new FastIntHashSet();
 
 		// find locations that have no data
-		ModelBasedSerializedTree oldMbst = m_oldEntry.getModelBasedSerializedTree();
+		ModelBasedSerializedTree oldMbst = m_oldMbst;
 		populateLocationsWhoseDataStatusHasChangedFromUniquePaths(ctr, newLocationsWithNoData, false);
 		populateLocationsWhoseDataStatusHasChangedFromModifiedPaths(ctr, oldLocationsWithNoData, oldMbst,
 				newLocationsWithNoData, false);
@@ -196,7 +230,7 @@ public class EntryChangedData
 
 				// the newLocationSet param keeps track of locations with data or no data in the new entry
 				if (!newLocationSet.contains(locationCategoryId) &&
-						m_newEntry.getModelBasedSerializedTree().get(entryPathNew) instanceof UnsetObject !=
+						m_newMbst.get(entryPathNew) instanceof UnsetObject !=
 								lookingForDataRatherThanNoData)
 				{
 					newLocationSet.add(locationCategoryId);
@@ -288,31 +322,87 @@ public class EntryChangedData
 
 	public String[] getModifiedAttributePathsNewEntry(ICategory location)
 	{
-		return getPathsForLocation(location, m_entryPathsModifiedNew, false, null);
+		return toAttrPaths(getModifiedAttributeEntryPathsNewEntry(location));
 	}
 
 	public String[] getModifiedAttributePathsOldEntry(ICategory location)
 	{
-		return getPathsForLocation(location, m_entryPathsModifiedOld, false, null);
+		return toAttrPaths(getModifiedAttributeEntryPathsOldEntry(location));
 	}
 
 	public String[] getAddedAttributePathsNewEntry(ICategory location)
 	{
-		return getPathsForLocation(location, m_entryPathsOnlyInNew, true, m_newMbst);
+		return toAttrPaths(getAddedAttributeEntryPathsNewEntry(location));
 	}
 
 	public String[] getDeletedAttributePathsOldEntry(ICategory location)
 	{
+		return toAttrPaths(getDeletedAttributeEntryPathsOldEntry(location));
+	}
+
+	/**
+	 * Entry paths of the given location (null: the global attributes), in the new entry, of the
+	 * values that differ from the old entry.
+	 */
+	public List<EntryPath> getModifiedAttributeEntryPathsNewEntry(ICategory location)
+	{
+		return getPathsForLocation(location, m_entryPathsModifiedNew, false, null);
+	}
+
+	public List<EntryPath> getModifiedAttributeEntryPathsOldEntry(ICategory location)
+	{
+		return getPathsForLocation(location, m_entryPathsModifiedOld, false, null);
+	}
+
+	/**
+	 * Entry paths of the values that only the new entry has; a node added with its descendants
+	 * gives the paths of its leaves.
+	 */
+	public List<EntryPath> getAddedAttributeEntryPathsNewEntry(ICategory location)
+	{
+		return getPathsForLocation(location, m_entryPathsOnlyInNew, true, m_newMbst);
+	}
+
+	public List<EntryPath> getDeletedAttributeEntryPathsOldEntry(ICategory location)
+	{
 		return getPathsForLocation(location, m_entryPathsOnlyInOld, true, m_oldMbst);
 	}
 
-	private String[] getPathsForLocation(ICategory location, EntryPath[] entryPaths, boolean addDescendantLeafNodes,
+	/**
+	 * The nodes, of any location, that only the old entry has; descendants are not listed.
+	 */
+	public List<EntryPath> getEntryPathsOnlyInOld()
+	{
+		return Arrays.asList(m_entryPathsOnlyInOld);
+	}
+
+	public Object getValueForNewEntry(EntryPath entryPath)
+	{
+		return m_newMbst.get(entryPath);
+	}
+
+	public Object getValueForOldEntry(EntryPath entryPath)
+	{
+		return m_oldMbst.get(entryPath);
+	}
+
+	private static String[] toAttrPaths(List<EntryPath> entryPaths)
+	{
+		String[] paths = new String[entryPaths.size()];
+		for (int i = 0; i < paths.length; i++)
+		{
+			paths[i] = entryPaths.get(i).getAttrPath();
+		}
+		return paths;
+	}
+
+	private List<EntryPath> getPathsForLocation(ICategory location, EntryPath[] entryPaths, boolean addDescendantLeafNodes,
 			ModelBasedSerializedTree mbst)
 	{
 		// A null location becomes -1, which matches only entry paths whose location id is -1.
 		int locationId = location == null ? -1 : location.getId();
 
-		List paths = new ArrayList();
+		List<EntryPath> paths = new ArrayList<EntryPath>();
 		for (int i = 0; i < entryPaths.length; i++)
 		{
 			EntryPath entryPath = entryPaths[i];
@@ -331,17 +421,17 @@ public class EntryChangedData
 						SerializedTree.PathValue pv = (SerializedTree.PathValue) it.next();
 						EntryPath childEntryPath =
 								ModelBasedSerializedTree.getEntryPathForPosPath(posPath.concatenate(pv.getPosPath()), mbst);
-						paths.add(childEntryPath.getAttrPath());
+						paths.add(childEntryPath);
 					}
 				}
 				else
 				{
-					paths.add(entryPath.getAttrPath());
+					paths.add(entryPath);
 				}
 			}
 		}
 		// Paths are returned in the order found, duplicates included. No match gives an empty
-		// array.
-		return (String[]) paths.toArray(new String[paths.size()]);
+		// list.
+		return paths;
 	}
 }

@@ -1321,7 +1321,10 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
                 // first byte = prefix
                 byte prefix = readPrefixAt(i);
-                if (prefix == 'D' || prefix == 'M')
+                // A 'D' or 'M' byte in garbage, such as what is left of a moved directory, may
+                // claim more entries than there are bytes; it is skipped as garbage.
+                if ((prefix == 'D' || prefix == 'M') && i + LENGTH_OF_PREFIX + LENGTH_OF_INTEGER <= m_trailingCursor
+                        && getDirLengthForDirAt(i) > 0 && i + getDirLengthForDirAt(i) <= m_trailingCursor)
                 {
                     String dirOrMulti = (prefix == 'D') ? "(DIR" : " (MULT";
                     int count = readDirCount(i, true);

@@ -97,6 +97,7 @@ public interface ISecurityContext extends IManager {
 	public AustinContext populateSecurityContext(GenSecScuUser user);
 	public boolean reallySetEffCmpId(int eff_cmp_id) throws AustinException;
 	public void removeObjectActionForRole(int cmp_id, int role_id, int object_action_id) throws AustinException;
+	public void removeObjectActionForRole(int cmp_id, int role_id, int object_action_id, int obg_id) throws AustinException;
 	public void removeObjectActionsForRole(int cmp_id, int role_id) throws AustinException;
 	public void removeObjectActionsForRole(int cmp_id, int role_id, GenSecOacObjectAction[] object_actions) throws AustinException;
 	public void replaceObjectActionsForRole(int role_id, int noUse, GenSecOacObjectAction[] object_actions, int obt_id) throws AustinException;

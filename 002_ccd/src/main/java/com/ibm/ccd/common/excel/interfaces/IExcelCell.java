@@ -54,4 +54,9 @@ public abstract interface IExcelCell
     public Boolean isCellDateFormatted();
     
     public Integer getCellNum();
+    /**
+     * UTF_16 for a string with characters beyond Latin-1, which the file stores as 16-bit
+     * characters; UTF_8 (compressed unicode) otherwise.
+     */
+    public String getExcelCellEncoding();
 }

@@ -167,7 +167,7 @@ public class ScriptCache implements ICache
 	            String dberr =
 	                AustinContext.getCurrentContext().getErrorMessage
 	                (ResourceList.COMMON_ERROR_COULD_NOT_RETRIEVE_DOCUMENT, 
-	                 new Object[] { scriptPath });
+	                 new Object[] { scriptPath }).toString();
 
 	            throw new AustinException(dberr);
 	        }

@@ -126,7 +126,7 @@ public class CloneUserOperation
       // --- Get the User to be cloned
       // ---
 
-      GenSecScuUser originalUser = GenSecScuUserTable.getByUserCompany(ctx, m_originalUser, ctx.getCompanyId());
+      GenSecScuUser originalUser = GenSecScuUserTable.getByUserCompany(ctx.getDBContext(), m_originalUser, ctx.getCompanyId());
       // This and the username check return null without an exception, so callers cannot tell them
       // apart from a failure caught below.
       if (null == originalUser)
@@ -143,7 +143,7 @@ public class CloneUserOperation
       // --- See if the requested USERNAME is already in use
       // ---
 
-      GenSecScuUser user = GenSecScuUserTable.getByUserCompany(ctx, m_userName, ctx.getCompanyId());
+      GenSecScuUser user = GenSecScuUserTable.getByUserCompany(ctx.getDBContext(), m_userName, ctx.getCompanyId());
       if (null != user)
       {
         System.out.println("--- Requested username for cloned User is already in use as the username of an EXISTING User!!! <" + m_userName +">");
@@ -178,13 +178,13 @@ public class CloneUserOperation
       newUser.setUserEmail(m_email     );
       newUser.setActive(m_enabled?"Y":"N");
 
-      GenSecScuUserTable.insert(ctx, newUser);
+      GenSecScuUserTable.insert(ctx.getDBContext(), newUser);
 
       // ---
       // --- Get the new User
       // ---
 
-      user = GenSecScuUserTable.getByUserCompany(ctx, m_userName, ctx.getCompanyId());
+      user = GenSecScuUserTable.getByUserCompany(ctx.getDBContext(), m_userName, ctx.getCompanyId());
       // The insert result is not used. The new id is found by reading the row back by username,
       // which was checked above to be unused in this company.
       int iUserId = user.getUserId();
@@ -219,7 +219,7 @@ public class CloneUserOperation
           // Names are looked up in the current company. A name that cannot be resolved ends in the
           // catch below.
           asRoleIds[i] = Integer.toString(
-                             GenSecRolRoleTable.getByRoleName(ctx, (String)alRoleNames.get(i), ctx.getCompanyId()).getRoleId() 
+                             GenSecRolRoleTable.getByRoleName(ctx.getDBContext(), (String)alRoleNames.get(i), ctx.getCompanyId()).getRoleId() 
                          );
         }
       }
@@ -267,7 +267,7 @@ public class CloneUserOperation
                                                       999999999,
                                                       MapTypeEnum.UOM_ENUM.db);
 
-        GenCntEemEntryEntryMapTable.insert(ctx, eem);
+        GenCntEemEntryEntryMapTable.insert(ctx.getDBContext(), eem);
       }
       else
       {
@@ -300,7 +300,7 @@ public class CloneUserOperation
                                                         999999999,
                                                         MapTypeEnum.UOM_ENUM.db);
 
-          GenCntEemEntryEntryMapTable.insert(ctx, eem);
+          GenCntEemEntryEntryMapTable.insert(ctx.getDBContext(), eem);
         }
       }
 
@@ -318,7 +318,7 @@ public class CloneUserOperation
       // --- Set the Default User View to the Default User View attached to the original User
       // ---
 
-      GenSecCduDefaultViewUser[] aDefaultUserViews = GenSecCduDefaultViewUserTable.getByUser(ctx, ctx.getCompanyId(), originalUserId);
+      GenSecCduDefaultViewUser[] aDefaultUserViews = GenSecCduDefaultViewUserTable.getByUser(ctx.getDBContext(), ctx.getCompanyId(), originalUserId);
       for (int i = 0; i < aDefaultUserViews.length; i++)
       {
         // The fetched record itself is reused. Only its user id changes before it is inserted as
@@ -327,14 +327,14 @@ public class CloneUserOperation
         
         newDefaultUserView.setUserId(iUserId);
         
-        GenSecCduDefaultViewUserTable.insert(ctx, newDefaultUserView);
+        GenSecCduDefaultViewUserTable.insert(ctx.getDBContext(), newDefaultUserView);
       }
       
       // ---
       // --- Return the new Cloned User
       // ---
       
-      user = GenSecScuUserTable.getById(ctx, iUserId);
+      user = GenSecScuUserTable.getById(ctx.getDBContext(), iUserId);
 
       return user;
     }

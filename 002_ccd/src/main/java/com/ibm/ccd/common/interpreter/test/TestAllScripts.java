@@ -187,7 +187,7 @@ public class TestAllScripts {
 					"Actual Line where operation is being used");
 	        String[] asOperations =
 		    readListOperations((String)hmParameters.get("list_operations"));
-            GenSecCmpCompany[] aGenCmpRows = GenSecCmpCompanyTable.getAll(ctx);
+            GenSecCmpCompany[] aGenCmpRows = GenSecCmpCompanyTable.getAll(ctx.getDBContext());
 	    	for(int j=0; j < aGenCmpRows.length; j++ ) {
                 ctx.getSecurityContext().setEffCmpUsingCode(aGenCmpRows[j].getCompanyCode());
 		        TestAllScripts.testScripts(ctx, asOperations);

@@ -162,4 +162,15 @@ public class ExcelCell implements IExcelCell {
 		return new Integer(cell.getColumnIndex());
 	}
 
+	@Override
+	public String getExcelCellEncoding() {
+		if (cell.getCellType() == CellType.STRING) {
+			String value = getStringCellValue();
+			for (int i = 0; i < value.length(); i++)
+				if (value.charAt(i) > 0xFF)
+					return UTF_16;
+		}
+		return UTF_8;
+	}
+
 }

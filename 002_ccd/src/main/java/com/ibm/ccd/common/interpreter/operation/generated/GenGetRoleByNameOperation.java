@@ -40,7 +40,7 @@ public class GenGetRoleByNameOperation extends COperation {
         int cmp_id = ctx.getSecurityContext().getEffCmpId();
         GenSecRolRole ggscr = new GenSecRolRole();
         
-        ggscr = GenSecRolRoleTable.getByRoleName(ctx,sRoleName,cmp_id);
+        ggscr = GenSecRolRoleTable.getByRoleName(ctx.getDBContext(),sRoleName,cmp_id);
         return ggscr;
     }
     public String getReturnType() {

@@ -40,11 +40,11 @@ public class GenGetRolesForCompanyOperation extends COperation {
 		
 		// The code must name an existing company, because the result is used directly to read its
 		// id. GenGetRolesOperation instead takes the company from the security context.
-		GenSecCmpCompany cmp = GenSecCmpCompanyTable.getByCode(ctx, company_code);
+		GenSecCmpCompany cmp = GenSecCmpCompanyTable.getByCode(ctx.getDBContext(), company_code);
 		int company_id = cmp.getCompanyId();
 		
 		// The role array is handed to ScriptUtils, which turns it into a map for scripts.
-		GenSecRolRole[] urms = GenSecRolRoleTable.getByCompany(ctx,company_id);
+		GenSecRolRole[] urms = GenSecRolRoleTable.getByCompany(ctx.getDBContext(),company_id);
 		return ScriptUtils.buildHashMapFromArray(urms); 
 	}
 	public String getReturnType() {

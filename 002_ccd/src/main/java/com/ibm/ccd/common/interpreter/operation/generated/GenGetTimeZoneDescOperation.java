@@ -50,7 +50,7 @@ public class GenGetTimeZoneDescOperation extends COperation {
 		TimezoneEnum timezone = TimezoneEnum.getEnumFromDbName(dbValue);
 		
 		// The message is resolved in the supplied locale rather than the context's.
-		LocaleContext localeContext = new LocaleContext(ctx, locale);
+		LocaleContext localeContext = new LocaleContext(locale);
 		return localeContext.getMessage(timezone.strIndex, null);
 	}
 	public String getReturnType() {

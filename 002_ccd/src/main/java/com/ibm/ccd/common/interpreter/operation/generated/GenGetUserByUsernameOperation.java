@@ -41,9 +41,9 @@ public class GenGetUserByUsernameOperation extends COperation {
         // A null company code means the effective company of the security context. Otherwise the
         // given code is used as is.
         if(null != sCmpCode){
-        	return SecurityUtils.getUserByName(ctx,sCmpCode,sUserName);
+        	return SecurityUtils.getUserByName(sCmpCode,sUserName);
         } else {
-        	return SecurityUtils.getUserByName(ctx,ctx.getSecurityContext().getEffCmpCode(),sUserName);
+        	return SecurityUtils.getUserByName(ctx.getSecurityContext().getEffCmpCode(),sUserName);
         }
  
     }

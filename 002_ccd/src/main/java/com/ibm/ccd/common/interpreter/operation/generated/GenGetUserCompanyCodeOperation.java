@@ -37,7 +37,7 @@ public class GenGetUserCompanyCodeOperation extends COperation {
         
         // The user must resolve to a company, because the result is dereferenced directly. A null
         // user is passed through to SecurityUtils unchanged.
-        return SecurityUtils.getUserCompany(ctx,user).getCompanyCode();
+        return SecurityUtils.getUserCompany(user).getCompanyCode();
         
     }
     /**

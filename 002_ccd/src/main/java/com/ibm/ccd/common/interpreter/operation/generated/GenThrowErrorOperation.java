@@ -35,6 +35,10 @@ public class GenThrowErrorOperation extends COperation {
 		// The cause must evaluate to a String. Without an operand, the message is null.
 		String sRejectionCause = (m_iopSRejectionCause != null) ? (String) m_iopSRejectionCause.invoke(hmContext) : null;
 		
+		return execute(hmContext, sRejectionCause);
+	}
+
+	public static Object execute(HashMap hmContext, String sRejectionCause) throws AustinException {
 		// Every invocation ends here in a ScriptException, so this operation never yields a value.
 		throw new ScriptException(sRejectionCause);
 	}

@@ -136,8 +136,8 @@ public class GenCreateWebServiceOperation extends COperation {
     public static Object execute(HashMap hmContext, String name, String desc, String wsdlDocPath, String protocol, String style, String implScriptPath, Boolean storeIncoming, Boolean storeOutgoing, Boolean deployed, Boolean authRequired)
         throws AustinException {
             AustinContext ctx = (AustinContext )hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-		WebService wbs = WebService.createWebService(name, desc, wsdlDocPath, protocol, style, implScriptPath, 
-			storeIncoming.booleanValue(), storeOutgoing.booleanValue(), deployed.booleanValue(), authRequired);
+		WebService wbs = WebService.createWebService(name, null, desc, wsdlDocPath, WebService._getWsddDocPathForName(name), protocol, style, implScriptPath, 
+			storeIncoming.booleanValue(), storeOutgoing.booleanValue(), deployed.booleanValue(), authRequired, false, false);
 		return wbs;
     }
 
