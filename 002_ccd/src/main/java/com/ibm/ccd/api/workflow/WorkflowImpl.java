@@ -244,7 +244,7 @@ public class WorkflowImpl extends PIMObject implements Workflow
             throw new IllegalStateException(problem);
         try
         {
-            m_workflow.toDB(AustinContext.getCurrentContext().getSecurityContext().getUserId());
+            m_workflow.toDB(m_workflow.isNewWfl() ? 0 : 2);
             updateID(m_workflow.getId());
         }
         catch (AustinException ae)

@@ -37,7 +37,7 @@ public class ScriptException extends LocalizedException {
 	public String toString( AustinContext ctx )
 	{
 		// Arguments are rebuilt on each call with this ctx, replacing any set earlier.
-		m_aMsgArgs = new Object[] { m_iop.toString(ctx), m_class };
+		m_aMsgArgs = new Object[] { m_iop.toString(), m_class };
 		return ctx.getMessage(m_iMsgIndex,m_aMsgArgs);
 	}
 }

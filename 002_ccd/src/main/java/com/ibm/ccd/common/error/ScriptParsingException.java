@@ -39,7 +39,7 @@ public class ScriptParsingException extends LocalizedException {
 		}
 		// m_alErrors must be non-null and hold only ScriptError items.
 		for (int i = 0; i < m_alErrors.size(); i++) {
-			sb.append(((ScriptError) m_alErrors.get(i)).toString(ctx));
+			sb.append(((ScriptError) m_alErrors.get(i)).toString());
 		}
 		// All collected text is passed as a single message argument.
 		return ctx.getMessage(m_iMsgIndex,new Object[] { sb });

@@ -119,7 +119,7 @@ public class DynamicRuleTable {
 						}
 					}
 					else pattern_exp = new Exp("'"+pattern+"'");
-				ctrl.addJSEventHandler(1, new JSEventHandler(expressionBox.addSpecAttr(ctrl.getJSSelectedOption(), pattern_exp, parsePathOrNot_exp)));
+				ctrl.addJSEventHandler(1, new JSEventHandler(expressionBox.addSpecAttr(ctrl.getJSSelectedOption(), pattern_exp, parsePathOrNot_exp).toString()));
 			        }
 
 			if (DynamicRuleTypeEnum.VALIDATION_RULE_ENUM == type || DynamicRuleTypeEnum.VALUE_RULE_ENUM == type || DynamicRuleTypeEnum.STRING_ENUMERATION_RULE_ENUM == type || DynamicRuleTypeEnum.AGGREGATE_UPDATE_SCRIPT_ENUM == type|| DynamicRuleTypeEnum.CATALOG_SCRIPT_ENUM == type) {
@@ -176,13 +176,13 @@ public class DynamicRuleTable {
 				// no radio.
 				if (DynamicRuleTypeEnum.VALIDATION_RULE_ENUM != type && DynamicRuleTypeEnum.VALUE_RULE_ENUM != type && DynamicRuleTypeEnum.STRING_ENUMERATION_RULE_ENUM != type && DynamicRuleTypeEnum.AGGREGATE_UPDATE_SCRIPT_ENUM != type && DynamicRuleTypeEnum.CATALOG_SCRIPT_ENUM != type) {
 				    Exp pattern_exp = new Exp("'"+ctgPattern+"'");
-				    ctrl.addJSEventHandler(3, new JSEventHandler(expressionBox.addSpecAttr(ctrl.getJSAttributeOption(), pattern_exp, parsePathOrNot_exp)));
+				    ctrl.addJSEventHandler(3, new JSEventHandler(expressionBox.addSpecAttr(ctrl.getJSAttributeOption(), pattern_exp, parsePathOrNot_exp).toString()));
 				    row.append("<td valign='top'>"+ctrl.toString()+"</td>");
 				}
 				else {
 				    f.addCtrl(getSetCtrl);
 				    Exp pattern_exp = new Exp("("+getSetCtrl.getJSHandle()+".value == 'get' ?  'item.getEntryAttrib(&quot;"+"#s"+"&quot;)' : 'item.setEntryAttrib(&quot;"+"#s"+"&quot;, VALUE)') ");
-				ctrl.addJSEventHandler(3, new JSEventHandler(expressionBox.addSpecAttr(ctrl.getJSAttributeOption(), pattern_exp, parsePathOrNot_exp)));
+				ctrl.addJSEventHandler(3, new JSEventHandler(expressionBox.addSpecAttr(ctrl.getJSAttributeOption(), pattern_exp, parsePathOrNot_exp).toString()));
 				    row.append("<td valign='top'><table><tr><td>"+ctrl.toString()+"</td></tr><tr><td bgcolor='#b4b4b4'>"+getSetCtrl.toString(true)+"</td></tr></table></td>");
 				}
 				row.append("</tr></table>");

@@ -251,7 +251,7 @@ public class ItemSelectionConsole extends AbstractConsole {
                 EditObjectGroupWA editObjectGroup = new EditObjectGroupWA(m_ctx, iObjectGroupId);
                 String sObjectGroupName = null;
                 try {
-                    GenSecObgObjectGroup objectGroup = GenSecObgObjectGroupTable.getById(m_ctx, editObjectGroup.getObgId());
+                    GenSecObgObjectGroup objectGroup = GenSecObgObjectGroupTable.getById(m_ctx.getDBContext(), editObjectGroup.getObgId());
                     if (null != objectGroup) {
                         sObjectGroupName = objectGroup.getName();
                     }

@@ -22,8 +22,8 @@ class GetGenScjByIdProcessor implements IRsProcessor {
    Implementation of the abstract process method,
    needed to implement the IRsProcessor interface 
   */
-  public Object process (AustinContext ctx, ResultSet resultSet) throws AustinException, SQLException {
-    
+  public Object process (ResultSet resultSet) throws AustinException, SQLException {
+    AustinContext ctx = AustinContext.getCurrentContext();
     String this_function = "JobSet::GetGenScjByIdProcessor::ReadingResultSet";
     ctx.getPerfLog().beginIteration(this_function);
 
@@ -32,8 +32,8 @@ class GetGenScjByIdProcessor implements IRsProcessor {
     while (resultSet.next()) {
         // Use the generated process record function 
         GenSchScjJobTable table = (GenSchScjJobTable) GenSchScjJobTable.inst();
-        GenSchScjJob scj = GenSchScjJobTable.processRecord(ctx, resultSet);
-        Job job = new Job(ctx, scj);
+        GenSchScjJob scj = GenSchScjJobTable.processRecord(resultSet);
+        Job job = new Job(scj);
         
         job.setJobId(scj.getJobId());
 

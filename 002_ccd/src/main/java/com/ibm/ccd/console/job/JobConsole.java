@@ -94,7 +94,7 @@ public class JobConsole extends AbstractConsole {
                     m_ctx.getDBContext().useTransaction();
 
                     //-- Find and stop all associated running schedules
-                    int n = Job.stopAllSchedules(m_ctx, iJobId);
+                    int n = Job.stopAllSchedules(iJobId);
 
                     m_out.println(UtilBean.showResult(m_ctx, m_ctx.getMessage(
                                     ResourceList.SCHEDULER_INFO_SCHEDULES_FOR_JOB_SUCCESSFULLY_STOPPED, new Object[] { String.valueOf(n) })));
@@ -112,7 +112,7 @@ public class JobConsole extends AbstractConsole {
                 try {
                     m_ctx.getDBContext().useTransaction();
 
-                    Job.delById(m_ctx, iJobId);
+                    Job.delById(iJobId);
 
                     m_out.println(UtilBean.showResult(m_ctx, m_ctx.getMessage(ResourceList.SCHEDULER_INFO_JOB_DELETED).toString()));
 
@@ -123,7 +123,7 @@ public class JobConsole extends AbstractConsole {
                 }
             }
         } catch (Exception e) {
-            UtilBean.showError(m_ctx, m_ctx.getMessage(ResourceList.SCHEDULER_ERROR_CAN_NOT_PRINT_STATUS).toString()); //$NON-NLS-1$
+            UtilBean.showError(m_ctx.getMessage(ResourceList.SCHEDULER_ERROR_CAN_NOT_PRINT_STATUS).toString()); //$NON-NLS-1$
         }
 
     }
@@ -243,7 +243,7 @@ public class JobConsole extends AbstractConsole {
     @Override
     public ISortCriteria getSortCriteria(ConsoleSortingCriteriaEnum enSortType, SortingOrderEnum enSortOrder) {
         // Create and return the sort criteria.
-        return new JobSortCriteria(m_ctx, enSortType, enSortOrder);
+        return new JobSortCriteria(enSortType, enSortOrder);
     }
 
     /**
@@ -253,7 +253,7 @@ public class JobConsole extends AbstractConsole {
      */
     @Override
     public ITrigoObjectSet getTrigoObjectSet(int[] aIdList) {
-        return new JobSet(m_ctx, aIdList, false);
+        return new JobSet(aIdList, false);
     }
 
     /**
@@ -293,7 +293,7 @@ public class JobConsole extends AbstractConsole {
 
             ButtonList blAction = new ButtonList();
             // Always present
-            blAction.addButton(JobStatus.getHTMLforJob(m_ctx, iJobId, m_ctx.getMessage(ResourceList.SCHEDULER_INFO_VIEW_JOB_INFO)
+            blAction.addButton(JobStatus.getHTMLforJob(iJobId, m_ctx.getMessage(ResourceList.SCHEDULER_INFO_VIEW_JOB_INFO)
                             .toString()));
 
             if (bRecurring) {

@@ -130,7 +130,7 @@ public class RoleConsole extends AbstractConsole {
 	public List getBasicSearchCriterions() {
 	  List basicSearchCriterionList = new ArrayList();
 	  
-	  RoleSearchCriteria searchCriterion = new RoleSearchCriteria(m_ctx,
+	  RoleSearchCriteria searchCriterion = new RoleSearchCriteria(
 			  ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM,
 			  999999999);
 	  
@@ -164,7 +164,7 @@ public class RoleConsole extends AbstractConsole {
 	 */
 	@Override
 	public ISearchCriteria getSearchCriterion(ConsoleSearchCriteriaEnum enSearchType, boolean bNegateSearchFunction, SearchPredicateEnum enSearchPredicate, String sSearchString) {
-		RoleSearchCriteria searchCriteria = new RoleSearchCriteria(m_ctx, enSearchType);
+		RoleSearchCriteria searchCriteria = new RoleSearchCriteria(enSearchType);
 		searchCriteria.setPredicate(enSearchPredicate);
 		searchCriteria.setSearchData(sSearchString, true);
 		searchCriteria.setNegated(bNegateSearchFunction);
@@ -177,7 +177,7 @@ public class RoleConsole extends AbstractConsole {
 	@Override
 	public ISortCriteria getSortCriteria(ConsoleSortingCriteriaEnum enSortType, SortingOrderEnum enSortOrder)
 	{
-		return new RoleSortCriteria(m_ctx, enSortType, enSortOrder);
+		return new RoleSortCriteria(enSortType, enSortOrder);
 	}
 
 	/*
@@ -187,7 +187,7 @@ public class RoleConsole extends AbstractConsole {
 	 */
 	@Override
 	public ITrigoObjectSet getTrigoObjectSet(int[] aIdList) {
-		return new RoleSet(m_ctx, aIdList, false);
+		return new RoleSet(aIdList, false);
 	}
 	
 	/*
@@ -243,7 +243,7 @@ public class RoleConsole extends AbstractConsole {
     @Override
     public String[] processTrigoObject(Object trigoObject, int iIndex) throws AustinException
     {
-      GenSecRolRole role = ((RoleObject)trigoObject).getGenSecRolRole();
+      RoleObject role = (RoleObject)trigoObject;
       // The row array is sized from the header count, so each column added below needs a matching
       // header. If the role is null, every cell stays null.
       String[] aRowData = new String[getColumnHearders().length];

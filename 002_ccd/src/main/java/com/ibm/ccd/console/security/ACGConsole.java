@@ -124,7 +124,7 @@ public class ACGConsole extends AbstractConsole
   
   public ITrigoObjectSet getTrigoObjectSet(int[] aTrigoObjectIds)
   {
-    return new ACGSet(m_ctx, aTrigoObjectIds, false);    
+    return new ACGSet(aTrigoObjectIds, false);    
   }
   
   /**

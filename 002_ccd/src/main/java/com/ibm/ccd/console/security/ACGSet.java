@@ -15,9 +15,8 @@ public class ACGSet  extends AbstractTrigoObjectSet
 {
 	public static final String copyright = "Licensed Material - Property of Example Corp. All Rights Reserved.";
  
-	public ACGSet(AustinContext ctx, int[] aTrigoObjectIds, boolean bReadOnly) throws AustinException
+	public ACGSet(int[] aTrigoObjectIds, boolean bReadOnly) throws AustinException
 	{
-		m_ctx = ctx;
 		setReadOnly(bReadOnly);
 		m_idSource = new ArrayIdSource(aTrigoObjectIds);
 	}
@@ -31,9 +30,9 @@ public class ACGSet  extends AbstractTrigoObjectSet
 	  String sQuery =
 	    "\n SELECT * " +
 	    "\n   FROM TSEC_OBG_OBJECT_GROUP " +
-	    "\n  WHERE OBG_COMPANY_ID = " + m_ctx.getCompanyId();
+	    "\n  WHERE OBG_COMPANY_ID = " + AustinContext.getCurrentContext().getCompanyId();
 	  		
-	  IQuery query = new Query(m_ctx, sQuery, null);
+	  IQuery query = new Query(sQuery);
 	  return (Map) query.execute(new GetGenACGByIdProcessor());
 	}
 	

@@ -2278,7 +2278,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 	public ISequence getSequenceByName(String seqName)
         throws AustinException
 	{
-		return Sequence.getSequenceByName(seqName);
+		return Sequence.getSequenceByName(AustinContext.getCurrentContext(), seqName);
 	} // getSequenceByName
     
 	///////////////////////////////////////////////////////

@@ -6,26 +6,34 @@ import com.ibm.ccd.api.catalog.CatalogImpl;
 import com.ibm.ccd.api.collection.PIMCollectionImpl;
 import com.ibm.ccd.api.common.GenericEntryImpl;
 import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.api.hierarchy.HierarchyImpl;
 import com.ibm.ccd.api.hierarchy.category.CategoryImpl;
 import com.ibm.ccd.api.utils.APIUtils;
+import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.IItem;
+import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.serialized.common.EntryNode;
 import com.ibm.pim.attribute.ExtendedAttributeChanges;
 import com.ibm.pim.attribute.ExtendedAttributeOwner;
 import com.ibm.pim.attribute.LocationAttributeInstance;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.collection.PIMCollection;
+import com.ibm.pim.common.ExtendedValidationErrors;
+import com.ibm.pim.common.exceptions.PIMInvalidOperationException;
 import com.ibm.pim.common.exceptions.PIMInvalidPathException;
+import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.organization.Permission;
 
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -227,5 +235,157 @@ public abstract class GenericItemImpl extends GenericEntryImpl implements Extend
         {
             throw internalError(ae);
         }
+    }
+
+    protected static ICategory base(Category category)
+    {
+        APIUtils.checkParameterForNull(category, "category");
+        return ((CategoryImpl) category).getBaseCategory();
+    }
+
+    protected static ArrayList<ICategory> base(Collection<Category> categories)
+    {
+        APIUtils.checkParameterForNull(categories, "categories");
+        ArrayList<ICategory> result = new ArrayList<ICategory>();
+        for (Category category : categories)
+            result.add(base(category));
+        return result;
+    }
+
+    /** Wraps a category of any hierarchy. */
+    private Category wrap(ICategory category)
+    {
+        return new CategoryImpl(getContext(), new HierarchyImpl(getContext(), category.getCategoryTree()), category);
+    }
+
+    public void addToCategory(Category userCategory)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().addToCategoryMapAndCCMCategories(base(userCategory));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public void removeFromCategory(Category userCategory)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().removeFromCategoryMap(base(userCategory));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    /** Maps the item to the category alone, without the categories mapped to that one. */
+    public void mapToCategory(Category category) throws PIMInvalidOperationException
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        if (!getBaseItem().canRecategorize())
+        {
+            throw new PIMInvalidOperationException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_INVALID_OPERATION, new Object[] { getPrimaryKey() }));
+        }
+        try
+        {
+            getBaseItem().addToCategoryMap(base(category));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public void moveToCategories(Collection<Category> categories)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        try
+        {
+            getBaseItem().moveToCategories(base(categories));
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    /** Sets the categories of the item to these and the categories mapped to them. */
+    public void moveToCategoriesWithMapping(Collection<Category> categories)
+    {
+        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
+        ArrayList<ICategory> baseCategories = base(categories);
+        try
+        {
+            getBaseItem().moveToCategories(baseCategories);
+            getBaseItem().addToCategoryMapAndCCMCategories(baseCategories);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public Collection<Category> getCategories()
+    {
+        Collection<Category> categories = new ArrayList<Category>();
+        try
+        {
+            for (Object category : getBaseItem().getCategories())
+            {
+                ICategory cat = (ICategory) category;
+                if (cat.getCategoryTree().getCategoryTreeTypeEnum() == CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)
+                    categories.add(wrap(cat));
+            }
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return categories;
+    }
+
+    public ExtendedValidationErrors validate()
+    {
+        EntryValidationErrors errors = new EntryValidationErrors();
+        try
+        {
+            getBaseItem().validate(errors);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+        return new ExtendedValidationErrorsImpl(this, errors);
+    }
+
+    public void setCategorySpecificAttributeProcessing(boolean enabled)
+    {
+        getBaseItem().setIgnoreCategorySpecificAttributes(!enabled);
+    }
+
+    public void setPrimaryKey(String primaryKey)
+    {
+        APIUtils.checkParameterForNullOrEmpty(primaryKey, "primaryKey");
+        checkEditAccess();
+        try
+        {
+            getBaseItem().setPrimaryKey(primaryKey);
+        }
+        catch (AustinException ae)
+        {
+            throw internalError(ae);
+        }
+    }
+
+    public Collection<Hierarchy> getLocationHierarchies()
+    {
+        return m_catalog.getLocationHierarchies();
     }
 }

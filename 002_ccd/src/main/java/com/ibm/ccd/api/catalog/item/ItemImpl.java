@@ -59,101 +59,6 @@ public class ItemImpl extends GenericItemImpl implements Item
         return (CatalogImpl) getCatalog();
     }
 
-    private static ICategory base(Category category)
-    {
-        APIUtils.checkParameterForNull(category, "category");
-        return ((CategoryImpl) category).getBaseCategory();
-    }
-
-    private static ArrayList<ICategory> base(Collection<Category> categories)
-    {
-        APIUtils.checkParameterForNull(categories, "categories");
-        ArrayList<ICategory> result = new ArrayList<ICategory>();
-        for (Category category : categories)
-            result.add(base(category));
-        return result;
-    }
-
-    /** Wraps a category of any hierarchy. */
-    private Category wrap(ICategory category)
-    {
-        return new CategoryImpl(getContext(), new HierarchyImpl(getContext(), category.getCategoryTree()), category);
-    }
-
-    public void addToCategory(Category userCategory)
-    {
-        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
-        try
-        {
-            getBaseItem().addToCategoryMapAndCCMCategories(base(userCategory));
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-    }
-
-    public void removeFromCategory(Category userCategory)
-    {
-        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
-        try
-        {
-            getBaseItem().removeFromCategoryMap(base(userCategory));
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-    }
-
-    /** Maps the item to the category alone, without the categories mapped to that one. */
-    public void mapToCategory(Category category) throws PIMInvalidOperationException
-    {
-        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
-        if (!getBaseItem().canRecategorize())
-        {
-            throw new PIMInvalidOperationException(AustinContext.getCurrentContext().getMessage(
-                    ResourceList.JAVAAPI_ERROR_INVALID_OPERATION, new Object[] { getPrimaryKey() }));
-        }
-        try
-        {
-            getBaseItem().addToCategoryMap(base(category));
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-    }
-
-    public void moveToCategories(Collection<Category> categories)
-    {
-        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
-        try
-        {
-            getBaseItem().moveToCategories(base(categories));
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-    }
-
-    /** Sets the categories of the item to these and the categories mapped to them. */
-    public void moveToCategoriesWithMapping(Collection<Category> categories)
-    {
-        checkAccess(Permission.CATALOG_RECATEGORIZE_ITEMS, getObjectGroupId());
-        ArrayList<ICategory> baseCategories = base(categories);
-        try
-        {
-            getBaseItem().moveToCategories(baseCategories);
-            getBaseItem().addToCategoryMapAndCCMCategories(baseCategories);
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-    }
-
     public void delete()
     {
         checkAccess(Permission.CATALOG_DELETE_ITEMS, getObjectGroupId());
@@ -226,25 +131,6 @@ public class ItemImpl extends GenericItemImpl implements Item
         for (Integer id : ids)
             iids[i++] = id.intValue();
         return new PIMCollectionImpl<Item>(relatedCatalog == null ? catalog() : relatedCatalog, iids);
-    }
-
-    public Collection<Category> getCategories()
-    {
-        Collection<Category> categories = new ArrayList<Category>();
-        try
-        {
-            for (Object category : getBaseItem().getCategories())
-            {
-                ICategory cat = (ICategory) category;
-                if (cat.getCategoryTree().getCategoryTreeTypeEnum() == CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)
-                    categories.add(wrap(cat));
-            }
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-        return categories;
     }
 
     public Collection<Category> getCategories(Hierarchy userDefinedHierarchy)
@@ -342,20 +228,6 @@ public class ItemImpl extends GenericItemImpl implements Item
         return getBaseItem().isCheckedOut();
     }
 
-    public ExtendedValidationErrors validate()
-    {
-        EntryValidationErrors errors = new EntryValidationErrors();
-        try
-        {
-            getBaseItem().validate(errors);
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-        return new ExtendedValidationErrorsImpl(this, errors);
-    }
-
     /**
      * Saves the item. While its catalog processes a batch, the item is only queued and the result
      * comes with {@link CatalogImpl#flushBatch()}; null is returned then.
@@ -384,30 +256,6 @@ public class ItemImpl extends GenericItemImpl implements Item
             throw internalError(ae);
         }
         return new ExtendedValidationErrorsImpl(this, errors);
-    }
-
-    public void setCategorySpecificAttributeProcessing(boolean enabled)
-    {
-        getBaseItem().setIgnoreCategorySpecificAttributes(!enabled);
-    }
-
-    public void setPrimaryKey(String primaryKey)
-    {
-        APIUtils.checkParameterForNullOrEmpty(primaryKey, "primaryKey");
-        checkEditAccess();
-        try
-        {
-            getBaseItem().setPrimaryKey(primaryKey);
-        }
-        catch (AustinException ae)
-        {
-            throw internalError(ae);
-        }
-    }
-
-    public Collection<Hierarchy> getLocationHierarchies()
-    {
-        return catalog().getLocationHierarchies();
     }
 
     /**
