@@ -1759,6 +1759,7 @@ create synonym ver for tctg_ver_version;
 drop sequence qctg_ver_id;
 create sequence qctg_ver_id start with 1 increment by 1 nocache;
 
-
+create sequence qctg_lkp_updates start with 1 increment by 1 nocache;
+create sequence qctg_cached_ctg_updates start with 1 increment by 1 nocache;
 
 
