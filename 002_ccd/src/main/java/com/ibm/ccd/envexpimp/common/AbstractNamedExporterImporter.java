@@ -214,6 +214,7 @@ abstract class AbstractNamedExporterImporter extends AbstractExporterImporter
     /** The objects named by the fields of the object, as its fields are written for export. */
     public List getDependentsForExport(String sObjType, Object objName)
     {
+        m_sCurrentExportType = sObjType;
         try {
             StringWriter entity = new StringWriter();
             writeEntityHeader(entity);
@@ -228,6 +229,7 @@ abstract class AbstractNamedExporterImporter extends AbstractExporterImporter
 
     public List getDependentsForImport(String sType, String sName, Object sPath) throws IOException
     {
+        m_sCurrentExportType = sType;
         AustinNode an = readEntity(sPath, sName);
         return an == null ? new ArrayList() : dependents(an);
     }

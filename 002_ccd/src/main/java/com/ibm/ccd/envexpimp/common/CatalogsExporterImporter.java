@@ -144,11 +144,12 @@ public class CatalogsExporterImporter extends AbstractContainerExporterImporter
         }
         for (int i = 0; i < ctrs.size(); i++)
             ctg.addToCategoryTreeList(ctrs.get(i));
-        for (Iterator it = new ArrayList(ctg.getLinkedCatalogs().values()).iterator(); it.hasNext(); )
-            for (Iterator n = ctg.getLinkingNodes((ICatalog) it.next()).iterator(); n.hasNext(); )
-                ctg.deleteLinkedCatalog(((INode) n.next()).getId());
         if (!bExists)
             ctg.toDB(0);
+        else
+            for (Iterator it = new ArrayList(ctg.getLinkedCatalogs().values()).iterator(); it.hasNext(); )
+                for (Iterator n = ctg.getLinkingNodes((ICatalog) it.next()).iterator(); n.hasNext(); )
+                    ctg.deleteLinkedCatalog(((INode) n.next()).getId());
         for (int i = 0; i < anLinks.length; i++)
             ctg.addLinkedCatalog(catalogMgr().getCatalogByName(anLinks[i].getValue(XML_CATALOG)).getId(), anLinks[i].getValue(XML_NODE),
                 anLinks[i].getValue(XML_DISPLAY_NODE));

@@ -93,9 +93,12 @@ public class HierarchyMapsExporterImporter extends AbstractNamedExporterImporter
         List<String> names = new ArrayList<String>();
         String[][] maps = QueryExec.getCcmByCompany(ThreadResource.getResourceForCurrentThread().getDBContext(),
             AustinContext.getCurrentContext().getCompanyId(), 999999999, 999999999);
-        for (int i = 0; maps != null && i < maps.length; i++)
-            names.add(catalogMgr().getCategoryTreeNameById(Integer.parseInt(maps[i][0])) + ":"
-                + catalogMgr().getCategoryTreeNameById(Integer.parseInt(maps[i][1])));
+        for (int i = 0; maps != null && i < maps.length; i++) {
+            String sName = catalogMgr().getCategoryTreeNameById(Integer.parseInt(maps[i][0])) + ":"
+                + catalogMgr().getCategoryTreeNameById(Integer.parseInt(maps[i][1]));
+            if (!names.contains(sName))
+                names.add(sName);
+        }
         return names;
     }
 
@@ -110,7 +113,10 @@ public class HierarchyMapsExporterImporter extends AbstractNamedExporterImporter
     protected boolean exists(String sName)
     {
         ICategoryTree[] ctrs = trees(sName);
-        return ctrs[0] != null && ctrs[1] != null && ctrs[0].getMappedCategoryTreeList().contains(ctrs[1]);
+        for (Iterator it = ctrs[0] == null || ctrs[1] == null ? null : ctrs[0].getMappedCategoryTreeList().iterator(); it != null && it.hasNext(); )
+            if (((ICategoryTree) it.next()).getId() == ctrs[1].getId())
+                return true;
+        return false;
     }
 
     private static String path(ICategoryTree ctr, int iCatId)

@@ -24,9 +24,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Exports and imports the static selections (catalog, hierarchy, and the categories by path and
- * items by primary key they hold) and the dynamic selections (their query), with their access
- * control group. A static selection waits for its catalog, hierarchy and entries.
+ * Exports and imports the static selections (hierarchy, and the categories by path and items by
+ * primary key they hold) and the dynamic selections (their query), with their catalog and access
+ * control group. A selection waits for its catalog, a static one for its hierarchy and entries.
  */
 public class SelectionsExporterImporter extends AbstractNamedExporterImporter
 {
@@ -90,6 +90,7 @@ public class SelectionsExporterImporter extends AbstractNamedExporterImporter
         ISelection sel = catalogMgr().getSelectionByName(sName);
         writeEntityAttribute(writer, XML_TYPE, sel.getType());
         writeAcgAttribute(writer, XML_ACG, acgName(sel.getObjectGroupId()));
+        writeEntityAttribute(writer, XML_CATALOG, sel.getContainer().getName());
         if (sel instanceof DynamicSelection) {
             writeEntityAttribute(writer, XML_QUERY, ((DynamicSelection) sel).getQueryString());
             return;
@@ -97,7 +98,6 @@ public class SelectionsExporterImporter extends AbstractNamedExporterImporter
         StaticSelection stat = (StaticSelection) sel;
         ICatalog ctg = (ICatalog) stat.getContainer();
         ICategoryTree ctr = stat.getCategoryTree();
-        writeEntityAttribute(writer, XML_CATALOG, ctg.getName());
         writeEntityAttribute(writer, XML_HIERARCHY, ctr.getName());
         for (Iterator it = catalogMgr().getCategorySet(ctr, stat.getCategoryIds().toArrayInt()).getIterator(); it.hasNext(); )
             writeEntityAttribute(writer, XML_CATEGORY, (String) ((ICategory) it.next()).getFullPaths(DELIMITER, false).get(0));
@@ -112,15 +112,15 @@ public class SelectionsExporterImporter extends AbstractNamedExporterImporter
     protected boolean build(AustinNode an, String sName, boolean bExists)
     {
         int iObgId = acgId(readAcgAttribute(an.getNode(XML_ACG)));
-        if (iObgId < 0)
+        ICatalog ctg = catalogMgr().getCatalogByName(an.getValue(XML_CATALOG));
+        if (iObgId < 0 || ctg == null)
             return false;
         ISelection sel;
         if (SelectionTypeEnum.DYNAMICSELECTION_ENUM.db.equals(an.getValue(XML_TYPE)))
             sel = new DynamicSelection(sName, an.getValue(XML_QUERY));
         else {
-            ICatalog ctg = catalogMgr().getCatalogByName(an.getValue(XML_CATALOG));
             ICategoryTree ctr = catalogMgr().getCategoryTreeByName(an.getValue(XML_HIERARCHY));
-            if (ctg == null || ctr == null)
+            if (ctr == null)
                 return false;
             StaticSelection stat = new StaticSelection(ctg, sName);
             stat.setCategoryTree(ctr);

@@ -215,7 +215,8 @@ public class WorkflowsExporterImporter extends AbstractNamedExporterImporter
         List<String> names = Arrays.asList(an.getValues(XML_STEP + "/" + XML_NAME, false));
         for (Iterator it = new ArrayList(wfl.getSteps()).iterator(); it.hasNext(); ) {
             IWorkflowStep step = (IWorkflowStep) it.next();
-            if (!Workflow.isDefaultStepTypeEnum(step.getStepType()) && !names.contains(step.getName()))
+            if (!Workflow.isDefaultStepTypeEnum(step.getStepType()) && step.getStepType() != WorkflowStepTypeEnum.NESTED_WORKFLOW_ENUM
+                && !names.contains(step.getName()))
                 wfl.removeStep(step.getName());
         }
         for (int i = 0; i < anSteps.length; i++) {
