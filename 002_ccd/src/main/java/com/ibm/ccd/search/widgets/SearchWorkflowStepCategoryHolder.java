@@ -43,7 +43,7 @@ public class SearchWorkflowStepCategoryHolder extends SearchCategoryHolder
         
         // A single selection covers every category of the step within the holder's collaboration
         // area.
-        sels.add(new EntireWorkflowStepCategorySelection(m_ctx, wWorkListHolder.getCollaborationArea(), wWorkListHolder.getWorkflowStep()));
+        sels.add(new EntireWorkflowStepCategorySelection(wWorkListHolder.getCollaborationArea(), wWorkListHolder.getWorkflowStep()));
         return sels;
     }
     

@@ -39,7 +39,7 @@ public class SearchWorkflowStepItemHolder extends SearchItemHolder {
         // The cast assumes the work list holder is a WorkflowWorkListHolder; any other holder
         // fails here with a ClassCastException.
         WorkflowWorkListHolder wWorkListHolder = (WorkflowWorkListHolder) getWorkListHolder();
-        sels.add(new EntireWorkflowStepItemSelection(m_ctx, wWorkListHolder.getCollaborationArea(), wWorkListHolder.getWorkflowStep()));
+        sels.add(new EntireWorkflowStepItemSelection(wWorkListHolder.getCollaborationArea(), wWorkListHolder.getWorkflowStep()));
         return sels;
     }
 

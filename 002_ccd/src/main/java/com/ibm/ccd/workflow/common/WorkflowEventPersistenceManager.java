@@ -39,11 +39,11 @@ public class WorkflowEventPersistenceManager {
 
 	/**
 	 * saves a new workflow event to the db
-	 * @param ctx - the context
 	 * @param workflowEvent - the event to post
 	 * @return the GenId of the workflow event posted
 	 */
-	public static int saveNewWorkflowEventToDb(AustinContext ctx, IWorkflowEvent workflowEvent) {
+	public static int saveNewWorkflowEventToDb(IWorkflowEvent workflowEvent) {
+		AustinContext ctx = AustinContext.getCurrentContext();
 		if (logger.isDebugEnabled() == true) {
 			logger.debug(Thread.currentThread().getName() + ", WorkflowEventPersistenceManager.saveNewWorkflowEventToDb");
 		}
@@ -57,7 +57,7 @@ public class WorkflowEventPersistenceManager {
 		try {
 			// Element 0 is the event row and element 1 is its entry array. The casts depend on
 			// this order.
-			Object[] rowsToInsert = workflowEvent.createGenDbObjectsForPersistence(ctx);
+			Object[] rowsToInsert = workflowEvent.createGenDbObjectsForPersistence();
 			GenWflWfeWorkflowEvent wfeDb = (GenWflWfeWorkflowEvent) rowsToInsert[0];
 			GenWflWeeWorkflowEventEntry[] eventEntries = (GenWflWeeWorkflowEventEntry[]) rowsToInsert[1];
 			// find out if there are any entries in the queue that match the new event
@@ -111,14 +111,14 @@ public class WorkflowEventPersistenceManager {
 			if (insertRequired) {
 				// insert the new event and its entries
 				if (bUseTx) {ctx.getDBContext().useTransaction();}
-				GenWflWfeWorkflowEventTable.insertAll(ctx, wfeDb);
+				GenWflWfeWorkflowEventTable.insertAll(ctx.getDBContext(), wfeDb);
 				for (int i = 0; i < eventEntries.length; ++i) {
 					GenWflWeeWorkflowEventEntry eventEntry = eventEntries[i];					
 					// This test must stay identical to the one in the scan above. Otherwise an
 					// event row could be written with no entries, or entries could be skipped that
 					// the scan counted as new.
 					if ((isLeaveStepAndApproval) || (entryIdForRemovalSet.contains(eventEntry.getEntryId()) == false)) {
-						GenWflWeeWorkflowEventEntryTable.insert(ctx, eventEntry);
+						GenWflWeeWorkflowEventEntryTable.insert(ctx.getDBContext(), eventEntry);
 						entryIdsPostedSet.addInt(eventEntry.getEntryId());
 						++countEntriesInserted;
 					}
@@ -158,12 +158,13 @@ public class WorkflowEventPersistenceManager {
 	/**
 	 * constructs a workflow event from a gen db object.
 	 */
-	public static AbstractWorkflowEvent createWorkflowEventFromDb(GenWflWfeWorkflowEvent genWorkflowEvent, int[] eventEntries, AustinContext ctx){
+	public static AbstractWorkflowEvent createWorkflowEventFromDb(GenWflWfeWorkflowEvent genWorkflowEvent, int[] eventEntries){
+		AustinContext ctx = AustinContext.getCurrentContext();
 		String sEventType = genWorkflowEvent.getEventType();
 		ColAreaEventTypeEnum eventTypeEnum = ColAreaEventTypeEnum.getEnumFromDbName(sEventType);
 		AbstractWorkflowEvent newEvent = null;
 		int collaborationAreaId = genWorkflowEvent.getCollaborationAreaId();
-		ICollaborationArea collaborationArea = CollaborationArea.getById(ctx, collaborationAreaId);
+		ICollaborationArea collaborationArea = CollaborationArea.getById(collaborationAreaId);
 		String comment = genWorkflowEvent.getComment();
 		
 		// determine the source step at path
@@ -171,9 +172,9 @@ public class WorkflowEventPersistenceManager {
 		int sourceStepId = genWorkflowEvent.getSourceStepAtPathId();
 		// An id of -1 means no source step. An id whose row is missing is logged and left null.
 		if(sourceStepId != -1) {
-			GenWflSptStepPath stepAtPathDb = GenWflSptStepPathTable.getById(ctx, ctx.getCompanyId(), sourceStepId);
+			GenWflSptStepPath stepAtPathDb = GenWflSptStepPathTable.getById(ctx.getDBContext(), ctx.getCompanyId(), sourceStepId);
 			if (stepAtPathDb != null) {
-				sourceStepAtPath = new StepAtPath(ctx, stepAtPathDb);
+				sourceStepAtPath = new StepAtPath(stepAtPathDb);
 			} else {
 				logger.error("Could not find step at path by id " + sourceStepId);
 			}
@@ -183,10 +184,10 @@ public class WorkflowEventPersistenceManager {
 		IStepAtPath priorStepAtPath = null;
 		int priorStepId = genWorkflowEvent.getPriorStepAtPathId();
 		if(priorStepId != -1) {
-			GenWflSptStepPath stepAtPathDb = GenWflSptStepPathTable.getById(ctx, ctx.getCompanyId(), priorStepId);
+			GenWflSptStepPath stepAtPathDb = GenWflSptStepPathTable.getById(ctx.getDBContext(), ctx.getCompanyId(), priorStepId);
 			// A missing prior step row is left null without logging.
 			if (stepAtPathDb != null) {
-				priorStepAtPath = new StepAtPath(ctx, stepAtPathDb);
+				priorStepAtPath = new StepAtPath(stepAtPathDb);
 			}			
 		}
 		
@@ -272,11 +273,11 @@ public class WorkflowEventPersistenceManager {
 			String sDestinationStepsAtPathId = destinationStepsAtPathIds[i];
 			int destinationStepsAtPathId = Integer.parseInt(sDestinationStepsAtPathId);
 			IStepAtPath destinationStepAtPath = null;
-			GenWflSptStepPath destinationStepAtPathDb = GenWflSptStepPathTable.getById(ctx, ctx.getCompanyId(), destinationStepsAtPathId);
+			GenWflSptStepPath destinationStepAtPathDb = GenWflSptStepPathTable.getById(ctx.getDBContext(), ctx.getCompanyId(), destinationStepsAtPathId);
 			// A missing step row is logged and leaves a null slot, so the array length still
 			// matches the stored id count.
 			if (destinationStepAtPathDb != null) {
-				destinationStepAtPath = new StepAtPath(ctx, destinationStepAtPathDb);
+				destinationStepAtPath = new StepAtPath(destinationStepAtPathDb);
 			} else {
 				logger.error("Could not find destination step at path by id " + destinationStepsAtPathId);
 			}

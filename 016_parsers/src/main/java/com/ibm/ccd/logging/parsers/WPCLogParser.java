@@ -55,7 +55,7 @@ public class WPCLogParser extends MonitoringParser {
 	protected static SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"yyyy-MM-dd HH:mm:ss,S");
 	protected static SimpleDateFormat cbeDateFormat = new SimpleDateFormat(
-			"yyyy-MM-dd'T'HH:mm:ss.S");
+			"yyyy-MM-dd'T'HH:mm:ss.SSS");
 
 	public WPCLogParser() {
 		super();
@@ -136,7 +136,7 @@ public class WPCLogParser extends MonitoringParser {
 				messageId = null;
 				// A message ID is taken only when the text starts with "CW" and has ':' at index
 				// 10; "CWABC1234E: text" gives "CWABC1234E".
-				if (message.startsWith(WPC_MSG_PREFIX) && (message.charAt(10) == ':')) {
+				if (message.startsWith(WPC_MSG_PREFIX) && message.length() > 10 && (message.charAt(10) == ':')) {
 					messageId = message.substring(0, 10);
 				}
 				
@@ -333,7 +333,7 @@ public class WPCLogParser extends MonitoringParser {
 	 * Returns the creation time in CBE time format, with the local timezone appended.
 	 */
 	private String parseCreationTime(String dateString) {
-		// "yyyy-MM-dd HH:mm:ss,S" is rewritten as "yyyy-MM-dd'T'HH:mm:ss.S" with the local offset
+		// "yyyy-MM-dd HH:mm:ss,S" is rewritten as "yyyy-MM-dd'T'HH:mm:ss.SSS" with the local offset
 		// appended.
 		String cbetime = this.getCBEDate(dateString, dateFormat);
 		cbetime = cbetime.concat(timezone);

@@ -411,11 +411,11 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 
 	/***
 		isSearchDataSpecified
-		returns: 1, the search data of this criteria is always considered specified
+		returns: true, the search data of this criteria is always considered specified
 	**/
 	@Override
-	public int isSearchDataSpecified() {
-		return 1;
+	public boolean isSearchDataSpecified() {
+		return true;
 	}
 	
 	public List<String> getSelectedCategoriesPaths()

@@ -703,10 +703,10 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
     }
     
     /**
-     * Returns 1 when the needed values are present, 0 when none are, and -1 when they are only
-     * partly there.
+     * True when the needed values are present; false when none are (0) or they are only partly
+     * there (-1).
      */
-    public int isSearchDataSpecified() {
+    public boolean isSearchDataSpecified() {
       SearchPredicateEnum predicate = getPredicate();
       int result;
       if (m_node.getBasicType().num == 3 &&
@@ -730,7 +730,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
           }
         }
       } else {
-        result = super.isSearchDataSpecified();
+        result = super.isSearchDataSpecified() ? 1 : 0;
         
         // For basic type 10 with a predicate other than 4, a value equal to the localized "none"
         // text counts as not specified.
@@ -743,6 +743,6 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
           }  
         }
       }
-      return result; 
+      return result == 1; 
     }
 }

@@ -1,10 +1,12 @@
 package com.ibm.ccd.search.widgets.util;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 
 import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.LocalizedException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.DateUtils;
 import com.ibm.ccd.search.ast.SearchUtils;
 import com.ibm.ccd.search.sql.SqlColumnType;
 
@@ -81,6 +83,32 @@ public class SearchCriteriaUtils {
         return isAdd;
     }
     
+    /**
+     * A date is first rounded to dateRoundingValue seconds (60: the minute, 86400: the day): down
+     * to the start of that span, or for an upper bound (LE, GT) up to its last second. 0 leaves it
+     * as given.
+     */
+    public static String buildRightOperandFromSearchData( String searchData, SqlColumnType columnType, SearchPredicateEnum predicate, boolean useEscapeKeyword, int dateRoundingValue)
+    {
+        if (dateRoundingValue > 0 && columnType == SqlColumnType.DATE && predicate.num != 4)
+        {
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(DateUtils.parseDate(searchData));
+            cal.set(Calendar.MILLISECOND, 0);
+            cal.set(Calendar.SECOND, 0);
+            if (dateRoundingValue >= 86400)
+            {
+                cal.set(Calendar.MINUTE, 0);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
+            }
+            if (predicate == SearchPredicateEnum.LE_ENUM || predicate == SearchPredicateEnum.GT_ENUM)
+                cal.add(Calendar.SECOND, dateRoundingValue - 1);
+            // Date.toString() writes the "EEE MMM dd HH:mm:ss zzz yyyy" form that date() reads back
+            searchData = cal.getTime().toString();
+        }
+        return buildRightOperandFromSearchData( searchData, columnType, predicate, useEscapeKeyword);
+    }
+
     public static String buildRightOperandFromSearchData( String searchData, SqlColumnType columnType, SearchPredicateEnum predicate)
     {
         return buildRightOperandFromSearchData( searchData, columnType, predicate, true);

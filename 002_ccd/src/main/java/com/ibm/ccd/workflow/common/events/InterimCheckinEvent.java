@@ -46,6 +46,9 @@ public class InterimCheckinEvent extends CheckinEvent {
     private final static String cvsTagName =
     	"$Name:  $"; //$NON-NLS-1$
 
+    /** the entries that the last checkin copied into the source container */
+    private FastIntArrayList m_successfulEntries = new FastIntArrayList();
+
     /**
      * InterimCheckinEvent
      *
@@ -97,6 +100,10 @@ public class InterimCheckinEvent extends CheckinEvent {
         }
 	}
 
+	public FastIntArrayList getSuccessfulEntries() {
+		return m_successfulEntries;
+	}
+
 	/**
 	 * Copies the collaboration area entries to the source container.
 	 * If the source entry of a collaboration area entry is not found,
@@ -112,7 +119,7 @@ public class InterimCheckinEvent extends CheckinEvent {
 		IEntrySet entrySet = AbstractEntrySet.getEntrySet(m_ctx, ca.getContainer(), entryIds);
         try {
     		IContainer srcCtg = ca.getSrcContainer();
-    		FastIntArrayList successfulEntries = new FastIntArrayList();
+    		FastIntArrayList successfulEntries = m_successfulEntries = new FastIntArrayList();
     		FastIntArrayList failedEntries = new FastIntArrayList();
     		boolean bInvalid = false;
     		int retVal = -1;
@@ -136,7 +143,7 @@ public class InterimCheckinEvent extends CheckinEvent {
     			if (bCatalogContainer) 
     			{
     				IItem caEntry = (IItem)it.next();
-    				GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId( m_ctx,
+    				GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId( m_ctx.getDBContext(),
                                                                                                    ca.getCompanyId(),
                                                                                                    ca.getId(),
                                                                                                    caEntry.getId());
@@ -254,7 +261,7 @@ public class InterimCheckinEvent extends CheckinEvent {
     			else 
     			{
     				ICategory caEntry = (ICategory)it.next();
-    				GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId( m_ctx,
+    				GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId( m_ctx.getDBContext(),
                                                                                                    ca.getCompanyId(),
                                                                                                    ca.getId(),
                                                                                                    caEntry.getId());

@@ -1142,46 +1142,46 @@ public abstract class AbstractStep implements IWorkflowStep
 		int typeIntValue = type.num;
 		switch (typeIntValue) {
 			case 0:
-				step = new InitialStep(wfl, name);
+				step = new InitialStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 1:
-				step = new FailureStep(wfl, name);
+				step = new FailureStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 2:
-				step = new SuccessStep(wfl, name);
+				step = new SuccessStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 3:
-				step = new FixitStep(wfl, name);
+				step = new FixitStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 10:
 				step = new AutomatedStep(wfl, name);
 				break;
 			case 11:
-				step = new WaitStep(wfl, name);
+				step = new WaitStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 12:
 				step = new MakeUniqueStep(wfl, name);
 				break;
 			case 15:
-				step = new CondenserStep(wfl, name);
+				step = new CondenserStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 9:
-				step = new GeneralStep(wfl, name);
+				step = new GeneralStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 8:
 				step = new MergeStep(wfl, name);
 				break;
 			case 4:
-				step = new AndApprovalStep(wfl, name);
+				step = new AndApprovalStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 5:
-				step = new OrApprovalStep(wfl, name);
+				step = new OrApprovalStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 6:
 				step = new ModifyStep(wfl, name);
 				break;
 			case 7:
-				step = new DispatchStep(wfl, name);
+				step = new DispatchStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			case 16:
 				// A nested workflow step starts with a new, empty workflow definition.
@@ -1191,7 +1191,7 @@ public abstract class AbstractStep implements IWorkflowStep
 				step = new InterimCheckoutStep(wfl, name);
 				break;
 			case 14:
-				step = new InterimCheckinStep(wfl, name);
+				step = new InterimCheckinStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			// Any num without a case here is rejected with an AustinException.
 			default:

@@ -92,7 +92,7 @@ public class AndApprovalStep extends AbstractStep {
 
                 if (WorkflowStepExitValueEnum.APPROVED_ENUM.db.equals(hmEntryIdToExitValue.get(entryId))) {
                     try {
-                        GenWflCaeCollAreaEntry cae = GenWflCaeCollAreaEntryTable.getByCaStepPathIdEntryId(m_ctx, m_ctx
+                        GenWflCaeCollAreaEntry cae = GenWflCaeCollAreaEntryTable.getByCaStepPathIdEntryId(m_ctx.getDBContext(), m_ctx
                                 .getCompanyId(), ca.getId(), iStepAtPathId, entryId);
 
                         // With no step row the entry is neither approved nor returned, so it does
@@ -159,7 +159,7 @@ public class AndApprovalStep extends AbstractStep {
                                 // result.
                                 for (int k = 0; k < notYetApprovedRoleIds.size(); k++) {
                                     int iRolePerformerId = Integer.parseInt((String) notYetApprovedRoleIds.get(k));
-                                    WorkflowPerformer rolePerformer = new WorkflowPerformer(m_ctx, iRolePerformerId,
+                                    WorkflowPerformer rolePerformer = new WorkflowPerformer(iRolePerformerId,
                                             WorkflowPerformerTypeEnum.ROLE_ENUM);
 
                                     ArrayList performers = new ArrayList();
@@ -240,7 +240,7 @@ public class AndApprovalStep extends AbstractStep {
                                 // Only entries that remain in the step are written back. The
                                 // approval changes of an approved entry are not saved by this
                                 // method.
-                                GenWflCaeCollAreaEntryTable.updateDataAndAvailability(m_ctx, cae);
+                                GenWflCaeCollAreaEntryTable.updateDataAndAvailability(m_ctx.getDBContext(), cae);
                                 // commit and reopen the transaction when this step owns it
                                 if (bPersonalTransaction) {
                                     m_ctx.getDBContext().commit();
@@ -281,7 +281,7 @@ public class AndApprovalStep extends AbstractStep {
      * Throws when the entry has no row at the given step path.
      */
     public String showAttributes(ICollaborationArea ca, int iStepAtPathId, int iEntryId) throws AustinException {
-        GenWflCaeCollAreaEntry cae = GenWflCaeCollAreaEntryTable.getByCaStepPathIdEntryId(m_ctx, m_ctx.getCompanyId(),
+        GenWflCaeCollAreaEntry cae = GenWflCaeCollAreaEntryTable.getByCaStepPathIdEntryId(m_ctx.getDBContext(), m_ctx.getCompanyId(),
                 ca.getId(), iStepAtPathId, iEntryId);
 
         if (cae != null) {
@@ -319,7 +319,7 @@ public class AndApprovalStep extends AbstractStep {
         if (notYetApprovedUserIds != null) {
             for (int i = 0; i < notYetApprovedUserIds.size(); i++) {
                 int iUserPerformerId = Integer.parseInt((String) notYetApprovedUserIds.get(i));
-                WorkflowPerformer userPerformer = new WorkflowPerformer(m_ctx, iUserPerformerId,
+                WorkflowPerformer userPerformer = new WorkflowPerformer(iUserPerformerId,
                         WorkflowPerformerTypeEnum.USER_ENUM);
 
                 nauids.add(userPerformer.getName());
@@ -335,7 +335,7 @@ public class AndApprovalStep extends AbstractStep {
         if (notYetApprovedRoleIds != null) {
             for (int i = 0; i < notYetApprovedRoleIds.size(); i++) {
                 int iRolePerformerId = Integer.parseInt((String) notYetApprovedRoleIds.get(i));
-                WorkflowPerformer rolePerformer = new WorkflowPerformer(m_ctx, iRolePerformerId,
+                WorkflowPerformer rolePerformer = new WorkflowPerformer(iRolePerformerId,
                         WorkflowPerformerTypeEnum.ROLE_ENUM);
 
                 narids.add(rolePerformer.getName());
@@ -351,7 +351,7 @@ public class AndApprovalStep extends AbstractStep {
         if (approvedUserIds != null) {
             for (int i = 0; i < approvedUserIds.size(); i++) {
                 int iUserPerformerId = Integer.parseInt((String) approvedUserIds.get(i));
-                WorkflowPerformer userPerformer = new WorkflowPerformer(m_ctx, iUserPerformerId,
+                WorkflowPerformer userPerformer = new WorkflowPerformer(iUserPerformerId,
                         WorkflowPerformerTypeEnum.USER_ENUM);
 
                 auids.add(userPerformer.getName());
@@ -366,7 +366,7 @@ public class AndApprovalStep extends AbstractStep {
         if (approvedRoleIds != null) {
             for (int i = 0; i < approvedRoleIds.size(); i++) {
                 int iRolePerformerId = Integer.parseInt((String) approvedRoleIds.get(i));
-                WorkflowPerformer rolePerformer = new WorkflowPerformer(m_ctx, iRolePerformerId,
+                WorkflowPerformer rolePerformer = new WorkflowPerformer(iRolePerformerId,
                         WorkflowPerformerTypeEnum.ROLE_ENUM);
 
                 arids.add(rolePerformer.getName());

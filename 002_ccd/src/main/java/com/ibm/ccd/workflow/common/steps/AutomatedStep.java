@@ -20,4 +20,8 @@ public class AutomatedStep extends AbstractStep {
 		super(ctx, wfl, name);
 	}
 
+	public AutomatedStep(IWorkflow wfl, String name) throws AustinException {
+		super(wfl, name);
+	}
+
 }

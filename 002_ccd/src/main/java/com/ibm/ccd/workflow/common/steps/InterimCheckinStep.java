@@ -54,8 +54,8 @@ public class InterimCheckinStep extends AutomatedStep {
 		// The checkin covers every entry in the step, with an empty comment, and uses the event's
 		// database handle.
 		ICollaborationArea ca = evt.getCollaborationArea();
-		InterimCheckinEvent checkinEvent = new InterimCheckinEvent(ca, entryIds, "", stepAtPath,
-				evt.getDb());
+		InterimCheckinEvent checkinEvent = new InterimCheckinEvent(ca, entryIds, "", stepAtPath);
+		checkinEvent.setDb(evt.getDb());
 
 		// Must run before getSuccessfulEntries is read.
 		checkinEvent.process();

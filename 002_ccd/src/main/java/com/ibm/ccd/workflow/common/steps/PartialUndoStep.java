@@ -2,6 +2,7 @@ package com.ibm.ccd.workflow.common.steps;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntObjectHashMap;
@@ -14,6 +15,7 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.AbstractEntry;
 import com.ibm.ccd.element.common.AbstractEntrySet;
+import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.serialized.common.EntryNode;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IEntry;
@@ -80,7 +82,7 @@ public class PartialUndoStep extends AutomatedStep {
 
             // A missing mapping row aborts the whole loop with an exception. Entries handled
             // earlier in the loop have already been saved.
-            GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId(m_ctx, ca.getCompanyId(), ca.getId(), entry.getId());
+            GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId(m_ctx.getDBContext(), ca.getCompanyId(), ca.getId(), entry.getId());
             if (cem==null)
                 throw new AustinException("Cannot find a row in the CEM table for entry id: " + entry.getId());
 			// Catalog areas hold items and other areas hold categories; the casts below rely on
@@ -101,7 +103,7 @@ public class PartialUndoStep extends AutomatedStep {
 				    }
 	                try {
 	                   caEntry.copyAttributes(srcEntry, alNodes);
-						retVal = caEntry.toDB(2, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+						retVal = caEntry.toDB(DatabaseActionEnum.UPDATE_ENUM, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 						// If no transaction is open after the save, one is started for the saves
 						// that follow.
 						if (!context.inTransaction())
@@ -137,7 +139,7 @@ public class PartialUndoStep extends AutomatedStep {
 	                    caEntry.markForAttribUpdate();
 	                    // Each category saves its whole category tree, so n categories cause n
 	                    // tree saves.
-	                    caEntry.getCategoryTree().toDB(2, new ArrayList(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+	                    caEntry.getCategoryTree().toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 	    				if (!context.inTransaction())
 	    				{
 	    					context.useTransaction();

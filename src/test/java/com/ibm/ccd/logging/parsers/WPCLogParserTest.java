@@ -1,0 +1,64 @@
+package com.ibm.ccd.logging.parsers;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.StringReader;
+
+import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
+import org.junit.jupiter.api.Test;
+
+class WPCLogParserTest
+{
+    private static WPCLogParser parser(String log) throws Exception
+    {
+        WPCLogParser p = new WPCLogParser();
+        p.setInput(new StringReader(log));
+        p.preParse();
+        return p;
+    }
+
+    @Test
+    void serverLogBecomesEvents() throws Exception
+    {
+        String nl = WPCLogParserConstants.LINE_SEPARATOR;
+        WPCLogParser p = parser("2008-03-04 10:11:12,345 [main] ERROR Loader - CWPIM0001E: load failed\n"
+                                + "\tat a.B.c(B.java:1)\n"
+                                + "2008-03-04 10:11:13,005 WARN  Saver - retrying\n"
+                                + "2008-03-04 10:11:14,000 INFO  Saver - CWD done\n");
+        CommonBaseEvent[] ev = p.parseNext();
+        assertTrue(ev[0].creationTime.matches("2008-03-04T10:11:12\\.345[+-]\\d\\d:\\d\\d"), ev[0].creationTime);
+        assertEquals("CWPIM0001E", ev[0].getMsgDataElement().msgId);
+        assertEquals("CWPIM0001E: load failed" + nl + "\tat a.B.c(B.java:1)" + nl, ev[0].msg);
+        assertEquals(50, ev[0].severity);
+        assertEquals("[main]", ev[0].sourceComponentId.threadId);
+        assertEquals("Loader", ev[0].sourceComponentId.subComponent);
+        assertTrue(ev[1].creationTime.startsWith("2008-03-04T10:11:13.005"), ev[1].creationTime);
+        assertNull(ev[1].sourceComponentId.threadId);
+        assertNull(ev[1].getMsgDataElement().msgId);
+        assertEquals(30, ev[1].severity);
+        assertNull(ev[2].getMsgDataElement().msgId, "text too short for an id");
+        assertNull(ev[3]);
+        assertNull(p.parseNext(), "the end of the log");
+    }
+
+    @Test
+    void recordsComeInBatchesOfFiftyAndLongTextIsKeptWhole() throws Exception
+    {
+        StringBuilder log = new StringBuilder();
+        for (int i = 0; i < 51; i++)
+        {
+            log.append("2008-03-04 10:11:12,345 INFO  C - m").append(i).append('\n');
+        }
+        log.append("x".repeat(1100)).append('\n');
+        WPCLogParser p = parser(log.toString());
+        assertEquals(50, p.parseNext().length);
+        CommonBaseEvent[] ev = p.parseNext();
+        assertEquals(1024, ev[0].msg.length());
+        assertEquals("message", ev[0].extendedDataElements.get(0).name);
+        assertTrue(ev[0].extendedDataElements.get(0).value.length() > 1100);
+        assertNull(ev[1]);
+        assertNull(p.parseNext());
+    }
+}
