@@ -8,6 +8,7 @@ import com.ibm.pim.collaboration.CollaborationAreaManager;
 import com.ibm.pim.common.exceptions.PIMAlreadyInTransactionException;
 import com.ibm.pim.docstore.DocstoreManager;
 import com.ibm.pim.hierarchy.HierarchyManager;
+import com.ibm.pim.integration.CMSManager;
 import com.ibm.pim.job.JobManager;
 import com.ibm.pim.lookuptable.LookupTableManager;
 import com.ibm.pim.organization.OrganizationManager;
@@ -121,6 +122,11 @@ public interface Context {
     public CollaborationAreaManager getCollaborationAreaManager();
     
     public IISIntegration getIISIntegration();
+
+    /**
+     * @return the manager of the content management system the company is connected to
+     */
+    public CMSManager getCMSManager();
     
     public JobManager getJobManager();
     

@@ -6,6 +6,7 @@ import com.ibm.ccd.api.catalog.CatalogManagerImpl;
 import com.ibm.ccd.api.collaboration.CollaborationAreaManagerImpl;
 import com.ibm.ccd.api.docstore.DocstoreManagerImpl;
 import com.ibm.ccd.api.hierarchy.HierarchyManagerImpl;
+import com.ibm.ccd.api.integration.CMSManagerImpl;
 import com.ibm.ccd.api.job.JobManagerImpl;
 import com.ibm.ccd.api.lookuptable.LookupTableManagerImpl;
 import com.ibm.ccd.api.organization.OrganizationManagerImpl;
@@ -53,6 +54,7 @@ import com.ibm.pim.common.exceptions.PIMInternalException;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.docstore.DocstoreManager;
 import com.ibm.pim.hierarchy.HierarchyManager;
+import com.ibm.pim.integration.CMSManager;
 import com.ibm.pim.job.JobManager;
 import com.ibm.pim.lookuptable.LookupTableManager;
 import com.ibm.pim.organization.OrganizationManager;
@@ -1290,6 +1292,16 @@ public class DefaultContextImpl implements Context {
 		return timeZoneResolver;
 		
 		
+	}
+
+	/**
+	 * Obtains the manager of the content management system that the company's configuration
+	 * names. A new manager is built on each call.
+	 * 
+	 * @return a {@link com.ibm.pim.integration.CMSManager CMSManager}
+	 */
+	public CMSManager getCMSManager() {
+		return new CMSManagerImpl();
 	}
 
 	/**

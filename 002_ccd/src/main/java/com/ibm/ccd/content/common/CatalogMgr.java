@@ -2242,10 +2242,10 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 				return new DestNodeView (node, readOnly);
 				
 			case 4:
-				return new LookupNodeView (node, readOnly);
+				return new LookupNodeView (AustinContext.getCurrentContext(), node, readOnly);
 				
 			case 5:
-				return new InputParamsNodeView (node, readOnly);
+				return new InputParamsNodeView (AustinContext.getCurrentContext(), node, readOnly);
 				
 			case 6:
                 

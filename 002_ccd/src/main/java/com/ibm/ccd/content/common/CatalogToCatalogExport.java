@@ -135,7 +135,7 @@ implements
         ctx,
         GenCtgCceCtlgCtlgExportTable.getById
         (
-          ctx,
+          ctx.getDBContext(),
           ctx.getCompanyId(),
           export_id
         )
@@ -145,7 +145,6 @@ implements
     (
       Job.getById
       (
-        ctx,
         export.getGenExport().getJobId()
       )
     );
@@ -171,7 +170,7 @@ implements
   {
     GenCtgCceCtlgCtlgExport export = GenCtgCceCtlgCtlgExportTable.getByName
         (
-          ctx,
+          ctx.getDBContext(),
           ctx.getCompanyId(),
           sExportName
         );
@@ -192,7 +191,6 @@ implements
     (
       Job.getById
       (
-        ctx,
         new_export.getGenExport().getJobId()
       )
     );
@@ -219,7 +217,7 @@ implements
     // afterwards.
     GenCtgCceCtlgCtlgExport   genExport = GenCtgCceCtlgCtlgExportTable.getById
         (
-          ctx,
+          ctx.getDBContext(),
           ctx.getCompanyId(),
           exportId
         );
@@ -227,13 +225,12 @@ implements
     // The job is removed together with the export record that points to it.
     Job.delById
     (
-      ctx,
       genExport.getJobId()
     );
 
     GenCtgCceCtlgCtlgExportTable.delById
       (
-        ctx,
+        ctx.getDBContext(),
         ctx.getCompanyId(),
         exportId
       );
@@ -312,7 +309,7 @@ implements
       (
         GenCtgCceCtlgCtlgExportTable.getSequence
         (
-          ctx
+          ctx.getDBContext()
         )
       );
     }
@@ -326,7 +323,7 @@ implements
 
     GenCtgCceCtlgCtlgExportTable.insertAll
       (
-        ctx,
+        ctx.getDBContext(),
         m_genExport
       );
 
@@ -390,7 +387,6 @@ implements
     Job job =
     new Job
     (
-      ctx,
       ExecutableEnum.CATALOGTOCATALOGEXPORT_ENUM,
       job_desc,
       ctx.getSecurityContext().getUserId(),
@@ -495,19 +491,19 @@ implements
     return new String[] {};
   }
 
-  public String getDescription(AustinContext m_ctx){
-    return m_ctx.getMessage(ResourceList.CONSOLE_INFO_MASS_UPDATE).toString();
+  public String getDescription(){
+    return AustinContext.getCurrentContext().getMessage(ResourceList.CONSOLE_INFO_MASS_UPDATE).toString();
   }
   
   private AustinContext m_ctx;
 
   /**
    * Required by the exe interface, runs the catalog to catalog export (needs export_id in the passed parameters)
-   * @param   ctx               The context
    * @param   parameters        Parameters structure
    */
-  public boolean execute(AustinContext ctx, HashMap parameters) throws AustinException
+  public boolean execute(HashMap parameters) throws AustinException
   {
+    AustinContext ctx = AustinContext.getCurrentContext();
     m_ctx = ctx;
     boolean returnValue = true;
     // Only the number of entries is checked here. The export_id value itself is parsed below.
@@ -558,7 +554,7 @@ implements
             "    }" +
             "}";
           boolean mode = false;
-          ScriptCache.getInstance().buildScript(m_ctx, scriptText, mode, null, scriptPath, true);
+          ScriptCache.getInstance().buildScript(scriptText, mode, null, scriptPath, true);
           IDoc docScript = m_ctx.getDocStoreMgr().create(scriptPath, false);
           docScript.setAttribute(DocAttrsEnum.CATALOG_CATALOG_EXPORT_SOURCE_CATALOG_ID_ENUM.db , Integer.toString(srcCtg.getId()));
           docScript.setAttribute(DocAttrsEnum.CATALOG_ID_ENUM.db , Integer.toString(srcCtg.getId()));
@@ -644,7 +640,7 @@ implements
       Script script = null;
       try
       {
-        script = Script.getScriptFromDocstore(m_ctx, null, scriptPath, true);
+        script = Script.getScriptFromDocstore(null, scriptPath, true);
       } catch (Exception e)
       {
         throw new AustinException("Failed to get the Mass Update Script for path: "+scriptPath, e);
@@ -654,7 +650,7 @@ implements
       if (Checks.isSelectionIdValid(m_export.getGenExport().getSrcSelectionId())){
         sel = m_ctx.getCatalogMgr().getSelectionById(srcCtg, m_export.getGenExport().getSrcSelectionId());
       }else{
-        sel = new EntireCatalogSelection(m_ctx, srcCtg);
+        sel = new EntireCatalogSelection(srcCtg);
       }
 
       logger.info("Calling .updateCatalog() with: "+paramsPath);
@@ -725,8 +721,8 @@ implements
     // basePath ends with the current time to the second plus "/", so each run writes its files to
     // its own folder. Error files are saved under the destination catalog's object group.
     int obgId = dstCtg.getObjectGroupId();
-    ScriptLog.saveErrAndWrn(m_ctx, hmContext, basePath, obgId);
-    ScriptFileTools.saveFilesToDocStore(m_ctx, hmContext, basePath);
+    ScriptLog.saveErrAndWrn(hmContext, basePath, obgId);
+    ScriptFileTools.saveFilesToDocStore(hmContext, basePath);
     return basePath;
   }
 
@@ -785,7 +781,7 @@ implements
     })).append("</li>");
     }
     // The warning and error messages are placed inside the list before it is closed.
-    return sbMessage.toString()+stats.getWarningMsg(m_ctx, basePath)+stats.getErrorMsg(m_ctx, basePath)+"</ul>";
+    return sbMessage.toString()+stats.getWarningMsg(basePath)+stats.getErrorMsg(basePath)+"</ul>";
   }
 
   /**
@@ -797,7 +793,7 @@ implements
     // initialize the parser and the interpretor
     // - variables
     // 1. Read in the params bean map
-    ScriptUtils.readParamsDoc(m_ctx, paramsPath, hmContext);
+    ScriptUtils.readParamsDoc(paramsPath, hmContext);
     // 2. Add default variables
     hmContext.put(ScriptContextEnum.PROGRESS_ENUM.db, this);
     hmContext.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, stats);
@@ -813,7 +809,7 @@ implements
     hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, new IItemSet[]{sel.getItemSet(true)});
     // This is the same 6 that updateCatalog passes to the ItemMergeSet.
     hmContext.put(ScriptContextEnum.ACTION_ENUM.db, new Integer(6));
-    ScriptLog.addErrAndWrn(m_ctx, hmContext);
+    ScriptLog.addErrAndWrn(hmContext);
     // other
     hmContext.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(System.out, true));
     return hmContext;
@@ -845,7 +841,6 @@ implements
         new
           ItemMergeSet
         (
-          m_ctx,
           dstCtg,
           6,
           this,
@@ -859,12 +854,12 @@ implements
       {
         HashMap context = buildCatalogScriptContext(m_mergeSet, paramsPath, stats);
         // warnings/errors array
-        ScriptLog.addErrAndWrn(m_ctx, context);
+        ScriptLog.addErrAndWrn(context);
         try
         {
           // Errors raised by the script are caught here and written to the err writer and the
           // stats. The run then counts as successful and is committed in updateCatalog.
-          script.run(m_ctx, "CatalogToCatalogExport", context);
+          script.run("CatalogToCatalogExport", context);
 
           String closeMergeSetStr = "CatalogToCatalogExport::updateCatalog-close-merge-set";
           m_ctx.getPerfLog().begin(closeMergeSetStr);

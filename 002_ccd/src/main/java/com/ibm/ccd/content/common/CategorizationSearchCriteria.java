@@ -44,7 +44,7 @@ public class CategorizationSearchCriteria extends AbstractEntrySearchCriteria {
 			CategoryAttributeEnum enCategoryAttrib) {
 		// ctr must be non-null here because its name goes into the label passed to the superclass.
 		super(container, "[" + ctr.getName() + ": "
-				+ enCategoryAttrib.toString(container.getContext()) + "]");
+				+ enCategoryAttrib.toString() + "]");
 		m_ctr = ctr;
 		if (m_ctr != null)
 			m_ctrId = ctr.getId();
@@ -57,7 +57,7 @@ public class CategorizationSearchCriteria extends AbstractEntrySearchCriteria {
 	public CategorizationSearchCriteria(IContainer container, int ctrId,
 			CategoryAttributeEnum enCategoryAttrib) {
 		super(container, "[" + ctrId + ": "
-				+ enCategoryAttrib.toString(container.getContext()) + "]");
+				+ enCategoryAttrib.toString() + "]");
 		m_ctrId = ctrId;
 		m_enCategoryAttrib = enCategoryAttrib;
 	}

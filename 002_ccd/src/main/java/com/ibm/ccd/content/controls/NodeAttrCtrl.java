@@ -139,7 +139,7 @@ public class NodeAttrCtrl extends InputCtrl {
 					isChecked = true;
 				}
 
-				_inputCtrl = new CheckboxInputCtrl(_ctx, _fieldName, "TRUE", isChecked);
+				_inputCtrl = new CheckboxInputCtrl(_fieldName, "TRUE", isChecked);
 
 				// set the readonly
 				if (_nodeView.isReadOnly()) {
@@ -154,7 +154,7 @@ public class NodeAttrCtrl extends InputCtrl {
 			case 47: { // Text box
 				// non-editable
 
-				_inputCtrl = new TextInputCtrl(_ctx, _fieldName, fieldValue, length);
+				_inputCtrl = new TextInputCtrl(_fieldName, fieldValue, length);
 
 				// set the readonly
 				if (_nodeView.isReadOnly() || (_type.num == 47)) {
@@ -176,7 +176,7 @@ public class NodeAttrCtrl extends InputCtrl {
 			case 26: { // editors
 				// with separate popup window
 				// build editor window
-				_inputCtrl = new PopUpInputCtrl(_ctx, // context
+				_inputCtrl = new PopUpInputCtrl(
 						"?doit=" + (_nodeView.isReadOnly() ? "view" : "edit") + "&nodepath="
 								+ URLEncoder.encode(StringUtils.escapeWithEntities(_nodeView.getPath()), Const.CHARSET_VALUE)
 								+ "&type="
@@ -207,7 +207,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				// box
 				// number
 
-				_inputCtrl = new TextInputCtrl(_ctx, _fieldName, fieldValue, length);
+				_inputCtrl = new TextInputCtrl(_fieldName, fieldValue, length);
 				getForm().addCtrl(_inputCtrl);
 
 				// set the readonly
@@ -242,7 +242,7 @@ public class NodeAttrCtrl extends InputCtrl {
 			case 20: {
 
 				// build editor window
-				_inputCtrl = new PopUpInputCtrl(_ctx, // context
+				_inputCtrl = new PopUpInputCtrl(
 						"?doit=" + (_nodeView.isReadOnly() ? "readonly" : "edit") + "&nodepath="
 								+ URLEncoder.encode(StringUtils.escapeWithEntities(_nodeView.getPath()), Const.CHARSET_VALUE)
 								+ "&type="
@@ -268,7 +268,7 @@ public class NodeAttrCtrl extends InputCtrl {
 					fieldValue = "2";
 				}
 
-				_inputCtrl = new TextInputCtrl(_ctx, _fieldName, fieldValue, length);
+				_inputCtrl = new TextInputCtrl(_fieldName, fieldValue, length);
 
 				// write to the node object
 				_nodeView.getINode().setAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db, fieldValue);
@@ -394,7 +394,7 @@ public class NodeAttrCtrl extends InputCtrl {
 					String selectedValue = ((SelectInputCtrl) _inputCtrl).getSelectedValue();
 
 					// re-create control with hidden-value
-					_inputCtrl = new TextInputCtrl(_ctx, _fieldName, ((SelectInputCtrl) _inputCtrl).getSelectedLabel(),
+					_inputCtrl = new TextInputCtrl(_fieldName, ((SelectInputCtrl) _inputCtrl).getSelectedLabel(),
 							length);
 
 					((TextInputCtrl) _inputCtrl).setHiddenValue(selectedValue);
@@ -558,7 +558,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				}
 
 				//create and add it to the form
-				_inputCtrl = LocaleUtils.newDropDown(_ctx, _fieldName, fieldValue);
+				_inputCtrl = LocaleUtils.newDropDown(_fieldName, fieldValue);
 
 				// READONLY node
 				if (_nodeView.isReadOnly()) {
@@ -577,10 +577,10 @@ public class NodeAttrCtrl extends InputCtrl {
 					fieldValue = "";
 				}
 
-				String[] selDbNames = LocaleUtils.getCompanyDbCurrencies(_ctx);
-				String[] value = LocaleUtils.getCompanyCurrenciesSymbol(_ctx, selDbNames);
+				String[] selDbNames = LocaleUtils.getCompanyDbCurrencies();
+				String[] value = LocaleUtils.getCompanyCurrenciesSymbol(selDbNames);
 
-				String strSymbolvalue = LocaleUtils.getStrCompanyCurrency(_ctx);
+				String strSymbolvalue = LocaleUtils.getStrCompanyCurrency();
 
 				// display an empty option in the drop down if the currency is not
 				// set
@@ -608,7 +608,7 @@ public class NodeAttrCtrl extends InputCtrl {
 					// As in the lookup case, the label is read from the select before _inputCtrl
 					// is replaced; both the select and this text control have been added to the
 					// form.
-					_inputCtrl = new TextInputCtrl(_ctx, _fieldName, ((SelectInputCtrl) _inputCtrl).getSelectedLabel(),
+					_inputCtrl = new TextInputCtrl(_fieldName, ((SelectInputCtrl) _inputCtrl).getSelectedLabel(),
 							length);
 
 					getForm().addCtrl(_inputCtrl);
@@ -654,7 +654,7 @@ public class NodeAttrCtrl extends InputCtrl {
 
 				break;
 			default: // Simple text
-				_inputCtrl = new TextInputCtrl(_ctx, _fieldName, fieldValue, length);
+				_inputCtrl = new TextInputCtrl(_fieldName, fieldValue, length);
 				getForm().addCtrl(_inputCtrl);
 
 				if (_nodeView.isReadOnly()) {

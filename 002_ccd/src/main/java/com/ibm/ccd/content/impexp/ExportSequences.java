@@ -75,7 +75,7 @@ public class ExportSequences
             // Initialize a file writer
             m_scriptFileWriter = new AustinWriter( m_scriptFullPath );
         
-            ArrayList seqs = Sequence.getAllSequences();
+            ArrayList seqs = Sequence.getAllSequences(ctx);
             // A null list writes nothing, and the run still ends as completed with status 1.
             if (seqs != null)
             {

@@ -94,7 +94,6 @@ public class AggregateSearchView {
 			row[cellIndex++] =
 				HTMLWidget
 					.getInputWidget(
-						null,
 						type,
 						formName,
 						fieldName,
@@ -110,7 +109,7 @@ public class AggregateSearchView {
 			fieldName = formName + "." + type.db + "." + PREDICATE;
 			row[cellIndex++] =
 				HTMLWidget
-					.getPredicateWidgetForType(ctx, type, fieldName, StringUtils.checkString((String) parameters.get(fieldName)), true)
+					.getPredicateWidgetForType(type, fieldName, StringUtils.checkString((String) parameters.get(fieldName)), true)
 					.toString();
 
 			// The radio value is just type.db. getCheckedAttributes therefore sees no attribute

@@ -7,7 +7,7 @@ import com.ibm.ccd.common.db.IQuery;
 import com.ibm.ccd.common.db.Int1DProcessor;
 import com.ibm.ccd.common.db.Int2DProcessor;
 import com.ibm.ccd.common.db.QueryExec;
-import com.ibm.ccd.common.enums.gen.CatalogExplorerErrEnum;
+import com.ibm.ccd.common.enums.gen.OrganizationExplorerErrEnum;
 import com.ibm.ccd.common.enums.gen.CatalogExplorerServerEnum;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
@@ -1032,7 +1032,7 @@ public class CatalogExplorerServer
             // toDB collects validation problems instead of throwing. Turning them into an
             // exception sends the call down the rollback path.
             if (errors.hasErrors()) {
-            	throw new ModuleServerException(CatalogExplorerErrEnum.E_ITEM_VALIDATION_ERRORS_ENUM);
+            	throw new ModuleServerException(OrganizationExplorerErrEnum.E_ITEM_VALIDATION_ERRORS_ENUM);
             }
             success = true;
         }
@@ -1042,7 +1042,7 @@ public class CatalogExplorerServer
             // Every failure, validation errors included, reaches the caller as
             // E_ITEM_DELETE_FAILED with the "may be locked" text. The original cause is only
             // logged.
-            ModuleServerException mse = new ModuleServerException (CatalogExplorerErrEnum.E_ITEM_DELETE_FAILED_ENUM,"Item cann't be deleted.");
+            ModuleServerException mse = new ModuleServerException (OrganizationExplorerErrEnum.E_ITEM_DELETE_FAILED_ENUM,"Item cann't be deleted.");
             mse.setErrXml(currentContext.getMessage(ResourceList.CONTENT_INFO_ITEM_CAN_NOT_DELETE_MAYBE_LOCKED));
             throw mse;
         }

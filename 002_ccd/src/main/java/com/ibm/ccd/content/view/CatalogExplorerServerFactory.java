@@ -26,19 +26,19 @@ public class CatalogExplorerServerFactory
         // aCatalogType, so null ends in NullPointerException.
         if (CatalogTypeEnum.CATALOG_ENUM.db.equals(aCatalogType))
         {
-            return new CatalogExplorerServer(ctx, request);
+            return new CatalogExplorerServer(request);
         }
         else if (CatalogTypeEnum.ORGANIZATION_ENUM.db.equals(aCatalogType))
         {
-            return new OrganizationExplorerServer(ctx, request);
+            return new OrganizationExplorerServer(request);
         }
         else if (aCatalogType.equals("CATEGORY_TREE"))
         {
-            return new CategoryTreeExplorerServer(ctx, request);
+            return new CategoryTreeExplorerServer(request);
         }
         else if (aCatalogType.equals("MAPPED_ENTRY"))
         {
-            return new MappedEntryExplorerServer(ctx, request);
+            return new MappedEntryExplorerServer(request);
         }
         else
         {

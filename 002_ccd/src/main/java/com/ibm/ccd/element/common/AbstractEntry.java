@@ -3049,7 +3049,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
         // Looks up the category at the entry's current version. No row throws; with several rows
         // the first one is used.
         String[][] pkForCategoryIdArray = QueryExec.getPkForCategoryId(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                        catId, getCurrentVersion(), getCurrentVersion());
+                                        String.valueOf(catId), getCurrentVersion(), getCurrentVersion());
         if (pkForCategoryIdArray.length == 0)
         {
             throw new AustinException("Called getLocationPk with category id that has no category: " + catId);

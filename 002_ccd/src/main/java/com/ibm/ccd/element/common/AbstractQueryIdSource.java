@@ -41,7 +41,7 @@ public abstract class AbstractQueryIdSource
 	public int size() throws AustinException
 	{
 		IQuery cQuery = getCountQuery();	
-		Int1DProcessor pro = Int1DProcessor.inst();
+		Int1DProcessor pro = (Int1DProcessor) Int1DProcessor.inst();
 		Object obj = cQuery.execute(pro);	
 		// The count query's result is cast to int[] and its first element is the total, so an
 		// empty result throws ArrayIndexOutOfBoundsException.

@@ -358,7 +358,7 @@ public class EntryPopulator {
 					ICollaborationArea caContainer = ctx.getWorkflowMgr().getCollaborationAreaByContainer(container);
 					container = caContainer.getSrcContainer();
 				}
-				ISequence seq = Sequence.getSequence(node, container);
+				ISequence seq = Sequence.getSequence(AustinContext.getCurrentContext(), node, container);
 				// Each call takes a new value from the sequence, which is why this only runs when
 				// the node is empty.
 				seqVal = seq.getNextValue();

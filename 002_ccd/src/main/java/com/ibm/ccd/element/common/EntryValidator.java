@@ -293,9 +293,11 @@ public class EntryValidator {
         {
             // For commits and fixit steps, null is passed in place of the changed set.
             Set uniqueSet = ( isCommit || isFixit ) ? null : changedEntryNodesToValidate;
-            UniqueDataValidator uniq = new UniqueDataValidator(entry, uniqueSet, isFixit );
+            UniqueDataValidator uniq = new UniqueDataValidator(AustinContext.getCurrentContext(), entry );
+            ArrayList uniqueErrors = new ArrayList();
 
-            valid = valid && uniq.isValid( errors );
+            valid = valid && uniq.isValid( uniqueErrors );
+            errors.addAll( uniqueErrors );
         }
 
         // These are required lookup table nodes that were not changed. They are validated again in

@@ -581,7 +581,7 @@ public class EntryVerifier
 		AustinContext ctx = AustinContext.getCurrentContext();
 	    int id = entry.getId();
 		Category ctgentry = (Category) container.getEntryById(id);
-		GenCtgCadCategoryDetail cad = GenCtgCadCategoryDetailTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), id, ctgentry.getDBEntry().getVersionId(), ctgentry.getDBEntry().getVersionId());
+		GenCtgCadCategoryDetail cad = GenCtgCadCategoryDetailTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), id, ctgentry.getRawVersionId(), ctgentry.getRawVersionId());
 		if(cad == null){
 			System.out.println("there is no entry for cad " + id);
 			AustinException e = new AustinException("There is no entry for cad for given category " + id);
@@ -600,7 +600,7 @@ public class EntryVerifier
 	private static void checkBlobForNull(IEntry entry, AustinContext ctx) {
 	int id = entry.getId();
 	Item itm = (Item) entry;
-	GenCtgItdItemDetail item = GenCtgItdItemDetailTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), id, itm.getDBEntry().getVersionId(), itm.getDBEntry().getVersionId());
+	GenCtgItdItemDetail item = GenCtgItdItemDetailTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), id, itm.getRawVersionId(), itm.getRawVersionId());
 	if(item == null){
 		System.out.println("there is no entry for itd " + id);
 		AustinException e = new AustinException("There is no entry for itd for given item item " + id);

@@ -237,7 +237,7 @@ public class Sequence implements ISequence {
 		
 		// The value is read as a long and rejected above Integer.MAX_VALUE, because all in-memory
 		// counters are int.
-		GenCtgSeqSequence db_seq = GenCtgSeqSequenceTable.getByNameObjectIdType(m_ctx, m_ctx.getCompanyId(), m_name, m_objId,
+		GenCtgSeqSequence db_seq = GenCtgSeqSequenceTable.getByNameObjectIdType(m_ctx.getDBContext(), m_ctx.getCompanyId(), m_name, m_objId,
 				m_objType);
 
 		if (null != db_seq) {
@@ -427,7 +427,7 @@ public class Sequence implements ISequence {
 	}
 
 	static public ArrayList getAllSequences(AustinContext ctx){
-		GenCtgSeqSequence[] dbSeqs = GenCtgSeqSequenceTable.getAll(ctx, ctx.getCompanyId());
+		GenCtgSeqSequence[] dbSeqs = GenCtgSeqSequenceTable.getAll(ctx.getDBContext(), ctx.getCompanyId());
 		
 		ArrayList seqs = new ArrayList(dbSeqs.length);
 		
@@ -735,7 +735,7 @@ public class Sequence implements ISequence {
 		// handing out the rest of a stale batch.
 		m_sequenceNameToSequence.remove(seqName);
 		ctx.getDBContext().useTransaction();
-		int numUpdated = GenCtgSeqSequenceTable.delByObjectIdTypeName(ctx, ctx.getCompanyId(), obj.getId(),  obj.getType(), seqName);
+		int numUpdated = GenCtgSeqSequenceTable.delByObjectIdTypeName(ctx.getDBContext(), ctx.getCompanyId(), obj.getId(),  obj.getType(), seqName);
 		ctx.getDBContext().commit();
 		return numUpdated;
 	}

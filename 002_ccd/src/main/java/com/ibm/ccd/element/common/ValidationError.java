@@ -181,7 +181,7 @@ public class ValidationError {
 			// The model path is the fallback name when the display-name lookup throws. The failure
 			// is logged and the message is still built.
 			try {
-				name = _node.getNode().getEntryNodeDisplayName(ctx);
+				name = _node.getNode().getEntryNodeDisplayName();
 			} catch (AustinException e) {
 				logger.error("Erorr getting entry node display name", e);
 			}

@@ -25,7 +25,7 @@ import com.ibm.ccd.serialized.common.NullOverrideObject;
 import com.ibm.ccd.serialized.common.SerializedTreeMissingObject;
 import com.ibm.ccd.serialized.common.UnsetObject;
 
-import java.text.NumberFormat;
+import com.ibm.icu.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;

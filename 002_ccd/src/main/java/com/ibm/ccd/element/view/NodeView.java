@@ -366,6 +366,15 @@ public class NodeView implements INodeView
     }
 
     /**
+     * checks if node is a link attribute
+     * @return true if the node links to the entries of another catalog, otherwise false
+     */
+    public boolean isLinkAttrMapped()
+    {
+        return getINode().isLink();
+    }
+
+    /**
      * checks if node is root
      * @return true is node is root, otherwise false
      */
@@ -672,11 +681,11 @@ public class NodeView implements INodeView
                 // get the sub spec
                 IMutableSpec subspec = m_ctx.getCatalogMgr().getMutableSpecById(subSpecId);
                 // verify that this spec has compatible locales with 'me'
-                Set my_locales = spc.getLocales(m_ctx);
-                Set subspec_locales = subspec.getLocales(m_ctx);
+                Set my_locales = spc.getLocales();
+                Set subspec_locales = subspec.getLocales();
                 if (!my_locales.equals(subspec_locales))
                 {
-                    return UtilBean.showError(m_ctx, m_ctx
+                    return UtilBean.showError(m_ctx
                             .getMessage(ResourceList.SPEC_ERROR_CANNOT_ADD_SUBSPEC_INFORMATION_MISMATCH));
                 }
                 ret = addSubSpec((IMutableNode) subspec.getRootNode());
@@ -689,12 +698,12 @@ public class NodeView implements INodeView
         }
         if (spc.getINode(completePath) != null)
         {
-            return UtilBean.showError(m_ctx, m_ctx.getMessage(ResourceList.SPEC_ERROR_CANNOT_CREATE_DUPLICATE_NAME_NODE));
+            return UtilBean.showError(m_ctx.getMessage(ResourceList.SPEC_ERROR_CANNOT_CREATE_DUPLICATE_NAME_NODE));
         }
-        String msg = Node.isNameValid(m_ctx, name);
+        String msg = Node.isNameValid(name);
         if (msg != null)
         {
-            return UtilBean.showError(m_ctx, msg);
+            return UtilBean.showError(msg);
         }
 
         IMutableNode parentNode = getINode();
@@ -732,7 +741,7 @@ public class NodeView implements INodeView
         String ret = "";
 
         IMutableSpec spec = getSpec();
-        LocaleUtils.handleLocalesForSpec(m_ctx, request, spec);
+        LocaleUtils.handleLocalesForSpec(request, spec);
 
         // update default locale if submitted
         String default_locale = request.getParameter("default_locale");
@@ -773,7 +782,7 @@ public class NodeView implements INodeView
 
     public String handleNodeLocalizationInformation(HttpServletRequest request) throws AustinException
     {
-        Set locales = getINode().getLocales(m_ctx);
+        Set locales = getINode().getLocales();
         if (null != locales)
         {
             Iterator loc_iter = locales.iterator();
@@ -830,7 +839,7 @@ public class NodeView implements INodeView
                 String oldName = node.getName();
                 try
                 {
-                    String msg= Node.isNameValid(m_ctx, newNodeName);
+                    String msg= Node.isNameValid(newNodeName);
                     if(msg != null){
                         throw new AustinException(msg);
                     }
@@ -949,7 +958,7 @@ public class NodeView implements INodeView
                 boolean changed = false;
                 if (SchemaFacetEnum.CURRENCY_ENUM.num == sfe.num)
                 {
-                    String strSymbolvalue = LocaleUtils.getStrCompanyCurrency(m_ctx);
+                    String strSymbolvalue = LocaleUtils.getStrCompanyCurrency();
                     if (strSymbolvalue.indexOf(value) == -1)
                     {
                         ret += m_ctx.getMessage(ResourceList.SPEC_INFO_CURRENCY_ERROR, new Object[]
@@ -1067,7 +1076,7 @@ public class NodeView implements INodeView
                     else if (SchemaFacetEnum.LOOKUP_TABLE_ENUM.db.equals(sAttribName))
                     {
                         int id = StringUtils.checkInt(value, Checks.CATALOG_ID_DEFAULT_VALUE);
-                        DbContainer genLkp = GenCtgCtgCatalogTable.getById(m_ctx, m_ctx.getCompanyId(), id);
+                        DbContainer genLkp = GenCtgCtgCatalogTable.getById(m_ctx.getDBContext(), m_ctx.getCompanyId(), id);
                         if (null != genLkp)
                         {
                             value = genLkp.getName();
@@ -1075,7 +1084,7 @@ public class NodeView implements INodeView
                         if (oldValue != null)
                         {
                             int oldIntValue = StringUtils.checkInt(oldValue, Checks.CATALOG_ID_DEFAULT_VALUE);
-                            DbContainer genCtg = GenCtgCtgCatalogTable.getById(m_ctx, m_ctx.getCompanyId(), oldIntValue);
+                            DbContainer genCtg = GenCtgCtgCatalogTable.getById(m_ctx.getDBContext(), m_ctx.getCompanyId(), oldIntValue);
                             if (null == genCtg)
                             {
                                 oldValue = "undefined";
@@ -1183,10 +1192,10 @@ public class NodeView implements INodeView
                 " " + m_ctx.getMessage(ResourceList.CATALOG_INFO_ACTION) };
         String header = m_ctx.getMessage(ResourceList.SPEC_INFO_ADD_ATTRIBUTE, new Object[]
         { StringUtils.escapeForHTML(getINode().getName()) });
-        TableBean addTable = new TableBean(request, m_ctx, subMenu, header, row.length, null,
+        TableBean addTable = new TableBean(request, subMenu, header, row.length, null,
                 null, null);
         Form _form = new Form(m_ctx, "node_action_form");
-        InputCtrl _inputCtrl = new TextInputCtrl(m_ctx, "node_attr_value", "", 50);
+        InputCtrl _inputCtrl = new TextInputCtrl("node_attr_value", "", 50);
         _form.addCtrl(_inputCtrl);
         _inputCtrl.addValidator(new RequiredValidator(_inputCtrl, m_ctx
                 .getMessage(ResourceList.SPEC_INFO_FIELD_MUST_HAVE_VALUE)));
@@ -1201,7 +1210,7 @@ public class NodeView implements INodeView
         InputCtrl popup = null;
         try
         {
-            popup = new PopUpInputCtrl(m_ctx, "?nodepath=" + URLEncoder.encode(StringUtils.escapeWithEntities(getPath()), Const.CHARSET_VALUE),
+            popup = new PopUpInputCtrl("?nodepath=" + URLEncoder.encode(StringUtils.escapeWithEntities(getPath()), Const.CHARSET_VALUE),
                     "x", ResourceList.PAGE_OBJ_SUB_SPEC_POPUP);
         }
         catch(UnsupportedEncodingException e)
@@ -1247,7 +1256,7 @@ public class NodeView implements INodeView
     public TableBean displayLocalizationTable(HttpServletRequest request, Form _form) throws AustinException
     {
 
-        Set locales = getINode().getLocales(m_ctx);
+        Set locales = getINode().getLocales();
         String selected_locales = "";
         String[] texts_sel = new String[locales.size()];
         String[] values_sel = new String[locales.size()];
@@ -1267,7 +1276,7 @@ public class NodeView implements INodeView
                 }
             }
         }
-        TableBean table1 = new TableBean(request, m_ctx, subMenu, "", 1, null, null, "width=100%");
+        TableBean table1 = new TableBean(request, subMenu, "", 1, null, null, "width=100%");
         table1.setType(1);
 
         String[] cols = new String[1];
@@ -1382,7 +1391,7 @@ public class NodeView implements INodeView
         String default_locale = StringUtils.checkString(getINode().getSpec().getAttributeValue(SpecAttributeEnum.DEFAULT_LOCALE_ENUM.db),
                 null);
         Locale default_locale_obj = null != default_locale ? LocaleUtils.getLocaleFromLocaleString(default_locale) : null;
-        TextInputCtrl default_locale_display = new TextInputCtrl(m_ctx, "default_locale_display", (null != default_locale_obj ? default_locale_obj
+        TextInputCtrl default_locale_display = new TextInputCtrl("default_locale_display", (null != default_locale_obj ? default_locale_obj
                 .getDisplayLanguage()
                 + " - " + default_locale_obj.getDisplayCountry() : ""), 40);
         default_locale_display.setMaxLength(100);
@@ -1422,7 +1431,7 @@ public class NodeView implements INodeView
      */
     public TableBean displayNodeLocalizationDetail(HttpServletRequest request, Form _form)
     {
-        TableBean table1 = new TableBean(request, m_ctx, subMenu, "", 2, new String[]
+        TableBean table1 = new TableBean(request, subMenu, "", 2, new String[]
         { m_ctx.getMessage(ResourceList.SPEC_INFO_LOCALE),
                 m_ctx.getMessage(ResourceList.SPEC_INFO_DISPLAY_NAME) }, null, "width=100%");
 
@@ -1430,7 +1439,7 @@ public class NodeView implements INodeView
         {
             String[] cols = new String[2];
 
-            Set locales = getINode().getLocales(m_ctx);
+            Set locales = getINode().getLocales();
             if (null != locales)
             {
                 Iterator loc_iter = locales.iterator();
@@ -1441,7 +1450,7 @@ public class NodeView implements INodeView
                     {
                         String display_name = StringUtils.checkString(getINode()
                                 .getAttributeValue(loc.toString() + "_display_name"), "");
-                        TextInputCtrl ctrl_display_name = new TextInputCtrl(m_ctx, loc.toString() + "_display_name", display_name);
+                        TextInputCtrl ctrl_display_name = new TextInputCtrl(loc.toString() + "_display_name", display_name);
                         ctrl_display_name.setEditable(!isReadOnly());
                         ctrl_display_name.setLength(50);
 
@@ -1483,7 +1492,7 @@ public class NodeView implements INodeView
 
             String header = m_ctx.getMessage(ResourceList.SPEC_INFO_DETAILS_FOR, new Object[]
             { StringUtils.escapeForHTML(getINode().getSpec().getName()) });
-            TableBean detailTable = new TableBean(request, m_ctx, subMenu, header, row_2c.length, null,
+            TableBean detailTable = new TableBean(request, subMenu, header, row_2c.length, null,
                     null, null);
             SpecTypeEnum ste = getINode().getSpec().getSpecType();
             row_2c[0] = m_ctx.getMessage(ResourceList.SPEC_INFO_SPEC_TYPE);
@@ -1508,11 +1517,11 @@ public class NodeView implements INodeView
                 row_2c[0] = m_ctx.getMessage(ResourceList.SPEC_INFO_LOCALIZATION_INFORMATION);
                 if (isReadOnly())
                 {
-                    row_2c[1] = LocaleUtils.viewLocalesForSpec(m_ctx, getINode().getSpec());
+                    row_2c[1] = LocaleUtils.viewLocalesForSpec(getINode().getSpec());
                 }
                 else
                 {
-                    row_2c[1] = LocaleUtils.selectLocalesForSpec(m_ctx, _form.getName(), getINode().getSpec());
+                    row_2c[1] = LocaleUtils.selectLocalesForSpec(_form.getName(), getINode().getSpec());
                 }
                 detailTable.addRow(row_2c);
             }
@@ -1550,12 +1559,12 @@ public class NodeView implements INodeView
                     " " + m_ctx.getMessage(ResourceList.CATALOG_INFO_ACTION) + " " };
             String header = m_ctx.getMessage(ResourceList.SPEC_INFO_DETAILS_FOR, new Object[]
             { StringUtils.escapeForHTML(getINode().getName()) });
-            detailTable = new TableBean(request, m_ctx, subMenu, header, row_3c.length, null,
+            detailTable = new TableBean(request, subMenu, header, row_3c.length, null,
                     null, null);
             // add fields for the name
             int length = 20;
 
-            InputCtrl nameInputCtrl = new TextInputCtrl(m_ctx, "_FIELD_name", getINode().getName(), length);
+            InputCtrl nameInputCtrl = new TextInputCtrl("_FIELD_name", getINode().getName(), length);
             _form.addCtrl(nameInputCtrl);
 
             // can't change name if we're a "local" node

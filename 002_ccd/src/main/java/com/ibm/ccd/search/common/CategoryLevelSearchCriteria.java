@@ -91,7 +91,7 @@ public class CategoryLevelSearchCriteria extends AbstractEntrySearchCriteria {
       // get category tree
       if (getCtr() == null) {
          // A tree known only by id is loaded here once and kept in m_ctr for later calls.
-         m_ctr = com.ibm.ccd.content.common.CategoryTree.getById(m_ctx, m_ctrId);
+         m_ctr = com.ibm.ccd.content.common.CategoryTree.getById(m_ctrId);
       }
 
       // get values needed

@@ -86,7 +86,7 @@ public class CategoryPathSearchCriteria extends AbstractEntrySearchCriteria {
       if (getCtr() == null) {
 
          // A tree known only by id is loaded once and kept in m_ctr.
-         m_ctr = com.ibm.ccd.content.common.CategoryTree.getById(m_ctx, m_ctrId);
+         m_ctr = com.ibm.ccd.content.common.CategoryTree.getById(m_ctrId);
       }
 
       // determine if the container is a category of the selected tree or root category of category

@@ -111,7 +111,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
       // The tree is loaded by m_ctrId only when at least one ID is given and no tree is cached
       // yet.
       if ((listCatIds.size() > 0) && (getCategoryTree() == null)) {
-         m_ctr = CategoryTree.getById(m_ctx, m_ctrId);
+         m_ctr = CategoryTree.getById(m_ctrId);
       }
       for (int i=0;i<listCatIds.size();i++) {
          // Entries that are not integers become -1 and are still looked up.
@@ -295,7 +295,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 
       // add the query for specified category tree
       if (getCategoryTree() == null) {
-         m_ctr = CategoryTree.getById(m_ctx, m_ctrId);
+         m_ctr = CategoryTree.getById(m_ctrId);
       }
       // This always ends with " and ", and the selected-categories clause follows it directly,
       // e.g. "gamma.category.hierarchy.name = 'Products' and (...)".
@@ -570,7 +570,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
    public void setSelectedCategoriesPaths(List listSelectedCategoriesPaths)
    {
       if ((listSelectedCategoriesPaths.size() > 0) && (getCategoryTree() == null)) {
-         m_ctr = CategoryTree.getById(m_ctx, m_ctrId);
+         m_ctr = CategoryTree.getById(m_ctrId);
       }
 
       // A new list is built, so later changes to the caller's list have no effect here.

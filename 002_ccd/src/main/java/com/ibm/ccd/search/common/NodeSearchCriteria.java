@@ -226,7 +226,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
          } catch (Exception e) {
             LocalizedException parseException = new LocalizedException("Linked node for the linked attribute could not be found.",
                                                                                                                              e);
-            parseException.setMsg(com.ibm.ccd.common.locale.ResourceList.SEARCH_ERROR_LINKED_NODE_NOT_FOUND,
+            parseException.setMsg(com.ibm.ccd.common.locale.ResourceList.SEARCH_ERROR_LINKED_NODE_NOT_FOUND.getIndex(),
                                   new Object[]{getPath()});
             throw parseException;
          }

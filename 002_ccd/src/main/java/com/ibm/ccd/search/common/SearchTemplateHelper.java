@@ -61,11 +61,11 @@ public class SearchTemplateHelper
             if (doit2.equals("edit"))
             {
                 
-                attrGroup = (SearchAttrGroup) SearchAttrGroup.getById(ctx, grpId);                
+                attrGroup = (SearchAttrGroup) SearchAttrGroup.getById(grpId);                
             }
             else
             {
-                attrGroup = new SearchAttrGroup(ctx, grpId, containerId, stepId);
+                attrGroup = new SearchAttrGroup(grpId, containerId, stepId);
             }
 
             String name = request.getParameter("grp_name");
@@ -101,7 +101,7 @@ public class SearchTemplateHelper
             if (!doit2.equals("edit"))
             {
                 
-                SearchAttrGroup.delete(ctx, grpId);
+                SearchAttrGroup.delete(grpId);
             }
 
             out.println(refreshParentAndClosePopup(openerEle, grpId));
@@ -121,7 +121,7 @@ public class SearchTemplateHelper
             // save doit is "save", so the user's input is shown again.
             if (doit.equals("edit"))
             {
-                IAttrGroup attrGroup = SearchAttrGroup.getById(ctx, grpId);
+                IAttrGroup attrGroup = SearchAttrGroup.getById(grpId);
 
                 grpName = attrGroup.getName();
                 grpDesc = attrGroup.getDescription();
@@ -129,7 +129,7 @@ public class SearchTemplateHelper
 
             Form f = new Form(ctx, "details");
 
-            TextInputCtrl grpNameCtrl = new TextInputCtrl(ctx, "grp_name", grpName);
+            TextInputCtrl grpNameCtrl = new TextInputCtrl("grp_name", grpName);
             grpNameCtrl.addValidator(
                 new RequiredValidator(
                     grpNameCtrl,
@@ -145,7 +145,7 @@ public class SearchTemplateHelper
 
             final int MAX_CHARS_IN_DESCRIPTION = 2000;
 
-            TextInputCtrl grpDescCtrl = new TextInputCtrl(ctx, "grp_desc", grpDesc);
+            TextInputCtrl grpDescCtrl = new TextInputCtrl("grp_desc", grpDesc);
             grpDescCtrl.setMaxLength(MAX_CHARS_IN_DESCRIPTION);
             // The same limit of 2000 sets both the input size and the number shown in the
             // description label.
@@ -153,7 +153,6 @@ public class SearchTemplateHelper
 
             TableBean tb = new TableBean(
                                          request,
-                                         ctx,
                                          subMenu,
                                          ctx.getMessage(ResourceList.SEARCH_INFO_SEARCH_TEMPLATE).toString(),
                                          2,
@@ -354,7 +353,7 @@ public class SearchTemplateHelper
             }
             else
             {
-                int existingId = new AttrGroupDataGatherer(ctx).
+                int existingId = new AttrGroupDataGatherer().
                     getIdByName(name);
 
                 // ATTR_GROUP_ID_DEFAULT_VALUE means no group has this name. A new group needs an
@@ -364,11 +363,11 @@ public class SearchTemplateHelper
                 {
                     if (isNewGroup)
                     {
-                        attrGroup.insert(ctx);
+                        attrGroup.insert();
                     }
                     else
                     {
-                        attrGroup.save(ctx);
+                        attrGroup.save();
                     }
                     
                     // success is set only after commit returns. If commit throws, finally still

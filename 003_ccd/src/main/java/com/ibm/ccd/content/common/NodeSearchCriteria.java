@@ -61,7 +61,7 @@ public class NodeSearchCriteria
         return true;
       }
 
-      DBTypeUtility.convertStringToValueWithBasicTypeEnum(m_sSearchData, m_node.getBasicType());
+      DBTypeUtility.convertStringToValueWithBasicTypeEnum(m_sSearchData, m_node.getBasicType(), ctx.getLocaleContext().getLocale());
     }
     catch (AustinException e)
     {

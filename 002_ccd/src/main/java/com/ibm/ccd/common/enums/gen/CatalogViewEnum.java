@@ -16,27 +16,27 @@ public final class CatalogViewEnum extends com.ibm.ccd.common.enums.Enum {
 
     public static final String[] dbNames = new String[] {
         "ITEM_EDIT",
+        "BULK_EDIT",
         "ITEM_LIST",
         "ITEM_POPUP",
-        "ITEM_LOCATION",
-        "BULK_EDIT",
         "CATEGORY_EDIT",
         "CATEGORY_BULK_EDIT",
         "ITEM_RICH_SEARCH",
         "NEW_DYNAMIC_SELECTION",
+        "ITEM_LOCATION",
         "HIERARCHY_RICH_SEARCH"
     };
 
     public static final int[] strIndices = new int[] {
         5924,
+        5928,
         5925,
         5926,
-        5927,
-        5928,
         5929,
         5930,
         5931,
         5932,
+        5927,
         5933
     };
 
@@ -67,24 +67,24 @@ private  static final CatalogViewEnum[] enums =  new CatalogViewEnum[] {
 };
 
     public static final int ITEM_EDIT = 0;
-    public static final int ITEM_LIST = 1;
-    public static final int ITEM_POPUP = 2;
-    public static final int ITEM_LOCATION = 3;
-    public static final int BULK_EDIT = 4;
-    public static final int CATEGORY_EDIT = 5;
-    public static final int CATEGORY_BULK_EDIT = 6;
-    public static final int ITEM_RICH_SEARCH = 7;
-    public static final int NEW_DYNAMIC_SELECTION = 8;
+    public static final int BULK_EDIT = 1;
+    public static final int ITEM_LIST = 2;
+    public static final int ITEM_POPUP = 3;
+    public static final int CATEGORY_EDIT = 4;
+    public static final int CATEGORY_BULK_EDIT = 5;
+    public static final int ITEM_RICH_SEARCH = 6;
+    public static final int NEW_DYNAMIC_SELECTION = 7;
+    public static final int ITEM_LOCATION = 8;
     public static final int HIERARCHY_RICH_SEARCH = 9;
     public static final CatalogViewEnum ITEM_EDIT_ENUM = enums[0];
-    public static final CatalogViewEnum ITEM_LIST_ENUM = enums[1];
-    public static final CatalogViewEnum ITEM_POPUP_ENUM = enums[2];
-    public static final CatalogViewEnum ITEM_LOCATION_ENUM = enums[3];
-    public static final CatalogViewEnum BULK_EDIT_ENUM = enums[4];
-    public static final CatalogViewEnum CATEGORY_EDIT_ENUM = enums[5];
-    public static final CatalogViewEnum CATEGORY_BULK_EDIT_ENUM = enums[6];
-    public static final CatalogViewEnum ITEM_RICH_SEARCH_ENUM = enums[7];
-    public static final CatalogViewEnum NEW_DYNAMIC_SELECTION_ENUM = enums[8];
+    public static final CatalogViewEnum BULK_EDIT_ENUM = enums[1];
+    public static final CatalogViewEnum ITEM_LIST_ENUM = enums[2];
+    public static final CatalogViewEnum ITEM_POPUP_ENUM = enums[3];
+    public static final CatalogViewEnum CATEGORY_EDIT_ENUM = enums[4];
+    public static final CatalogViewEnum CATEGORY_BULK_EDIT_ENUM = enums[5];
+    public static final CatalogViewEnum ITEM_RICH_SEARCH_ENUM = enums[6];
+    public static final CatalogViewEnum NEW_DYNAMIC_SELECTION_ENUM = enums[7];
+    public static final CatalogViewEnum ITEM_LOCATION_ENUM = enums[8];
     public static final CatalogViewEnum HIERARCHY_RICH_SEARCH_ENUM = enums[9];
     private static Map dbNameToEnum = new HashMap();
     private static Map intValueToEnum = new HashMap();

@@ -136,7 +136,7 @@ public class BeginStepEvent extends AbstractWorkflowEvent
                      MergeStep mergeStep = (MergeStep)m_thisStep; 
                      // A MergeStep handles its own leaving. A false result or any Throwable marks
                      // the event ERROR.
-                     if (!mergeStep.beginStepEventProcessing(ca, entryIds, m_ctx, m_thisStepAtPath, 
+                     if (!mergeStep.beginStepEventProcessing(ca, entryIds, m_thisStepAtPath, 
                           getPriorStepAtPath()))
                      {
                         status = WorkflowEventStatusEnum.ERROR_ENUM;

@@ -167,7 +167,7 @@ public class CheckoutEvent extends AbstractWorkflowEvent
             return WorkflowEventStatusEnum.DONE_ENUM;
         }
 
-        IEntrySet entrySet = getEntrySet( getContext(), container, getEntryIds() );
+        IEntrySet entrySet = getEntrySet( container, getEntryIds() );
         // Checkout runs only if locking initialises and the locks are obtained. Otherwise the
         // method still returns DONE (line 188), so a lock failure does not show in the returned
         // status.
@@ -286,12 +286,12 @@ public class CheckoutEvent extends AbstractWorkflowEvent
 
             //Initialize new checkout Callback
             CheckoutEventCallback callback = new CheckoutEventCallback( bCatalogContainer,
-                    ca, checkedOutGroups, clonedEntry, m_ctx,
-                    sourceEntry, srcCtgId, m_stepAtPaths );
+                    ca, checkedOutGroups, clonedEntry,
+                    sourceEntry, srcCtgId, m_stepAtPath );
 
             //Update the entry in DB
             DataAccessForEntries.insertClonedEntryIntoITMCAT( sourceEntry, clonedEntry,
-                    bCatalogContainer, invalidAttrs, m_ctx, callback );
+                    bCatalogContainer, invalidAttrs, callback );
 
             // Success is posted only after the insert returns without an exception.
             postEntryStatus( sourceEntry.getId(), WorkEntryStateEnum.CHECKOUT_SUCCESSFUL_ENUM );
@@ -338,7 +338,7 @@ public class CheckoutEvent extends AbstractWorkflowEvent
         try
         {
             collabInfo = DataAccessForEntries.getCollabInfoFromSrcITMCAT( m_ctx.getCompanyId(),
-                    srcContainerId, bCatalogContainer, sourceEntry.getId(), m_ctx, true );
+                    srcContainerId, bCatalogContainer, sourceEntry.getId(), true );
         }
         catch ( AustinException e )
         {

@@ -167,14 +167,13 @@ public class DropEvent extends AbstractWorkflowEvent
         {
 
             // Get entry IDS from the source container
-            int[] srcEntryIds = DataAccessForEntries.getSrcEntryIdsFromCEM( caEntryIds, ctx, ca, false );
+            int[] srcEntryIds = DataAccessForEntries.getSrcEntryIdsFromCEM( caEntryIds, ca, false );
 
             // Update the flags in source tables..
             if ( srcEntryIds != null && srcEntryIds.length > 0 )
             {
                 ctx.getPerfLog().beginIteration( "DBUpdatesForEntries::deleteCollabInfoFromSrcITM" );
-                DataAccessForEntries.deleteCollabInfoFromSrcITMCAT( companyId, ca, ca.getSrcContainer(), srcEntryIds,
-                        ctx );
+                DataAccessForEntries.deleteCollabInfoFromSrcITMCAT( companyId, ca, ca.getSrcContainer(), srcEntryIds );
                 ctx.getPerfLog().endIteration( "DBUpdatesForEntries::deleteCollabInfoFromSrcITM" );
             }
 
@@ -185,17 +184,17 @@ public class DropEvent extends AbstractWorkflowEvent
             // collaboration area tables are cleaned either way.
             if ( srcEntryIds != null && srcEntryIds.length > 0 )
             {
-                DataAccessForEntries.deleteEntriesFromSearchResults( ca, companyId, srcEntryIds, m_ctx );
+                DataAccessForEntries.deleteEntriesFromSearchResults( ca, companyId, srcEntryIds );
             }
 
-            DataAccessForEntries.deleteEntriesFromCAECEM( companyId, ca.getId(), caEntryIds, ctx );
+            DataAccessForEntries.deleteEntriesFromCAECEM( companyId, ca.getId(), caEntryIds );
             m_ctx.getPerfLog().endIteration( "dropEntries::DeleteFromCaeCemEsr" );
 
             //
             // Now remove the entries from the newEvents table
             //
             ctx.getPerfLog().beginIteration( "DBUpdatesForEntries::deleteEntriesFromWeeNewEvents" );
-            DataAccessForEntries.deleteEntriesFromWeeNewEvents( getId(), caEntryIds, ctx );
+            DataAccessForEntries.deleteEntriesFromWeeNewEvents( getId(), caEntryIds );
             ctx.getPerfLog().endIteration( "DBUpdatesForEntries::deleteEntriesFromWeeNewEvents" );
 
             //
@@ -203,12 +202,12 @@ public class DropEvent extends AbstractWorkflowEvent
             //
             ctx.getPerfLog().beginIteration( "DBUpdatesForEntries::deleteNewEventsWithoutEntries" );
             // Removes this event's new events that have no entries left after the delete above.
-            DataAccessForStatus.deleteNewEventsWithoutEntries( getId(), ctx );
+            DataAccessForStatus.deleteNewEventsWithoutEntries( getId() );
             ctx.getPerfLog().endIteration( "DBUpdatesForEntries::deleteNewEventsWithoutEntries" );
 
             // Finally delete the entries from CA_CONTAINER
             ctx.getPerfLog().beginIteration( "DBUpdatesForEntries::deleteEntryIdsFromCaContainer" );
-            DataAccessForEntries.deleteEntriesFromCaContainer( caEntryIds, ca, ctx );
+            DataAccessForEntries.deleteEntriesFromCaContainer( caEntryIds, ca );
             ctx.getPerfLog().endIteration( "DBUpdatesForEntries::deleteEntryIdsFromCaContainer" );
 
             // Update work entry state status for entries

@@ -987,8 +987,7 @@ public class EndStepEvent extends AbstractWorkflowEvent
       ReleaseActiveLockEvent event = new ReleaseActiveLockEvent( m_collabArea,
                                                                  reservedEntrySet,
                                                                  "",
-                                                                 m_stepAtPath,
-                                                                 false );
+                                                                 m_stepAtPath );
       // m_exitValue must not be null when reserved entries exist; a TIMEOUT exit marks the release
       // as timed out.
       if (m_exitValue.equals( WorkflowStepExitValueEnum.TIMEOUT_ENUM.db ))

@@ -88,7 +88,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent
 			lockItemsPreMove(itemIds, sourceCA);
 			
 			// actually move the data
-			DataAccessForEntries.moveCloneItems(itemIds, sourceCA, destCA, m_ctx);
+			DataAccessForEntries.moveCloneItems(itemIds, sourceCA, destCA);
 			// From here on this event refers to the destination area. It stays that way even if
 			// the validation below throws.
 			setCollaborationArea(destCA);	// reset the source col area to the destination area for posting the events
@@ -227,7 +227,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent
 			// If a source catalog entry behind a moved entry already carries one of those node ids
 			// in its collaboration info, that attribute is checked out elsewhere and the move is
 			// refused.
-			int[] srcItemIds = DataAccessForEntries.getSrcEntryIdsForUpdateFromCEM(itemIds, m_ctx, sourceCA);
+			int[] srcItemIds = DataAccessForEntries.getSrcEntryIdsFromCEM(itemIds, sourceCA, true);
 			ICatalog srcCatalog = (ICatalog)sourceCA.getSrcContainer();
 			for (int i = 0; i < srcItemIds.length && environmentOk; i++)
             { 
@@ -250,9 +250,9 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent
 			{
 				IWorkflow sourceWfl = sourceCA.getWorkflow(); 
 				IStepAtPath initialStepAtPath = DataAccessForEntries.getInitialStepAtPathForCollabArea(
-						destCA, m_ctx); 
+						destCA); 
 				IWorkflowStep initialStep = initialStepAtPath.getStep();
-				if (!initialStep.isEquivalentOrGreaterForEditPurposes(sourceWfl, m_ctx))
+				if (!initialStep.isEquivalentOrGreaterForEditPurposes(sourceWfl))
 				{
 					logger.error("\nmoveEntriesToColArea Error: Initial step of "+destCA.getName()+" does not contain all the " +
 							"attributes that are checked out to "+sourceCA.getName()+".");
@@ -287,7 +287,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent
 	        }
         	
         	// acquire lock for cem items
-        	GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId(m_ctx, sourceCA.getCompanyId(),
+        	GenWflCemCollEntryMapping cem = GenWflCemCollEntryMappingTable.getByCaEntryId(m_ctx.getDBContext(), sourceCA.getCompanyId(),
                     sourceCA.getId(), itemIds[i]);
         	
         	// check the CEM value to make sure that this is a valid condition
@@ -311,7 +311,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent
 	private void validateItemsWithinCA(int[] itemIds, ICollaborationArea ca)
 	{
 	    // get all the editable nodes from the ca information
-	    IStepAtPath initialStepAtPath = DataAccessForEntries.getInitialStepAtPathForCollabArea(ca, m_ctx);			
+	    IStepAtPath initialStepAtPath = DataAccessForEntries.getInitialStepAtPathForCollabArea(ca);			
 	    IWorkflowStep initialStep = initialStepAtPath.getStep();
 	    // Editable ids are held as strings, so each node id is turned into a string before the
 	    // lookup below.
@@ -368,7 +368,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent
 	{
 	    IStepAtPath initialStepAtPath = 
 	        DataAccessForEntries.getInitialStepAtPathForCollabArea(
-		            destCA, m_ctx);
+		            destCA);
 	    FastIntArrayList fiEntryIds = new FastIntArrayList(itemIds);
 	    WorkflowEngine.postEventOnMoveEntriesToStep(destCA, fiEntryIds, initialStepAtPath, isProcessSynchronously());
 	}

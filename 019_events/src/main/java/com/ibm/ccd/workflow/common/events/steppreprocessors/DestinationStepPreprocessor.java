@@ -30,7 +30,6 @@ public class DestinationStepPreprocessor
     protected static Logger logger =
         Logger.getLogger(DestinationStepPreprocessor.class.getName());
 
-    private AustinContext m_ctx;
     private ICollaborationArea m_collabArea;
     private IStepAtPath m_sourceStepAtPath;
     private IWorkflowStep m_sourceStep;
@@ -53,8 +52,7 @@ public class DestinationStepPreprocessor
      * stepAtPath must not be null. The source step's own workflow and path are the defaults for
      * resolving next steps, and later processing may override them.
      */
-    public DestinationStepPreprocessor(AustinContext ctx,
-                                       ICollaborationArea collabArea,
+    public DestinationStepPreprocessor(ICollaborationArea collabArea,
                                        IStepAtPath stepAtPath,
                                        IStepAtPath priorStepAtPath,
                                        IStepAtPath deadlineStepAtPath,
@@ -65,7 +63,6 @@ public class DestinationStepPreprocessor
             throw new AustinException(
                 "Unexpected null step or stepAtPath in constructor");
         }
-        m_ctx = ctx;
         m_collabArea = collabArea;
         m_sourceStepAtPath = stepAtPath;
         m_sourceStep = stepAtPath.getStep();
@@ -105,7 +102,6 @@ public class DestinationStepPreprocessor
             {
                 stepAtPathToAdd = StepAtPath
                                       .getWorkflowFixitStep(
-                                          m_ctx,
                                           m_collabArea.getWorkflow());
             }
 
@@ -147,7 +143,6 @@ public class DestinationStepPreprocessor
         {
             stepAtPathToAdd = StepAtPath
                                   .getWorkflowFixitStep(
-                                      m_ctx,
                                       m_collabArea.getWorkflow());
         }
 

@@ -1,0 +1,68 @@
+package com.ibm.ccd.api.utils;
+
+import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.api.docstore.DocumentImpl;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.envexpimp.common.EnvironmentImporter;
+import com.ibm.pim.docstore.Document;
+import com.ibm.pim.utils.ImportList;
+
+import java.util.HashMap;
+
+/**
+ * Imports an archive of an environment export into the company.
+ */
+public class EnvironmentImporterImpl implements com.ibm.pim.utils.EnvironmentImporter
+{
+    private final DefaultContextImpl m_context;
+
+    public EnvironmentImporterImpl(DefaultContextImpl context)
+    {
+        m_context = context;
+    }
+
+    /** Imports the archive at the path of the document store. @return the log of the import */
+    @SuppressWarnings("unchecked")
+    public String importEnvironment(String docStorePath)
+    {
+        APIUtils.checkParameterForNullOrEmpty(docStorePath, "docStorePath");
+        EnvironmentImporter importer = new EnvironmentImporter();
+        HashMap parameters = new HashMap();
+        parameters.put("doc_store_path", docStorePath);
+        try
+        {
+            importer.execute(parameters);
+        }
+        catch (AustinException ae)
+        {
+            throw RoutingManagerImpl.internalError(ae);
+        }
+        return importer.getDebugLog();
+    }
+
+    public String importEnvironment(Document document)
+    {
+        APIUtils.checkParameterForNull(document, "document");
+        return importEnvironment(((DocumentImpl) document).getBaseDoc().getPath());
+    }
+
+    private static UnsupportedOperationException notSupported()
+    {
+        return new UnsupportedOperationException(AustinContext.getCurrentContext().getMessage(
+                ResourceList.JAVAAPI_ERROR_OPERATION_NOT_SUPPORTED, new Object[] { "getImportList" }));
+    }
+
+    /** The program reads the contents of an archive only while it imports it. */
+    public ImportList getImportList(String docStorePath)
+    {
+        throw notSupported();
+    }
+
+    /** The program reads the contents of an archive only while it imports it. */
+    public ImportList getImportList(Document document)
+    {
+        throw notSupported();
+    }
+}
