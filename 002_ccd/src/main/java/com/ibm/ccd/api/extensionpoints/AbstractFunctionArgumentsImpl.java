@@ -1,6 +1,7 @@
 package com.ibm.ccd.api.extensionpoints;
 
 import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.element.interfaces.IUserFunctionInvoker;
 import com.ibm.pim.extensionpoints.FunctionArguments;
@@ -47,7 +48,10 @@ public abstract class AbstractFunctionArgumentsImpl implements IUserFunctionInvo
         return true;
     }
 
-    /** Calls the function of the object (of the name given, any for null) that fits the context. */
+    /**
+     * Calls the function of the object (of the name given, any for null) that fits the context. What
+     * a rule function returns is also left in the context as the result of the rule.
+     */
     public Object _run(Object function, HashMap context, ArrayList arguments, String methodName)
     {
         m_context = context == null ? new HashMap() : context;
@@ -59,7 +63,10 @@ public abstract class AbstractFunctionArgumentsImpl implements IUserFunctionInvo
             {
                 try
                 {
-                    return method.invoke(function, this);
+                    Object result = method.invoke(function, this);
+                    if (result != null)
+                        m_context.put(ScriptContextEnum.RULE_RESULT_ENUM.db, result);
+                    return result;
                 }
                 catch (InvocationTargetException e)
                 {

@@ -1,10 +1,8 @@
 package com.ibm.ccd.api.job;
 
-import com.ibm.ccd.api.catalog.CatalogImpl;
 import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.docstore.DocumentImpl;
 import com.ibm.ccd.api.utils.APIUtils;
-import com.ibm.ccd.common.austinBeans.DataSourceBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.context.interfaces.IDBContext;

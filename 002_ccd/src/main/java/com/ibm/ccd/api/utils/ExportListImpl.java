@@ -1,6 +1,5 @@
 package com.ibm.ccd.api.utils;
 
-import com.ibm.ccd.common.enums.gen.ExportTypeEnum;
 import com.ibm.ccd.envexpimp.common.EnvObjectContainer;
 import com.ibm.ccd.envexpimp.common.ObjNameAndActionMode;
 import com.ibm.ccd.envexpimp.common.ObjTypeAndNames;

@@ -62,6 +62,9 @@ public class ItemSet extends AbstractEntrySet implements IItemSet {
     /** do we need to fetch linked items ?*/
     private boolean m_fetch_linked_items = false;
 
+    /** do we need to fetch category specific attributes ?*/
+    private boolean m_fetch_category_specific_attributes = true;
+
     /** category caches associated with this item set */
     ArrayList<AssociatedCategoryCache> m_al_associated_cat_cache = null;
 
@@ -551,7 +554,7 @@ public class ItemSet extends AbstractEntrySet implements IItemSet {
         int[] ids = m_idSource.getIds(start, end);
 
         HashMap hmCSM = new HashMap<String, ArrayList<String>>(getFetchSize());
-        hmCSM = populateCSMHashMap(ctg, ids);
+        hmCSM = m_fetch_category_specific_attributes ? populateCSMHashMap(ctg, ids) : null;
 
         HashMap hmICM = null;
         HashMap hmITM = null;
@@ -632,6 +635,8 @@ public class ItemSet extends AbstractEntrySet implements IItemSet {
                     }
 
                     Item item = new Item(ctg, udlString, gen_itm, eemArray, !isReadOnly(), true, m_captureChanges);
+                    if (!m_fetch_category_specific_attributes)
+                        item.setIgnoreCategorySpecificAttributes(true);
 
                     if (m_fetch_linked_items && masterITMList != null && masterITMList.size() != 0)
                         fetchLinkedItems(masterITMList, item, hmMasterUDL, hmMasterRelatedEntries,str_id);
@@ -729,6 +734,11 @@ public class ItemSet extends AbstractEntrySet implements IItemSet {
     @Override
     public void setFetchLinkedItems(boolean b) {
         m_fetch_linked_items = b;
+    }
+
+    @Override
+    public void setFetchCategorySpecificAttributes(boolean b) {
+        m_fetch_category_specific_attributes = b;
     }
 
     @Override

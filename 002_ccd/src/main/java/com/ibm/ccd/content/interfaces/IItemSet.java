@@ -37,6 +37,8 @@ public interface IItemSet
      */
     public void setFetchLinkedItems(boolean shouldFetchLinkedItems);
 
+    public void setFetchCategorySpecificAttributes(boolean shouldFetchCategorySpecificAttributes);
+
 
     /**
      * Associate the passed in category cache with this items set.

@@ -1,8 +1,14 @@
 package com.ibm.ccd.content.interfaces;
 
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.util.ScriptUtils;
+import com.ibm.ccd.content.common.ItemSet;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IIdSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 
 /*
  * Represents a Selection object, which is either a static or a dynamic
@@ -51,4 +57,23 @@ public interface ISelection
 	public int size();
 	public IIdSource getIdSource();
 	public ISelection getSelection();
+
+	/**
+	 * Returns the items from startIndex (inclusive) to endIndex (exclusive) under "ITEMSET" and the
+	 * total number of items of the selection, as a string, under "ITEMCOUNT". A null or negative
+	 * index stands for the start or the end of the selection.
+	 */
+	public default HashMap getItemSetAndCount(boolean readOnly, Integer startIndex, Integer endIndex) throws AustinException {
+		IIdSource idSource = getIdSource();
+		int count = idSource.size();
+		int start = (null == startIndex || startIndex < 0) ? 0 : Math.min(startIndex, count);
+		int end = (null == endIndex || endIndex < 0 || endIndex > count) ? count : Math.max(endIndex, start);
+		ArrayList items = new ArrayList();
+		for (Iterator it = new ItemSet((ICatalog) getContainer(), idSource.getIds(start, end), readOnly).getIterator(); it.hasNext(); )
+			items.add(it.next());
+		HashMap hmItemsAndCount = new HashMap();
+		hmItemsAndCount.put("ITEMSET", ScriptUtils.buildHashMapFromArray(items));
+		hmItemsAndCount.put("ITEMCOUNT", count + "");
+		return hmItemsAndCount;
+	}
 }
