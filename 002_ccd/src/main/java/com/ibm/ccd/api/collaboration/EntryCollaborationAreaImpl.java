@@ -22,6 +22,7 @@ import com.ibm.ccd.common.fastcollections.FastIntArrayList;
 import com.ibm.ccd.common.gendb.GenWflCehCollEntryHistory;
 import com.ibm.ccd.common.gendb.GenWflCehCollEntryHistoryTable;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.element.interfaces.IAttrGroup;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IEntry;
@@ -484,11 +485,13 @@ public abstract class EntryCollaborationAreaImpl extends PIMObject implements Co
         APIUtils.checkForIllegalObjectState(this, "collaborationArea");
         IStepAtPath stepAtPath = stepAtPath(step);
         FastIntArrayList ids = new FastIntArrayList();
+        // The entries have no source entry.
+        int noSourceId = m_area.isContainerTypeCatalog() ? Checks.ITEM_ID_DEFAULT_VALUE : Checks.CATEGORY_ID_DEFAULT_VALUE;
         try
         {
             for (IEntry entry : entries)
             {
-                m_area.addEntryToStepAtPath(entry.getId(), -1, stepAtPath);
+                m_area.addEntryToStepAtPath(entry.getId(), noSourceId, stepAtPath);
                 ids.add(entry.getId());
             }
             WorkflowEngine.postEventOnMoveEntriesToStep(m_area, ids, stepAtPath, true);

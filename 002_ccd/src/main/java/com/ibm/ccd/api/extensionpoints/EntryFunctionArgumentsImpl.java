@@ -9,9 +9,12 @@ import com.ibm.ccd.api.collaboration.CollaborationItemImpl;
 import com.ibm.ccd.api.collaboration.EntryCollaborationAreaImpl;
 import com.ibm.ccd.api.hierarchy.HierarchyImpl;
 import com.ibm.ccd.api.hierarchy.category.CategoryImpl;
+import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
+import com.ibm.ccd.common.enums.gen.NodeValidationErrEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.IItem;
+import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.serialized.common.EntryNode;
 import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
@@ -21,6 +24,8 @@ import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.collaboration.CollaborationCategory;
 import com.ibm.pim.collaboration.CollaborationItem;
 import com.ibm.pim.collaboration.CollaborationStep;
+import com.ibm.pim.common.ValidationError;
+import com.ibm.pim.common.ValidationErrors;
 import com.ibm.pim.hierarchy.category.Category;
 
 import java.io.PrintWriter;
@@ -28,7 +33,8 @@ import java.io.Writer;
 
 /**
  * What the arguments of the extension points that run on one entry share: the entry, as an item,
- * a category or one of those of a collaboration area, and the writers of the script.
+ * a category or one of those of a collaboration area, the writers of the script and the
+ * validation errors it collects.
  */
 public abstract class EntryFunctionArgumentsImpl extends AbstractFunctionArgumentsImpl
 {
@@ -90,10 +96,61 @@ public abstract class EntryFunctionArgumentsImpl extends AbstractFunctionArgumen
     /** @return the attribute of the entry the rule runs on */
     public AttributeInstance getAttributeInstance()
     {
-        AttributeOwner owner = getArea() != null
-                ? (getEntry() instanceof IItem ? getCollaborationItem() : getCollaborationCategory())
-                : (getEntry() instanceof IItem ? getItem() : getCategory());
-        return new AttributeInstanceImpl(getApiContext(), (EntryNode) get(ScriptContextEnum.CURRENT_ENTRY_NODE_ENUM.db), owner);
+        return new AttributeInstanceImpl(getApiContext(), (EntryNode) get(ScriptContextEnum.CURRENT_ENTRY_NODE_ENUM.db),
+                getOwner());
+    }
+
+    private AttributeOwner getOwner()
+    {
+        return getArea() != null ? (getEntry() instanceof IItem ? (AttributeOwner) getCollaborationItem() : getCollaborationCategory())
+                : (getEntry() instanceof IItem ? (AttributeOwner) getItem() : getCategory());
+    }
+
+    /** @return the validation errors of the entry that the script run collects */
+    public ValidationErrors getValidationErrors()
+    {
+        return new ExtendedValidationErrorsImpl(getOwner(), (EntryValidationErrors) get(ScriptContextEnum.VALIDATION_ERRORS_ENUM.db));
+    }
+
+    public void addValidationError(ValidationError.Type type, String message)
+    {
+        addValidationError(null, type, message);
+    }
+
+    /** Adds an error of the attribute (of the whole entry for null) to those of the script run. */
+    public void addValidationError(AttributeInstance attribute, ValidationError.Type type, String message)
+    {
+        NodeValidationErrEnum errorType;
+        switch (type == null ? ValidationError.Type.VALIDATION_RULE : type)
+        {
+            case LENGTH:
+                errorType = NodeValidationErrEnum.LENGTH_ENUM;
+                break;
+            case TYPE:
+                errorType = NodeValidationErrEnum.TYPE_ENUM;
+                break;
+            case PATTERN:
+                errorType = NodeValidationErrEnum.PATTERN_ENUM;
+                break;
+            case MIN_OCCURRENCE:
+                errorType = NodeValidationErrEnum.MIN_OCCURENCE_ENUM;
+                break;
+            case UNIQUENESS:
+                errorType = NodeValidationErrEnum.UNIQUENESS_ENUM;
+                break;
+            case VALUE_RULE:
+                errorType = NodeValidationErrEnum.VALUE_RULE_ENUM;
+                break;
+            case INVALID_VALUE_FOR_TYPE:
+                errorType = NodeValidationErrEnum.INVALID_VALUE_FOR_TYPE_ENUM;
+                break;
+            default:
+                errorType = NodeValidationErrEnum.VALIDATION_RULE_ENUM;
+        }
+        ((EntryValidationErrors) get(ScriptContextEnum.VALIDATION_ERRORS_ENUM.db)).addValidationError(attribute == null
+                ? new com.ibm.ccd.element.common.ValidationError(errorType, message)
+                : new com.ibm.ccd.element.common.ValidationError(errorType,
+                        ((AttributeInstanceImpl) attribute).getBaseEntryNode(), message));
     }
 
     private PrintWriter writer(String key)
