@@ -21,7 +21,7 @@ public class UnsetObject
     public static final UnsetObject UNSET_LONG = new UnsetObject((byte)76, 8);
     public static final UnsetObject UNSET_DOUBLE = new UnsetObject((byte)70, 8);
     public static final UnsetObject UNSET_STRING = new UnsetObject((byte)83, 4);
-    public static final UnsetObject UNSET_DATE = new UnsetObject((byte)67, 4);
+    public static final UnsetObject UNSET_DATE = new UnsetObject((byte)67, 8);
     public static final UnsetObject UNSET_MULTI_DIRECTORY = new UnsetObject((byte)85, 8);
 
     private byte m_dataType;

@@ -49,7 +49,8 @@ public class FunctionOperation extends COperation implements Cloneable
         {
             for (int i = 0; i < aoArgs.length; i++)
                 createVariable(hmContext, (String) m_alParams.get(i), aoArgs[i]);
-            m_iopBody.invoke(hmContext);
+            // a call inside the function's own body was cloned before the body was set
+            (m_iopBody != null ? m_iopBody : ((FunctionOperation) getScript().getFunctionFromAlias(m_sName)).m_iopBody).invoke(hmContext);
             return null;
         }
         catch (ReturnBreakContinueException re)
