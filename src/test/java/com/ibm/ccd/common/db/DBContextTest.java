@@ -24,26 +24,37 @@ import com.ibm.ccd.common.util.FuzaoThread;
 import com.ibm.ccd.scheduler.common.Job;
 
 /**
- * Statements through the thread's DBContext, on the MariaDB schema of bin/db-setup (db.xml). The
- * message bundle of $TOP/locales is not in the repository: one holding the message and page names
- * is written under target/ for the context's messages.
+ * Statements through the thread's DBContext, on the MariaDB schema of bin/db-setup (db.xml). No
+ * message bundle ($TOP/locales) is in the repository: unless $TOP has one, one holding the page and
+ * message names is written there ($TOP is target/test-top unless set).
  */
 class DBContextTest
 {
     @BeforeAll
     static void registerThread() throws Exception
     {
-        File top = new File("target/test-top").getAbsoluteFile(), bundle = new File(top, "locales/en_US/system_resource_bundle");
-        System.setProperty("TOP", top.getPath());
-        System.setProperty("CCD_ETC_DIR", new File("002_ccd/etc").getAbsolutePath());
+        if (System.getProperty("CCD_ETC_DIR") == null)
+            System.setProperty("CCD_ETC_DIR", new File("002_ccd/etc").getAbsolutePath());
+        if (System.getProperty("TOP") == null)
+            System.setProperty("TOP", new File("target/test-top").getAbsolutePath());
+        File bundle = new File(System.getProperty("TOP"), "locales/en_US/system_resource_bundle");
+        File layout = new File(bundle.getParentFile(), "layout.xml");
+        if (!layout.exists())
+            writeNameBundle(bundle, layout);
+        FuzaoThread.registerThreadWithPool("DBContextTest", "default", true);
+    }
+
+    /** Every page of the layout (the statements' timing reads their names) and every message, each as its name. */
+    private static void writeNameBundle(File bundle, File layout) throws Exception
+    {
         bundle.mkdirs();
-        try (PrintWriter layout = new PrintWriter(new File(bundle.getParentFile(), "layout.xml"), "UTF-8");
+        try (PrintWriter pages = new PrintWriter(layout, "UTF-8");
              PrintWriter messages = new PrintWriter(new File(bundle, "names.xml"), "UTF-8"))
         {
-            layout.print("<layout>");
+            pages.print("<layout>");
             for (Object page : names("pageNameToIdMapping"))
-                layout.print("<page id='" + page + "'/>");
-            layout.print("</layout>");
+                pages.print("<page id='" + page + "'/>");
+            pages.print("</layout>");
             messages.print("<bundle>");
             for (Object name : names("msgNameToIdMapping"))
             {
@@ -55,13 +66,13 @@ class DBContextTest
                 catch (NoSuchFieldException e)
                 {
                 }
-                String tag = type.startsWith("Error") ? "error" : type.startsWith("Warn") ? "warn" : null;
-                messages.print(tag == null ? "<message id='" + name + "'>" + name + "</message>"
-                    : "<" + tag + " id='" + name + "'><short_desc>" + name + "</short_desc></" + tag + ">");
+                String tag = type.equals("ErrorResource") ? "error" : type.equals("WarnResource") ? "warn" : null;
+                String text = name + " {0} {1} {2} {3}";
+                messages.print(tag == null ? "<message id='" + name + "'>" + text + "</message>"
+                    : "<" + tag + " id='" + name + "'><short_desc>" + text + "</short_desc></" + tag + ">");
             }
             messages.print("</bundle>");
         }
-        FuzaoThread.registerThreadWithPool("DBContextTest", "default", true);
     }
 
     private static Iterable names(String map) throws Exception
@@ -119,5 +130,26 @@ class DBContextTest
             db.rollback();
         }
         assertEquals(0, Job.getJobsByDescriptionEndingWith(companyId, "DBContextTest export").length);
+    }
+
+    @Test
+    void batchedUpdatesWaitForCommitBatchAndJoinTheTransaction()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int id = GenCtgDsoDataSourceTable.getSequence(db);
+        db.useTransaction();
+        try
+        {
+            db.useBatch();
+            db.executeUpdate(QueryXML.GEN_CTG_DSO_DATA_SOURCE_INSERTALL, new int[] {id, 7}, new String[] {"queued feed", "FTP"});
+            assertNull(GenCtgDsoDataSourceTable.getById(db, id));
+            db.commitBatch();
+            assertEquals("queued feed", GenCtgDsoDataSourceTable.getById(db, id).getName());
+        }
+        finally
+        {
+            db.rollback();
+        }
+        assertNull(GenCtgDsoDataSourceTable.getById(db, id));
     }
 }

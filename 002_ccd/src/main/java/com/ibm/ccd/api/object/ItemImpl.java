@@ -1,7 +1,7 @@
 package com.ibm.ccd.api.object;
 
-import com.ibm.ccd.api.collection.PIMCollectionImpl;
-import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.oldapi.collection.PIMCollectionImpl;
+import com.ibm.ccd.oldapi.context.DefaultContextImpl;
 import com.ibm.ccd.api.manager.CatalogManagerImpl;
 import com.ibm.ccd.api.manager.HierarchyManagerImpl;
 import com.ibm.ccd.api.validation.ValidationErrorsImpl;
@@ -518,8 +518,7 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 
 		INode sn = entryNode.getNode();
 		// Display names indexed by the type code. They are used only in error messages.
-		String[] attributeNames = BasicTypeEnum.getStrValues(getContext()
-				.getBaseContext());
+		String[] attributeNames = BasicTypeEnum.getStrValues();
 		// switch on the numeric basic type code of the spec node
 		int type = sn.getBasicType().num;
 		switch (type) {

@@ -1,6 +1,6 @@
 package com.ibm.ccd.api.validation;
 
-import com.ibm.ccd.api.context.DefaultContextImpl;
+import com.ibm.ccd.oldapi.context.DefaultContextImpl;
 import com.ibm.ccd.api.manager.HierarchyManagerImpl;
 import com.ibm.ccd.api.object.CategoryImpl;
 import com.ibm.ccd.api.object.HierarchyImpl;
@@ -209,11 +209,13 @@ public class ValidationErrorsImpl implements ValidationErrors
       {
          // The location must be a CategoryImpl. Any other Category implementation throws a
          // ClassCastException here, and the catch below does not handle it.
-         int catId = ((CategoryImpl) location).getBaseCategory()
+         int ctrId = ((CategoryImpl) location).getBaseCategory()
                .getCategoryTreeId();
-         int ctrId = ((CategoryImpl) location).getBaseCategory().getId();
+         int catId = ((CategoryImpl) location).getBaseCategory().getId();
 
          List locationErrors = m_errors.getErrsForLocation(ctrId, catId);
+         if (locationErrors == null)
+            return null;
 
          Iterator it = locationErrors.iterator();
          while (it.hasNext())
@@ -251,7 +253,7 @@ public class ValidationErrorsImpl implements ValidationErrors
    /*
     * @see com.ibm.pim.interfaces.validation.ValidationErrors#getLocationErrors()
     */
-   public LocationValidationError getLocationErrors()
+   public LocationValidationError[] getLocationErrors()
          throws PIMInternalException
    {
       List localValidationErrors = new ArrayList();
@@ -296,7 +298,8 @@ public class ValidationErrorsImpl implements ValidationErrors
                ResourceList.JAVAAPI_ERROR_UNEXPECTED_INTERNAL_ERROR), e);
       }
 
-      return null;
+      return (LocationValidationError[]) localValidationErrors
+            .toArray(new LocationValidationError[localValidationErrors.size()]);
    }
 
    /**

@@ -127,10 +127,10 @@ public class Parser extends java_cup.runtime.lr_parser {
     "\uffc4\014\uffc4\015\uffc4\017\uffc4\020\uffc4\021\uffc4\027\uffc4" +
     "\031\uffc4\032\uffc4\033\uffc4\034\uffc4\035\uffc4\036\uffc4\037" +
     "\uffc4\040\uffc4\041\uffc4\042\uffc4\043\uffc4\044\uffc4\045\uffc4" +
-    "\046\uffc4\047\uffc4\056\uffc4\001\002\000\046\002\uffe2\012" +
-    "\uffe2\014\uffe2\015\uffe2\017\uffe2\020\uffe2\021\uffe2\030\uffe2" +
-    "\032\uffe2\033\uffe2\035\uffe2\036\uffe2\037\uffe2\044\uffe2\045" +
-    "\uffe2\046\uffe2\056\uffe2\063\uffe2\001\002\000\012\025\uffd2" +
+    "\046\uffc4\047\uffc4\056\uffc4\001\002\000\046\002\uffe5\012" +
+    "\uffe5\014\uffe5\015\uffe5\017\uffe5\020\uffe5\021\uffe5\030\uffe5" +
+    "\032\uffe5\033\uffe5\035\uffe5\036\uffe5\037\uffe5\044\uffe5\045" +
+    "\uffe5\046\uffe5\056\uffe5\063\uffe5\001\002\000\012\025\uffd2" +
     "\026\uffd2\031\uffd2\047\uffd2\001\002\000\016\035\074\036" +
     "\101\037\073\044\077\045\076\046\075\001\002\000\046" +
     "\002\uffe3\012\uffe3\014\uffe3\015\uffe3\017\uffe3\020\uffe3\021" +
@@ -139,9 +139,9 @@ public class Parser extends java_cup.runtime.lr_parser {
     "\046\002\uffe1\012\uffe1\014\uffe1\015\uffe1\017\uffe1\020\uffe1" +
     "\021\uffe1\030\uffe1\032\uffe1\033\uffe1\035\uffe1\036\uffe1\037" +
     "\uffe1\044\uffe1\045\uffe1\046\uffe1\056\uffe1\063\uffe1\001\002" +
-    "\000\046\002\uffe5\012\uffe5\014\uffe5\015\uffe5\017\uffe5\020" +
-    "\uffe5\021\uffe5\030\uffe5\032\uffe5\033\uffe5\035\uffe5\036\uffe5" +
-    "\037\uffe5\044\uffe5\045\uffe5\046\uffe5\056\uffe5\063\uffe5\001" +
+    "\000\046\002\uffe2\012\uffe2\014\uffe2\015\uffe2\017\uffe2\020" +
+    "\uffe2\021\uffe2\030\uffe2\032\uffe2\033\uffe2\035\uffe2\036\uffe2" +
+    "\037\uffe2\044\uffe2\045\uffe2\046\uffe2\056\uffe2\063\uffe2\001" +
     "\002\000\036\027\125\031\uffd1\034\037\035\074\036\101" +
     "\037\073\040\117\041\120\042\123\043\121\044\077\045" +
     "\076\046\075\047\uffd1\001\002\000\064\002\uffcb\014\uffcb" +

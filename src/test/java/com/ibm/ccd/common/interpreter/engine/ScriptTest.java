@@ -1,0 +1,164 @@
+package com.ibm.ccd.common.interpreter.engine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.AustinReader;
+
+import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class ScriptTest
+{
+    @BeforeAll
+    static void setUp() throws Exception
+    {
+        if (System.getProperty("CCD_ETC_DIR") == null)
+            System.setProperty("CCD_ETC_DIR", new File("002_ccd/etc").getAbsolutePath());
+        if (System.getProperty("TOP") != null)
+            return;
+        // No message bundle is shipped: as bin/start does, write one that gives each message its name.
+        File top = new File("target/script-top"), dir = new File(top, "locales/en_US/system_resource_bundle");
+        dir.mkdirs();
+        Files.writeString(new File(dir.getParentFile(), "layout.xml").toPath(), "<layout/>");
+        StringBuilder sb = new StringBuilder("<bundle>\n");
+        for (Field f : ResourceList.class.getFields())
+        {
+            String n = f.getName(), k = f.getType().getSimpleName();
+            String t = k.equals("ErrorResource") ? "error" : k.equals("WarnResource") ? "warn" : null;
+            sb.append(t == null ? "<message id=\"" + n + "\">" + n + " {0} {1} {2} {3}</message>\n"
+                : "<" + t + " id=\"" + n + "\" idnum=\"" + n + "\"><short_desc>" + n + " {0} {1} {2} {3}</short_desc></" + t + ">\n");
+        }
+        Files.writeString(new File(dir, "messages.xml").toPath(), sb + "</bundle>");
+        System.setProperty("TOP", top.getAbsolutePath());
+    }
+
+    /** Builds the script as ScriptTask does, runs it with "out" and "in" in its context and returns what it wrote. */
+    private static String run(String sScript, boolean bJspLike, ArrayList alErrors) throws Exception
+    {
+        Script sc = ScriptCache.getInstance().buildScript(sScript, bJspLike, alErrors, "ScriptTest", false);
+        StringWriter out = new StringWriter();
+        HashMap hmContext = new HashMap();
+        hmContext.put(ScriptContextEnum.OUT_ENUM.db, out);
+        hmContext.put(ScriptContextEnum.IN_ENUM.db, new AustinReader(new StringReader("apple,abc\npear,\"x,b\"\n")));
+        sc.run(hmContext);
+        return out.toString();
+    }
+
+    @Test
+    void scriptReadsRowsThroughAFunctionALoopAndStringOperations() throws Exception
+    {
+        assertEquals("a:10 1\np:20 2\nrows 2\n", run("""
+            // the first letter of a name and a number
+            function tag(name, n) {
+                return substring(name, 0, 1) + ":" + n; /* as a:10 */
+            }
+            var p = new CSVParser(in);
+            var row = p.splitLine();
+            var n = 0;
+            while (row != null) {
+                n++;
+                out.writeln(tag(row[0], n * 10) + " " + indexOf(row[1], "b"));
+                row = p.splitLine();
+            }
+            out.writeln("rows " + n);
+            """, false, null));
+    }
+
+    @Test
+    void operatorsBindAndConvertByTheirRules() throws Exception
+    {
+        assertEquals("5 -3 a12 3a 3 3.5 true false true false true 1 6\n", run("""
+            var x = 1;
+            x += 2 * 3 - 1;
+            out.writeln((1 + 2 * 3 - 4 / 2) + " " + (-2 * 3 + 10 % 4 - -1) + " " + ("a" + 1 + 2) + " " + (1 + 2 + "a")
+                + " " + 7 / 2 + " " + 7 / 2.0 + " " + (1 == 1.0) + " " + ("1" == 1) + " " + ("ab" == "a" + "b")
+                + " " + (x != 6) + " " + (1 < 2 && 2 < 1 || !false) + " " + (true ? 1 : 2 + 10) + " " + x);
+            """, false, null));
+    }
+
+    @Test
+    void ifElseBreakAndContinueSteerTheLoops() throws Exception
+    {
+        assertEquals("13five|02\n", run("""
+            var i = 0;
+            var s = "";
+            while (true) {
+                i++;
+                if (i > 6) break;
+                if (i % 2 == 0) { continue; }
+                else if (i == 5) s = s + "five";
+                else
+                    s = s + i;
+            }
+            s = s + "|";
+            for (var j = 0; j < 5; j++) {
+                if (j == 1) continue;
+                if (j == 3) break;
+                s = s + j;
+            }
+            out.writeln(s);
+            """, false, null));
+    }
+
+    @Test
+    void functionsRecurseAndReturnFromInsideLoops() throws Exception
+    {
+        assertEquals("120 r2 null\n", run("""
+            function fact(n) { if (n <= 1) return 1; return n * fact(n - 1); }
+            function find(a) {
+                for (var i = 0; ; i++) {
+                    while (true) { if (i == 2) return a + i; break; }
+                }
+            }
+            function none() { var z = 1; }
+            out.writeln(fact(5) + " " + find("r") + " " + none());
+            """, false, null));
+    }
+
+    @Test
+    void catchErrorKeepsTheFailureAndTheScriptGoesOn() throws Exception
+    {
+        assertEquals("failed true\n", run("""
+            var e;
+            catchError(e) {
+                out.write(substring("abc", 5));
+                out.writeln("not reached");
+            }
+            out.writeln("failed " + (e != null));
+            """, false, null));
+    }
+
+    @Test
+    void jspLikeTextMixesWithCodeAndExpressions() throws Exception
+    {
+        assertEquals("<ul>\n<li>%>0</li>\n<li>%>1</li>\n</ul> 100%\n", run("""
+            <ul>
+            <% for (var i = 0; i < 2; i++) { %><li><%= "%>" + i %></li>
+            <% } %></ul> 100%
+            """, true, null));
+    }
+
+    @Test
+    void syntaxErrorsAndUnknownOperationsFailTheBuildWithTheirLines() throws Exception
+    {
+        ArrayList alErrors = new ArrayList();
+        assertThrows(AustinException.class, () -> run("var a = 1;\nvar b = * 2;\nvar c = 2;\nc = c ) 3;\n", false, alErrors));
+        assertThrows(AustinException.class, () -> run("text\n<% var x = 1; %>\nmore <%= x + %>\n", true, alErrors));
+        assertThrows(AustinException.class, () -> run("var a = 1;\nout.writeln(noSuchOp(a));\n", false, alErrors));
+        assertEquals(List.of(2, 4, 3, 2), alErrors.stream().map(e -> ((ScriptError) e).m_nLine).toList());
+        assertEquals("Undefined operation: noSuchOp", ((ScriptError) alErrors.get(3)).m_sDesc);
+    }
+}
