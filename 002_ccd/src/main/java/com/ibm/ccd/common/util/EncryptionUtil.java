@@ -3,6 +3,7 @@ package com.ibm.ccd.common.util;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Base64;
 
 /**
@@ -11,14 +12,15 @@ import java.util.Base64;
 public class EncryptionUtil
 {
     /**
-     * One-way encryption of a password: the SHA-256 digest of its UTF-8 bytes, in Base64. The
-     * same password always gives the same text, so stored passwords are compared in this form.
+     * One-way encryption of a password: the first 24 bytes of the SHA-256 digest of its UTF-8
+     * bytes, in Base64: 32 characters, the width of scu_password. The same password always gives
+     * the same text, so stored passwords are compared in this form.
      */
     public static String encrypt(String sPassword)
     {
         try {
             byte[] ab = MessageDigest.getInstance("SHA-256").digest(sPassword.getBytes(StandardCharsets.UTF_8));
-            return Base64.getEncoder().encodeToString(ab);
+            return Base64.getEncoder().encodeToString(Arrays.copyOf(ab, 24));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
