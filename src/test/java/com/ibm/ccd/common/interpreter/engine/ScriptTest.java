@@ -3,16 +3,13 @@ package com.ibm.ccd.common.interpreter.engine;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.AustinReader;
 
-import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -25,24 +22,7 @@ class ScriptTest
     @BeforeAll
     static void setUp() throws Exception
     {
-        if (System.getProperty("CCD_ETC_DIR") == null)
-            System.setProperty("CCD_ETC_DIR", new File("002_ccd/etc").getAbsolutePath());
-        if (System.getProperty("TOP") != null)
-            return;
-        // No message bundle is shipped: as bin/start does, write one that gives each message its name.
-        File top = new File("target/script-top"), dir = new File(top, "locales/en_US/system_resource_bundle");
-        dir.mkdirs();
-        Files.writeString(new File(dir.getParentFile(), "layout.xml").toPath(), "<layout/>");
-        StringBuilder sb = new StringBuilder("<bundle>\n");
-        for (Field f : ResourceList.class.getFields())
-        {
-            String n = f.getName(), k = f.getType().getSimpleName();
-            String t = k.equals("ErrorResource") ? "error" : k.equals("WarnResource") ? "warn" : null;
-            sb.append(t == null ? "<message id=\"" + n + "\">" + n + " {0} {1} {2} {3}</message>\n"
-                : "<" + t + " id=\"" + n + "\" idnum=\"" + n + "\"><short_desc>" + n + " {0} {1} {2} {3}</short_desc></" + t + ">\n");
-        }
-        Files.writeString(new File(dir, "messages.xml").toPath(), sb + "</bundle>");
-        System.setProperty("TOP", top.getAbsolutePath());
+        TestTop.use();
     }
 
     /** Builds the script as ScriptTask does, runs it with "out" and "in" in its context and returns what it wrote. */
