@@ -577,10 +577,10 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
                                 GenAudShiSimpleHierarchy value) throws AustinException
     {
       // Only four values are sent; the object's versionId is not passed to this update.
-      int[] aiParams = { value.getCompanyId(),
+      int[] aiParams = { value.getNextVersionId(),
+                         value.getCompanyId(),
                          value.getParentId(),
-                         value.getChildId(),
-                         value.getNextVersionId()
+                         value.getChildId()
                        };
       String[] asParams = null;
       Object[] aoParams = null;

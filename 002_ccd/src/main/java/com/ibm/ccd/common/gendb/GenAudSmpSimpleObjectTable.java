@@ -522,7 +522,7 @@ public class GenAudSmpSimpleObjectTable implements IRsProcessor, IGenDBTable
     public static int updateNextVersionId(IDBContext dbCtx, com.ibm.ccd.common.gendb.GenAudSmpSimpleObject value)
     throws AustinException
     {
-        int[] aiParams = new int[] { value.getId(),value.getNextVersionId() };
+        int[] aiParams = new int[] { value.getNextVersionId(),value.getId() };
         String[] asParams = null;
         Object[] aoParams = null;
         String error = "Failed to execute 'updateNextVersionId' on 'GenAudSmpSimpleObject'.";

@@ -449,16 +449,16 @@ public class GenAudSsmSimpleSimpleMapTable implements IRsProcessor, IGenDBTable 
     {
         final GenAudSsmSimpleSimpleMap d = value;
         int[] aiParams = new int[4];
-        aiParams[0] = d.getCompanyId();
-        aiParams[1] = d.getSrcObjectId();
-        aiParams[2] = d.getDstObjectId();
-        aiParams[3] = d.getNextVersionId();
+        aiParams[0] = d.getNextVersionId();
+        aiParams[1] = d.getCompanyId();
+        aiParams[2] = d.getSrcObjectId();
+        aiParams[3] = d.getDstObjectId();
         String[] asParams = null;
         Object[] aoParams = null;
         final String error = "Failed to execute 'updNextVersionId' on 'GenAudSsmSimpleSimpleMap'.";
         int resUpd = 0;
         // Unlike insert, 0 affected rows is returned rather than thrown. Version id is not sent.
-        // The four parameters are bound by position in the order company, src, dst, next version.
+        // The four parameters are bound by position in the order next version, company, src, dst.
         resUpd = dbCtx.executeUpdate(QueryXML.GEN_AUD_SSM_SIMPLE_SIMPLE_MAP_UPDNEXTVERSIONID,aiParams, asParams, aoParams, error);
         return resUpd;
     }

@@ -1029,8 +1029,6 @@ else if (IS_DB2)
 				 value.getId(),		
 				};
 
-		// auth_required precedes deployed here, the reverse of the insert arrays. Since the arrays
-		// carry no names, this order is what the update query has to match.
 		String[] asParams = { 
 				 value.getName(),		
 				 value.getImplclass(),		
@@ -1044,8 +1042,8 @@ else if (IS_DB2)
 				 value.getImplScriptPath(),		
 				 value.getStoreIncoming(),		
 				 value.getStoreOutgoing(),		
-				 value.getAuthRequired(),		
 				 value.getDeployed(),		
+				 value.getAuthRequired(),		
 				 value.getSkipRequestValidation(),		
 				 value.getSkipResponseValidation(),		
 				};

@@ -57,7 +57,7 @@ public class SOAPWebService extends WebService
 
     private String getDefaultWsdd()
     {
-        boolean bRpc = WebServiceStyleEnum.SOAP_STYLE_RPC_ENCODED_ENUM.toString().equals(getStyle());
+        boolean bRpc = WebServiceStyleEnum.SOAP_STYLE_RPC_ENCODED_ENUM.db.equals(getStyle());
         return "<deployment xmlns=\"" + WSDD_NAMESPACE + "\" xmlns:java=\"" + WSDD_PROVIDER_NAMESPACE + "\">"
             + "<service name=\"" + StringUtils.escapeForXML(getName()) + "\" provider=\"java:"
             + (bRpc ? TRIGO_RPCPROVIDER_NAME + "\" style=\"rpc\" use=\"encoded\">" : TRIGO_DOCUMENTPROVIDER_NAME + "\" style=\"document\" use=\"literal\">")

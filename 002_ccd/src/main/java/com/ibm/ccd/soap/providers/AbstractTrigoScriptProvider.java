@@ -84,7 +84,7 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
 
         String scriptPath = ws.getWsdlDocPath();
 
-        IDoc docScript = ctx.getDocStoreMgr().get(scriptPath);
+        IDoc docScript = ctx.getDocStoreMgr().get(scriptPath, true, WebService.getSoapCompanyId());
 
         Reader docReader = docScript.getContentReader();
 
@@ -147,6 +147,7 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         if (ws == null)
           throw new AxisFault("No Trigo Web Service defined with name " + serviceName);
 
+        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
         Script script = ws.getImplScript();
 
         HashMap hmContext =  new HashMap();
@@ -170,8 +171,6 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         hmContext.put(ScriptContextEnum.SOAP_FAULT_MSG_ENUM.db, faultMessageWriter);
 
         ctx.getDBContext().useTransaction();
-
-        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
         script.run("soap invoked script", hmContext);
 
         // The script's database work is committed before its fault writers are read, so that work
@@ -253,6 +252,7 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         if (ws == null)
           throw new AxisFault("No Trigo Web Service defined with name " + serviceName);
 
+        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
         Script script = ws.getImplScript();
 
         HashMap hmContext =  new HashMap();
@@ -269,8 +269,6 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         hmContext.put(ScriptContextEnum.SOAP_FAULT_MSG_ENUM.db, faultMessageWriter);
 
         ctx.getDBContext().useTransaction();
-
-        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
         script.run("soap invoked script", hmContext);
 
         ctx.getDBContext().commit();
