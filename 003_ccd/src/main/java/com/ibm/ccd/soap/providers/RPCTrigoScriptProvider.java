@@ -157,7 +157,7 @@ public class RPCTrigoScriptProvider extends AbstractTrigoScriptProvider {
         log.debug("Name of this parameter is " + rpcParam.getName());
 
         // Get the value, converting to the right type
-        Object value = rpcParam.getValue();
+        Object value = rpcParam.getObjectValue();
         ParameterDesc paramDesc = rpcParam.getParamDesc();
         if ((paramDesc != null)
             && (paramDesc.getJavaType() != null)) {
