@@ -8,9 +8,9 @@ import java.nio.file.Files;
 import java.util.Map;
 
 /**
- * The $TOP of a test JVM: the settings of 002_ccd/etc ($CCD_ETC_DIR), and target/test-top with
- * links to 002_ccd's etc and public_html and, as no message bundle is shipped, one that gives each
- * page and message its name (as bin/start writes). Call before the program's first class loads.
+ * The $TOP of a test JVM: the settings of 002_ccd/etc ($CCD_ETC_DIR), and target/test-top with a
+ * link to 002_ccd's etc and, as no message bundle is shipped, one that gives each page and message
+ * its name (as bin/start writes). Call before the program's first class loads.
  */
 public class TestTop
 {
@@ -21,9 +21,8 @@ public class TestTop
         System.setProperty("TOP", top.getPath());
         File dir = new File(top, "locales/en_US/system_resource_bundle");
         dir.mkdirs();
-        for (String link : new String[] {"etc", "public_html"})
-            if (!new File(top, link).exists())
-                Files.createSymbolicLink(new File(top, link).toPath(), new File(etc.getParentFile(), link).toPath());
+        if (!new File(top, "etc").exists())
+            Files.createSymbolicLink(new File(top, "etc").toPath(), etc.toPath());
         StringBuilder pages = new StringBuilder("<layout>"), messages = new StringBuilder("<bundle>\n");
         for (Object page : names("pageNameToIdMapping"))
             pages.append("<page id='" + page + "'/>");

@@ -4,6 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.util.Configuration;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.docstore.DocstoreManager;
+import com.ibm.pim.webservice.WebService;
 
 import java.io.File;
 import java.net.CookieManager;
@@ -11,13 +16,20 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 
 import org.apache.catalina.startup.Catalina;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The web application as bin/start appsvr runs it (server.xml, WEB-INF/web.xml), on a free port and the database of bin/db-setup. */
+/**
+ * The web application as bin/start appsvr runs it (server.xml, WEB-INF/web.xml, appsvr_port), on
+ * the database of bin/db-setup, from a copy of public_html (deploying a web service rewrites its
+ * WEB-INF/server-config.wsdd).
+ */
 class WebAppTest
 {
     static Catalina server;
@@ -29,7 +41,14 @@ class WebAppTest
     {
         File top = TestTop.use();
         System.setProperty("svc_name", "appsvr");
-        System.setProperty("appsvr_port", "0");
+        Path html = new File("002_ccd/public_html").toPath(), copy = new File(top, "public_html").toPath();
+        Files.deleteIfExists(copy);
+        for (Path p : (Iterable<Path>) Files.walk(html)::iterator)
+            if (Files.isDirectory(p))
+                Files.createDirectories(copy.resolve(html.relativize(p).toString()));
+            else
+                Files.copy(p, copy.resolve(html.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
+        System.setProperty("appsvr_port", Configuration.getValue("appsvr_port"));
         System.setProperty("catalina.base", new File(top, "logs/appsvr").getPath());
         server = new Catalina();
         server.setConfigFile(new File(top, "etc/default/server.xml").getPath());
@@ -47,8 +66,13 @@ class WebAppTest
 
     static String post(String path, String form) throws Exception
     {
-        return browser.send(HttpRequest.newBuilder(URI.create(url + path)).header("Content-Type", "application/x-www-form-urlencoded")
-            .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.ofString()).body();
+        return post(path, "application/x-www-form-urlencoded", form);
+    }
+
+    static String post(String path, String type, String body) throws Exception
+    {
+        return browser.send(HttpRequest.newBuilder(URI.create(url + path)).header("Content-Type", type).header("SOAPAction", "\"\"")
+            .POST(HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
     @Test
@@ -66,5 +90,32 @@ class WebAppTest
     {
         assertTrue(post("/modules/rpcServlet", "__moduleName=CustomPagesModule&__methodName=getAll").contains("<error id=\"ModuleServerErrEnum.E_GENERIC\""));
         assertTrue(post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=deleteItem&ctgId=x&itemId=1").contains("<error id=\"ModuleServerErrEnum.E_GENERIC\""));
+    }
+
+    @Test
+    void aScriptWebServiceDeploysThroughTheAdminServiceAndAnswersSoapCalls() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        DocstoreManager docs = ctx.getDocstoreManager();
+        docs.createAndPersistDocument("/WebAppTest/Adder.wsdl").setContent("<definitions xmlns='http://schemas.xmlsoap.org/wsdl/' name='WebAppTestAdder'/>");
+        docs.createAndPersistDocument("/WebAppTest/Adder.wsdd").setContent("");
+        docs.createAndPersistDocument("/WebAppTest/Adder.script").setContent("out.writeln(\"sum \" + (soapParams[\"0\"] + soapParams[\"1\"]));");
+        WebService service = ctx.getWebServiceManager().createWebService("WebAppTestAdder", "WebAppTest", docs.getDocument("/WebAppTest/Adder.wsdl"),
+            WebService.MessageStyle.RPC_ENCODED, docs.getDocument("/WebAppTest/Adder.wsdd"));
+        service.setImplementationScript(docs.getDocument("/WebAppTest/Adder.script"));
+        service.save();
+        try
+        {
+            String answer = post("/services/WebAppTestAdder", "text/xml", "<e:Envelope xmlns:e='http://schemas.xmlsoap.org/soap/envelope/' "
+                + "xmlns:d='http://www.w3.org/2001/XMLSchema' xmlns:i='http://www.w3.org/2001/XMLSchema-instance'><e:Body "
+                + "e:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'><add><a i:type='d:int'>2</a><b i:type='d:int'>5</b></add></e:Body></e:Envelope>");
+            assertTrue(answer.contains("sum 7"), answer);
+        }
+        finally
+        {
+            service.delete();
+            for (String name : new String[] {"wsdl", "wsdd", "script"})
+                docs.getDocument("/WebAppTest/Adder." + name).delete();
+        }
     }
 }
