@@ -13,8 +13,12 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
+import com.ibm.ccd.common.gendb.GenAudShiSimpleHierarchy;
+import com.ibm.ccd.common.gendb.GenAudShiSimpleHierarchyTable;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
+import com.ibm.ccd.common.gendb.GenWbsWbsWebservice;
+import com.ibm.ccd.common.gendb.GenWbsWbsWebserviceTable;
 import com.ibm.ccd.common.util.FuzaoThread;
 import com.ibm.ccd.scheduler.common.Job;
 
@@ -97,5 +101,29 @@ class DBContextTest
             db.rollback();
         }
         assertNull(GenCtgDsoDataSourceTable.getById(db, id));
+    }
+
+    @Test
+    void updatesBindTheirValuesInTheOrderOfTheirSql()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        db.useTransaction();
+        try
+        {
+            GenAudShiSimpleHierarchyTable.insert(db, new GenAudShiSimpleHierarchy(9901, 11, 12, 1, 5));
+            assertEquals(1, GenAudShiSimpleHierarchyTable.updNextVersionId(db, new GenAudShiSimpleHierarchy(9901, 11, 12, 1, 7)));
+            assertEquals(1, GenAudShiSimpleHierarchyTable.getByParentId(db, 9901, 11, 7).length);
+            GenWbsWbsWebserviceTable.insert(db, new GenWbsWbsWebservice(0, 9901, "DBContextTest", "ic", "d", "u", "wu", "wdp", "wddp", "p", "s", "isp", "Y", "Y", "N", "N", "N", "N"));
+            GenWbsWbsWebservice service = GenWbsWbsWebserviceTable.getWebServiceByName(db, "DBContextTest");
+            service.setDeployed("Y");
+            service.setAuthRequired("N");
+            assertEquals(1, GenWbsWbsWebserviceTable.updateAllById(db, service));
+            service = GenWbsWbsWebserviceTable.getWebServiceByCompanyAndId(db, 9901, service.getId());
+            assertEquals("YN9901", service.getDeployed() + service.getAuthRequired() + service.getCmpId());
+        }
+        finally
+        {
+            db.rollback();
+        }
     }
 }

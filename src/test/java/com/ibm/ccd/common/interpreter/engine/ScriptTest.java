@@ -141,4 +141,19 @@ class ScriptTest
         assertEquals(List.of(2, 4, 3, 2), alErrors.stream().map(e -> ((ScriptError) e).m_nLine).toList());
         assertEquals("Undefined operation: noSuchOp", ((ScriptError) alErrors.get(3)).m_sDesc);
     }
+
+    @Test
+    void otherOutputsAreRenamedAndClosedAndLookupsAndTransactionsCompile() throws Exception
+    {
+        assertEquals("null\n", run("""
+            if (false) {
+                startTransaction { put("colors", "k", lookup("colors", "k", 1)); }
+            }
+            var w = createOtherOut("a.txt");
+            w.writeln("hello");
+            w.setOutputName("b.txt");
+            w.setOutputAttribute("x", 5);
+            out.writeln(w.close());
+            """, false, null));
+    }
 }
