@@ -4433,8 +4433,6 @@ public abstract class QueryXML {
 
     statements[GET_ALL_ITEMS_BY_SELECTION] = "";
 
-    statements[LIST_FILES] = "";
-
     statements[GET_OBJECT_ACTIONS_FOR_COMPANY] = "";
 
     statements[FULL_MKT_LIST] = "";
@@ -4487,8 +4485,6 @@ public abstract class QueryXML {
 
     statements[GET_MESSAGE_TYPE_FOR_QUEUE_BY_NAME] = "";
 
-    statements[GET_MESSAGE_ATTACHMENTS] = "";
-
     statements[GET_TRANSACTION_COUNT_FOR_WBS] = "";
 
     statements[DELETE_BOOKMARK_FOR_CATALOG] = "";
@@ -4535,8 +4531,6 @@ public abstract class QueryXML {
 
     statements[GET_CATEGORY_COUNT_IN_CTG_CTR_VER] = "";
 
-    statements[GET_ITEM_COUNT_IN_CTG_VER] = "";
-
     statements[CHI_CHECK_PARENT_CHILD] = "";
 
     statements[GET_PARENT_CATEGORIES_WITH_LEVEL] = "";
@@ -4544,8 +4538,6 @@ public abstract class QueryXML {
     statements[GET_SPEC_MAP_LIST] = "";
 
     statements[CCM_GET_RELATED_CTR_ID] = "";
-
-    statements[CCM_RUN_GET_ITEMS_IN_SRC_WITH_SECOND_CTR] = "";
 
     statements[CCM_GET_ASSOCIATED_CATEGORIES_TO] = "";
 

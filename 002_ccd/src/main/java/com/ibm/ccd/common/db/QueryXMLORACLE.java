@@ -6302,6 +6302,21 @@ public class QueryXMLORACLE extends QueryXML {
       + "WHERE wee_event_id = ?               \n"
       + "AND wee_entry_id = ?                 \n";
 
+    statements[LIST_FILES] = ""
+      + "SELECT fi2_date_created, fi2_file_id                                                                                             \n"
+      + "FROM tctg_fi2_file                                                                                                               \n"
+      + "WHERE fi2_company_id = ?                                                                                                         \n"
+      + "AND (? = 'false' OR fi2_type = ?)                                                                                                \n"
+      + "AND fi2_date_created >= NVL(TO_DATE(NULLIF(?, ''), 'DD-MON-RRRR HH24:MI:SS','NLS_DATE_LANGUAGE = AMERICAN'), fi2_date_created)   \n"
+      + "AND fi2_date_created <= NVL(TO_DATE(NULLIF(?, ''), 'DD-MON-RRRR HH24:MI:SS','NLS_DATE_LANGUAGE = AMERICAN'), fi2_date_created)   \n"
+      + "AND (? = 'false' OR EXISTS (SELECT fia_file_id                                                                                   \n"
+      + "FROM tctg_fia_file_attribute                                                                                                     \n"
+      + "WHERE fia_company_id = fi2_company_id                                                                                            \n"
+      + "AND fia_file_id = fi2_file_id                                                                                                    \n"
+      + "AND fia_attribute_name = 'ATTR_SPEC_ID'                                                                                          \n"
+      + "AND fia_attribute_value = CAST(? AS VARCHAR2(20))))                                                                              \n"
+      + "ORDER BY fi2_date_created, fi2_file_id                                                                                           \n";
+
     statements[GET_LAST_FILE_OF_TYPE_TIMESTAMP] = ""
       + "SELECT fi2_date_created                     \n"
       + "FROM tctg_fi2_file, tctg_fia_file_attribute \n"
@@ -6629,6 +6644,17 @@ public class QueryXMLORACLE extends QueryXML {
       + "FROM tutl_map_persistent_map \n"
       + "WHERE map_company_id = ?     \n";
 
+    statements[GET_MESSAGE_ATTACHMENTS] = ""
+      + "SELECT att.doa_value, dhi_doc_path                                                    \n"
+      + "FROM tdoc_doa_doc_attributes msg, tdoc_doa_doc_attributes att, tdoc_dhi_doc_hierarchy \n"
+      + "WHERE msg.doa_name = 'MSG_ID'                                                         \n"
+      + "AND msg.doa_value = ?                                                                 \n"
+      + "AND att.doa_cmp_id = msg.doa_cmp_id                                                   \n"
+      + "AND att.doa_doc_id = msg.doa_doc_id                                                   \n"
+      + "AND att.doa_name = 'MSG_ATTACHMENT_NAME'                                              \n"
+      + "AND dhi_cmp_id = msg.doa_cmp_id                                                       \n"
+      + "AND dhi_doc_id = msg.doa_doc_id                                                       \n";
+
     statements[GET_WBS_ID_FOR_WBS_NAME] = ""
       + "SELECT wbs_id            \n"
       + "FROM twbs_wbs_webservice \n"
@@ -6873,6 +6899,14 @@ public class QueryXMLORACLE extends QueryXML {
       + "AND itm_version_id <= ?                               \n"
       + "AND itm_next_version_id >= ?)                         \n";
 
+    statements[GET_ITEM_COUNT_IN_CTG_VER] = ""
+      + "SELECT COUNT(*)                \n"
+      + "FROM tctg_itm_item             \n"
+      + "WHERE itm_company_id = ?       \n"
+      + "AND itm_container_id = ?       \n"
+      + "AND itm_version_id <= ?        \n"
+      + "AND itm_next_version_id >= ?   \n";
+
     statements[GET_SPEC_MAP_LIST_BY_TYPE] = ""
       + "SELECT obm_id, obm_name, obm_src_object_id, obm_dst_object_id \n"
       + "FROM tctg_obm_object_map                                      \n"
@@ -6929,6 +6963,20 @@ public class QueryXMLORACLE extends QueryXML {
       + "AND ccm_src_cat_tree_id = ?                     \n"
       + "AND ccm_src_category_id = ?                     \n"
       + "AND ccm_next_version_id = 999999999             \n";
+
+    statements[CCM_RUN_GET_ITEMS_IN_SRC_WITH_SECOND_CTR] = ""
+      + "SELECT icm_catalog_id, icm_item_id                              \n"
+      + "FROM tctg_icm_item_category_map                                 \n"
+      + "WHERE icm_company_id = ?                                        \n"
+      + "AND icm_cat_tree_id = ?                                         \n"
+      + "AND icm_category_id = ?                                         \n"
+      + "AND icm_next_version_id = 999999999                             \n"
+      + "AND icm_catalog_id IN (SELECT caa_catalog_id                    \n"
+      + "FROM tctg_caa_catalog_attributes                                \n"
+      + "WHERE caa_company_id = ?                                        \n"
+      + "AND caa_name = 'CATEGORY_TREE_ID'                               \n"
+      + "AND caa_value = ?                                               \n"
+      + "AND caa_next_version_id = 999999999)                            \n";
 
     statements[CCM_GET_ITEMS_FOR_MOD] = ""
       + "SELECT icm_catalog_id, icm_item_id                       \n"
