@@ -40,9 +40,8 @@ class WebAppTest
     static void start() throws Exception
     {
         File top = TestTop.use();
-        System.setProperty("svc_name", "appsvr");
+        System.setProperty("svc_name", "WebAppTest"); // in an RMI registry of this machine, apart from bin/start's appsvr
         Path html = new File("002_ccd/public_html").toPath(), copy = new File(top, "public_html").toPath();
-        Files.deleteIfExists(copy);
         for (Path p : (Iterable<Path>) Files.walk(html)::iterator)
             if (Files.isDirectory(p))
                 Files.createDirectories(copy.resolve(html.relativize(p).toString()));
