@@ -238,7 +238,7 @@ public class SecurityContext implements ISecurityContext
     public int insertRoleForUser(int cmp_id, int role_id,
                                  int user_id) throws AustinException
     {
-        return this.accessHandler.insertRoleForUser(cmp_id, role_id, user_id);
+        return this.accessHandler.insertRoleForUser(role_id, cmp_id, user_id);
     }
 
     public int getNumberOfUsersForRole(int role_id) throws AustinException
