@@ -10,9 +10,11 @@ import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.api.utils.PIMStringValidator;
 import com.ibm.ccd.api.workflow.WorkflowImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.workflow.common.WorkflowPerformer;
 import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.collaboration.CategoryCollaborationArea;
@@ -80,6 +82,11 @@ public class CollaborationAreaManagerImpl implements CollaborationAreaManager, P
             }
             ICollaborationArea area = AustinContext.getCurrentContext().getWorkflowMgr().newCollaborationArea(name,
                     ((WorkflowImpl) workflow).getBaseWorkflow(), source);
+            // The area is saved with an administrator: the user who creates it.
+            ArrayList admins = new ArrayList();
+            admins.add(new WorkflowPerformer(AustinContext.getCurrentContext().getSecurityContext().getUserId(),
+                    WorkflowPerformerTypeEnum.USER_ENUM));
+            area.setAdminPerformers(admins, WorkflowPerformerTypeEnum.USER_ENUM);
             area.toDB(0);
             return area;
         }

@@ -91,9 +91,11 @@ public class JobManagerImpl implements JobManager
     public Job getJob(String jobName)
     {
         APIUtils.checkParameterForNullOrEmpty(jobName, "jobName");
+        // A report's job is described by the report's name in the report job message.
+        String reportJob = com.ibm.ccd.report.common.Report.getJobDescription(jobName);
         for (Job job : getJobs())
         {
-            if (jobName.equals(job.getDescription()))
+            if (jobName.equals(job.getDescription()) || reportJob.equals(job.getDescription()))
                 return job;
         }
         return null;

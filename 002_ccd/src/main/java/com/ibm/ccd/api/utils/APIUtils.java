@@ -122,7 +122,8 @@ public final class APIUtils
     public static void setScriptDocument(IContainer container, ContainerAttributeEnum script, Document document)
     {
         String directory = container.getScriptDirectory(script);
-        String path = document.getPath();
+        // A document's path starts with "/", the script directories do not.
+        String path = document.getPath().startsWith("/") ? document.getPath().substring(1) : document.getPath();
         if (!path.startsWith(directory))
         {
             throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(

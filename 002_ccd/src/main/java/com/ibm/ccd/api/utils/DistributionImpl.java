@@ -39,15 +39,16 @@ public class DistributionImpl implements Distribution
         return m_distribution.getName();
     }
 
+    /** The API type of the program's kind of distribution; kinds that the API does not name are CUSTOM. */
     public Type getType()
     {
         String type = m_distribution.getDistributionType();
-        for (int i = 0; i < LocModeEnum.dbNames.length; i++)
+        for (Type t : Type.values())
         {
-            if (LocModeEnum.dbNames[i].equals(type))
-                return Type.valueOf(LocModeEnum.nonLocalizedStrValues[i]);
+            if (toDistributionType(t).equals(type))
+                return t;
         }
-        return null;
+        return type == null ? null : Type.CUSTOM;
     }
 
     /** A post distribution keeps its address as the host name and its kind of post as the user. */

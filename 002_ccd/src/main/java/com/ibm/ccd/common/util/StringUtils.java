@@ -597,9 +597,10 @@ public class StringUtils
         return l;
     }
 
+    /** The fields of s; a null or empty s has none. */
     public static String[] getFields(String s, String sDelim)
     {
-        return split(s, sDelim).toArray(new String[0]);
+        return isEmpty(s) ? new String[0] : split(s, sDelim).toArray(new String[0]);
     }
 
     /** The fields of s; a null or empty s gives an empty list. */

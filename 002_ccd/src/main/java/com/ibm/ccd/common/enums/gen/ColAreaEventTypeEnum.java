@@ -43,8 +43,8 @@ public final class ColAreaEventTypeEnum extends com.ibm.ccd.common.enums.Enum {
     };
 
     public static final int[] intValues = new int[] {
-        0,
         1,
+        0,
         2,
         3,
         4,
@@ -70,8 +70,8 @@ private  static final ColAreaEventTypeEnum[] enums =  new ColAreaEventTypeEnum[]
  new ColAreaEventTypeEnum(dbNames[10], strIndices[10], intValues[10])
 };
 
-    public static final int BEGINSTEP = 0;
-    public static final int ENDSTEP = 1;
+    public static final int BEGINSTEP = 1;
+    public static final int ENDSTEP = 0;
     public static final int CHECKIN = 2;
     public static final int INTERIMCHECKIN = 3;
     public static final int CHECKOUT = 4;

@@ -40,13 +40,13 @@ public final class LockObjectEnum extends NonLocalizedEnum {
 
     public static final int[] intValues = new int[] {
         0,
-        1,
         2,
-        3,
-        4,
         5,
-        6,
-        7
+        4,
+        12,
+        7,
+        8,
+        6
     };
 
 private  static final LockObjectEnum[] enums =  new LockObjectEnum[] {
@@ -61,13 +61,13 @@ private  static final LockObjectEnum[] enums =  new LockObjectEnum[] {
 };
 
     public static final int CATALOG = 0;
-    public static final int CATEGORY_TREE = 1;
-    public static final int CATEGORY = 2;
-    public static final int ITEM = 3;
-    public static final int COLLABORATION_AREA = 4;
-    public static final int WORKFLOW = 5;
-    public static final int WORKFLOW_EVENT = 6;
-    public static final int PATHS_FOR_CATEGORY = 7;
+    public static final int CATEGORY_TREE = 2;
+    public static final int CATEGORY = 5;
+    public static final int ITEM = 4;
+    public static final int COLLABORATION_AREA = 12;
+    public static final int WORKFLOW = 7;
+    public static final int WORKFLOW_EVENT = 8;
+    public static final int PATHS_FOR_CATEGORY = 6;
     public static final LockObjectEnum CATALOG_ENUM = enums[0];
     public static final LockObjectEnum CATEGORY_TREE_ENUM = enums[1];
     public static final LockObjectEnum CATEGORY_ENUM = enums[2];

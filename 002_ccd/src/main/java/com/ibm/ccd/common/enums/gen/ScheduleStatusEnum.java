@@ -15,11 +15,11 @@ public final class ScheduleStatusEnum extends com.ibm.ccd.common.enums.Enum {
     private ScheduleStatusEnum(String dbName, int strIndex, int intValue){ super(dbName, strIndex, intValue); }
 
     public static final String[] dbNames = new String[] {
-        "COMPLETED",
-        "RUNNING",
-        "SYSTEM",
-        "ERROR",
-        "NOTSTARTED"
+        "C",
+        "R",
+        "S",
+        "E",
+        "N"
     };
 
     public static final int[] strIndices = new int[] {

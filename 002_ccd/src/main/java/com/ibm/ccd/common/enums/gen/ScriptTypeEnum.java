@@ -12,21 +12,21 @@ import java.util.Map;
 public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
 	// this array must exactly mirror the order of the enums below
 	public static final String[] dbNames = 
-	{ "CTG_IMPORT", "CTG_EXPORT", "CTG_DIFF_EXPORT", "CATALOG", "CATEGORY_TREE", "ENTRY_PREVIEW", "CATALOG_PREVIEW", "ENTRY_BUILD", "ENTRY_MACRO", "PO_IMPORT", "PO_EXPORT", "PO_STATUS_UPDATE_IMPORT", "IMG_EXPORT", "IMG_DIFF_EXPORT", "CTR_IMPORT", "LKP_IMPORT", "DISTRIBUTION", "REPORT", "STARTUP", "WBS", "TRIGGER", "SECURE_TRIGGER", "WORKFLOW_STEP", "QMSG_PROCESSOR", "CTLG_CTLG_EXPORT", "TRIGO_APP", "LOGIN", "LOGOUT", "LDAP_USR_FETCH", "SEARCH_RESULT_REPORT", "CMS_SCRIPT" };
+	{ "CTG_IMPORT", "CTG_EXPORT", "CTG_DIFF_EXPORT", "CATALOG", "CATEGORY_TREE", "ENTRY_PREVIEW", "CATALOG_PREVIEW", "ENTRY_BUILD", "ENTRY_MACRO", "PO_IMPORT", "PO_EXPORT", "PO_STATUS_UPDATE_IMPORT", "IMG_EXPORT", "IMG_DIFF_EXPORT", "CTR_IMPORT", "LKP_IMPORT", "DISTRIBUTION", "REPORT", "WBS", "TRIGGER", "SECURE_TRIGGER", "WORKFLOW_STEP", "QMSG_PROCESSOR", "CTLG_CTLG_EXPORT", "TRIGO_APP", "LOGIN", "LOGOUT", "LDAP_USR_FETCH", "SEARCH_RESULT_REPORT", "CMS_SCRIPT" };
 
 	// this array must exactly identify the message properties that mirror the order of the enums below
 	public static final int[] strIndices = 
-	{ 1190, 1155, 1169, 1211, 1232, 1218, 1225, 1239, 1246, 1141, 1134, 1148, 1176, 1183, 1197, 1204, 1253, 1260, 1267, 1309, 1274, 1281, 1288, 1302, 1162, 1295, 1316, 1323, 1330, 1337, 1344  };
+	{ ResourceList.SCRIPTTYPEENUM_ENUM_STR_CTG_IMPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CTG_EXPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CTG_DIFF_EXPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CATALOG, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CATEGORY_TREE, ResourceList.SCRIPTTYPEENUM_ENUM_STR_ENTRY_PREVIEW, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CATALOG_PREVIEW, ResourceList.SCRIPTTYPEENUM_ENUM_STR_ENTRY_BUILD, ResourceList.SCRIPTTYPEENUM_ENUM_STR_ENTRY_MACRO, ResourceList.SCRIPTTYPEENUM_ENUM_STR_PO_IMPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_PO_EXPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_PO_STATUS_UPDATE_IMPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_IMG_EXPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_IMG_DIFF_EXPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CTR_IMPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_LKP_IMPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_DISTRIBUTION, ResourceList.SCRIPTTYPEENUM_ENUM_STR_REPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_WBS, ResourceList.SCRIPTTYPEENUM_ENUM_STR_TRIGGER, ResourceList.SCRIPTTYPEENUM_ENUM_STR_SECURE_TRIGGER, ResourceList.SCRIPTTYPEENUM_ENUM_STR_WORKFLOW_STEP, ResourceList.SCRIPTTYPEENUM_ENUM_STR_QMSG_PROCESSOR, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CTLG_CTLG_EXPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_TRIGO_APP, ResourceList.SCRIPTTYPEENUM_ENUM_STR_LOGIN, ResourceList.SCRIPTTYPEENUM_ENUM_STR_LOGOUT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_LDAP_USR_FETCH, ResourceList.SCRIPTTYPEENUM_ENUM_STR_SEARCH_RESULT_REPORT, ResourceList.SCRIPTTYPEENUM_ENUM_STR_CMS_SCRIPT };
 
 	// this array must exactly mirror the order of the enums below
     public static final int[] intValues = 
-    { 0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29,30   };
+    { 0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23,24,25,26,27,28,29   };
 
     /**
      * Declared ahead of the *_ENUM constants because Java runs static initializers in textual
      * order, so those constants can index this array. It in turn needs dbNames, strIndices and
      * intValues to be filled first. Entry i combines element i of all three arrays, so the arrays
-     * must all have 31 entries.
+     * must all have 30 entries.
      */
     private static final ScriptTypeEnum[] enums =
     { 
@@ -59,8 +59,7 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
 		new ScriptTypeEnum(dbNames[26], strIndices[26], intValues[26]),
 		new ScriptTypeEnum(dbNames[27], strIndices[27], intValues[27]),
 		new ScriptTypeEnum(dbNames[28], strIndices[28], intValues[28]),
-		new ScriptTypeEnum(dbNames[29], strIndices[29], intValues[29]),
-		new ScriptTypeEnum(dbNames[30], strIndices[30], intValues[30])
+		new ScriptTypeEnum(dbNames[29], strIndices[29], intValues[29])
 	};
 	
 	// this map simply converts the array above to a map more easily searchable by name
@@ -73,8 +72,8 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
     // these constants make usage of enums more readable
     public static final int CTG_IMPORT = 0;
     /**
-     * Each constant must equal its position in enums and intValues. For example, CMS_SCRIPT = 30
-     * selects enums[30], whose db name is dbNames[30], "CMS_SCRIPT".
+     * Each constant must equal its position in enums and intValues. For example, CMS_SCRIPT = 29
+     * selects enums[29], whose db name is dbNames[29], "CMS_SCRIPT".
      */
     public static final int CTG_EXPORT = 1;
     public static final int CTG_DIFF_EXPORT = 2;
@@ -93,19 +92,18 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
     public static final int LKP_IMPORT = 15;
     public static final int DISTRIBUTION = 16;
     public static final int REPORT = 17;
-    public static final int STARTUP = 18;
-    public static final int WBS = 19;
-    public static final int TRIGGER = 20;
-    public static final int SECURE_TRIGGER = 21;
-    public static final int WORKFLOW_STEP = 22;
-    public static final int QMSG_PROCESSOR = 23;
-    public static final int CTLG_CTLG_EXPORT = 24;
-    public static final int TRIGO_APP = 25;
-    public static final int LOGIN = 26;
-    public static final int LOGOUT = 27;
-    public static final int LDAP_USR_FETCH = 28;
-    public static final int SEARCH_RESULT_REPORT = 29;
-    public static final int CMS_SCRIPT = 30;
+    public static final int WBS = 18;
+    public static final int TRIGGER = 19;
+    public static final int SECURE_TRIGGER = 20;
+    public static final int WORKFLOW_STEP = 21;
+    public static final int QMSG_PROCESSOR = 22;
+    public static final int CTLG_CTLG_EXPORT = 23;
+    public static final int TRIGO_APP = 24;
+    public static final int LOGIN = 25;
+    public static final int LOGOUT = 26;
+    public static final int LDAP_USR_FETCH = 27;
+    public static final int SEARCH_RESULT_REPORT = 28;
+    public static final int CMS_SCRIPT = 29;
 
 	// these constants make usage of enums more readable
 	public static final ScriptTypeEnum CTG_IMPORT_ENUM = enums[ScriptTypeEnum.CTG_IMPORT];
@@ -129,7 +127,6 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
 	public static final ScriptTypeEnum LKP_IMPORT_ENUM = enums[ScriptTypeEnum.LKP_IMPORT];
 	public static final ScriptTypeEnum DISTRIBUTION_ENUM = enums[ScriptTypeEnum.DISTRIBUTION];
 	public static final ScriptTypeEnum REPORT_ENUM = enums[ScriptTypeEnum.REPORT];
-	public static final ScriptTypeEnum STARTUP_ENUM = enums[ScriptTypeEnum.STARTUP];
 	public static final ScriptTypeEnum WBS_ENUM = enums[ScriptTypeEnum.WBS];
 	public static final ScriptTypeEnum TRIGGER_ENUM = enums[ScriptTypeEnum.TRIGGER];
 	public static final ScriptTypeEnum SECURE_TRIGGER_ENUM = enums[ScriptTypeEnum.SECURE_TRIGGER];
@@ -151,7 +148,7 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
     	intValueToEnum = new HashMap();
     	for (int i = 0; i < dbNames.length; i++) {
     		dbNameToEnum.put(dbNames[i], enums[i]);
-    		// The key is the decimal string of the value (for example "30" for CMS_SCRIPT), not an
+    		// The key is the decimal string of the value (for example "29" for CMS_SCRIPT), not an
     		// Integer, so lookups must build the same string form.
     		intValueToEnum.put(""+intValues[i], enums[i]);
     	}
@@ -205,7 +202,7 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
 	}
 
 	public static final ScriptTypeEnum getEnumFromIntValue(int intValue) {
-		// Gives null when no entry has this value, for example -1 or 31.
+		// Gives null when no entry has this value, for example -1 or 30.
 		return (ScriptTypeEnum)intValueToEnum.get(""+intValue);
 	}
 

@@ -60,6 +60,7 @@ public final class WorkflowStepTypeEnum extends com.ibm.ccd.common.enums.Enum {
         0,
         1,
         2,
+        17,
         3,
         4,
         5,
@@ -73,8 +74,7 @@ public final class WorkflowStepTypeEnum extends com.ibm.ccd.common.enums.Enum {
         13,
         14,
         15,
-        16,
-        17
+        16
     };
 
 private  static final WorkflowStepTypeEnum[] enums =  new WorkflowStepTypeEnum[] {
@@ -101,21 +101,21 @@ private  static final WorkflowStepTypeEnum[] enums =  new WorkflowStepTypeEnum[]
     public static final int INITIAL = 0;
     public static final int FAILURE = 1;
     public static final int SUCCESS = 2;
-    public static final int TIMEOUT = 3;
-    public static final int FIXIT = 4;
-    public static final int AND_APPROVAL = 5;
-    public static final int OR_APPROVAL = 6;
-    public static final int MODIFY = 7;
-    public static final int DISPATCH = 8;
-    public static final int MERGE = 9;
-    public static final int GENERAL = 10;
-    public static final int AUTOMATED = 11;
-    public static final int WAIT = 12;
-    public static final int MAKE_UNIQUE = 13;
-    public static final int INTERIM_CHECKOUT = 14;
-    public static final int INTERIM_CHECKIN = 15;
-    public static final int CONDENSER = 16;
-    public static final int NESTED_WORKFLOW = 17;
+    public static final int TIMEOUT = 17;
+    public static final int FIXIT = 3;
+    public static final int AND_APPROVAL = 4;
+    public static final int OR_APPROVAL = 5;
+    public static final int MODIFY = 6;
+    public static final int DISPATCH = 7;
+    public static final int MERGE = 8;
+    public static final int GENERAL = 9;
+    public static final int AUTOMATED = 10;
+    public static final int WAIT = 11;
+    public static final int MAKE_UNIQUE = 12;
+    public static final int INTERIM_CHECKOUT = 13;
+    public static final int INTERIM_CHECKIN = 14;
+    public static final int CONDENSER = 15;
+    public static final int NESTED_WORKFLOW = 16;
     public static final WorkflowStepTypeEnum INITIAL_ENUM = enums[0];
     public static final WorkflowStepTypeEnum FAILURE_ENUM = enums[1];
     public static final WorkflowStepTypeEnum SUCCESS_ENUM = enums[2];
