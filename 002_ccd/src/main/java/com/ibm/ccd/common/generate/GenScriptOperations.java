@@ -82,7 +82,7 @@ public class GenScriptOperations {
     // build stops instead of running with null formats.
     try {
       String sTemplateXMLPath = Const.TOP
-          + "/core/src/java/com/ibm/ccd/common/generate/GenScriptOperations.include";
+          + "/src/main/java/com/ibm/ccd/common/generate/GenScriptOperations.include";
       HashMap hmTemplates = TemplateLoader.loadTemplates(sTemplateXMLPath);
       // Each key must exist in the .include file. A missing key leaves the field null and fails
       // later on format().
@@ -320,7 +320,7 @@ public class GenScriptOperations {
         sExecutionMethods, sJavaGenerationMethods });
 
     String sGenClassPath = Const.TOP
-        + "/core/src/java/com/ibm/ccd/common/interpreter/operation/generated/"
+        + "/src/main/java/com/ibm/ccd/common/interpreter/operation/generated/"
         + sGenClassName + ".java";
 
     File genClassFile = new File(sGenClassPath);
