@@ -1,5 +1,6 @@
 package com.ibm.ccd.loader;
 
+import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.DocstoreManager;
@@ -65,7 +66,7 @@ public class LoaderJobInvoker {
 
 
     private void init(String ctxName, String user, String password) throws Exception {
-        ctx = PIMContextFactory.getContext(ctxName, user, password);
+        ctx = PIMContextFactory.getContext(user, password, ctxName);
         jobMgr = ctx.getJobManager();
         spcMgr = ctx.getSpecManager();
         docstoreMgr = ctx.getDocstoreManager();
@@ -147,14 +148,14 @@ public class LoaderJobInvoker {
         if (inputSpec == null) {
             inputSpec = (ScriptInputSpec) spcMgr.createSpec(SCRIPT_INPUT_SPEC_NAME, Spec.Type.SCRIPT_INPUT_SPEC);
             
-            // The second argument is each attribute's position. All six nodes are defined so one
+            // The second argument is each attribute's type, all strings. All six nodes are defined so one
             // spec serves both csv and table mode.
-            inputSpec.createAttributeDefinition(PROPERTY_FILE_SPEC_NODE,0);
-            inputSpec.createAttributeDefinition(DATA_FILE_SPEC_NODE,1);
-            inputSpec.createAttributeDefinition(OPTION_SPEC_NODE,2);
-            inputSpec.createAttributeDefinition(JOB_ID_SPEC_NODE,3);
-            inputSpec.createAttributeDefinition(START_RECORD_ID_SPEC_NODE,4);
-            inputSpec.createAttributeDefinition(STOP_RECORD_ID_SPEC_NODE,5);
+            inputSpec.createAttributeDefinition(PROPERTY_FILE_SPEC_NODE,AttributeDefinition.Type.STRING.ordinal());
+            inputSpec.createAttributeDefinition(DATA_FILE_SPEC_NODE,AttributeDefinition.Type.STRING.ordinal());
+            inputSpec.createAttributeDefinition(OPTION_SPEC_NODE,AttributeDefinition.Type.STRING.ordinal());
+            inputSpec.createAttributeDefinition(JOB_ID_SPEC_NODE,AttributeDefinition.Type.STRING.ordinal());
+            inputSpec.createAttributeDefinition(START_RECORD_ID_SPEC_NODE,AttributeDefinition.Type.STRING.ordinal());
+            inputSpec.createAttributeDefinition(STOP_RECORD_ID_SPEC_NODE,AttributeDefinition.Type.STRING.ordinal());
             //actually save the spec in the repository
             inputSpec.save();
         }

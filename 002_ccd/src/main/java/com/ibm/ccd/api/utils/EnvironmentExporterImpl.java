@@ -52,7 +52,7 @@ public class EnvironmentExporterImpl implements com.ibm.pim.utils.EnvironmentExp
         if (withRequisites)
             exportList.addAllRequisites();
         EnvironmentExporter exporter = new EnvironmentExporter();
-        String message = exporter.startExport(((ExportListImpl) exportList).getBaseObjects(), docStorePath, null, null);
-        return message == null ? exporter.getDebugLog() : message;
+        exporter.startExport(((ExportListImpl) exportList).getBaseObjects(), docStorePath, null, null);
+        return exporter.getDebugLog();
     }
 }

@@ -9,6 +9,7 @@ import com.ibm.pim.utils.ExportRequisiteList;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -74,6 +75,8 @@ public class ExportListImpl implements ExportList, ExportRequisiteList
     {
         APIUtils.checkParameterForNull(name, "name");
         m_objects.addObject(toExportType(type), name);
+        // the values of all attribute collections of the entries
+        m_objects.setAttrCols(toExportType(type), name.toString(), Collections.singletonList("*"));
     }
 
     public void addAllContents(Type type)

@@ -5,7 +5,8 @@ import org.xml.sax.SAXParseException;
 
 /**
  * Collects the parser's warnings, errors and fatal errors instead of stopping the parse, one line
- * each with its position. bError tells whether an error or fatal error was seen.
+ * each with its position. bError tells whether a fatal error was seen: an error (a validity error,
+ * e.g. of a document without a DTD read with validation) is recorded in sbError only.
  */
 public class AustinXMLHandler implements ErrorHandler
 {
@@ -21,7 +22,6 @@ public class AustinXMLHandler implements ErrorHandler
 
     public void error(SAXParseException e)
     {
-        bError = true;
         append(sbError, "Error", e);
     }
 

@@ -634,6 +634,7 @@ public class EnvironmentExporter {
       hmContext.put(ScriptContextEnum.IN_ENUM.db, new AustinReader(System.in));
       //---- Press ahead...
       sc.run(hmContext);
+      ((PrintWriter) hmContext.get(ScriptContextEnum.OUT_ENUM.db)).flush();
     }
     catch (Exception e) {
 

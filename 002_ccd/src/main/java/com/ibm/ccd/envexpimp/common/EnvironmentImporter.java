@@ -477,7 +477,7 @@ public class EnvironmentImporter implements IExecutable
                     String type = importListNodes[i].getValue("@type");
                     //get all File nodes
                     AustinNode[] fileListNodes = importListNodes[i].getNodes("File");
-                    ArrayList<String> afileList = new ArrayList<>();
+                    ArrayList<String> afileList = (ArrayList<String>) hmFileList.getOrDefault(type, new ArrayList<>());
                     //add all file names within the import directory to new array list
                     for (int j=0;fileListNodes!=null && j<fileListNodes.length;j++) {
                         String sFilePath = StringUtils.concatPath(dirPath, fileListNodes[j].getValue());
@@ -489,7 +489,7 @@ public class EnvironmentImporter implements IExecutable
                             m_expimpLogger.logError("File " + fileListNodes[j].getValue() + " is outside of the import directory and is not imported.");
                         }
                     }
-                    //put the new array list in hashmap for each type
+                    //put the array list in hashmap for each type, with the files of an earlier Import of the type
                     hmFileList.put(type,afileList);
                 }
             }

@@ -32,7 +32,8 @@ public class ObjNameAndActionMode
     }
 
     /**
-     * True when the collection holds an entry of the given name.
+     * True when the collection holds an entry of the given name (an entry, or the plain name, taken
+     * as CREATE_OR_UPDATE).
      */
     public static boolean contains(Collection col, Object objName)
     {
@@ -64,6 +65,8 @@ public class ObjNameAndActionMode
             Object o = it.next();
             if (o instanceof ObjNameAndActionMode && objName.equals(((ObjNameAndActionMode) o).getObjName()))
                 return (ObjNameAndActionMode) o;
+            if (objName.equals(o))
+                return new ObjNameAndActionMode(o, "CREATE_OR_UPDATE");
         }
         return null;
     }

@@ -353,11 +353,11 @@ public class TrigoXSDNode extends MutableNode implements XSDNode
 	}
 
 	/**
-	 * get the node's local name.
+	 * get the node's local name; before it is set, the name of the spec node (the last part of its path).
 	 */
 	public String getName()
 	{
-		return m_name;
+		return m_name == null ? super.getName() : m_name;
 	}
 
 	/**
