@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.FileUtils;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.DocstoreManager;
@@ -63,6 +66,11 @@ class WebAppTest
         server.stop();
     }
 
+    static String get(String path) throws Exception
+    {
+        return browser.send(HttpRequest.newBuilder(URI.create(url + path)).build(), HttpResponse.BodyHandlers.ofString()).body();
+    }
+
     static String post(String path, String form) throws Exception
     {
         return post(path, "application/x-www-form-urlencoded", form);
@@ -82,6 +90,33 @@ class WebAppTest
         assertTrue(post("/modules/DocStoreExplorer", "method=list&path=/").contains("<entry type=\"d\" name=\"scripts\"/>"));
         assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<response></response>",
             post("/modules/rpcServlet", "__moduleName=CustomPagesModule&__methodName=getScripts").trim());
+    }
+
+    @Test
+    void spellCheckSuggestsACloseWordForAMisspeltOneAndChangeReplacesIt() throws Exception
+    {
+        String page = post("/services/spell/SpellService", "action=Check+Spelling&textArea1=The+prodcut+is+ready");
+        assertTrue(page.contains("<b id='word'>prodcut</b>") && page.contains("<option>product</option>"), page);
+        page = post("/services/spell/SpellService", "action=Change&textArea1=The+prodcut+is+ready&word=prodcut&position=4&changeTo=product");
+        assertTrue(page.contains("Spelling check complete.") && page.contains(">The product is ready</textarea>"), page);
+    }
+
+    @Test
+    void aLoggedInUserDownloadsAFileOfTheCompanysCatalogFolderAndNothingElse() throws Exception
+    {
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        File file = new File(FileUtils.getDirOffSupplierBase(AustinContext.getInitializedContext("trigo", "trigo_root").getSecurityContext().getCompanyId(),
+            DirectoriesEnum.CATALOG_DIR_ENUM.str), "WebAppTest.txt");
+        Files.writeString(file.toPath(), "catalog file");
+        try
+        {
+            assertEquals("catalog file", get("/ccd_connectivity/file_download.jsp?file_name=WebAppTest.txt"));
+            assertEquals("", get("/ccd_connectivity/file_download.jsp?file_name=WebAppTest-none.txt"));
+        }
+        finally
+        {
+            file.delete();
+        }
     }
 
     @Test

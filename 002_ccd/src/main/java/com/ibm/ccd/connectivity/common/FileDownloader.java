@@ -74,6 +74,7 @@ public class FileDownloader extends HttpServlet {
     	    if (indexOfSlash >= 0)
     	        subdir += ("/" + newrequestedFile.substring(0, indexOfSlash));
 
+    	    HTTPUtils.setRequestCtxToCurrent(req);
     	    AustinContext ctx = AustinContext.getCurrentContext();
             //URL-encode the file name as UTF-8
             String realFile;
