@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.admin.util.RMIUtils;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.util.Configuration;
@@ -29,7 +30,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The web application as bin/start appsvr runs it (server.xml, WEB-INF/web.xml, appsvr_port), on
+ * The web application as bin/start appsvr runs it (server.xml, WEB-INF/web.xml; on a free port), on
  * the database of bin/db-setup, from a copy of public_html (deploying a web service rewrites its
  * WEB-INF/server-config.wsdd).
  */
@@ -43,14 +44,15 @@ class WebAppTest
     static void start() throws Exception
     {
         File top = TestTop.use();
-        System.setProperty("svc_name", "WebAppTest"); // in an RMI registry of this machine, apart from bin/start's appsvr
+        // beside bin/start's services: a name of its own in their RMI registry, a free port
+        System.setProperty("svc_name", "WebAppTest_" + ProcessHandle.current().pid());
         Path html = new File("002_ccd/public_html").toPath(), copy = new File(top, "public_html").toPath();
         for (Path p : (Iterable<Path>) Files.walk(html)::iterator)
             if (Files.isDirectory(p))
                 Files.createDirectories(copy.resolve(html.relativize(p).toString()));
             else
                 Files.copy(p, copy.resolve(html.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("appsvr_port", Configuration.getValue("appsvr_port"));
+        System.setProperty("appsvr_port", "0");
         System.setProperty("catalina.base", new File(top, "logs/appsvr").getPath());
         server = new Catalina();
         server.setConfigFile(new File(top, "etc/default/server.xml").getPath());
@@ -58,12 +60,14 @@ class WebAppTest
         server.load();
         server.start();
         url = "http://localhost:" + server.getServer().findServices()[0].findConnectors()[0].getLocalPort();
+        Configuration.setValue("product_center_url", url);
     }
 
     @AfterAll
     static void stop()
     {
         server.stop();
+        RMIUtils.unbindLocalSvc(System.getProperty("svc_name"));
     }
 
     static String get(String path) throws Exception
