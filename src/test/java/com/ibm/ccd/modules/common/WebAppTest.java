@@ -7,7 +7,9 @@ import com.ibm.ccd.TestTop;
 import com.ibm.ccd.admin.util.RMIUtils;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
+import com.ibm.ccd.common.generate.GenRpcResources;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.FileUtils;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
@@ -121,6 +123,15 @@ class WebAppTest
         {
             file.delete();
         }
+    }
+
+    @Test
+    void theRpcClientStubsThatTheStartGeneratesAreServed() throws Exception
+    {
+        Process gen = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),
+            "-DTOP=" + Const.TOP, "-DCCD_ETC_DIR=" + Const.CCD_ETC_DIR, GenRpcResources.class.getName()).inheritIO().start();
+        assertEquals(0, gen.waitFor());
+        assertTrue(get("/js/gen/rpc/default.js").contains("CatalogExplorerStub.getCategories = function ("));
     }
 
     @Test

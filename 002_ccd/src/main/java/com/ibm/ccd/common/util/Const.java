@@ -762,7 +762,7 @@ public class Const {
 
    //Generate Classes in /js
    public static final String RPC_SERVLET_URL = "/modules/rpcServlet";
-   public static final String JS_GEN_DIR = Const.TOP + "/ui/public_html/js/gen";
+   public static final String JS_GEN_DIR = WEB_ROOT_DIR + "/js/gen";
    public static final String JS_RPC_GEN_DIR = JS_GEN_DIR + "/rpc";
    public static final String JS_LEFTPANE_GEN_DIR = JS_GEN_DIR + "/leftpane";
 
