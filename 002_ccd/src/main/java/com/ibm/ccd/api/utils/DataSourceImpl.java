@@ -61,6 +61,7 @@ public class DataSourceImpl implements DataSource
     {
         APIUtils.checkParameterForNull(property, "property");
         m_source.set(property.name(), value);
+        save();
     }
 
     /** Stores a new source, or the name, type and details of a stored one. */

@@ -51,7 +51,10 @@ public class RoutingManagerImpl implements RoutingManager
         DataSourceBean source = new DataSourceBean(AustinContext.getCurrentContext().getCompanyId());
         source.set(DataSourceEnum.SOURCE_NAME_ENUM.db, name);
         source.set(DataSourceEnum.SOURCE_TYPE_ENUM.db, type.name());
-        return new DataSourceImpl(source);
+        // The interface has no save: a new source is stored at once, and each property as it is set
+        DataSourceImpl dataSource = new DataSourceImpl(source);
+        dataSource.save();
+        return dataSource;
     }
 
     private static DataSource wrap(GenCtgDsoDataSource row)

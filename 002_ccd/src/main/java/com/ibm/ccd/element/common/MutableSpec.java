@@ -396,6 +396,9 @@ public class MutableSpec extends Spec implements IMutableSpec {
     } else
       newNode = new MutableNode();
 
+    // Puts the node last until checkOrdering renumbers the tree on the next toDB: set before it is
+    // attached, as naming it sorts its parent's children.
+    newNode.setOrder(Integer.MAX_VALUE);
     // The node is attached to its parent before it is named or registered. When addNode fails, the
     // parent still holds it.
     parentNode.addChild(newNode);
@@ -403,8 +406,6 @@ public class MutableSpec extends Spec implements IMutableSpec {
     newNode.setId(-1);
     newNode.setOwningSpecId(getSpecId());
     newNode.setNodeType(NodeTypeEnum.ATTRIBUTE_ENUM);
-    // Puts the node last until checkOrdering renumbers the tree on the next toDB.
-    newNode.setOrder(Integer.MAX_VALUE);
 
     boolean bol = addNode(newNode);
 
