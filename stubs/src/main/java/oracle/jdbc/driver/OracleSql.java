@@ -1,7 +1,8 @@
 // Part of the stand-in for the Oracle JDBC driver (see OracleDriver): rewrites a statement's Oracle
 // SQL that MariaDB (sql_mode=ORACLE) lacks into what MariaDB has, and leaves the rest as it is:
 // START WITH / CONNECT BY [PRIOR] / LEVEL to WITH RECURSIVE, outer joins "(+)" to LEFT JOIN, MERGE
-// INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue, and marks
+// INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue, LISTAGG to
+// GROUP_CONCAT, the alias of a DELETE's table to its name, and marks
 // "select <blob> from <table> where ... for update" so that its blob is written back (oracle.sql.BLOB).
 package oracle.jdbc.driver;
 
@@ -36,6 +37,7 @@ import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.schema.Column;
 import net.sf.jsqlparser.schema.Table;
 import net.sf.jsqlparser.statement.Statement;
+import net.sf.jsqlparser.statement.delete.Delete;
 import net.sf.jsqlparser.statement.merge.Merge;
 import net.sf.jsqlparser.statement.merge.MergeInsert;
 import net.sf.jsqlparser.statement.merge.MergeUpdate;
@@ -65,7 +67,8 @@ final class OracleSql {
     }
 
     private static final Pattern ORACLE = Pattern.compile(
-        "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\bLISTAGG\\s*\\(");
+        "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\bLISTAGG\\s*\\("
+        + "|^\\s*DELETE\\s+FROM\\s+\\w+\\s+(?!WHERE\\b)\\w+");
     private static final Pattern LISTAGG = Pattern.compile(
         "(?i)\\bLISTAGG\\s*\\(([^(),]+),\\s*('[^']*')\\s*\\)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\s+[^()]+)\\)");
     private static final Pattern PARAM = Pattern.compile("'(?:[^']|'')*'|\"[^\"]*\"|\\?(\\d+)");
@@ -100,6 +103,17 @@ final class OracleSql {
         }
         if (st instanceof Merge)
             return merge((Merge) st);
+        if (st instanceof Delete && ((Delete) st).getTable().getAlias() != null) {
+            // delete from t a where ...: the table named as itself, which MariaDB's DELETE has
+            Table t = ((Delete) st).getTable();
+            String alias = t.getAlias().getName();
+            t.setAlias(null);
+            for (Object node : nodes) {
+                if (node instanceof Column && ((Column) node).getTable() != null
+                    && alias.equalsIgnoreCase(((Column) node).getTable().getName()))
+                    ((Column) node).setTable(new Table(t.getName()));
+            }
+        }
         String blobUpdate = null;
         if (st instanceof PlainSelect && ((PlainSelect) st).getForMode() != null) {
             PlainSelect ps = (PlainSelect) st;

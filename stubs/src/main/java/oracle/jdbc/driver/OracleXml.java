@@ -1,7 +1,106 @@
+// Part of the stand-in for the Oracle JDBC driver (see OracleDriver): Oracle's
+// XMLEXISTS('<XQuery>' PASSING <column> AS "xml") over an XML column (a clob on MariaDB) becomes
+// MariaDB's ExtractValue(<column>, 'count(<XPath>)') > 0, the XQuery written in the XPath 1.0 that
+// MariaDB has: $xml is the document, fn:exists/fn:empty count nodes, fn:starts-with/fn:ends-with
+// compare substrings, "some/every $v in P satisfies C" filter P by C, and "X castable as xs:double"
+// holds for a text that reads as a number other than 0 or holds a 0.
 package oracle.jdbc.driver;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 final class OracleXml {
+    private static final Pattern XMLEXISTS = Pattern.compile("(?i)\\bXMLEXISTS\\s*\\(");
+    private static final Pattern ARGS = Pattern.compile("(?is)\\s*'((?:[^']|'')*)'\\s+passing\\s+([\\w.]+)\\s+as\\s+\"xml\"\\s*");
+    private static final Pattern CASTABLE = Pattern.compile("([^\\s()\\[\\]]+) castable as xs:(\\w+) and ");
+    private static final Pattern QUANTIFIED = Pattern.compile("(some|every) (\\$\\w+) in (\\S+) satisfies ");
+    private static final Pattern FUNCTION = Pattern.compile("fn:(exists|empty|starts-with|ends-with)\\(");
+
+    private OracleXml() {
+    }
+
     static String xmlExists(String sql) {
+        Matcher m = XMLEXISTS.matcher(sql);
+        int from = 0;
+        while (m.find(from)) {
+            int end = close(sql, m.end());
+            Matcher args = ARGS.matcher(sql.substring(m.end(), end));
+            if (!args.matches()) {
+                from = m.end();
+                continue;
+            }
+            String xpath = xpath(args.group(1).replace("''", "'")).replace("'", "''");
+            String call = "ExtractValue(" + args.group(2) + ", 'count(" + xpath + ")') > 0";
+            sql = sql.substring(0, m.start()) + call + sql.substring(end + 1);
+            from = m.start() + call.length();
+            m = XMLEXISTS.matcher(sql);
+        }
         return sql;
+    }
+
+    /** The index of the ")" or "]" that closes the group open before i (or the end). */
+    private static int close(String s, int i) {
+        return end(s, i, false);
+    }
+
+    /** The index of the first comma of s outside parentheses and quotes, or -1. */
+    private static int comma(String s) {
+        int i = end(s, 0, true);
+        return i < s.length() && s.charAt(i) == ',' ? i : -1;
+    }
+
+    /** The index from i of the ")" or "]" that closes the group open before i, or else (with comma)
+     *  of the first "," outside groups and quotes, or the end. */
+    private static int end(String s, int i, boolean comma) {
+        int depth = 0;
+        char quote = 0;
+        for (; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (quote != 0) {
+                if (c == quote)
+                    quote = 0;
+            } else if (c == '\'' || c == '"') {
+                quote = c;
+            } else if (c == '(' || c == '[') {
+                depth++;
+            } else if (c == ')' || c == ']') {
+                if (depth-- == 0)
+                    return i;
+            } else if (comma && c == ',' && depth == 0) {
+                return i;
+            }
+        }
+        return i;
+    }
+
+    private static String xpath(String xquery) {
+        String x = xquery.replace("$xml/", "/");
+        Matcher m;
+        while ((m = CASTABLE.matcher(x)).find()) {
+            String v = m.group(1);
+            x = x.substring(0, m.start())
+                + (m.group(2).equals("double") ? "(number(" + v + ") != 0 or contains(" + v + ", \"0\")) and " : "")
+                + x.substring(m.end());
+        }
+        while ((m = QUANTIFIED.matcher(x)).find()) {
+            int end = close(x, m.end());
+            String cond = x.substring(m.end(), end).replace(m.group(2), ".");
+            x = x.substring(0, m.start())
+                + (m.group(1).equals("some") ? "count(" + m.group(3) + "[" + cond + "]) > 0"
+                    : "count(" + m.group(3) + "[not(" + cond + ")]) = 0")
+                + x.substring(end);
+        }
+        while ((m = FUNCTION.matcher(x)).find()) {
+            int end = close(x, m.end());
+            String arg = x.substring(m.end(), end);
+            int comma = comma(arg);
+            String a = comma < 0 ? arg : arg.substring(0, comma).trim(), b = comma < 0 ? "" : arg.substring(comma + 1).trim();
+            String f = m.group(1).equals("exists") ? "(count(" + arg + ") > 0)"
+                : m.group(1).equals("empty") ? "(count(" + arg + ") = 0)"
+                : m.group(1).equals("starts-with") ? "(substring(" + a + ", 1, string-length(" + b + ")) = " + b + ")"
+                : "(substring(" + a + ", string-length(" + a + ") - string-length(" + b + ") + 1) = " + b + ")";
+            x = x.substring(0, m.start()) + f + x.substring(end + 1);
+        }
+        return x.replace("fn:", "");
     }
 }

@@ -1,0 +1,147 @@
+package com.ibm.ccd.common.db;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.context.interfaces.IDBContext;
+import com.ibm.ccd.common.gendb.GenCtgCatCategoryTable;
+import com.ibm.ccd.common.gendb.GenCtgChiCategoryHierarchy;
+import com.ibm.ccd.common.gendb.GenCtgChiCategoryHierarchyTable;
+import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
+import com.ibm.ccd.common.gendb.GenCtgCtrCategoryTreeTable;
+import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
+import com.ibm.ccd.common.gendb.GenCtgItxItemContentTable;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
+import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
+import com.ibm.ccd.common.util.CallDebrisMethods;
+import com.ibm.ccd.common.util.DBUtils;
+import com.ibm.ccd.common.util.FuzaoThread;
+import com.ibm.ccd.common.util.SQLConstJava;
+import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
+import com.ibm.ccd.search.util.SearchUtils;
+import com.ibm.ccd.workflow.common.CollaborationArea;
+
+/**
+ * The program's Oracle statements (db_type oracle) on the MariaDB of bin/db-setup, through the
+ * stand-in driver of db.xml: hierarchical queries, MERGE with XML, outer joins, XML searches.
+ */
+class OracleDialectTest
+{
+    @BeforeAll
+    static void registerThread() throws Exception
+    {
+        TestTop.use();
+        FuzaoThread.registerThreadWithPool("OracleDialectTest", "default", true);
+    }
+
+    @AfterAll
+    static void unregisterThread()
+    {
+        FuzaoThread.unregisterThread(Thread.currentThread());
+    }
+
+    @Test
+    void categoryDescendantsAndAncestorsFollowTheHierarchy()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), tree = GenCtgCtrCategoryTreeTable.getSequence(db),
+            top = GenCtgCatCategoryTable.getSequence(db), mid = GenCtgCatCategoryTable.getSequence(db), low = GenCtgCatCategoryTable.getSequence(db),
+            other = GenCtgCatCategoryTable.getSequence(db);
+        db.useTransaction();
+        try
+        {
+            GenCtgChiCategoryHierarchyTable.insert(db, new GenCtgChiCategoryHierarchy(cmp, tree, top, mid, 1, 999999999));
+            GenCtgChiCategoryHierarchyTable.insert(db, new GenCtgChiCategoryHierarchy(cmp, tree, mid, low, 1, 999999999));
+            GenCtgChiCategoryHierarchyTable.insert(db, new GenCtgChiCategoryHierarchy(cmp, tree, top, other, 1, 999999999));
+            int[] below = CallDebrisMethods.getDescendentCatIds(cmp, tree, 5, 5, cmp, tree, mid, 5, 5);
+            assertArrayEquals(new int[] {low}, below);
+            below = CallDebrisMethods.getDescendentCatIds(cmp, tree, 5, 5, cmp, tree, top, 5, 5);
+            Arrays.sort(below);
+            assertArrayEquals(new int[] {mid, low, other}, below);
+            // the ancestors of low, each with its level (LEVEL): mid is 1 up, top 2
+            String[][] paths = (String[][]) db.newQuery(SQLConstJava.getCategoryPathsForCategories(List.of(low), 5))
+                .execute(String2DProcessor.inst());
+            assertEquals(Arrays.asList(mid + " " + low + " 1", top + " " + mid + " 2"),
+                Arrays.stream(paths).map(r -> r[0] + " " + r[1] + " " + r[2]).sorted((a, b) -> a.substring(a.length() - 1).compareTo(b.substring(b.length() - 1))).toList());
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void mergedItemXmlIsInsertedThenReplaced()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), catalog = GenCtgCtgCatalogTable.getSequence(db), item = GenCtgItmItemTable.getSequence(db);
+        try
+        {
+            DBUtils.getInstance().mergeXML(cmp, catalog, item, "<entry><s1><n2>10</n2></s1></entry>", 3, 999999999, true);
+            assertEquals("<entry><s1><n2>10</n2></s1></entry>", GenCtgItxItemContentTable.getByIdVersion(db, item, 3, 999999999).getEntryContent());
+            DBUtils.getInstance().mergeXML(cmp, catalog, item, "<entry><s1><n2>20</n2></s1></entry>", 4, 999999999, true);
+            assertEquals("<entry><s1><n2>20</n2></s1></entry>", GenCtgItxItemContentTable.getByIdVersion(db, item, 4, 999999999).getEntryContent());
+            assertEquals(1, GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog));
+        }
+        finally
+        {
+            GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog);
+        }
+    }
+
+    @Test
+    void collaborationAreaNamesListWithTheirOuterJoinedSteps()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), id = GenWflCoaCollaborationAreaTable.getSequence(db);
+        db.useTransaction();
+        try
+        {
+            GenWflCoaCollaborationAreaTable.insert(db, new GenWflCoaCollaborationArea(cmp, id, "OracleDialectTest " + id, "",
+                "CATALOG", 1, 1, 1, "", "", null, 0, 'N', 'N', 'N', 0));
+            assertTrue(Arrays.asList(CollaborationArea.getAllColAreaNames()).contains("OracleDialectTest " + id));
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void attributeSearchFindsTheItemsWhoseXmlHoldsTheValue()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), catalog = GenCtgCtgCatalogTable.getSequence(db),
+            cheap = GenCtgItmItemTable.getSequence(db), dear = GenCtgItmItemTable.getSequence(db), text = GenCtgItmItemTable.getSequence(db);
+        try
+        {
+            DBUtils.getInstance().mergeXML(cmp, catalog, cheap, "<entry><s1><n2><![CDATA[10.0]]></n2></s1></entry>", 1, 999999999, true);
+            DBUtils.getInstance().mergeXML(cmp, catalog, dear, "<entry><s1><n2><![CDATA[20.0]]></n2></s1></entry>", 1, 999999999, true);
+            DBUtils.getInstance().mergeXML(cmp, catalog, text, "<entry><s1><n2>ten</n2></s1></entry>", 1, 999999999, true);
+            // price >= 15 and price < 15, as the search writes them (27: >=, 34: <)
+            for (int op : new int[] {27, 34})
+            {
+                String xquery = SearchUtils.getXQuery("s1", SearchUtils.convertOpTypeToXQueryPredicate(op, false, "n2", "15.0", "", "xs:double", false),
+                    new QueryAttributePathSqlInfoMap(), true, true, true);
+                int[] found = (int[]) db.newQuery("SELECT itx1.itx_entry_id FROM itx itx1 WHERE itx1.itx_container_id = " + catalog + " AND " + xquery)
+                    .execute(Int1DProcessor.inst());
+                assertArrayEquals(new int[] {op == 27 ? dear : cheap}, found);
+            }
+        }
+        finally
+        {
+            GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog);
+        }
+    }
+}
