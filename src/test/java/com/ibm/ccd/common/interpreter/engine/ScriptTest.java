@@ -94,6 +94,32 @@ class ScriptTest
     }
 
     @Test
+    void ifElseInALoopRunsAlikeInterpretedAndCompiled() throws Exception
+    {
+        String sScript = """
+            var s = "";
+            for (var i = 0; i < 6; i++) {
+                if (i % 3 == 0) s = s + "a";
+                else if (i == 4) { s = s + "b"; }
+                else
+                    s = s + i;
+                if (i > 4) s = s + ".";
+            }
+            out.writeln(s);
+            """;
+        for (String sMode : List.of("not_compiled", "compiled_only", "compiled_if_available"))
+        {
+            Script sc = ScriptCache.getInstance().buildScript("//script_execution_mode=" + sMode + "\n" + sScript, false, null, "ScriptTest" + sMode, false);
+            assertEquals(!sMode.equals("not_compiled"), sc.getCompiledScript() != null, sMode);
+            StringWriter out = new StringWriter();
+            HashMap hmContext = new HashMap();
+            hmContext.put(ScriptContextEnum.OUT_ENUM.db, out);
+            sc.run(hmContext);
+            assertEquals("a12ab5.\n", out.toString(), sMode);
+        }
+    }
+
+    @Test
     void functionsRecurseAndReturnFromInsideLoops() throws Exception
     {
         assertEquals("120 r2 null\n", run("""

@@ -12,6 +12,7 @@ import com.ibm.ccd.common.interpreter.operation.ConstantStringOperation;
 import com.ibm.ccd.common.interpreter.operation.ForOperation;
 import com.ibm.ccd.common.interpreter.operation.FunctionOperation;
 import com.ibm.ccd.common.interpreter.operation.GetOperation;
+import com.ibm.ccd.common.interpreter.operation.IfOperation;
 import com.ibm.ccd.common.interpreter.operation.JumpOperation;
 import com.ibm.ccd.common.interpreter.operation.ReturnOperation;
 import com.ibm.ccd.common.interpreter.operation.SequenceOperation;
@@ -67,9 +68,14 @@ class CUPParseractions {
         return (SequenceOperation) at(new SequenceOperation(), left, right);
     }
 
-    /** A statement, or an empty sequence in place of the empty statement. */
+    /** The body of a statement as a sequence, which writes its statements' Java each ended. */
     IOperation stmt(IOperation iop, int left, int right) {
-        return (iop != null) ? iop : seq(left, right);
+        if (iop instanceof SequenceOperation)
+            return iop;
+        SequenceOperation s = seq(left, right);
+        if (iop != null)
+            s.add(iop);
+        return s;
     }
 
     ArrayList list(Object o) {
@@ -207,7 +213,7 @@ class CUPParseractions {
 		int tleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int tright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation t = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
-		 RESULT = at(new ChooseOperation(c, stmt(t, tleft, tright), seq(tright, tright)), ileft, tright); 
+		 RESULT = at(new IfOperation(c, stmt(t, tleft, tright), null), ileft, tright); 
               CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-4)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
@@ -228,7 +234,7 @@ class CUPParseractions {
 		int fleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int fright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation f = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
-		 RESULT = at(new ChooseOperation(c, stmt(t, tleft, tright), stmt(f, fleft, fright)), ileft, fright); 
+		 RESULT = at(new IfOperation(c, stmt(t, tleft, tright), stmt(f, fleft, fright)), ileft, fright); 
               CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-6)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
