@@ -2,13 +2,12 @@ package com.ibm.ccd.api.utils;
 
 import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.docstore.DocumentImpl;
-import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.envexpimp.common.EnvironmentImporter;
 import com.ibm.pim.docstore.Document;
 import com.ibm.pim.utils.ImportList;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -48,21 +47,27 @@ public class EnvironmentImporterImpl implements com.ibm.pim.utils.EnvironmentImp
         return importEnvironment(((DocumentImpl) document).getBaseDoc().getPath());
     }
 
-    private static UnsupportedOperationException notSupported()
-    {
-        return new UnsupportedOperationException(AustinContext.getCurrentContext().getMessage(
-                ResourceList.JAVAAPI_ERROR_OPERATION_NOT_SUPPORTED, new Object[] { "getImportList" }));
-    }
-
-    /** The program reads the contents of an archive only while it imports it. */
+    /** The objects of the archive at the path of the document store, and those they need that it lacks. */
     public ImportList getImportList(String docStorePath)
     {
-        throw notSupported();
+        APIUtils.checkParameterForNullOrEmpty(docStorePath, "docStorePath");
+        try
+        {
+            return new ImportListImpl(new EnvironmentImporter().getFileList(docStorePath));
+        }
+        catch (IOException e)
+        {
+            throw RoutingManagerImpl.internalError(new AustinException(e));
+        }
+        catch (AustinException ae)
+        {
+            throw RoutingManagerImpl.internalError(ae);
+        }
     }
 
-    /** The program reads the contents of an archive only while it imports it. */
     public ImportList getImportList(Document document)
     {
-        throw notSupported();
+        APIUtils.checkParameterForNull(document, "document");
+        return getImportList(((DocumentImpl) document).getBaseDoc().getPath());
     }
 }

@@ -437,6 +437,20 @@ public class EnvironmentImporter implements IExecutable
         currentContext.getDocStoreMgr().download(srcDoc,sFilePath);
     }
     
+    /**
+     * The files of the archive of the doc store by type, as its control file lists them; the
+     * archive is unpacked into a new temporary directory.
+     */
+    public HashMap getFileList(String sDocFilePath) throws AustinException, IOException
+    {
+        m_expimpLogger = new ExportImportLogger(new SynchProgress());
+        m_dir = FileUtils.newTempDirectory().toString();
+        String sFilePath = StringUtils.concatPath(m_dir, StringUtils.getNameFromPath(sDocFilePath));
+        docStoreZipFile(sDocFilePath, sFilePath);
+        FileUtils.unzip(sFilePath, m_dir);
+        return parseControlFile(m_dir, m_dir + "/ImportEnvControl.xml");
+    }
+
     private HashMap parseControlFile(String dirPath,String sControlFile) throws AustinException {
         HashMap hmFileList = null;
         AustinNode[] importListNodes = null;
@@ -476,7 +490,7 @@ public class EnvironmentImporter implements IExecutable
                     //if enable, get value for type attribute
                     String type = importListNodes[i].getValue("@type");
                     //get all File nodes
-                    AustinNode[] fileListNodes = importListNodes[i].getNodes("File");
+                    AustinNode[] fileListNodes = importListNodes[i].getNodes("File", false);
                     ArrayList<String> afileList = (ArrayList<String>) hmFileList.getOrDefault(type, new ArrayList<>());
                     //add all file names within the import directory to new array list
                     for (int j=0;fileListNodes!=null && j<fileListNodes.length;j++) {
