@@ -1,7 +1,7 @@
 <%-- The login page (Const.CUSTOM_LOGOUT_URL): checks the company, user and password with the
      security context and keeps the logged-in context in the session as "ctx", where the servlets
-     and pages find it. --%>
-<%@ page contentType="text/html;charset=UTF-8" import="com.ibm.ccd.common.context.AustinContext,com.ibm.ccd.common.util.FuzaoThread,com.ibm.ccd.common.util.StringUtils" %>
+     and pages find it, with the password that the portlets' sign-in takes. --%>
+<%@ page contentType="text/html;charset=UTF-8" import="com.ibm.ccd.common.context.AustinContext,com.ibm.ccd.common.util.FuzaoThread,com.ibm.ccd.common.util.StringUtils,com.ibm.ccd.ui.portlets.BasePortlet" %>
 <%
 String company = StringUtils.checkString(request.getParameter("company_code"), "");
 String user = StringUtils.checkString(request.getParameter("user_name"), "");
@@ -16,6 +16,7 @@ if (password != null)
         if (ctx.getSecurityContext().validate(user, password, company))
         {
             session.setAttribute("ctx", ctx);
+            session.setAttribute(BasePortlet.WPC_PASSWORD, password); // the portlets sign in with it (PortalServlet)
             who = ctx.getSecurityContext().getUsername() + " (" + ctx.getSecurityContext().getCompanyCode() + ")";
         }
         else

@@ -126,6 +126,17 @@ class WebAppTest
     }
 
     @Test
+    void theDownloadPortletShowsItsViewAndAnswersItsActionsThroughTheExamplePortal() throws Exception
+    {
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        String view = get("/portlets/download?Command=DFSingle&Catalog=WebAppTestCatalog&ItemID=1,2");
+        assertTrue(view.contains("Download the selected item") && view.contains("Catalog: WebAppTestCatalog, items: 1,2"), view);
+        view = post("/portlets/download", "action=GenExcel");
+        assertTrue(view.contains("<p class=\"error\">Select at least one attribute to download.</p>") && view.contains("value=\"GenCancel\""), view);
+        assertTrue(post("/portlets/download", "action=GenCancel").contains("Choose items of a catalog to download."));
+    }
+
+    @Test
     void theRpcClientStubsThatTheStartGeneratesAreServed() throws Exception
     {
         Process gen = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),
