@@ -4,6 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.logger.Logger;
+
+import java.io.File;
+import java.io.FileReader;
 import java.io.StringReader;
 
 import org.eclipse.hyades.logging.events.cbe.CommonBaseEvent;
@@ -41,6 +47,33 @@ class WPCLogParserTest
         assertNull(ev[2].getMsgDataElement().msgId, "text too short for an id");
         assertNull(ev[3]);
         assertNull(p.parseNext(), "the end of the log");
+    }
+
+    @Test
+    void aServiceLogAsTheLogSettingsWriteItBecomesEvents() throws Exception
+    {
+        File log = new File(TestTop.use(), "logs/WPCLogParserTest/svc.log");
+        log.delete();
+        System.setProperty("svc_name", "WPCLogParserTest");
+        Thread service = new Thread(() -> {
+            Logger.getLogger("com.acme.Loader").info("loading");
+            new AustinException("load failed");
+        }, "sch_worker");
+        service.start();
+        service.join();
+        WPCLogParser p = new WPCLogParser();
+        p.setInput(new FileReader(log));
+        p.preParse();
+        CommonBaseEvent[] ev = p.parseNext();
+        assertEquals("[sch_worker]", ev[0].sourceComponentId.threadId);
+        assertEquals("com.acme.Loader", ev[0].sourceComponentId.subComponent);
+        assertEquals(10, ev[0].severity);
+        assertEquals("[sch_worker]", ev[1].sourceComponentId.threadId);
+        assertEquals(50, ev[1].severity);
+        assertEquals("CWPCM0002E", ev[1].getMsgDataElement().msgId);
+        assertTrue(ev[1].msg.startsWith("CWPCM0002E:Generic error / Exception: load failed"), ev[1].msg);
+        assertTrue(ev[1].msg.contains("at com.ibm.ccd.logging.parsers.WPCLogParserTest"), "the stack trace goes with its event");
+        assertNull(ev[2]);
     }
 
     @Test

@@ -21,7 +21,7 @@ import java.util.HashMap;
  * <p>
  * Usage:
  * <p>
- * java  com.ibm.ccd.scheduler.common.RunJob -job_type [type] -job_name [name] -username [username] -company_code [code] -debug [on|off]
+ * java  com.ibm.ccd.scheduler.common.RunJob -job_type=[type] -job_name=[name] -username=[username] -company_code=[code] -debug=[on|off]
  * <p>
  * -job_name    is the name of the job to be run.
  * <p>
@@ -37,7 +37,7 @@ import java.util.HashMap;
  * <p>
  * E.g.
  * <p>
- * java  com.ibm.ccd.scheduler.common.RunJob -job_type import -job_name "AP Import" -debug on
+ * java  com.ibm.ccd.scheduler.common.RunJob -job_type=import -job_name="AP Import" -debug=on
  * <p>
  * exit code of [0] is success, [1] is failure, [-1] is invalid parameter/usage
  * with a usage message
