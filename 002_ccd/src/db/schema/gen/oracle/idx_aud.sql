@@ -15,28 +15,28 @@ create index iaud_alo_0 on taud_alo_audit_log (
         alo_event_name,
         alo_user_id,
         alo_timestamp
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_obh_0;
 create index iaud_obh_0 on taud_obh_object_history (
         obh_object_id,
         obh_timestamp,
         obh_user_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_shi_0;
 create index iaud_shi_0 on taud_shi_simple_hierarchy (
         shi_parent_id,
         shi_next_version_id,
         shi_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_shi_1;
 create index iaud_shi_1 on taud_shi_simple_hierarchy (
         shi_child_id,
         shi_next_version_id,
         shi_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_shi_2;
 create index iaud_shi_2 on taud_shi_simple_hierarchy (
@@ -44,21 +44,21 @@ create index iaud_shi_2 on taud_shi_simple_hierarchy (
         shi_child_id,
         shi_next_version_id,
         shi_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_smp_0;
 create index iaud_smp_0 on taud_smp_simple_object (
         smp_id,
         smp_name,
         smp_user_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_ssm_0;
 create index iaud_ssm_0 on taud_ssm_simple_simple_map (
         ssm_src_object_id,
         ssm_next_version_id,
         ssm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iaud_ssm_1;
 create index iaud_ssm_1 on taud_ssm_simple_simple_map (
@@ -66,7 +66,7 @@ create index iaud_ssm_1 on taud_ssm_simple_simple_map (
         ssm_dst_object_id,
         ssm_next_version_id,
         ssm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -15,7 +15,7 @@ create index icnt_cna_0 on tcnt_cna_container_attributes (
         cna_next_version_id,
         cna_version_id,
         cna_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_cna_1;
 create index icnt_cna_1 on tcnt_cna_container_attributes (
@@ -25,25 +25,25 @@ create index icnt_cna_1 on tcnt_cna_container_attributes (
         cna_next_version_id,
         cna_version_id,
         cna_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_cnt_0;
 create index icnt_cnt_0 on tcnt_cnt_container (
         cnt_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_cnt_1;
 create index icnt_cnt_1 on tcnt_cnt_container (
         cnt_id,
         cnt_name,
         cnt_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_cnt_2;
 create index icnt_cnt_2 on tcnt_cnt_container (
         cnt_name,
         cnt_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eem_0;
 create index icnt_eem_0 on tcnt_eem_entry_entry_map (
@@ -52,7 +52,7 @@ create index icnt_eem_0 on tcnt_eem_entry_entry_map (
         eem_next_version_id,
         eem_version_id,
         eem_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eem_1;
 create index icnt_eem_1 on tcnt_eem_entry_entry_map (
@@ -61,7 +61,7 @@ create index icnt_eem_1 on tcnt_eem_entry_entry_map (
         eem_next_version_id,
         eem_version_id,
         eem_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eem_2;
 create index icnt_eem_2 on tcnt_eem_entry_entry_map (
@@ -70,7 +70,7 @@ create index icnt_eem_2 on tcnt_eem_entry_entry_map (
         eem_map_type,
         eem_version_id,
         eem_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eem_3;
 create index icnt_eem_3 on tcnt_eem_entry_entry_map (
@@ -78,7 +78,7 @@ create index icnt_eem_3 on tcnt_eem_entry_entry_map (
         eem_map_type,
         eem_next_version_id,
         eem_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_efp_0;
 create index icnt_efp_0 on tcnt_efp_entry_full_paths (
@@ -86,7 +86,7 @@ create index icnt_efp_0 on tcnt_efp_entry_full_paths (
         efp_next_version_id,
         efp_version_id,
         efp_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_efp_1;
 create index icnt_efp_1 on tcnt_efp_entry_full_paths (
@@ -95,7 +95,7 @@ create index icnt_efp_1 on tcnt_efp_entry_full_paths (
         efp_next_version_id,
         efp_version_id,
         efp_container_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_efp_2;
 create index icnt_efp_2 on tcnt_efp_entry_full_paths (
@@ -103,7 +103,7 @@ create index icnt_efp_2 on tcnt_efp_entry_full_paths (
         efp_full_path_type,
         efp_next_version_id,
         efp_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_ehi_0;
 create index icnt_ehi_0 on tcnt_ehi_entry_hierarchy (
@@ -113,7 +113,7 @@ create index icnt_ehi_0 on tcnt_ehi_entry_hierarchy (
         ehi_company_id,
         ehi_container_id,
         ehi_parent_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_ehi_1;
 create index icnt_ehi_1 on tcnt_ehi_entry_hierarchy (
@@ -123,7 +123,7 @@ create index icnt_ehi_1 on tcnt_ehi_entry_hierarchy (
         ehi_company_id,
         ehi_container_id,
         ehi_child_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_ent_0;
 create index icnt_ent_0 on tcnt_ent_entry (
@@ -133,7 +133,7 @@ create index icnt_ent_0 on tcnt_ent_entry (
         ent_primary_key,
         ent_container_id,
         ent_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_ent_1;
 create index icnt_ent_1 on tcnt_ent_entry (
@@ -143,7 +143,7 @@ create index icnt_ent_1 on tcnt_ent_entry (
         ent_version_id,
         ent_id,
         ent_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_ent_2;
 create index icnt_ent_2 on tcnt_ent_entry (
@@ -152,7 +152,7 @@ create index icnt_ent_2 on tcnt_ent_entry (
         ent_version_id,
         ent_id,
         ent_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esa_0;
 create index icnt_esa_0 on tcnt_esa_entry_sys_attr (
@@ -160,7 +160,7 @@ create index icnt_esa_0 on tcnt_esa_entry_sys_attr (
         esa_next_version_id,
         esa_version_id,
         esa_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esa_1;
 create index icnt_esa_1 on tcnt_esa_entry_sys_attr (
@@ -169,7 +169,7 @@ create index icnt_esa_1 on tcnt_esa_entry_sys_attr (
         esa_next_version_id,
         esa_version_id,
         esa_container_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esa_2;
 create index icnt_esa_2 on tcnt_esa_entry_sys_attr (
@@ -177,12 +177,12 @@ create index icnt_esa_2 on tcnt_esa_entry_sys_attr (
         esa_name,
         esa_next_version_id,
         esa_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esm_0;
 create index icnt_esm_0 on tcnt_esm_entry_spec_map (
         esm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esm_1;
 create index icnt_esm_1 on tcnt_esm_entry_spec_map (
@@ -190,7 +190,7 @@ create index icnt_esm_1 on tcnt_esm_entry_spec_map (
         esm_next_version_id,
         esm_version_id,
         esm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esm_2;
 create index icnt_esm_2 on tcnt_esm_entry_spec_map (
@@ -199,7 +199,7 @@ create index icnt_esm_2 on tcnt_esm_entry_spec_map (
         esm_version_id,
         esm_company_id,
         esm_spec_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esm_3;
 create index icnt_esm_3 on tcnt_esm_entry_spec_map (
@@ -209,7 +209,7 @@ create index icnt_esm_3 on tcnt_esm_entry_spec_map (
         esm_filter_container_id,
         esm_company_id,
         esm_spec_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esm_4;
 create index icnt_esm_4 on tcnt_esm_entry_spec_map (
@@ -219,7 +219,7 @@ create index icnt_esm_4 on tcnt_esm_entry_spec_map (
         esm_filter_container_id,
         esm_company_id,
         esm_spec_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_esm_5;
 create index icnt_esm_5 on tcnt_esm_entry_spec_map (
@@ -227,7 +227,7 @@ create index icnt_esm_5 on tcnt_esm_entry_spec_map (
         esm_version_id,
         esm_next_version_id,
         esm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eta_0;
 create index icnt_eta_0 on tcnt_eta_entry_attributes (
@@ -236,7 +236,7 @@ create index icnt_eta_0 on tcnt_eta_entry_attributes (
         eta_version_id,
         eta_container_id,
         eta_node_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eta_1;
 create index icnt_eta_1 on tcnt_eta_entry_attributes (
@@ -246,7 +246,7 @@ create index icnt_eta_1 on tcnt_eta_entry_attributes (
         eta_version_id,
         eta_container_id,
         eta_entry_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_eta_2;
 create index icnt_eta_2 on tcnt_eta_entry_attributes (
@@ -256,14 +256,14 @@ create index icnt_eta_2 on tcnt_eta_entry_attributes (
         eta_version_id,
         eta_container_id,
         eta_entry_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index icnt_sen_0;
 create index icnt_sen_0 on tcnt_sen_selected_entry (
         sen_selection_id,
         sen_src_container_id,
         sen_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

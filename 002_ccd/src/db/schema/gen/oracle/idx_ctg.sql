@@ -16,7 +16,7 @@ create index ictg_agd_0 on tctg_agd_attr_group_dyn_node (
         agd_node_id,
         agd_next_version_id,
         agd_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_agl_0;
 create index ictg_agl_0 on tctg_agl_attr_group_locale (
@@ -24,7 +24,7 @@ create index ictg_agl_0 on tctg_agl_attr_group_locale (
         agl_next_version_id,
         agl_version_id,
         agl_locale
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_agn_0;
 create index ictg_agn_0 on tctg_agn_attr_group_node (
@@ -33,7 +33,7 @@ create index ictg_agn_0 on tctg_agn_attr_group_node (
         agn_version_id,
         agn_spec_id,
         agn_node_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_agn_1;
 create index ictg_agn_1 on tctg_agn_attr_group_node (
@@ -41,7 +41,7 @@ create index ictg_agn_1 on tctg_agn_attr_group_node (
         agn_next_version_id,
         agn_version_id,
         agn_attr_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_agn_2;
 create index ictg_agn_2 on tctg_agn_attr_group_node (
@@ -49,27 +49,27 @@ create index ictg_agn_2 on tctg_agn_attr_group_node (
         agn_next_version_id,
         agn_version_id,
         agn_attr_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_atg_0;
 create index ictg_atg_0 on tctg_atg_attr_group (
         atg_id,
         atg_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_atg_1;
 create index ictg_atg_1 on tctg_atg_attr_group (
         atg_name,
         atg_company_id,
         atg_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_atg_2;
 create index ictg_atg_2 on tctg_atg_attr_group (
         atg_company_id,
         atg_type,
         atg_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_caa_0;
 create index ictg_caa_0 on tctg_caa_catalog_attributes (
@@ -79,7 +79,7 @@ create index ictg_caa_0 on tctg_caa_catalog_attributes (
         caa_company_id,
         caa_name,
         caa_value
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_caa_1;
 create index ictg_caa_1 on tctg_caa_catalog_attributes (
@@ -89,7 +89,7 @@ create index ictg_caa_1 on tctg_caa_catalog_attributes (
         caa_next_version_id,
         caa_version_id,
         caa_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cab_0;
 create index ictg_cab_0 on tctg_cab_category_attributes (
@@ -99,7 +99,7 @@ create index ictg_cab_0 on tctg_cab_category_attributes (
         cab_cat_tree_id,
         cab_node_id,
         cab_occurrence_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cab_1;
 create index ictg_cab_1 on tctg_cab_category_attributes (
@@ -110,7 +110,7 @@ create index ictg_cab_1 on tctg_cab_category_attributes (
         cab_version_id,
         cab_cat_tree_id,
         cab_category_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cab_2;
 create index ictg_cab_2 on tctg_cab_category_attributes (
@@ -121,7 +121,7 @@ create index ictg_cab_2 on tctg_cab_category_attributes (
         cab_version_id,
         cab_cat_tree_id,
         cab_category_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cab_3;
 create index ictg_cab_3 on tctg_cab_category_attributes (
@@ -132,7 +132,7 @@ create index ictg_cab_3 on tctg_cab_category_attributes (
         cab_version_id,
         cab_cat_tree_id,
         cab_category_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cat_0;
 create index ictg_cat_0 on tctg_cat_category (
@@ -141,7 +141,7 @@ create index ictg_cat_0 on tctg_cat_category (
         cat_version_id,
         cat_primary_key,
         cat_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cat_1;
 create index ictg_cat_1 on tctg_cat_category (
@@ -150,43 +150,43 @@ create index ictg_cat_1 on tctg_cat_category (
         cat_version_id,
         cat_container_id,
         cat_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cat_2;
 create index ictg_cat_2 on tctg_cat_category (
         cat_container_id,
         cat_last_modified,
         cat_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cce_0;
 create index ictg_cce_0 on tctg_cce_ctlg_ctlg_export (
         cce_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cce_1;
 create index ictg_cce_1 on tctg_cce_ctlg_ctlg_export (
         cce_id,
         cce_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cce_2;
 create index ictg_cce_2 on tctg_cce_ctlg_ctlg_export (
         cce_name,
         cce_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cce_3;
 create index ictg_cce_3 on tctg_cce_ctlg_ctlg_export (
         cce_dest_catalog_id,
         cce_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cce_4;
 create index ictg_cce_4 on tctg_cce_ctlg_ctlg_export (
         cce_src_catalog_id,
         cce_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ccm_0;
 create index ictg_ccm_0 on tctg_ccm_category_category_map (
@@ -195,7 +195,7 @@ create index ictg_ccm_0 on tctg_ccm_category_category_map (
         ccm_next_version_id,
         ccm_version_id,
         ccm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ccm_1;
 create index ictg_ccm_1 on tctg_ccm_category_category_map (
@@ -204,7 +204,7 @@ create index ictg_ccm_1 on tctg_ccm_category_category_map (
         ccm_next_version_id,
         ccm_version_id,
         ccm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cfp_0;
 create index ictg_cfp_0 on tctg_cfp_cat_full_paths (
@@ -212,7 +212,7 @@ create index ictg_cfp_0 on tctg_cfp_cat_full_paths (
         cfp_next_version_id,
         cfp_version_id,
         cfp_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cfp_1;
 create index ictg_cfp_1 on tctg_cfp_cat_full_paths (
@@ -220,7 +220,7 @@ create index ictg_cfp_1 on tctg_cfp_cat_full_paths (
         cfp_full_path_type,
         cfp_next_version_id,
         cfp_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cgm_0;
 create index ictg_cgm_0 on tctg_cgm_catalog_catalog_map (
@@ -229,7 +229,7 @@ create index ictg_cgm_0 on tctg_cgm_catalog_catalog_map (
         cgm_next_version_id,
         cgm_version_id,
         cgm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cgm_1;
 create index ictg_cgm_1 on tctg_cgm_catalog_catalog_map (
@@ -238,7 +238,7 @@ create index ictg_cgm_1 on tctg_cgm_catalog_catalog_map (
         cgm_next_version_id,
         cgm_version_id,
         cgm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_chi_0;
 create index ictg_chi_0 on tctg_chi_category_hierarchy (
@@ -248,7 +248,7 @@ create index ictg_chi_0 on tctg_chi_category_hierarchy (
         chi_company_id,
         chi_cat_tree_id,
         chi_parent_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_chi_1;
 create index ictg_chi_1 on tctg_chi_category_hierarchy (
@@ -258,32 +258,32 @@ create index ictg_chi_1 on tctg_chi_category_hierarchy (
         chi_company_id,
         chi_cat_tree_id,
         chi_child_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cmc_0;
 create index ictg_cmc_0 on tctg_cmc_categmap_categories (
         cmc_detail_id,
         cmc_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cmc_1;
 create index ictg_cmc_1 on tctg_cmc_categmap_categories (
         cmc_category_id,
         cmc_detail_id,
         cmc_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cmd_0;
 create index ictg_cmd_0 on tctg_cmd_categmap_detail (
         cmd_categmap_id,
         cmd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cmd_1;
 create index ictg_cmd_1 on tctg_cmd_categmap_detail (
         cmd_detail_id,
         cmd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_csa_0;
 create index ictg_csa_0 on tctg_csa_cat_sys_attr (
@@ -291,7 +291,7 @@ create index ictg_csa_0 on tctg_csa_cat_sys_attr (
         csa_next_version_id,
         csa_version_id,
         csa_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_csa_1;
 create index ictg_csa_1 on tctg_csa_cat_sys_attr (
@@ -301,7 +301,7 @@ create index ictg_csa_1 on tctg_csa_cat_sys_attr (
         csa_version_id,
         csa_cat_tree_id,
         csa_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_csa_2;
 create index ictg_csa_2 on tctg_csa_cat_sys_attr (
@@ -309,7 +309,7 @@ create index ictg_csa_2 on tctg_csa_cat_sys_attr (
         csa_name,
         csa_next_version_id,
         csa_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_csm_0;
 create index ictg_csm_0 on tctg_csm_category_spec_map (
@@ -318,7 +318,7 @@ create index ictg_csm_0 on tctg_csm_category_spec_map (
         csm_version_id,
         csm_next_version_id,
         csm_spec_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_csm_1;
 create index ictg_csm_1 on tctg_csm_category_spec_map (
@@ -328,7 +328,7 @@ create index ictg_csm_1 on tctg_csm_category_spec_map (
         csm_next_version_id,
         csm_company_id,
         csm_spec_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cta_0;
 create index ictg_cta_0 on tctg_cta_categ_tree_attribute (
@@ -338,7 +338,7 @@ create index ictg_cta_0 on tctg_cta_categ_tree_attribute (
         cta_company_id,
         cta_name,
         cta_value
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_cta_1;
 create index ictg_cta_1 on tctg_cta_categ_tree_attribute (
@@ -346,44 +346,44 @@ create index ictg_cta_1 on tctg_cta_categ_tree_attribute (
         cta_cat_tree_id,
         cta_next_version_id,
         cta_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctg_0;
 create index ictg_ctg_0 on tctg_ctg_catalog (
         ctg_object_group_id,
         ctg_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctm_0;
 create index ictg_ctm_0 on tctg_ctm_categorization_map (
         ctm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctm_1;
 create index ictg_ctm_1 on tctg_ctm_categorization_map (
         ctm_categmap_id,
         ctm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctr_0;
 create index ictg_ctr_0 on tctg_ctr_category_tree (
         ctr_id,
         ctr_name,
         ctr_object_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctr_1;
 create index ictg_ctr_1 on tctg_ctr_category_tree (
         ctr_company_id,
         ctr_id,
         ctr_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctr_2;
 create index ictg_ctr_2 on tctg_ctr_category_tree (
         ctr_name,
         ctr_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ctr_3;
 create index ictg_ctr_3 on tctg_ctr_category_tree (
@@ -391,62 +391,62 @@ create index ictg_ctr_3 on tctg_ctr_category_tree (
         ctr_type,
         ctr_id,
         ctr_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_dsd_0;
 create index ictg_dsd_0 on tctg_dsd_data_source_details (
         dsd_datasource_id,
         dsd_name,
         dsd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_dso_0;
 create index ictg_dso_0 on tctg_dso_data_source (
         dso_id,
         dso_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_dso_1;
 create index ictg_dso_1 on tctg_dso_data_source (
         dso_name,
         dso_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_dys_0;
 create index ictg_dys_0 on tctg_dys_dynamic_selection (
         dys_selection_id,
         dys_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_epr_0;
 create index ictg_epr_0 on tctg_epr_entry_processor_run (
         epr_user_id,
         epr_type,
         epr_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_epr_1;
 create index ictg_epr_1 on tctg_epr_entry_processor_run (
         epr_run_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_esr_0;
 create index ictg_esr_0 on tctg_esr_entry_search_result (
         esr_entry_id,
         esr_sel_id,
         esr_ctg_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_etp_0;
 create index ictg_etp_0 on tctg_etp_entry_tabbed_pane (
         etp_container_type,
         etp_container_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_etp_1;
 create index ictg_etp_1 on tctg_etp_entry_tabbed_pane (
         etp_tab_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_etp_2;
 create index ictg_etp_2 on tctg_etp_entry_tabbed_pane (
@@ -454,69 +454,69 @@ create index ictg_etp_2 on tctg_etp_entry_tabbed_pane (
         etp_ctg_sub_view_id,
         etp_tab_id,
         etp_tab_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fee_0;
 create index ictg_fee_0 on tctg_fee_feed (
         fee_feed_id,
         fee_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fee_1;
 create index ictg_fee_1 on tctg_fee_feed (
         fee_ctg_id,
         fee_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fee_2;
 create index ictg_fee_2 on tctg_fee_feed (
         fee_ctr_id,
         fee_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fee_3;
 create index ictg_fee_3 on tctg_fee_feed (
         fee_data_source_id,
         fee_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fee_4;
 create index ictg_fee_4 on tctg_fee_feed (
         fee_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fi2_0;
 create index ictg_fi2_0 on tctg_fi2_file (
         fi2_file_id,
         fi2_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fi2_1;
 create index ictg_fi2_1 on tctg_fi2_file (
         fi2_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_fia_0;
 create index ictg_fia_0 on tctg_fia_file_attribute (
         fia_file_id,
         fia_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ftf_0;
 create index ictg_ftf_0 on tctg_ftf_fetched_files (
         ftf_feed_id,
         ftf_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ftf_1;
 create index ictg_ftf_1 on tctg_ftf_fetched_files (
         ftf_filename
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ftf_2;
 create index ictg_ftf_2 on tctg_ftf_fetched_files (
         ftf_doc_store_path
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_icm_0;
 create index ictg_icm_0 on tctg_icm_item_category_map (
@@ -525,7 +525,7 @@ create index ictg_icm_0 on tctg_icm_item_category_map (
         icm_next_version_id,
         icm_version_id,
         icm_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_icm_1;
 create index ictg_icm_1 on tctg_icm_item_category_map (
@@ -534,7 +534,7 @@ create index ictg_icm_1 on tctg_icm_item_category_map (
         icm_cat_tree_id,
         icm_next_version_id,
         icm_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_icm_2;
 create index ictg_icm_2 on tctg_icm_item_category_map (
@@ -544,7 +544,7 @@ create index ictg_icm_2 on tctg_icm_item_category_map (
         icm_cat_tree_id,
         icm_category_id,
         icm_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ita_0;
 create index ictg_ita_0 on tctg_ita_item_attributes (
@@ -554,7 +554,7 @@ create index ictg_ita_0 on tctg_ita_item_attributes (
         ita_catalog_id,
         ita_node_id,
         ita_occurrence_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ita_1;
 create index ictg_ita_1 on tctg_ita_item_attributes (
@@ -565,7 +565,7 @@ create index ictg_ita_1 on tctg_ita_item_attributes (
         ita_catalog_id,
         ita_occurrence_id,
         ita_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ita_2;
 create index ictg_ita_2 on tctg_ita_item_attributes (
@@ -576,7 +576,7 @@ create index ictg_ita_2 on tctg_ita_item_attributes (
         ita_catalog_id,
         ita_occurrence_id,
         ita_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ita_3;
 create index ictg_ita_3 on tctg_ita_item_attributes (
@@ -587,7 +587,7 @@ create index ictg_ita_3 on tctg_ita_item_attributes (
         ita_catalog_id,
         ita_occurrence_id,
         ita_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_itm_0;
 create index ictg_itm_0 on tctg_itm_item (
@@ -597,7 +597,7 @@ create index ictg_itm_0 on tctg_itm_item (
         itm_version_id,
         itm_id,
         itm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_itm_1;
 create index ictg_itm_1 on tctg_itm_item (
@@ -606,7 +606,7 @@ create index ictg_itm_1 on tctg_itm_item (
         itm_version_id,
         itm_id,
         itm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_itm_2;
 create index ictg_itm_2 on tctg_itm_item (
@@ -615,7 +615,7 @@ create index ictg_itm_2 on tctg_itm_item (
         itm_version_id,
         itm_next_version_id,
         itm_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noa_0;
 create index ictg_noa_0 on tctg_noa_node_attributes (
@@ -625,7 +625,7 @@ create index ictg_noa_0 on tctg_noa_node_attributes (
         noa_company_id,
         noa_spec_id,
         noa_order
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noa_1;
 create index ictg_noa_1 on tctg_noa_node_attributes (
@@ -635,7 +635,7 @@ create index ictg_noa_1 on tctg_noa_node_attributes (
         noa_version_id,
         noa_name,
         noa_order
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noa_2;
 create index ictg_noa_2 on tctg_noa_node_attributes (
@@ -644,7 +644,7 @@ create index ictg_noa_2 on tctg_noa_node_attributes (
         noa_version_id,
         noa_company_id,
         noa_value
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noa_3;
 create index ictg_noa_3 on tctg_noa_node_attributes (
@@ -652,17 +652,17 @@ create index ictg_noa_3 on tctg_noa_node_attributes (
         noa_next_version_id,
         noa_name,
         noa_value
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noa_4;
 create index ictg_noa_4 on tctg_noa_node_attributes (
         noa_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_nod_0;
 create index ictg_nod_0 on tctg_nod_node (
         nod_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_nod_1;
 create index ictg_nod_1 on tctg_nod_node (
@@ -670,7 +670,7 @@ create index ictg_nod_1 on tctg_nod_node (
         nod_next_version_id,
         nod_version_id,
         nod_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_nod_2;
 create index ictg_nod_2 on tctg_nod_node (
@@ -680,7 +680,7 @@ create index ictg_nod_2 on tctg_nod_node (
         nod_version_id,
         nod_company_id,
         nod_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noh_0;
 create index ictg_noh_0 on tctg_noh_node_hierarchy (
@@ -689,7 +689,7 @@ create index ictg_noh_0 on tctg_noh_node_hierarchy (
         noh_version_id,
         noh_spec_id,
         noh_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noh_1;
 create index ictg_noh_1 on tctg_noh_node_hierarchy (
@@ -698,7 +698,7 @@ create index ictg_noh_1 on tctg_noh_node_hierarchy (
         noh_version_id,
         noh_spec_id,
         noh_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_noh_2;
 create index ictg_noh_2 on tctg_noh_node_hierarchy (
@@ -708,7 +708,7 @@ create index ictg_noh_2 on tctg_noh_node_hierarchy (
         noh_version_id,
         noh_spec_id,
         noh_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_nom_0;
 create index ictg_nom_0 on tctg_nom_node_mapping (
@@ -716,14 +716,14 @@ create index ictg_nom_0 on tctg_nom_node_mapping (
         nom_sub_spec_node_id,
         nom_master_spec_id,
         nom_master_spec_node_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_nom_1;
 create index ictg_nom_1 on tctg_nom_node_mapping (
         nom_sub_spec_node_id,
         nom_master_spec_node_id,
         nom_next_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_obm_0;
 create index ictg_obm_0 on tctg_obm_object_map (
@@ -732,7 +732,7 @@ create index ictg_obm_0 on tctg_obm_object_map (
         obm_version_id,
         obm_next_version_id,
         obm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_obm_1;
 create index ictg_obm_1 on tctg_obm_object_map (
@@ -741,7 +741,7 @@ create index ictg_obm_1 on tctg_obm_object_map (
         obm_version_id,
         obm_next_version_id,
         obm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_obm_2;
 create index ictg_obm_2 on tctg_obm_object_map (
@@ -751,7 +751,7 @@ create index ictg_obm_2 on tctg_obm_object_map (
         obm_version_id,
         obm_next_version_id,
         obm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_odd_0;
 create index ictg_odd_0 on tctg_odd_ord_detail (
@@ -759,7 +759,7 @@ create index ictg_odd_0 on tctg_odd_ord_detail (
         odd_next_version_id,
         odd_version_id,
         odd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_odd_1;
 create index ictg_odd_1 on tctg_odd_ord_detail (
@@ -769,7 +769,7 @@ create index ictg_odd_1 on tctg_odd_ord_detail (
         odd_parent_id,
         odd_type,
         odd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_odd_2;
 create index ictg_odd_2 on tctg_odd_ord_detail (
@@ -780,7 +780,7 @@ create index ictg_odd_2 on tctg_odd_ord_detail (
         odd_type,
         odd_company_id,
         odd_child_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_odd_3;
 create index ictg_odd_3 on tctg_odd_ord_detail (
@@ -789,7 +789,7 @@ create index ictg_odd_3 on tctg_odd_ord_detail (
         odd_next_version_id,
         odd_version_id,
         odd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_omd_0;
 create index ictg_omd_0 on tctg_omd_object_map_detail (
@@ -797,7 +797,7 @@ create index ictg_omd_0 on tctg_omd_object_map_detail (
         omd_next_version_id,
         omd_version_id,
         omd_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_oms_0;
 create index ictg_oms_0 on tctg_oms_object_map_scripts (
@@ -805,26 +805,26 @@ create index ictg_oms_0 on tctg_oms_object_map_scripts (
         oms_next_version_id,
         oms_version_id,
         oms_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ord_0;
 create index ictg_ord_0 on tctg_ord_ordering (
         ord_id,
         ord_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ord_1;
 create index ictg_ord_1 on tctg_ord_ordering (
         ord_catalog_id,
         ord_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ord_2;
 create index ictg_ord_2 on tctg_ord_ordering (
         ord_cat_tree_id,
         ord_catalog_id,
         ord_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rea_0;
 create index ictg_rea_0 on tctg_rea_relation_attributes (
@@ -834,7 +834,7 @@ create index ictg_rea_0 on tctg_rea_relation_attributes (
         rea_company_id,
         rea_name,
         rea_value
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rea_1;
 create index ictg_rea_1 on tctg_rea_relation_attributes (
@@ -844,17 +844,17 @@ create index ictg_rea_1 on tctg_rea_relation_attributes (
         rea_next_version_id,
         rea_version_id,
         rea_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rec_0;
 create index ictg_rec_0 on tctg_rec_relation_container (
         rec_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rec_1;
 create index ictg_rec_1 on tctg_rec_relation_container (
         rec_ctg_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rgm_0;
 create index ictg_rgm_0 on tctg_rgm_rul_group_map (
@@ -862,7 +862,7 @@ create index ictg_rgm_0 on tctg_rgm_rul_group_map (
         rgm_next_version_id,
         rgm_version_id,
         rgm_attr_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rgm_1;
 create index ictg_rgm_1 on tctg_rgm_rul_group_map (
@@ -870,13 +870,13 @@ create index ictg_rgm_1 on tctg_rgm_rul_group_map (
         rgm_next_version_id,
         rgm_version_id,
         rgm_rule_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rle_0;
 create index ictg_rle_0 on tctg_rle_rule (
         rle_id,
         rle_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rul_0;
 create index ictg_rul_0 on tctg_rul_inheritance_rule (
@@ -885,7 +885,7 @@ create index ictg_rul_0 on tctg_rul_inheritance_rule (
         rul_next_version_id,
         rul_version_id,
         rul_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rul_1;
 create index ictg_rul_1 on tctg_rul_inheritance_rule (
@@ -895,7 +895,7 @@ create index ictg_rul_1 on tctg_rul_inheritance_rule (
         rul_src_ctg_id,
         rul_src_ctr_id,
         rul_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rul_2;
 create index ictg_rul_2 on tctg_rul_inheritance_rule (
@@ -907,7 +907,7 @@ create index ictg_rul_2 on tctg_rul_inheritance_rule (
         rul_src_ctr_id,
         rul_name,
         rul_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_rul_3;
 create index ictg_rul_3 on tctg_rul_inheritance_rule (
@@ -917,26 +917,26 @@ create index ictg_rul_3 on tctg_rul_inheritance_rule (
         rul_collab_id,
         rul_name,
         rul_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sca_0;
 create index ictg_sca_0 on tctg_sca_selected_category (
         sca_category_id,
         sca_selection_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sel_0;
 create index ictg_sel_0 on tctg_sel_selection (
         sel_selection_id,
         sel_catalog_id,
         sel_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sel_1;
 create index ictg_sel_1 on tctg_sel_selection (
         sel_selection_name,
         sel_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sel_2;
 create index ictg_sel_2 on tctg_sel_selection (
@@ -948,13 +948,13 @@ create index ictg_sel_2 on tctg_sel_selection (
         sel_selection_name,
         sel_cat_tree_id,
         sel_object_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_seq_0;
 create index ictg_seq_0 on tctg_seq_sequence (
         seq_name,
         seq_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sim_0;
 create index ictg_sim_0 on tctg_sim_status_image_map (
@@ -963,20 +963,20 @@ create index ictg_sim_0 on tctg_sim_status_image_map (
         sim_status,
         sim_company_id,
         sim_image_url
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sit_0;
 create index ictg_sit_0 on tctg_sit_selected_item (
         sit_selection_id,
         sit_catalog_id,
         sit_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_sit_1;
 create index ictg_sit_1 on tctg_sit_selected_item (
         sit_item_id,
         sit_selection_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_spa_0;
 create index ictg_spa_0 on tctg_spa_spec_attributes (
@@ -984,7 +984,7 @@ create index ictg_spa_0 on tctg_spa_spec_attributes (
         spa_next_version_id,
         spa_version_id,
         spa_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_spa_1;
 create index ictg_spa_1 on tctg_spa_spec_attributes (
@@ -992,7 +992,7 @@ create index ictg_spa_1 on tctg_spa_spec_attributes (
         spa_name,
         spa_value,
         spa_next_version_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_spa_2;
 create index ictg_spa_2 on tctg_spa_spec_attributes (
@@ -1001,50 +1001,50 @@ create index ictg_spa_2 on tctg_spa_spec_attributes (
         spa_next_version_id,
         spa_company_id,
         spa_spec_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_spc_0;
 create index ictg_spc_0 on tctg_spc_specification (
         spc_id,
         spc_company_id,
         spc_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_spc_1;
 create index ictg_spc_1 on tctg_spc_specification (
         spc_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_spc_2;
 create index ictg_spc_2 on tctg_spc_specification (
         spc_name,
         spc_company_id,
         spc_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_syn_0;
 create index ictg_syn_0 on tctg_syn_syndication (
         syn_catalog_id,
         syn_version_id,
         syn_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_syn_1;
 create index ictg_syn_1 on tctg_syn_syndication (
         syn_syndication_id,
         syn_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_syn_2;
 create index ictg_syn_2 on tctg_syn_syndication (
         syn_cat_tree_id,
         syn_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_syn_3;
 create index ictg_syn_3 on tctg_syn_syndication (
         syn_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_tmt_0;
 create index ictg_tmt_0 on tctg_tmt_test_multi_row (
@@ -1053,7 +1053,7 @@ create index ictg_tmt_0 on tctg_tmt_test_multi_row (
         tmt_version_id,
         tmt_catalog_id,
         tmt_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_tmt_1;
 create index ictg_tmt_1 on tctg_tmt_test_multi_row (
@@ -1062,19 +1062,19 @@ create index ictg_tmt_1 on tctg_tmt_test_multi_row (
         tmt_next_version_id,
         tmt_version_id,
         tmt_node_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_tpa_0;
 create index ictg_tpa_0 on tctg_tpa_tabbed_pane_attr (
         tpa_tab_id,
         tpa_attr_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_tpa_1;
 create index ictg_tpa_1 on tctg_tpa_tabbed_pane_attr (
         tpa_tab_id,
         tpa_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_tsd_0;
 create index ictg_tsd_0 on tctg_tsd_template_search_data (
@@ -1082,7 +1082,7 @@ create index ictg_tsd_0 on tctg_tsd_template_search_data (
         tsd_catalog_id,
         tsd_template_id,
         tsd_user_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_tss_0;
 create index ictg_tss_0 on tctg_tss_template_search_sort (
@@ -1090,19 +1090,19 @@ create index ictg_tss_0 on tctg_tss_template_search_sort (
         tss_catalog_id,
         tss_template_id,
         tss_user_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ver_0;
 create index ictg_ver_0 on tctg_ver_version (
         ver_company_id,
         ver_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ver_1;
 create index ictg_ver_1 on tctg_ver_version (
         ver_id,
         ver_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ver_2;
 create index ictg_ver_2 on tctg_ver_version (
@@ -1110,7 +1110,7 @@ create index ictg_ver_2 on tctg_ver_version (
         ver_object_type,
         ver_company_id,
         ver_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ictg_ver_3;
 create index ictg_ver_3 on tctg_ver_version (
@@ -1118,7 +1118,7 @@ create index ictg_ver_3 on tctg_ver_version (
         ver_object_id,
         ver_company_id,
         ver_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -15,7 +15,7 @@ create index ievt_act_0 on tevt_act_actionables (
         act_recipient_type,
         act_cmp_id,
         act_desc_sub_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ievt_act_1;
 create index ievt_act_1 on tevt_act_actionables (
@@ -24,38 +24,38 @@ create index ievt_act_1 on tevt_act_actionables (
         act_recipient_type,
         act_cmp_id,
         act_param_values
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ievt_ads_0;
 create index ievt_ads_0 on tevt_ads_alert_subscription (
         ads_arl_desc_id,
         ads_cmp_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ievt_ald_0;
 create index ievt_ald_0 on tevt_ald_alert_description (
         ald_arl_desc_id,
         ald_user_id,
         ald_cmp_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ievt_ald_1;
 create index ievt_ald_1 on tevt_ald_alert_description (
         ald_event_name,
         ald_enabled,
         ald_cmp_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ievt_ccp_0;
 create index ievt_ccp_0 on tevt_ccp_calendar_cmp_pref (
         ccp_company_id,
         ccp_event_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index ievt_que_0;
 create index ievt_que_0 on tevt_que_queue (
         que_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -13,7 +13,7 @@ drop index inui_uql_0;
 create index inui_uql_0 on tnui_uql_quicklinks (
         uql_user_id,
         uql_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -14,28 +14,28 @@ create index iorg_com_0 on torg_com_category_org_map (
         com_category_id,
         com_company_id,
         com_organization_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iorg_com_1;
 create index iorg_com_1 on torg_com_category_org_map (
         com_organization_id,
         com_company_id,
         com_category_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iorg_iom_0;
 create index iorg_iom_0 on torg_iom_item_organization_map (
         iom_item_id,
         iom_company_id,
         iom_organization_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iorg_iom_1;
 create index iorg_iom_1 on torg_iom_item_organization_map (
         iom_organization_id,
         iom_company_id,
         iom_item_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -13,12 +13,12 @@ drop index iper_lft_0;
 create index iper_lft_0 on tper_lft_leftnav (
         lft_company_id,
         lft_user_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iper_par_0;
 create index iper_par_0 on tper_par_params (
         par_instance_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

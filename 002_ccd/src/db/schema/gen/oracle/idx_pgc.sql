@@ -12,7 +12,7 @@
 drop index ipgc_pmr_0;
 create index ipgc_pmr_0 on tpgc_pmr_params (
         pmr_instance_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

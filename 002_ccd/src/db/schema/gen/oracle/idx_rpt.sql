@@ -14,7 +14,7 @@ create index irpt_enr_0 on trpt_enr_entity_report (
         enr_company_id,
         enr_entity_report_id,
         enr_key
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -14,14 +14,14 @@ create index irss_rsa_0 on trss_rsa_search_attr_group (
         rsa_company_id,
         rsa_id,
         rsa_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index irss_rsa_1;
 create index irss_rsa_1 on trss_rsa_search_attr_group (
         rsa_company_id,
         rsa_container_id,
         rsa_step_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index irss_sst_0;
 create index irss_sst_0 on trss_sst_search_template (
@@ -29,7 +29,7 @@ create index irss_sst_0 on trss_sst_search_template (
         sst_type,
         sst_shared,
         sst_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -12,12 +12,12 @@
 drop index isch_scc_0;
 create index isch_scc_0 on tsch_scc_completedschedules (
         scc_schedule_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_scc_1;
 create index isch_scc_1 on tsch_scc_completedschedules (
         scc_schedule_index
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_scc_2;
 create index isch_scc_2 on tsch_scc_completedschedules (
@@ -25,39 +25,39 @@ create index isch_scc_2 on tsch_scc_completedschedules (
         scc_completion_time,
         scc_user_id,
         scc_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_sch_0;
 create index isch_sch_0 on tsch_sch_schedule (
         sch_job_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_sch_1;
 create index isch_sch_1 on tsch_sch_schedule (
         sch_next_running_time,
         sch_enabled
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_scj_0;
 create index isch_scj_0 on tsch_scj_job (
         scj_job_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_scj_1;
 create index isch_scj_1 on tsch_scj_job (
         scj_user_id,
         scj_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_scp_0;
 create index isch_scp_0 on tsch_scp_params (
         scp_job_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isch_ssp_0;
 create index isch_ssp_0 on tsch_ssp_schedule_params (
         ssp_schedule_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -15,14 +15,14 @@ create index isec_cap_0 on tsec_cap_ctg_access_prv (
         cap_cap_id,
         cap_attr_group_id,
         cap_viewable
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_cap_1;
 create index isec_cap_1 on tsec_cap_ctg_access_prv (
         cap_cap_id,
         cap_attr_group_id,
         cap_viewable
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_cma_0;
 create index isec_cma_0 on tsec_cma_cap_role_object_map (
@@ -30,7 +30,7 @@ create index isec_cma_0 on tsec_cma_cap_role_object_map (
         cma_role_id,
         cma_object_id,
         cma_object_type
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_cvd_0;
 create index isec_cvd_0 on tsec_cvd_ctg_view_detail (
@@ -39,7 +39,7 @@ create index isec_cvd_0 on tsec_cvd_ctg_view_detail (
         cvd_sub_view_id,
         cvd_attr_group_id,
         cvd_viewable
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_cvd_1;
 create index isec_cvd_1 on tsec_cvd_ctg_view_detail (
@@ -49,7 +49,7 @@ create index isec_cvd_1 on tsec_cvd_ctg_view_detail (
         cvd_sub_view_id,
         cvd_viewable,
         cvd_order
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_cvi_0;
 create index isec_cvi_0 on tsec_cvi_ctg_view (
@@ -57,101 +57,101 @@ create index isec_cvi_0 on tsec_cvi_ctg_view (
         cvi_object_id,
         cvi_object_type,
         cvi_view_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_lot_0;
 create index isec_lot_0 on tsec_lot_login_times (
         lot_session_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_lot_1;
 create index isec_lot_1 on tsec_lot_login_times (
         lot_service_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_lot_2;
 create index isec_lot_2 on tsec_lot_login_times (
         lot_user_id,
         lot_session_id,
         lot_logout_time
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_oac_0;
 create index isec_oac_0 on tsec_oac_object_action (
         oac_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_obg_0;
 create index isec_obg_0 on tsec_obg_object_group (
         obg_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_obt_0;
 create index isec_obt_0 on tsec_obt_object_type (
         obt_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_ogm_0;
 create index isec_ogm_0 on tsec_ogm_object_group_map (
         ogm_object_group_id,
         ogm_object_type_id,
         ogm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_orm_0;
 create index isec_orm_0 on tsec_orm_object_group_role_map (
         orm_object_group_id,
         orm_role_id,
         orm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_orm_1;
 create index isec_orm_1 on tsec_orm_object_group_role_map (
         orm_role_id,
         orm_object_group_id,
         orm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_rat_0;
 create index isec_rat_0 on tsec_rat_role_attributes (
         rat_role_id,
         rat_name,
         rat_attr_value
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_rol_0;
 create index isec_rol_0 on tsec_rol_role (
         rol_role_id,
         rol_role_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_rol_1;
 create index isec_rol_1 on tsec_rol_role (
         rol_company_id,
         rol_role_id,
         rol_role_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_rsm_0;
 create index isec_rsm_0 on tsec_rsm_role_to_script_map (
         rsm_role_id,
         rsm_script_name,
         rsm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_urm_0;
 create index isec_urm_0 on tsec_urm_user_role_map (
         urm_user_id,
         urm_role_id,
         urm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isec_urm_1;
 create index isec_urm_1 on tsec_urm_user_role_map (
         urm_role_id,
         urm_user_id,
         urm_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

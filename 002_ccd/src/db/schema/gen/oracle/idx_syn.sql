@@ -14,14 +14,14 @@ create index isyn_agr_0 on tsyn_agr_attr_group (
         agr_attr_group_id,
         agr_cmp_id,
         agr_attr_group_name
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index isyn_agr_1;
 create index isyn_agr_1 on tsyn_agr_attr_group (
         agr_attr_group_name,
         agr_cmp_id,
         agr_attr_group_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

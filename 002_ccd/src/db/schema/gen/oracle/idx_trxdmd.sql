@@ -13,13 +13,13 @@ drop index itrxdmd_txf_0;
 create index itrxdmd_txf_0 on ttrxdmd_txf_filter (
         txf_txd_id,
         txf_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index itrxdmd_txs_0;
 create index itrxdmd_txs_0 on ttrxdmd_txs_subscription (
         txs_subscription_id,
         txs_company_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

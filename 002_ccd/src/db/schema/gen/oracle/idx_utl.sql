@@ -12,14 +12,14 @@
 drop index iutl_jhb_0;
 create index iutl_jhb_0 on tutl_jhb_jvm_heartbeat (
         jhb_jvm_id
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 drop index iutl_lck_0;
 create index iutl_lck_0 on tutl_lck_lock (
         lck_jvm_id,
         lck_thread_id,
         lck_type
-) tablespace indx  NOLOGGING;
+)  NOLOGGING;
 
 
 

@@ -30,8 +30,7 @@ create table tapp_req_request
     req_status                    char,
     req_type                      varchar2(100),
     req_params                    varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym req;

@@ -25,8 +25,7 @@ create table taud_alo_audit_log
     alo_timestamp                 date,
     alo_user_id                   number(9, 0),
     alo_description               varchar2(4000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym alo;
@@ -56,8 +55,7 @@ create table taud_obh_object_history
     obh_user_id                   number(9, 0),
     obh_blob                      blob,
     obh_company_id                number(9, 0)
-) 
-tablespace  users  lob (obh_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (obh_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym obh;
@@ -81,8 +79,7 @@ create table taud_shi_simple_hierarchy
     shi_child_id                  number(9, 0),
     shi_version_id                number(9, 0),
     shi_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym shi;
@@ -107,8 +104,7 @@ create table taud_smp_simple_object
     smp_obj_data                  varchar2(4000),
     smp_version_id                number(9, 0),
     smp_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym smp;
@@ -132,8 +128,7 @@ create table taud_ssm_simple_simple_map
     ssm_dst_object_id             number(9, 0),
     ssm_version_id                number(9, 0),
     ssm_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ssm;

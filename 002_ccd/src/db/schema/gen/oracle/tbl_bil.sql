@@ -22,8 +22,7 @@ create table tbil_bil_billing_info
     bil_cmp_id                    number(9,0),
     bil_usage                     varchar2(256),
     bil_rate                      number(9,2)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym bil;

@@ -25,8 +25,7 @@ create table tcnt_cna_container_attributes
     cna_value                     varchar2(800),
     cna_version_id                number(9, 0),
     cna_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cna;
@@ -48,8 +47,7 @@ create table tcnt_cnt_container
     cnt_type                      varchar2(100),
     cnt_object_group_id           number(9, 0),
     cnt_container_type            varchar2(128)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cnt;
@@ -76,8 +74,7 @@ create table tcnt_eem_entry_entry_map
     eem_version_id                number(9, 0),
     eem_next_version_id           number(9, 0),
     eem_map_type                  varchar2(300)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym eem;
@@ -102,8 +99,7 @@ create table tcnt_efp_entry_full_paths
     efp_next_version_id           number(9, 0) not null,
     constraint efp_0_uk
         unique (efp_container_id, efp_full_path_type, efp_full_path, efp_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym efp;
@@ -126,8 +122,7 @@ create table tcnt_ehi_entry_hierarchy
     ehi_child_id                  number(9, 0),
     ehi_version_id                number(9, 0),
     ehi_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ehi;
@@ -154,8 +149,7 @@ create table tcnt_ent_entry
     ent_entry_type                varchar2(128),
     constraint ent_1_uk
         unique (ent_container_id, ent_primary_key, ent_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ent;
@@ -181,8 +175,7 @@ create table tcnt_esa_entry_sys_attr
     esa_value                     varchar2(850),
     esa_version_id                number(9, 0),
     esa_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym esa;
@@ -205,8 +198,7 @@ create table tcnt_esm_entry_spec_map
     esm_filter_container_id       number(9),
     esm_version_id                number(9, 0),
     esm_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym esm;
@@ -230,8 +222,7 @@ create table tcnt_eta_entry_attributes
     eta_value_string              varchar2(3000),
     eta_version_id                number(9, 0),
     eta_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym eta;
@@ -253,8 +244,7 @@ create table tcnt_sen_selected_entry
     sen_selected_container_id     number(9, 0),
     sen_entry_id                  number(9, 0),
     sen_get_children              varchar2(80)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sen;

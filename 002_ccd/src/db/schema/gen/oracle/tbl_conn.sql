@@ -33,8 +33,7 @@ create table tconn_ebs_export_batch_status
     ebs_modified_date             date not null,
     constraint ebs_0_uk
         unique (ebs_run_id, ebs_batch_id, ebs_time_started, ebs_status, ebs_modified_date)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ebs;
@@ -61,8 +60,7 @@ create table tconn_ers_export_record_status
     ers_blob                      blob,
     constraint ers_0_pk
         primary key (ers_id)
-) 
-tablespace  users  lob (ers_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (ers_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym ers;
@@ -100,8 +98,7 @@ create table tconn_exs_export_summary
         primary key (exs_run_id),
     constraint exs_1_uk
         unique (exs_container_id, exs_endpoint_name, exs_time_started, exs_total_batches, exs_status, exs_modified_date)
-) 
-tablespace  users  lob (exs_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (exs_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym exs;
@@ -135,8 +132,7 @@ create table tconn_irs_incr_record_status
         primary key (irs_id),
     constraint irs_1_uk
         unique (irs_status_time)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym irs;

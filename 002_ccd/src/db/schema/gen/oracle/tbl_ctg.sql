@@ -27,8 +27,7 @@ create table tctg_agd_attr_group_dyn_node
     agd_next_version_id           number(9, 0) not null,
     constraint agd_0_uk
         unique (agd_attr_group_id, agd_spec_id, agd_node_id, agd_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym agd;
@@ -51,8 +50,7 @@ create table tctg_agl_attr_group_locale
     agl_next_version_id           number(9, 0) not null,
     constraint agl_0_uk
         unique (agl_attr_group_id, agl_locale, agl_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym agl;
@@ -77,8 +75,7 @@ create table tctg_agn_attr_group_node
     agn_next_version_id           number(9, 0) not null,
     constraint agn_0_uk
         unique (agn_attr_group_id, agn_spec_id, agn_node_id, agn_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym agn;
@@ -103,8 +100,7 @@ create table tctg_atg_attr_group
         primary key (atg_id),
     constraint atg_1_uk
         unique (atg_company_id, atg_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym atg;
@@ -129,8 +125,7 @@ create table tctg_caa_catalog_attributes
     caa_value                     varchar2(800),
     caa_version_id                number(9, 0),
     caa_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym caa;
@@ -156,8 +151,7 @@ create table tctg_cab_category_attributes
     cab_next_version_id           number(9, 0),
     cab_occurrence_id             number(9, 0),
     cab_value_string_ignorecase   varchar2(4000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cab;
@@ -181,8 +175,7 @@ create table tctg_cad_category_detail
     cad_next_version_id           number(9, 0) not null,
     constraint cad_0_pk
         primary key (cad_category_id, cad_next_version_id)
-) 
-tablespace  users  lob (cad_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (cad_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym cad;
@@ -211,8 +204,7 @@ create table tctg_cat_category
         primary key (cat_id, cat_next_version_id, cat_container_id, cat_company_id),
     constraint cat_1_uk
         unique (cat_container_id, cat_primary_key, cat_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cat;
@@ -270,8 +262,7 @@ create table tctg_cce_ctlg_ctlg_export
     cce_request_id                number(9),
     cce_script_path               varchar2(256),
     cce_params_doc_path           varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cce;
@@ -297,8 +288,7 @@ create table tctg_ccm_category_category_map
     ccm_dst_category_id           number(9, 0),
     ccm_version_id                number(9, 0),
     ccm_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ccm;
@@ -323,8 +313,7 @@ create table tctg_cfp_cat_full_paths
     cfp_next_version_id           number(9, 0) not null,
     constraint cfp_0_pk
         primary key (cfp_full_path, cfp_full_path_type, cfp_next_version_id, cfp_cat_tree_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cfp;
@@ -348,8 +337,7 @@ create table tctg_cgm_catalog_catalog_map
     cgm_version_id                number(9, 0),
     cgm_next_version_id           number(9, 0),
     cgm_dst_disp_node_id          number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cgm;
@@ -373,8 +361,7 @@ create table tctg_chi_category_hierarchy
     chi_next_version_id           number(9, 0) not null,
     constraint chi_0_pk
         primary key (chi_parent_id, chi_child_id, chi_next_version_id, chi_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym chi;
@@ -393,8 +380,7 @@ create table tctg_cmc_categmap_categories
     cmc_company_id                number(9, 0),
     cmc_detail_id                 number(9, 0),
     cmc_category_id               number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cmc;
@@ -418,8 +404,7 @@ create table tctg_cmd_categmap_detail
     cmd_expression                varchar2(300),
     constraint cmd_0_pk
         primary key (cmd_detail_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cmd;
@@ -445,8 +430,7 @@ create table tctg_csa_cat_sys_attr
     csa_value                     varchar2(850),
     csa_version_id                number(9, 0),
     csa_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym csa;
@@ -469,8 +453,7 @@ create table tctg_csm_category_spec_map
     csm_filter_catalog_id         number(9),
     csm_version_id                number(9, 0),
     csm_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym csm;
@@ -492,8 +475,7 @@ create table tctg_cta_categ_tree_attribute
     cta_value                     varchar2(880),
     cta_version_id                number(9, 0),
     cta_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cta;
@@ -518,8 +500,7 @@ create table tctg_ctg_catalog
         primary key (ctg_id),
     constraint ctg_1_uk
         unique (ctg_company_id, ctg_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ctg;
@@ -547,8 +528,7 @@ create table tctg_ctm_categorization_map
     ctm_object_group_id           number(9, 0),
     constraint ctm_0_pk
         primary key (ctm_categmap_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ctm;
@@ -572,8 +552,7 @@ create table tctg_ctr_category_tree
     ctr_name                      varchar2(100),
     ctr_type                      varchar2(100),
     ctr_object_group_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ctr;
@@ -596,8 +575,7 @@ create table tctg_dsd_data_source_details
     dsd_company_id                number(9),
     dsd_name                      varchar2(50),
     dsd_value                     varchar2(2000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dsd;
@@ -617,8 +595,7 @@ create table tctg_dso_data_source
     dso_name                      varchar2(200),
     dso_company_id                number(9),
     dso_protocol_id               varchar2(30)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dso;
@@ -641,8 +618,7 @@ create table tctg_dys_dynamic_selection
     dys_selection_id              number(9, 0),
     dys_query_string              varchar2(3000),
     dys_row_order                 number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dys;
@@ -669,8 +645,7 @@ create table tctg_epr_entry_processor_run
     epr_status                    char,
     epr_container_type            varchar2(128),
     epr_container_id              number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym epr;
@@ -695,8 +670,7 @@ create table tctg_esr_entry_search_result
     esr_ctg_id                    number(9, 0),
     esr_data                      varchar2(3000),
     esr_row_order                 number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym esr;
@@ -721,8 +695,7 @@ create table tctg_etp_entry_tabbed_pane
     etp_container_type            varchar2(128),
     etp_container_id              number(9, 0),
     etp_tab_attr_order            varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym etp;
@@ -761,8 +734,7 @@ create table tctg_fee_feed
     fee_object_group_id           number(9, 0),
     constraint fee_0_pk
         primary key (fee_name, fee_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym fee;
@@ -785,8 +757,7 @@ create table tctg_fi2_file
     fi2_company_id                number(9, 0),
     fi2_date_created              date,
     fi2_type                      char
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym fi2;
@@ -809,8 +780,7 @@ create table tctg_fia_file_attribute
     fia_company_id                number(9, 0),
     fia_attribute_name            varchar2(4000),
     fia_attribute_value           varchar2(4000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym fia;
@@ -831,8 +801,7 @@ create table tctg_ftf_fetched_files
     ftf_filename                  varchar2(1000),
     ftf_doc_store_path            varchar2(1000),
     ftf_date_fetched              date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ftf;
@@ -857,8 +826,7 @@ create table tctg_icm_item_category_map
     icm_next_version_id           number(9, 0) not null,
     constraint icm_0_pk
         primary key (icm_item_id, icm_next_version_id, icm_cat_tree_id, icm_category_id, icm_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym icm;
@@ -884,8 +852,7 @@ create table tctg_ita_item_attributes
     ita_next_version_id           number(9, 0),
     ita_occurrence_id             number(9, 0),
     ita_value_string_ignorecase   varchar2(4000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ita;
@@ -909,8 +876,7 @@ create table tctg_itd_item_detail
     itd_next_version_id           number(9, 0) not null,
     constraint itd_0_pk
         primary key (itd_item_id, itd_next_version_id)
-) 
-tablespace  users  lob (itd_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (itd_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym itd;
@@ -939,8 +905,7 @@ create table tctg_itm_item
         primary key (itm_id, itm_next_version_id, itm_container_id, itm_company_id),
     constraint itm_1_uk
         unique (itm_container_id, itm_primary_key, itm_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym itm;
@@ -984,8 +949,7 @@ drop table tctg_msq_multi_sequence cascade constraints;
 create table tctg_msq_multi_sequence
 ( 
     msq_sequence                  number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym msq;
@@ -1012,8 +976,7 @@ create table tctg_noa_node_attributes
     noa_order                     number(9, 0),
     noa_version_id                number(9, 0),
     noa_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym noa;
@@ -1038,8 +1001,7 @@ create table tctg_nod_node
     nod_next_version_id           number(9, 0) not null,
     constraint nod_0_pk
         primary key (nod_id, nod_next_version_id, nod_spec_id, nod_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym nod;
@@ -1067,8 +1029,7 @@ create table tctg_noh_node_hierarchy
     noh_next_version_id           number(9, 0) not null,
     constraint noh_0_pk
         primary key (noh_spec_id, noh_next_version_id, noh_order, noh_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym noh;
@@ -1091,8 +1052,7 @@ create table tctg_nom_node_mapping
     nom_master_spec_node_id       number(9, 0),
     nom_version_id                number(9, 0),
     nom_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym nom;
@@ -1116,8 +1076,7 @@ create table tctg_obm_object_map
     obm_dst_object_id             number(9, 0),
     obm_version_id                number(9, 0),
     obm_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym obm;
@@ -1146,8 +1105,7 @@ create table tctg_odd_ord_detail
     odd_version_id                number(9, 0),
     odd_next_version_id           number(9, 0),
     odd_prev_id                   number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym odd;
@@ -1171,8 +1129,7 @@ create table tctg_omd_object_map_detail
     omd_dst_node_id               number(9, 0),
     omd_version_id                number(9, 0),
     omd_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym omd;
@@ -1195,8 +1152,7 @@ create table tctg_oms_object_map_scripts
     oms_script_path               varchar2(4000),
     oms_version_id                number(9, 0),
     oms_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym oms;
@@ -1217,8 +1173,7 @@ create table tctg_ord_ordering
     ord_name                      varchar2(256),
     ord_catalog_id                number(9, 0),
     ord_cat_tree_id               number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ord;
@@ -1243,8 +1198,7 @@ create table tctg_rea_relation_attributes
     rea_value                     varchar2(800),
     rea_version_id                number(9, 0),
     rea_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rea;
@@ -1268,8 +1222,7 @@ create table tctg_rec_relation_container
         primary key (rec_id),
     constraint rec_1_uk
         unique (rec_ctg_id, rec_ctr_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rec;
@@ -1293,8 +1246,7 @@ create table tctg_rgm_rul_group_map
     rgm_attr_group_id             number(9, 0),
     rgm_version_id                number(9, 0),
     rgm_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rgm;
@@ -1322,8 +1274,7 @@ create table tctg_rle_rule
         primary key (rle_id),
     constraint rle_1_uk
         unique (rle_company_id, rle_name)
-) 
-tablespace  users  lob (rle_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (rle_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym rle;
@@ -1352,8 +1303,7 @@ create table tctg_rul_inheritance_rule
     rul_next_version_id           number(9, 0) not null,
     constraint rul_0_uk
         unique (rul_company_id, rul_name, rul_collab_id, rul_next_version_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rul;
@@ -1379,8 +1329,7 @@ create table tctg_sca_selected_category
     sca_category_id               number(9, 0) not null,
     constraint sca_0_pk
         primary key (sca_category_id, sca_selection_id, sca_company_id, sca_catalog_id, sca_cat_tree_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sca;
@@ -1405,8 +1354,7 @@ create table tctg_sel_selection
     sel_cat_tree_id               number(9, 0),
     sel_hidden_flag               char,
     sel_object_group_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sel;
@@ -1433,8 +1381,7 @@ create table tctg_seq_sequence
     seq_value                     number(38, 0),
     constraint seq_0_pk
         primary key (seq_object_id, seq_object_type, seq_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym seq;
@@ -1455,8 +1402,7 @@ create table tctg_sim_status_image_map
     sim_object_type               varchar2(50),
     sim_status                    varchar2(300),
     sim_image_url                 varchar2(500)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sim;
@@ -1477,8 +1423,7 @@ create table tctg_sit_selected_item
     sit_cat_tree_id               number(9, 0),
     sit_catalog_id                number(9, 0),
     sit_item_id                   number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sit;
@@ -1501,8 +1446,7 @@ create table tctg_spa_spec_attributes
     spa_order                     number(9, 0),
     spa_version_id                number(9, 0),
     spa_next_version_id           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym spa;
@@ -1522,8 +1466,7 @@ create table tctg_spc_specification
     spc_id                        number(9, 0),
     spc_name                      varchar2(100),
     spc_xml                       varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym spc;
@@ -1562,8 +1505,7 @@ create table tctg_syn_syndication
     syn_charset_name              varchar2(200),
     syn_params_doc_path           varchar2(3000),
     syn_name                      varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym syn;
@@ -1595,8 +1537,7 @@ create table tctg_tmt_test_multi_row
     tmt_order                     number(9, 0),
     tmt_parent_order              number(9, 0),
     tmt_row_order                 number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym tmt;
@@ -1616,8 +1557,7 @@ create table tctg_tpa_tabbed_pane_attr
     tpa_tab_id                    number(9, 0),
     tpa_attr_group_id             number(9, 0),
     tpa_order                     number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym tpa;
@@ -1645,8 +1585,7 @@ create table tctg_tsd_template_search_data
     tsd_value_1_type              char,
     tsd_value_1                   varchar2(1024),
     tsd_value_2                   varchar2(1024)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym tsd;
@@ -1668,8 +1607,7 @@ create table tctg_tss_template_search_sort
     tss_user_id                   number(9, 0),
     tss_node_id                   number(9, 0),
     tss_sort_order                char
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym tss;
@@ -1695,8 +1633,7 @@ create table tctg_udl_user_defined_logs
     udl_table_name                varchar2(128),
     constraint udl_0_pk
         primary key (udl_company_id, udl_container_type, udl_container_id, udl_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym udl;
@@ -1722,8 +1659,7 @@ create table tctg_ule_user_log_entry_
     ule_log                       varchar2(3000),
     ule_category_id               number(9, 0),
     ule_multi_row_order           number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ule;
@@ -1749,8 +1685,7 @@ create table tctg_ver_version
     ver_name                      varchar2(200),
     ver_type                      varchar2(100),
     ver_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ver;
@@ -1761,5 +1696,6 @@ create sequence qctg_ver_id start with 1 increment by 1 nocache;
 
 create sequence qctg_lkp_updates start with 1 increment by 1 nocache;
 create sequence qctg_cached_ctg_updates start with 1 increment by 1 nocache;
+create table metadata_statistics (run_date date, statistic_name varchar2(100), item_sequence number(9, 0), statistic_value number(9, 0), item_id number(9, 0));
 
 

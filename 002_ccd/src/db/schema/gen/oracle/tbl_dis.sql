@@ -22,8 +22,7 @@ create table tdis_dgl_distribution_list
     dgl_company_id                number(9),
     dgl_distribution_group_id     number(9),
     dgl_distribution_id           number(9)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dgl;
@@ -42,8 +41,7 @@ create table tdis_dgp_distribution_group
     dgp_company_id                number(9),
     dgp_distribution_group_id     number(9),
     dgp_distribution_group_name   varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dgp;
@@ -66,8 +64,7 @@ create table tdis_dsa_dst_attributes
     dsa_distribution_id           number(9),
     dsa_node_id                   number(9, 0),
     dsa_value                     varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dsa;
@@ -98,8 +95,7 @@ create table tdis_dst_mkt_distribution
     dst_sub                       varchar2(100),
     dst_localpath                 varchar2(500),
     dst_params_doc_path           varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dst;

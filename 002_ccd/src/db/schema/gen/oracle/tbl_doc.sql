@@ -24,8 +24,7 @@ create table tdoc_dad_docstore_audit
     dad_doc_path                  varchar2(1000),
     dad_type                      varchar2(128),
     dad_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dad;
@@ -46,8 +45,7 @@ create table tdoc_dbl_doc_blob
     dbl_blob                      blob,
     constraint dbl_0_pk
         primary key (dbl_doc_id, dbl_cmp_id)
-) 
-tablespace  users  lob (dbl_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (dbl_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym dbl;
@@ -74,8 +72,7 @@ create table tdoc_dhi_doc_hierarchy
     dhi_system_doc                varchar2(30),
     constraint dhi_0_uk
         unique (dhi_doc_path, dhi_cmp_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dhi;
@@ -97,8 +94,7 @@ create table tdoc_doa_doc_attributes
     doa_value                     varchar2(3000),
     constraint doa_0_uk
         unique (doa_doc_id, doa_cmp_id, doa_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym doa;
@@ -119,8 +115,7 @@ create table tdoc_sta_staging_area
     sta_name                      varchar2(1000) not null,
     constraint sta_0_pk
         primary key (sta_cmp_id, sta_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sta;

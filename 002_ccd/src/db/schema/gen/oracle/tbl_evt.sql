@@ -25,8 +25,7 @@ create table tevt_aca_actionable_attributes
     aca_value                     varchar2(3000),
     constraint aca_0_pk
         primary key (aca_actionable_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym aca;
@@ -55,8 +54,7 @@ create table tevt_acm_actionable_messages
     acm_comment                   varchar2(3000),
     constraint acm_0_pk
         primary key (acm_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym acm;
@@ -90,8 +88,7 @@ create table tevt_act_actionables
     act_status                    varchar2(100),
     constraint act_0_pk
         primary key (act_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym act;
@@ -115,8 +112,7 @@ create table tevt_ads_alert_subscription
     ads_cmp_id                    number(9, 0),
     ads_dist_grps                 varchar2(300),
     ads_dists                     varchar2(300)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ads;
@@ -141,8 +137,7 @@ create table tevt_ald_alert_description
     ald_alert_description         varchar2(1000),
     constraint ald_0_pk
         primary key (ald_arl_desc_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ald;
@@ -163,8 +158,7 @@ create table tevt_ccp_calendar_cmp_pref
 ( 
     ccp_company_id                number(9, 0),
     ccp_event_name                varchar2(200)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ccp;
@@ -182,8 +176,7 @@ create table tevt_qpr_queue_pointer
 ( 
     qpr_dequeue_id                number(9, 0),
     qpr_pointer                   number
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym qpr;
@@ -206,8 +199,7 @@ create table tevt_que_queue
     que_time_stamp                date,
     que_message                   varchar2(4000),
     que_params                    varchar2(4000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym que;

@@ -30,8 +30,7 @@ create table tgds_lks_link
     lks_updation_dt               date,
     constraint lks_0_pk
         primary key (lks_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym lks;
@@ -56,8 +55,7 @@ create table tgds_npr_preference
     npr_attribute                 varchar2(200) not null,
     constraint npr_0_uk
         unique (npr_rcp_id, npr_module, npr_attribute, npr_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym npr;
@@ -88,8 +86,7 @@ create table tgds_ntf_notification
     ntf_group_id                  varchar2(100),
     ntf_status                    varchar2(100),
     ntf_target_gln                varchar2(20)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ntf;
@@ -110,8 +107,7 @@ create table tgds_rcp_recipient
     rcp_rcp_id                    number(9, 0),
     rcp_rcp_type                  varchar2(100),
     rcp_ntf_status                varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rcp;

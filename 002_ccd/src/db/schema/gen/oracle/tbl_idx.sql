@@ -30,8 +30,7 @@ create table tidx_idx_sch_job_status
     idx_last_run_dt               date,
     constraint idx_0_pk
         primary key (idx_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym idx;

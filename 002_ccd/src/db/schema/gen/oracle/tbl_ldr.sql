@@ -23,8 +23,7 @@ create table tldr_dat_data_table
     dat_record_id                 number(9, 0),
     dat_name                      varchar2(256),
     dat_value                     varchar2(256)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dat;
@@ -44,8 +43,7 @@ create table tldr_stt_status_table
     stt_record_id                 number(9, 0),
     stt_status                    varchar2(256),
     stt_timestamp                 date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym stt;

@@ -25,8 +25,7 @@ create table tnui_uql_quicklinks
     uql_value                     varchar2(3000),
     uql_active                    char,
     uql_link_order                number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym uql;

@@ -24,8 +24,7 @@ create table torg_com_category_org_map
     com_category_tree_id          number(9, 0),
     com_organization_id           number(9, 0),
     com_organization_tree_id      number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym com;
@@ -46,8 +45,7 @@ create table torg_iom_item_organization_map
     iom_catalog_id                number(9, 0),
     iom_organization_id           number(9, 0),
     iom_organization_tree_id      number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym iom;

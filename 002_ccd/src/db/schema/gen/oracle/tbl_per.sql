@@ -33,8 +33,7 @@ create table tper_lft_leftnav
         unique (lft_company_id, lft_user_id, lft_window_prev),
     constraint lft_2_uk
         unique (lft_company_id, lft_user_id, lft_window_next)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym lft;
@@ -60,8 +59,7 @@ create table tper_mdl_modules
     mdl_class_name                varchar2(100),
     constraint mdl_0_pk
         primary key (mdl_module_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym mdl;
@@ -83,8 +81,7 @@ create table tper_pag_pages
     pag_page_name                 varchar2(100),
     constraint pag_0_pk
         primary key (pag_page_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym pag;
@@ -107,8 +104,7 @@ create table tper_par_params
     par_instance_id               number(9, 0),
     par_display_name              varchar2(100),
     par_param_value               varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym par;
@@ -132,8 +128,7 @@ create table tper_prf_preferences
     prf_minimized                 number(1, 0),
     constraint prf_0_pk
         primary key (prf_instance_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym prf;
@@ -161,8 +156,7 @@ create table tper_ucs_user_console_setting
     ucs_hide_columns              varchar2(1000),
     constraint ucs_0_uk
         unique (ucs_console_id, ucs_user_id, ucs_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ucs;

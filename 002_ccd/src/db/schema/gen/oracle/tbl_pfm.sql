@@ -21,8 +21,7 @@ create table tpfm_pfi_perf_index
 ( 
     pfi_index                     number,
     pfi_info                      varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym pfi;
@@ -47,8 +46,7 @@ create table tpfm_pfm_performance
     pfm_min                       number,
     pfm_count                     number,
     pfm_total                     number
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym pfm;
@@ -70,8 +68,7 @@ create table tpfm_ppi_profile_info
     ppi_profile_name              varchar2(128),
     ppi_start_time                number(13, 0),
     ppi_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ppi;
@@ -102,8 +99,7 @@ create table tpfm_ppr_profile
     ppr_min_per_iteration         number(9),
     ppr_max_per_iteration         number(9),
     ppr_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ppr;
@@ -124,8 +120,7 @@ create table tpfm_psd_schedule_detail
     psd_percent_complete          number(9, 0),
     psd_elapsed_time              number(9, 0),
     psd_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym psd;
@@ -146,8 +141,7 @@ create table tpfm_psi_profile_schedule_info
     psi_schedule_index            number,
     psi_debug_log_path            varchar2(256),
     psi_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym psi;

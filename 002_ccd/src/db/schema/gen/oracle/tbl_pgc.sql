@@ -25,8 +25,7 @@ create table tpgc_mod_module
     mod_width                     char,
     mod_customizable              char,
     mod_class_name                varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym mod;
@@ -49,8 +48,7 @@ create table tpgc_mxm_maxmin
     mxm_user_id                   number(9, 0),
     mxm_instance_id               number(9, 0),
     mxm_maximized                 number(1, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym mxm;
@@ -73,8 +71,7 @@ create table tpgc_pfr_preferences
     pfr_order                     number(9, 0),
     constraint pfr_0_pk
         primary key (pfr_instance_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym pfr;
@@ -96,8 +93,7 @@ create table tpgc_pgc_page_customization
     pgc_company_id                number(9, 0),
     pgc_page_id                   number(9, 0),
     pgc_page_name                 varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym pgc;
@@ -120,8 +116,7 @@ create table tpgc_pmr_params
     pmr_instance_id               number(9, 0),
     pmr_display_name              varchar2(100),
     pmr_param_value               varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym pmr;

@@ -29,8 +29,7 @@ create table tque_mqu_queue
         primary key (mqu_queue_id),
     constraint mqu_1_uk
         unique (mqu_name, mqu_cmp_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym mqu;
@@ -52,8 +51,7 @@ create table tque_msd_message_definition
     msd_type_id                   number(9, 0),
     msd_cmp_id                    number(9, 0),
     msd_message_type              varchar2(256)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym msd;
@@ -89,8 +87,7 @@ create table tque_msg_message
     msg_sync_status               varchar2(2000),
     constraint msg_0_pk
         primary key (msg_msg_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym msg;
@@ -113,8 +110,7 @@ create table tque_mtd_queue_msg_type_detail
     mtd_cmp_id                    number(9, 0),
     mtd_attr_name                 varchar2(256),
     mtd_value                     varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym mtd;
@@ -132,8 +128,7 @@ create table tque_qmm_queue_message_map
 ( 
     qmm_queue_id                  number(9, 0),
     qmm_msg_type_id               number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym qmm;
@@ -151,8 +146,7 @@ create table tque_qtm_que_type_message_map
 ( 
     qtm_queue_type                varchar2(256),
     qtm_msg_type_id               number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym qtm;

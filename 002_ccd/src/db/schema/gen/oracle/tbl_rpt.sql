@@ -26,8 +26,7 @@ create table trpt_enr_entity_report
     enr_entity_type               varchar2(800),
     enr_key                       varchar2(80),
     enr_value                     varchar2(800)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym enr;
@@ -52,8 +51,7 @@ create table trpt_rpi_report_instance
     rpi_name                      varchar2(80),
     rpi_destination_id            number(9, 0),
     rpi_job_id                    number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rpi;

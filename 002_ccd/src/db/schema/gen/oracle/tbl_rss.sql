@@ -27,8 +27,7 @@ create table trss_rsa_search_attr_group
     rsa_name                      varchar2(140),
     constraint rsa_0_pk
         primary key (rsa_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rsa;
@@ -58,8 +57,7 @@ create table trss_sst_search_template
         primary key (sst_id),
     constraint sst_1_uk
         unique (sst_name, sst_user_id, sst_company_id)
-) 
-tablespace  users  lob (sst_blob) store as ( tablespace blob_tbl_data ) ;
+)  lob (sst_blob) store as ( tablespace blob_tbl_data ) ;
 
 
 drop synonym sst;

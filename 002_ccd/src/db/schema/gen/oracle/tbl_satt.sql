@@ -23,8 +23,7 @@ create table tsatt_sat_sattribute
     sat_name                      varchar2(100),
     sat_value1                    varchar2(100),
     sat_value2                    varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sat;

@@ -27,8 +27,7 @@ create table tsch_scc_completedschedules
     scc_completion_time           date,
     scc_company_id                number,
     scc_user_id                   number
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym scc;
@@ -58,8 +57,7 @@ create table tsch_sch_schedule
     sch_enabled                   char,
     constraint sch_0_pk
         primary key (sch_schedule_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym sch;
@@ -84,8 +82,7 @@ create table tsch_scj_job
     scj_executable                varchar2(100),
     scj_company_id                number,
     scj_recurring                 char
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym scj;
@@ -108,8 +105,7 @@ create table tsch_scp_params
     scp_company_id                number,
     scp_param_name                varchar2(100),
     scp_param_value               varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym scp;
@@ -131,8 +127,7 @@ create table tsch_scs_schedulestatus
     scs_company_id                number,
     scs_start_time                date,
     scs_update_time               date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym scs;
@@ -150,8 +145,7 @@ create table tsch_srv_server
 ( 
     srv_port                      number,
     srv_server                    varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym srv;
@@ -171,8 +165,7 @@ create table tsch_ssp_schedule_params
     ssp_company_id                number,
     ssp_param_name                varchar2(100),
     ssp_param_value               varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ssp;

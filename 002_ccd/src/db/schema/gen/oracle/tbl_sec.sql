@@ -25,8 +25,7 @@ create table tsec_cap_ctg_access_prv
     cap_viewable                  char,
     constraint cap_0_uk
         unique (cap_cap_id, cap_attr_group_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cap;
@@ -49,8 +48,7 @@ create table tsec_cdu_default_view_user
     cdu_view_id                   number(9, 0),
     constraint cdu_0_uk
         unique (cdu_company_id, cdu_user_id, cdu_object_id, cdu_object_type)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cdu;
@@ -75,8 +73,7 @@ create table tsec_cma_cap_role_object_map
         primary key (cma_role_id, cma_object_id, cma_object_type),
     constraint cma_1_uk
         unique (cma_cap_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cma;
@@ -103,8 +100,7 @@ create table tsec_cmp_company
     cmp_company_url               varchar2(200),
     constraint cmp_0_pk
         primary key (cmp_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cmp;
@@ -123,8 +119,7 @@ create table tsec_cot_company_attrib
     cot_company_id                number(9, 0),
     cot_attrib_name               varchar2(100),
     cot_attrib_value              varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cot;
@@ -147,8 +142,7 @@ create table tsec_cvd_ctg_view_detail
     cvd_sub_view_id               number(9, 0),
     cvd_viewable                  char,
     cvd_order                     number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cvd;
@@ -171,8 +165,7 @@ create table tsec_cvi_ctg_view
     cvi_view_id                   number(9, 0),
     constraint cvi_0_uk
         unique (cvi_company_id, cvi_object_id, cvi_object_type, cvi_view_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cvi;
@@ -197,8 +190,7 @@ create table tsec_lnk_mylinks
     lnk_creation_date             date,
     constraint lnk_0_pk
         primary key (lnk_company_id, lnk_user_id, lnk_link)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym lnk;
@@ -218,8 +210,7 @@ create table tsec_log_useractivity
     log_company_id                number(9, 0),
     log_page_id                   number(9, 0),
     log_date                      date
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym log;
@@ -242,8 +233,7 @@ create table tsec_lot_login_times
     lot_logout_time               date,
     lot_logout_method             varchar2(1),
     lot_service_name              varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym lot;
@@ -270,8 +260,7 @@ create table tsec_oac_object_action
     oac_default_obg               char,
     constraint oac_0_pk
         primary key (oac_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym oac;
@@ -296,8 +285,7 @@ create table tsec_obg_object_group
     obg_description               varchar2(200),
     constraint obg_0_pk
         primary key (obg_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym obg;
@@ -320,8 +308,7 @@ create table tsec_obt_object_type
     obt_name                      varchar2(60),
     obt_desc                      varchar2(200),
     obt_default_obg               char
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym obt;
@@ -343,8 +330,7 @@ create table tsec_ogm_object_group_map
     ogm_company_id                number(9, 0),
     ogm_object_group_id           number(9, 0),
     ogm_object_type_id            number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ogm;
@@ -365,8 +351,7 @@ create table tsec_orm_object_group_role_map
     orm_role_id                   number(9, 0),
     orm_access                    varchar2(4000),
     orm_access_order              number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym orm;
@@ -387,8 +372,7 @@ create table tsec_rat_role_attributes
     rat_name                      varchar2(100),
     rat_attr_value                varchar2(3000),
     rat_row_order                 number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rat;
@@ -410,8 +394,7 @@ create table tsec_rol_role
     rol_role_desc                 varchar2(200),
     constraint rol_0_pk
         primary key (rol_role_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rol;
@@ -433,8 +416,7 @@ create table tsec_rsm_role_to_script_map
     rsm_company_id                number(9, 0),
     rsm_role_id                   number(9, 0),
     rsm_script_name               varchar2(500)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym rsm;
@@ -472,8 +454,7 @@ create table tsec_scu_user
         primary key (scu_user_id),
     constraint scu_1_uk
         unique (scu_username, scu_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym scu;
@@ -496,8 +477,7 @@ create table tsec_urm_user_role_map
     urm_user_id                   number(9, 0),
     urm_role_id                   number(9, 0),
     urm_role_request_flag         char
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym urm;
@@ -519,8 +499,7 @@ create table tsec_ust_user_setting
     ust_setting                   varchar2(100),
     ust_instance                  varchar2(100),
     ust_value                     varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ust;

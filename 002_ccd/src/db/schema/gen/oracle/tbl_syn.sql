@@ -23,8 +23,7 @@ create table tsyn_ago_attr_group_detail
     ago_cmp_id                    number(9, 0),
     ago_spec_id                   number(9, 0),
     ago_node_id                   number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ago;
@@ -48,8 +47,7 @@ create table tsyn_agr_attr_group
     agr_attr_group_name           varchar2(100),
     constraint agr_0_pk
         primary key (agr_attr_group_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym agr;

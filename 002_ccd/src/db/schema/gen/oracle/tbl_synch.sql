@@ -22,8 +22,7 @@ create table tsynch_dbv_schema
     dbv_version                   varchar2(20) not null,
     constraint dbv_0_uk
         unique (dbv_version)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym dbv;

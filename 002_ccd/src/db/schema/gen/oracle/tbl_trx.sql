@@ -24,8 +24,7 @@ create table ttrx_ttp_tradingpartner
     ttp_name                      varchar2(200),
     constraint ttp_0_pk
         primary key (ttp_gln, ttp_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ttp;
@@ -59,8 +58,7 @@ create table ttrx_txd_transaction_details
     txd_group_type                varchar2(100),
     constraint txd_0_pk
         primary key (txd_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txd;
@@ -83,8 +81,7 @@ create table ttrx_txi_tradeitem
     txi_gtin_udex_cat_id          varchar2(100),
     constraint txi_0_pk
         primary key (txi_gtin, txi_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txi;
@@ -105,8 +102,7 @@ create table ttrx_txl_tradeitemlink
     txl_parent_gtin               varchar2(100),
     txl_child_gtin                varchar2(100),
     txl_response_vo_path          varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txl;
@@ -143,8 +139,7 @@ create table ttrx_txm_transaction_message
     txm_message_source            varchar2(100),
     txm_queue_name                varchar2(100),
     txm_gtin_datapool_cat_id      varchar2(30)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txm;
@@ -165,8 +160,7 @@ create table ttrx_txn_transaction
     txn_description               varchar2(1000),
     constraint txn_0_pk
         primary key (txn_transaction_id, txn_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txn;
@@ -185,8 +179,7 @@ create table ttrx_txp_transaction_tp
     txp_company_id                number(9, 0),
     txp_txd_id                    number(30, 0),
     txp_gln                       varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txp;

@@ -22,8 +22,7 @@ create table ttrxdmd_txf_filter
     txf_company_id                number(9, 0),
     txf_txd_id                    number(30, 0),
     txf_filter_name               varchar2(100)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txf;
@@ -44,8 +43,7 @@ create table ttrxdmd_txs_subscription
     txs_subscription_id           varchar2(100),
     txs_subscription_name         varchar2(200),
     txs_subscription_type         varchar2(200)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym txs;

@@ -23,8 +23,7 @@ create table tucp_ucp_usage_detail
     ucp_usage_name                varchar2(100),
     ucp_usage_time                date,
     ucp_usage_count               number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ucp;

@@ -24,8 +24,7 @@ create table tusg_usg_usage_event
     usg_timestamp                 date,
     usg_user_id                   number(9, 0),
     usg_description               varchar2(2000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym usg;

@@ -23,8 +23,7 @@ create table tusr_usr_usage_report
     usr_date                      date,
     usr_data_type                 varchar2(100),
     usr_value                     number(9, 0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym usr;

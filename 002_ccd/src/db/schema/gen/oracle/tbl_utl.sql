@@ -22,8 +22,7 @@ create table tutl_jhb_jvm_heartbeat
     jhb_jvm_id                    varchar2(200),
     jhb_heartbeat                 date,
     jhb_jvm_type                  varchar2(200)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym jhb;
@@ -47,8 +46,7 @@ create table tutl_lck_lock
     lck_tx_id                     varchar2(200),
     constraint lck_0_pk
         primary key (lck_object_id, lck_object_type, lck_jvm_id, lck_thread_id, lck_type)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym lck;
@@ -69,8 +67,7 @@ create table tutl_map_persistent_map
     map_value                     varchar2(3000),
     constraint map_0_uk
         unique (map_key, map_company_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym map;

@@ -41,8 +41,7 @@ create table twbs_wbs_webservice
         primary key (wbs_id),
     constraint wbs_1_uk
         unique (wbs_name)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym wbs;
@@ -69,8 +68,7 @@ create table twbs_wtr_transaction
     wtr_arrival_time              date,
     constraint wtr_0_pk
         primary key (wtr_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym wtr;

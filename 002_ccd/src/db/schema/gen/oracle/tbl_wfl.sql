@@ -31,8 +31,7 @@ create table twfl_cae_coll_area_entry
     cae_step_entry_date           date,
     constraint cae_0_uk
         unique (cae_entry_id, cae_step_path_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cae;
@@ -53,8 +52,7 @@ create table twfl_cah_coll_area_history
     cah_user_name                 varchar2(3000),
     cah_date                      date,
     cah_data                      varchar2(3000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cah;
@@ -82,8 +80,7 @@ create table twfl_ceh_coll_entry_history
     ceh_data                      varchar2(3000),
     ceh_row_order                 number(9,0),
     ceh_entry_id                  number(9,0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ceh;
@@ -116,8 +113,7 @@ create table twfl_cel_coll_entry_lock
   constraint cel_fk_1
     foreign key (cel_entry_id, cel_step_path_id)
     references twfl_cae_coll_area_entry (cae_entry_id, cae_step_path_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cel;
@@ -143,8 +139,7 @@ create table twfl_cem_coll_entry_mapping
     cem_src_entry_id              number(9,0) not null,
     constraint cem_0_pk
         primary key (cem_ca_id, cem_ca_entry_id, cem_cmp_id, cem_src_ctg_id, cem_src_entry_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym cem;
@@ -178,8 +173,7 @@ create table twfl_coa_collaboration_area
     coa_object_group_id           number(9, 0),
     constraint coa_0_pk
         primary key (coa_id, coa_wfl_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym coa;
@@ -207,8 +201,7 @@ create table twfl_csj_coll_area_step_job
     csj_job_type                  varchar2(200),
     csj_job_date                  date,
     csj_schedule_id               number(9,0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym csj;
@@ -232,8 +225,7 @@ create table twfl_spt_step_path
     spt_leaf_step_id              number(9,0),
     spt_leaf_step_path            varchar2(400),
     spt_leaf_step_text_path       varchar2(1000)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym spt;
@@ -269,8 +261,7 @@ create table twfl_std_step_def
     std_view_id                   number(9, 0),
     constraint std_0_pk
         primary key (std_id, std_cmp_id, std_type)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym std;
@@ -292,8 +283,7 @@ create table twfl_ste_step_exit_value
     ste_cmp_id                    number(9,0),
     ste_step_id                   number(9,0),
     ste_exit_value                varchar2(200)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym ste;
@@ -313,8 +303,7 @@ create table twfl_stg_step_attr_group
     stg_step_id                   number(9,0),
     stg_attr_group_id             number(9,0),
     stg_viewable_flag             char(1)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym stg;
@@ -334,8 +323,7 @@ create table twfl_stl_step_loc_hierarchy
     stl_step_id                   number(9,0),
     stl_loc_hierarchy_id          number(9,0),
     stl_modify_availability       char(1)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym stl;
@@ -355,8 +343,7 @@ create table twfl_stp_step_performer
     stp_step_id                   number(9,0),
     stp_role_id                   number(9,0),
     stp_user_id                   number(9,0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym stp;
@@ -391,8 +378,7 @@ create table twfl_wfe_workflow_event
     wfe_row_order                 number(9, 0),
     constraint wfe_0_pk
         primary key (wfe_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym wfe;
@@ -417,8 +403,7 @@ create table twfl_wee_workflow_event_entry
   constraint wee_fk_0
     foreign key (wee_event_id)
     references twfl_wfe_workflow_event (wfe_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym wee;
@@ -444,8 +429,7 @@ create table twfl_wfd_workflow_def
     wfd_object_version_id         number(9, 0),
     constraint wfd_0_pk
         primary key (wfd_id, wfd_name, wfd_cmp_id)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym wfd;
@@ -469,8 +453,7 @@ create table twfl_wfg_workflow_graph
     wfg_src_step_id               number(9,0),
     wfg_exit_value                varchar2(200),
     wfg_dst_step_id               number(9,0)
-) 
-tablespace  users  ;
+)  ;
 
 
 drop synonym wfg;

@@ -11000,7 +11000,7 @@ public class QueryXMLORACLE extends QueryXML {
       + "SELECT sel_selection_id                      \n"
       + "FROM tctg_sel_selection                      \n"
       + "WHERE sel_cat_tree_id = ?                    \n"
-      + "AND sel_selection_type = 'STATICSELECTION'   \n"
+      + "AND sel_selection_type = 'S'               \n"
       + "ORDER BY sel_selection_name                  \n";
 
     statements[GET_STEP_PATH_ID_FOR_ENTRY_IN_CAE] = ""

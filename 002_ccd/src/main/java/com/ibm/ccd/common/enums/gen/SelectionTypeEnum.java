@@ -15,14 +15,14 @@ public final class SelectionTypeEnum extends com.ibm.ccd.common.enums.Enum {
     private SelectionTypeEnum(String dbName, int strIndex, int intValue){ super(dbName, strIndex, intValue); }
 
     public static final String[] dbNames = new String[] {
-        "STATICSELECTION",
-        "ENTIRECATALOG",
-        "HIDDENSELECTION",
-        "VISIBLESELECTION",
-        "ENTIRECATEGORYTREE",
-        "ENTIREWORKFLOWSTEP",
-        "SEARCHRESULTSELECTION",
-        "DYNAMICSELECTION"
+        "S",
+        "E",
+        "H",
+        "V",
+        "C",
+        "W",
+        "R",
+        "D"
     };
 
     public static final int[] strIndices = new int[] {
