@@ -149,7 +149,7 @@ create table tctg_cab_category_attributes
     cab_value_string              varchar2(4000),
     cab_version_id                number(9, 0),
     cab_next_version_id           number(9, 0),
-    cab_occurrence_id             number(9, 0),
+    cab_occurrence_id             number(10, 0),
     cab_value_string_ignorecase   varchar2(4000)
 )  ;
 
@@ -850,7 +850,7 @@ create table tctg_ita_item_attributes
     ita_value_string              varchar2(4000),
     ita_version_id                number(9, 0),
     ita_next_version_id           number(9, 0),
-    ita_occurrence_id             number(9, 0),
+    ita_occurrence_id             number(10, 0),
     ita_value_string_ignorecase   varchar2(4000)
 )  ;
 
