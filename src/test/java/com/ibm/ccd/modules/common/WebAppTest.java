@@ -4,7 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.admin.util.RMIUtils;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
+import com.ibm.ccd.common.generate.GenRpcResources;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
+import com.ibm.ccd.common.util.FileUtils;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.DocstoreManager;
@@ -26,7 +32,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * The web application as bin/start appsvr runs it (server.xml, WEB-INF/web.xml, appsvr_port), on
+ * The web application as bin/start appsvr runs it (server.xml, WEB-INF/web.xml; on a free port), on
  * the database of bin/db-setup, from a copy of public_html (deploying a web service rewrites its
  * WEB-INF/server-config.wsdd).
  */
@@ -40,14 +46,15 @@ class WebAppTest
     static void start() throws Exception
     {
         File top = TestTop.use();
-        System.setProperty("svc_name", "WebAppTest"); // in an RMI registry of this machine, apart from bin/start's appsvr
+        // beside bin/start's services: a name of its own in their RMI registry, a free port
+        System.setProperty("svc_name", "WebAppTest_" + ProcessHandle.current().pid());
         Path html = new File("002_ccd/public_html").toPath(), copy = new File(top, "public_html").toPath();
         for (Path p : (Iterable<Path>) Files.walk(html)::iterator)
             if (Files.isDirectory(p))
                 Files.createDirectories(copy.resolve(html.relativize(p).toString()));
             else
                 Files.copy(p, copy.resolve(html.relativize(p).toString()), StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("appsvr_port", Configuration.getValue("appsvr_port"));
+        System.setProperty("appsvr_port", "0");
         System.setProperty("catalina.base", new File(top, "logs/appsvr").getPath());
         server = new Catalina();
         server.setConfigFile(new File(top, "etc/default/server.xml").getPath());
@@ -55,12 +62,19 @@ class WebAppTest
         server.load();
         server.start();
         url = "http://localhost:" + server.getServer().findServices()[0].findConnectors()[0].getLocalPort();
+        Configuration.setValue("product_center_url", url);
     }
 
     @AfterAll
     static void stop()
     {
         server.stop();
+        RMIUtils.unbindLocalSvc(System.getProperty("svc_name"));
+    }
+
+    static String get(String path) throws Exception
+    {
+        return browser.send(HttpRequest.newBuilder(URI.create(url + path)).build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
     static String post(String path, String form) throws Exception
@@ -82,6 +96,53 @@ class WebAppTest
         assertTrue(post("/modules/DocStoreExplorer", "method=list&path=/").contains("<entry type=\"d\" name=\"scripts\"/>"));
         assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<response></response>",
             post("/modules/rpcServlet", "__moduleName=CustomPagesModule&__methodName=getScripts").trim());
+    }
+
+    @Test
+    void spellCheckSuggestsACloseWordForAMisspeltOneAndChangeReplacesIt() throws Exception
+    {
+        String page = post("/services/spell/SpellService", "action=Check+Spelling&textArea1=The+prodcut+is+ready");
+        assertTrue(page.contains("<b id='word'>prodcut</b>") && page.contains("<option>product</option>"), page);
+        page = post("/services/spell/SpellService", "action=Change&textArea1=The+prodcut+is+ready&word=prodcut&position=4&changeTo=product");
+        assertTrue(page.contains("Spelling check complete.") && page.contains(">The product is ready</textarea>"), page);
+    }
+
+    @Test
+    void aLoggedInUserDownloadsAFileOfTheCompanysCatalogFolderAndNothingElse() throws Exception
+    {
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        File file = new File(FileUtils.getDirOffSupplierBase(AustinContext.getInitializedContext("trigo", "trigo_root").getSecurityContext().getCompanyId(),
+            DirectoriesEnum.CATALOG_DIR_ENUM.str), "WebAppTest.txt");
+        Files.writeString(file.toPath(), "catalog file");
+        try
+        {
+            assertEquals("catalog file", get("/ccd_connectivity/file_download.jsp?file_name=WebAppTest.txt"));
+            assertEquals("", get("/ccd_connectivity/file_download.jsp?file_name=WebAppTest-none.txt"));
+        }
+        finally
+        {
+            file.delete();
+        }
+    }
+
+    @Test
+    void theDownloadPortletShowsItsViewAndAnswersItsActionsThroughTheExamplePortal() throws Exception
+    {
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        String view = get("/portlets/download?Command=DFSingle&Catalog=WebAppTestCatalog&ItemID=1,2");
+        assertTrue(view.contains("Download the selected item") && view.contains("Catalog: WebAppTestCatalog, items: 1,2"), view);
+        view = post("/portlets/download", "action=GenExcel");
+        assertTrue(view.contains("<p class=\"error\">Select at least one attribute to download.</p>") && view.contains("value=\"GenCancel\""), view);
+        assertTrue(post("/portlets/download", "action=GenCancel").contains("Choose items of a catalog to download."));
+    }
+
+    @Test
+    void theRpcClientStubsThatTheStartGeneratesAreServed() throws Exception
+    {
+        Process gen = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),
+            "-DTOP=" + Const.TOP, "-DCCD_ETC_DIR=" + Const.CCD_ETC_DIR, GenRpcResources.class.getName()).inheritIO().start();
+        assertEquals(0, gen.waitFor());
+        assertTrue(get("/js/gen/rpc/default.js").contains("CatalogExplorerStub.getCategories = function ("));
     }
 
     @Test
