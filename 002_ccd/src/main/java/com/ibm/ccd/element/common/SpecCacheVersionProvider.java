@@ -59,9 +59,8 @@ public class SpecCacheVersionProvider implements MdmCacheVersionProvider {
 
         Integer iKey = (Integer) key;
         int[] specIds = {iKey};
-        // Arrays.asList on an int[][] yields a one-element list that holds the specIds array
-        // itself, not a list of ints.
-        List specIdList = Arrays.asList(new int[][]{specIds});
+        // The load path takes the ids as strings, as SpecLoader's own callers pass them.
+        List specIdList = Arrays.asList(new String[]{iKey + ""});
 
         ArrayList specs = SpecLoader.fetchUncachedSpecsFromDB(specIds, startVersion, /*bFullSpec*/false, specIdList);
         int sizeFound = specs.size();
