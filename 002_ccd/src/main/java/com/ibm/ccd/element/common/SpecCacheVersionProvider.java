@@ -59,7 +59,7 @@ public class SpecCacheVersionProvider implements MdmCacheVersionProvider {
 
         Integer iKey = (Integer) key;
         int[] specIds = {iKey};
-        // The load path takes the ids as strings, as SpecLoader's own callers pass them.
+        // The ids to fetch go as strings, as SpecLoader's own caller passes them.
         List specIdList = Arrays.asList(new String[]{iKey + ""});
 
         ArrayList specs = SpecLoader.fetchUncachedSpecsFromDB(specIds, startVersion, /*bFullSpec*/false, specIdList);
