@@ -35,9 +35,9 @@ public final class ComparisonOperatorEnum extends NonLocalizedEnum {
     public static final int[] intValues = new int[] {
         0,
         1,
-        2,
+        4,
         3,
-        4
+        2
     };
 
 private  static final ComparisonOperatorEnum[] enums =  new ComparisonOperatorEnum[] {
@@ -50,9 +50,9 @@ private  static final ComparisonOperatorEnum[] enums =  new ComparisonOperatorEn
 
     public static final int LT = 0;
     public static final int LE = 1;
-    public static final int EQ = 2;
+    public static final int EQ = 4;
     public static final int GE = 3;
-    public static final int GT = 4;
+    public static final int GT = 2;
     public static final ComparisonOperatorEnum LT_ENUM = enums[0];
     public static final ComparisonOperatorEnum LE_ENUM = enums[1];
     public static final ComparisonOperatorEnum EQ_ENUM = enums[2];
