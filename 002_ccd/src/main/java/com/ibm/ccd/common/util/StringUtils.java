@@ -1102,13 +1102,30 @@ public class StringUtils
     {
         if (!"UTF-8".equalsIgnoreCase(sEncoding) && !"UTF8".equalsIgnoreCase(sEncoding))
             return in;
-        PushbackInputStream pin = new PushbackInputStream(in, 3);
-        byte[] ab = new byte[3];
-        int n = pin.read(ab, 0, 3);
-        boolean bBom = n == 3 && ab[0] == (byte) 0xEF && ab[1] == (byte) 0xBB && ab[2] == (byte) 0xBF;
-        if (!bBom && n > 0)
-            pin.unread(ab, 0, n);
-        return pin;
+        // the mark is looked for at the first read, so that a stream such as System.in is not read
+        // before its reader is
+        return new PushbackInputStream(in, 3) {
+            boolean m_bChecked = false;
+
+            public int read(byte[] ab, int iOff, int iLen) throws IOException
+            {
+                if (!m_bChecked) {
+                    m_bChecked = true;
+                    byte[] abBom = new byte[3];
+                    int n = super.read(abBom, 0, 3);
+                    boolean bBom = n == 3 && abBom[0] == (byte) 0xEF && abBom[1] == (byte) 0xBB && abBom[2] == (byte) 0xBF;
+                    if (!bBom && n > 0)
+                        unread(abBom, 0, n);
+                }
+                return super.read(ab, iOff, iLen);
+            }
+
+            public int read() throws IOException
+            {
+                byte[] ab = new byte[1];
+                return (read(ab, 0, 1) == 1) ? (ab[0] & 0xFF) : -1;
+            }
+        };
     }
 
     /** Writes one script element per source. */

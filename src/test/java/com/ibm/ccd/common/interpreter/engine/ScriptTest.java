@@ -2,14 +2,17 @@ package com.ibm.ccd.common.interpreter.engine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.AustinReader;
 
+import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -117,6 +120,20 @@ class ScriptTest
             sc.run(hmContext);
             assertEquals("a12ab5.\n", out.toString(), sMode);
         }
+    }
+
+    @Test
+    void theScriptCommandRunsAScriptFile() throws Exception
+    {
+        File script = File.createTempFile("ScriptTest", ".wpcs");
+        Files.writeString(script.toPath(), "var s = \"\";\nfor (var i = 0; i < 3; i++) { if (i == 1) s = s + \"b\"; else s = s + i; }\nout.writeln(\"ran \" + s);\n");
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-DTOP=" + System.getProperty("TOP"), "-DCCD_ETC_DIR=" + System.getProperty("CCD_ETC_DIR"),
+            Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root").redirectErrorStream(true).start();
+        String sOut = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        script.delete();
+        assertTrue(sOut.contains("ran 0b2\n"), sOut);
     }
 
     @Test

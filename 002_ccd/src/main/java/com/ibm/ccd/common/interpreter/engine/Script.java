@@ -26,10 +26,12 @@ import com.ibm.ccd.common.interpreter.operation.COperation;
 import com.ibm.ccd.common.interpreter.operation.ConstantObjectOperation;
 import com.ibm.ccd.common.interpreter.operation.FunctionOperation;
 import com.ibm.ccd.common.interpreter.operation.GetFunctionByNameOperation;
+import com.ibm.ccd.common.interpreter.test.TestScript;
 import com.ibm.ccd.common.interpreter.util.OperationInfo;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Const;
+import com.ibm.ccd.common.util.TestUtils;
 import com.ibm.ccd.content.common.LookupTableCache;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
@@ -54,6 +56,7 @@ import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.lang.reflect.InvocationTargetException;
@@ -1297,6 +1300,40 @@ public class Script implements ICacheable {
 		return getScriptPath();
 	}
 
+
+	/**
+	 * Command-line entry: -dump=true prints the operation tree of the script at -scriptpath in the
+	 * docstore; otherwise the script file at -scriptpath runs as TestScript runs it (-jsplike,
+	 * -companycode, -username).
+	 */
+	public static void main(String[] argv) {
+		if (argv.length < 1 || "--help".equals(argv[0])) {
+			printUsage(0);
+		}
+		HashMap hmParameters = TestUtils.parseInputParameters(argv);
+		try {
+			String sScriptPath = (String) hmParameters.get("scriptpath");
+			if (null == sScriptPath) {
+				printUsage(0);
+			}
+			if ("true".equals(hmParameters.get("dump"))) {
+				Script sc = getScriptFromDocstore(null, sScriptPath, false);
+				sc.dumpTree(new PrintWriter(System.out));
+			} else {
+				TestScript.runScript(hmParameters, null, null, null, null, null, null, true);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			// The process always exits with status 0, even after an exception.
+			System.exit(0);
+		}
+	}
+
+	public static void printUsage(int nReturnCode) {
+		System.out.println("Usage:\n-scriptpath=xxx -jsplike=true|false -dump=true|false\n--help");
+		System.exit(nReturnCode);
+	}
 
 	/**
 	 * The class that implements string type enumerations for the script types of the Node
