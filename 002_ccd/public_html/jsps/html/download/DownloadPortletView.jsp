@@ -1,7 +1,7 @@
 <%-- The download portlet's view (DownloadPortlet): its messages, the catalog and items chosen, and
      the attributes of the session's DownloadPortletBean (DPBean) to tick; the form sends the
      portlet the action GenExcel (with the ticked "tag"s) or GenCancel. --%>
-<%@ page contentType="text/html;charset=UTF-8" import="com.ibm.ccd.common.util.StringUtils,com.ibm.ccd.ui.portlets.download.DownloadHeaderInfo,com.ibm.ccd.ui.portlets.download.DownloadPortletBean,com.ibm.ccd.ui.portlets.download.IDownloadAction" %>
+<%@ page contentType="text/html;charset=UTF-8" trimDirectiveWhitespaces="true" import="com.ibm.ccd.common.util.StringUtils,com.ibm.ccd.ui.portlets.download.DownloadHeaderInfo,com.ibm.ccd.ui.portlets.download.DownloadPortletBean,com.ibm.ccd.ui.portlets.download.IDownloadAction" %>
 <jsp:include page="/jsps/html/itemcatalog/messagePage.jsp"/>
 <%
 DownloadPortletBean bean = (DownloadPortletBean) session.getAttribute(IDownloadAction.DOWNLOAD_PORTLET_BEAN);

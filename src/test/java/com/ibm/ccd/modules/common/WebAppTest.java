@@ -102,7 +102,7 @@ class WebAppTest
     void spellCheckSuggestsACloseWordForAMisspeltOneAndChangeReplacesIt() throws Exception
     {
         String page = post("/services/spell/SpellService", "action=Check+Spelling&textArea1=The+prodcut+is+ready");
-        assertTrue(page.contains("<b id='word'>prodcut</b>") && page.contains("<option>product</option>"), page);
+        assertTrue(page.contains("<b id='word'>prodcut</b>") && page.contains("<select name='changeTo'>\n<option>product</option>"), page);
         page = post("/services/spell/SpellService", "action=Change&textArea1=The+prodcut+is+ready&word=prodcut&position=4&changeTo=product");
         assertTrue(page.contains("Spelling check complete.") && page.contains(">The product is ready</textarea>"), page);
     }

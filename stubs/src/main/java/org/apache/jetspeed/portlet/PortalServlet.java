@@ -7,6 +7,8 @@
 package org.apache.jetspeed.portlet;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.interfaces.ISecurityContext;
+import com.ibm.ccd.connectivity.common.HTTPUtils;
 import com.ibm.ccd.ui.portlets.BasePortlet;
 
 import java.io.IOException;
@@ -45,13 +47,14 @@ public class PortalServlet extends HttpServlet {
 
     protected void service(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
         HttpSession session = req.getSession();
-        AustinContext ctx = (AustinContext) session.getAttribute("ctx");
-        if (ctx == null) {
+        if (session.getAttribute("ctx") == null) {
             resp.sendError(HttpServletResponse.SC_FORBIDDEN, "Log in first");
             return;
         }
-        session.setAttribute(BasePortlet.WPC_USER, ctx.getSecurityContext().getUsername());
-        session.setAttribute(BasePortlet.WPC_COMPANY, ctx.getSecurityContext().getCompanyCode());
+        HTTPUtils.setRequestCtxToCurrent(req);
+        ISecurityContext user = AustinContext.getCurrentContext().getSecurityContext();
+        session.setAttribute(BasePortlet.WPC_USER, user.getUsername());
+        session.setAttribute(BasePortlet.WPC_COMPANY, user.getCompanyCode());
         PortletSession portletSession = (PortletSession) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class[] {PortletSession.class}, (proxy, method, args) -> {
                 try {
