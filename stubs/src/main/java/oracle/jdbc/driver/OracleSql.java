@@ -1,7 +1,9 @@
 // Part of the stand-in for the Oracle JDBC driver (see OracleDriver): rewrites a statement's Oracle
 // SQL that MariaDB (sql_mode=ORACLE) lacks into what MariaDB has, and leaves the rest as it is:
 // START WITH / CONNECT BY [PRIOR] / LEVEL to WITH RECURSIVE, outer joins "(+)" to LEFT JOIN, MERGE
-// INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue, and marks
+// INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue, LISTAGG, TO_CHAR
+// of a number and INSTR of an occurrence to MariaDB's functions, the alias of a DELETE's table to its
+// name, and marks
 // "select <blob> from <table> where ... for update" so that its blob is written back (oracle.sql.BLOB).
 package oracle.jdbc.driver;
 
@@ -36,6 +38,7 @@ import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.schema.Column;
 import net.sf.jsqlparser.schema.Table;
 import net.sf.jsqlparser.statement.Statement;
+import net.sf.jsqlparser.statement.delete.Delete;
 import net.sf.jsqlparser.statement.merge.Merge;
 import net.sf.jsqlparser.statement.merge.MergeInsert;
 import net.sf.jsqlparser.statement.merge.MergeUpdate;
@@ -65,9 +68,18 @@ final class OracleSql {
     }
 
     private static final Pattern ORACLE = Pattern.compile(
-        "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\bLISTAGG\\s*\\(");
-    private static final Pattern LISTAGG = Pattern.compile(
-        "(?i)\\bLISTAGG\\s*\\(([^(),]+),\\s*('[^']*')\\s*\\)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\s+[^()]+)\\)");
+        "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\b(LISTAGG|TO_CHAR|INSTR)\\s*\\("
+        + "|^\\s*DELETE\\s+FROM\\s+\\w+\\s+(?!WHERE\\b)\\w+");
+    /** Oracle functions MariaDB lacks, with what computes the same: LISTAGG, TO_CHAR of a number,
+     *  INSTR of the n-th occurrence. */
+    private static final Pattern[] FUNCTIONS = {
+        Pattern.compile("(?i)\\bLISTAGG\\s*\\(([^(),]+),\\s*('[^']*')\\s*\\)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\s+[^()]+)\\)"),
+        Pattern.compile("(?i)\\bTO_CHAR\\s*\\(([^(),']+)\\)"),
+        Pattern.compile("(?i)\\bINSTR\\s*\\(([^(),]+),\\s*('[^']*')\\s*,\\s*1\\s*,\\s*([^(),]+)\\)")};
+    private static final String[] MARIADB_FUNCTIONS = {
+        "GROUP_CONCAT($1 $3 SEPARATOR $2)",
+        "CAST($1 AS CHAR)",
+        "(CASE WHEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) < CHAR_LENGTH($1) THEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) + 1 ELSE 0 END)"};
     private static final Pattern PARAM = Pattern.compile("'(?:[^']|'')*'|\"[^\"]*\"|\\?(\\d+)");
     private static final Set<String> PSEUDO_COLUMNS = Set.of("rownum", "level", "sysdate");
     private static final Map<String, Set<String>> TABLE_COLUMNS = new ConcurrentHashMap<>();
@@ -78,7 +90,9 @@ final class OracleSql {
     static List<Part> rewrite(String sql, Connection conn) throws SQLException {
         if (!ORACLE.matcher(sql).find())
             return List.of(new Part(sql, null, null));
-        sql = LISTAGG.matcher(OracleXml.xmlExists(sql)).replaceAll("GROUP_CONCAT($1 $3 SEPARATOR $2)");
+        sql = OracleXml.xmlExists(sql);
+        for (int i = 0; i < FUNCTIONS.length; i++)
+            sql = FUNCTIONS[i].matcher(sql).replaceAll(MARIADB_FUNCTIONS[i]);
         Statement st;
         try {
             st = CCJSqlParserUtil.parse(sql);
@@ -100,6 +114,17 @@ final class OracleSql {
         }
         if (st instanceof Merge)
             return merge((Merge) st);
+        if (st instanceof Delete && ((Delete) st).getTable().getAlias() != null) {
+            // delete from t a where ...: the table named as itself, which MariaDB's DELETE has
+            Table t = ((Delete) st).getTable();
+            String alias = t.getAlias().getName();
+            t.setAlias(null);
+            for (Object node : nodes) {
+                if (node instanceof Column && ((Column) node).getTable() != null
+                    && alias.equalsIgnoreCase(((Column) node).getTable().getName()))
+                    ((Column) node).setTable(new Table(t.getName()));
+            }
+        }
         String blobUpdate = null;
         if (st instanceof PlainSelect && ((PlainSelect) st).getForMode() != null) {
             PlainSelect ps = (PlainSelect) st;
