@@ -1,11 +1,19 @@
 package com.ibm.ccd.connectivity.common;
 
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.interpreter.util.ScriptFileTools;
+import com.ibm.ccd.common.interpreter.util.ScriptUtils;
+import com.ibm.ccd.common.util.IProgress;
 import com.ibm.ccd.connectivity.interfaces.ICatalogGenerator;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItemSet;
 import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.docstore.interfaces.IDoc;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 import java.util.HashMap;
@@ -44,5 +52,26 @@ public class CatalogGenerator implements ICatalogGenerator
         m_startVersion = startVersion;
         m_endVersion = endVersion;
         m_hmDiffStatus = hmDiffStatus;
+    }
+
+    /**
+     * The script writes to out, a file named after the catalog, and may open more files; each is
+     * stored in the doc store under sDirPath.
+     */
+    public IDoc[] generate(String sDirPath, IProgress progress) throws AustinException
+    {
+        Script script = Script.getScriptFromDocstore(null, m_sScriptPath, true);
+        HashMap hmContext = new HashMap();
+        ScriptUtils.readParamsDoc(m_sParamsDocPath, hmContext);
+        ScriptFileTools.newScriptFile(hmContext, ScriptContextEnum.OUT_ENUM.db, m_catalog.getName() + ".out");
+        hmContext.put(ScriptContextEnum.PROGRESS_ENUM.db, progress);
+        hmContext.put(ScriptContextEnum.CTX_ENUM.db, AustinContext.getCurrentContext());
+        hmContext.put(ScriptContextEnum.CTG_ENUM.db, m_catalog);
+        hmContext.put(ScriptContextEnum.CTR_ENUM.db, m_categoryTree);
+        hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, m_itemSets);
+        hmContext.put(ScriptContextEnum.SPECMAP_ENUM.db, m_specMap);
+        hmContext.put(ScriptContextEnum.CHARSET_ENUM.db, m_sCharset);
+        script.run(m_sScriptPath, hmContext);
+        return ScriptFileTools.saveFilesToDocStore(hmContext, sDirPath);
     }
 }

@@ -126,6 +126,8 @@ public class QueMgrDaemon extends FuzaoThread
                 {
                     HashMap hm = new HashMap();
                     new_ctx = new AustinContext();
+                    // getUserData fills the thread's current context: the new one, from here on
+                    AustinContext.setCurrentContext(new_ctx);
                     new_ctx.getSecurityContext().getUserData(entry.userId, entry.effCmpId);
                     String [] aDocStorePaths = entry.m_aDocStorePaths;
 
@@ -166,7 +168,6 @@ public class QueMgrDaemon extends FuzaoThread
                     hm.put( sDYN_MESSAGE, entry.message );
 
                     new_ctx.getSecurityContext().getUserData(entry.userId, entry.effCmpId);
-                    AustinContext.setCurrentContext(new_ctx);
                     new Distributor().execute( hm );
                 }
                 catch ( Exception e )
