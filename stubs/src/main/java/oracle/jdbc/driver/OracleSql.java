@@ -1,10 +1,10 @@
 // Part of the stand-in for the Oracle JDBC driver (see OracleDriver): rewrites a statement's Oracle
 // SQL that MariaDB (sql_mode=ORACLE) lacks into what MariaDB has, and leaves the rest as it is:
 // START WITH / CONNECT BY [PRIOR] / LEVEL to WITH RECURSIVE, outer joins "(+)" to LEFT JOIN, MERGE
-// INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue, LISTAGG, TO_CHAR
-// of a number and INSTR of an occurrence to MariaDB's functions, the alias of a DELETE's table to its
-// name, and marks
-// "select <blob> from <table> where ... for update" so that its blob is written back (oracle.sql.BLOB).
+// INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue (OracleXml),
+// LISTAGG, TO_CHAR of a number, TO_NUMBER and INSTR of an occurrence to MariaDB's functions, the
+// alias of a DELETE's table to its name, and marks "select <blob> from <table> where ... for update"
+// so that its blob is written back (oracle.sql.BLOB).
 package oracle.jdbc.driver;
 
 import java.lang.reflect.Field;
@@ -68,17 +68,19 @@ final class OracleSql {
     }
 
     private static final Pattern ORACLE = Pattern.compile(
-        "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\b(LISTAGG|TO_CHAR|INSTR)\\s*\\("
+        "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\b(LISTAGG|TO_CHAR|TO_NUMBER|INSTR)\\s*\\("
         + "|^\\s*DELETE\\s+FROM\\s+\\w+\\s+(?!WHERE\\b)\\w+");
     /** Oracle functions MariaDB lacks, with what computes the same: LISTAGG, TO_CHAR of a number,
-     *  INSTR of the n-th occurrence. */
+     *  TO_NUMBER, INSTR of the n-th occurrence. */
     private static final Pattern[] FUNCTIONS = {
         Pattern.compile("(?i)\\bLISTAGG\\s*\\(([^(),]+),\\s*('[^']*')\\s*\\)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\s+[^()]+)\\)"),
         Pattern.compile("(?i)\\bTO_CHAR\\s*\\(([^(),']+)\\)"),
+        Pattern.compile("(?i)\\bTO_NUMBER\\s*\\(([^(),]+)\\)"),
         Pattern.compile("(?i)\\bINSTR\\s*\\(([^(),]+),\\s*('[^']*')\\s*,\\s*1\\s*,\\s*([^(),]+)\\)")};
     private static final String[] MARIADB_FUNCTIONS = {
         "GROUP_CONCAT($1 $3 SEPARATOR $2)",
         "CAST($1 AS CHAR)",
+        "($1 + 0)",
         "(CASE WHEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) < CHAR_LENGTH($1) THEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) + 1 ELSE 0 END)"};
     private static final Pattern PARAM = Pattern.compile("'(?:[^']|'')*'|\"[^\"]*\"|\\?(\\d+)");
     private static final Set<String> PSEUDO_COLUMNS = Set.of("rownum", "level", "sysdate");
