@@ -2,8 +2,10 @@
 // XMLEXISTS('<XQuery>' PASSING <column> AS "xml") over an XML column (a clob on MariaDB) becomes
 // MariaDB's ExtractValue(<column>, 'count(<XPath>)') > 0, the XQuery written in the XPath 1.0 that
 // MariaDB has: $xml is the document, fn:exists/fn:empty count nodes, fn:starts-with/fn:ends-with
-// compare substrings, "some/every $v in P satisfies C" filter P by C, and "X castable as xs:double"
-// holds for a text that reads as a number other than 0 or holds a 0.
+// compare substrings, "some/every $v in P satisfies C" filter P by C, X = ("a", "b") compares with
+// each, and "X castable as xs:double" holds for a text that reads as a number other than 0 or holds
+// a 0. An XQuery that reads the other variables of its PASSING list (column values) has no constant
+// XPath and stays as it is.
 package oracle.jdbc.driver;
 
 import java.util.regex.Matcher;
@@ -11,9 +13,12 @@ import java.util.regex.Pattern;
 
 final class OracleXml {
     private static final Pattern XMLEXISTS = Pattern.compile("(?i)\\bXMLEXISTS\\s*\\(");
-    private static final Pattern ARGS = Pattern.compile("(?is)\\s*'((?:[^']|'')*)'\\s+passing\\s+([\\w.]+)\\s+as\\s+\"xml\"\\s*");
+    private static final Pattern ARGS = Pattern.compile(
+        "(?is)\\s*'((?:[^']|'')*)'\\s+passing\\s+([\\w.]+)\\s+as\\s+\"xml\"((?:\\s*,\\s*[\\w.]+\\s+as\\s+\"\\w+\")*)\\s*");
+    private static final Pattern VARIABLE = Pattern.compile("(?i)\\bas\\s+\"(\\w+)\"");
     private static final Pattern CASTABLE = Pattern.compile("([^\\s()\\[\\]]+) castable as xs:(\\w+) and ");
     private static final Pattern QUANTIFIED = Pattern.compile("(some|every) (\\$\\w+) in (\\S+) satisfies ");
+    private static final Pattern SEQUENCE = Pattern.compile("([^\\s()\\[\\]]+)\\s*(!?=)\\s*\\((\"[^\"]*\"(?:\\s*,\\s*\"[^\"]*\")*)\\)");
     private static final Pattern FUNCTION = Pattern.compile("fn:(exists|empty|starts-with|ends-with)\\(");
 
     private OracleXml() {
@@ -25,7 +30,7 @@ final class OracleXml {
         while (m.find(from)) {
             int end = close(sql, m.end());
             Matcher args = ARGS.matcher(sql.substring(m.end(), end));
-            if (!args.matches()) {
+            if (!args.matches() || usesVariables(args.group(1), args.group(3))) {
                 from = m.end();
                 continue;
             }
@@ -36,6 +41,17 @@ final class OracleXml {
             m = XMLEXISTS.matcher(sql);
         }
         return sql;
+    }
+
+    /** Whether the XQuery reads a variable of the passing list other than $xml, which an XPath of
+     *  MariaDB (a constant) cannot. */
+    private static boolean usesVariables(String xquery, String passing) {
+        Matcher m = VARIABLE.matcher(passing);
+        while (m.find()) {
+            if (xquery.contains("$" + m.group(1)))
+                return true;
+        }
+        return false;
     }
 
     /** The index of the ")" or "]" that closes the group open before i (or the end). */
@@ -74,8 +90,14 @@ final class OracleXml {
     }
 
     private static String xpath(String xquery) {
-        String x = xquery.replace("$xml/", "/");
+        String x = xquery.replace("$xml/", "/").replaceAll("\\s*\\n\\s*", " ");
         Matcher m;
+        while ((m = SEQUENCE.matcher(x)).find()) {
+            StringBuilder any = new StringBuilder();
+            for (String value : m.group(3).split("\\s*,\\s*"))
+                any.append(any.length() == 0 ? "(" : " or ").append(m.group(1)).append(m.group(2)).append(value);
+            x = x.substring(0, m.start()) + any + ")" + x.substring(m.end());
+        }
         while ((m = CASTABLE.matcher(x)).find()) {
             String v = m.group(1);
             x = x.substring(0, m.start())
