@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
 
@@ -65,7 +66,8 @@ public class UpdatePassword
 
       try
       {
-        ctx.getSecurityContext().setCompanyId(1);
+        // as the system user of company 1, who may change the passwords of other users
+        ctx.getSecurityContext().getUserData(Const.AUSTIN_SYSTEM_USER_ID);
         // An unknown company code exits with status 1 before any user lookup.
         if(!ctx.getSecurityContext().setEffCmpUsingCode(sCompanyCode))
         {

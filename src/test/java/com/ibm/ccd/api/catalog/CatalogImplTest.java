@@ -1,0 +1,65 @@
+package com.ibm.ccd.api.catalog;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.TestTop;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.Spec;
+
+/** trigo_root, in the Admin role of bin/db-setup's first data, through the Java API. */
+class CatalogImplTest
+{
+    static Context ctx;
+
+    @BeforeAll
+    static void login() throws Exception
+    {
+        TestTop.use();
+        ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+    }
+
+    static PrimarySpec newSpec(String name)
+    {
+        PrimarySpec spec = (PrimarySpec)ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
+        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey("id");
+        spec.save();
+        return spec;
+    }
+
+    @Test
+    void getSpecFindsASpecSavedBeforeByItsName()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        Spec found = ctx.getSpecManager().getSpec(name);
+        assertNotNull(found);
+        assertEquals(name, found.getName());
+    }
+
+    @Test
+    void theAdminRoleSavesACatalogAndItsItems()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
+        assertTrue(hierarchy.save().isEmpty());
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, hierarchy);
+        assertTrue(catalog.save());
+        Item item = catalog.createItem();
+        item.setPrimaryKey("k1");
+        assertTrue(item.save().getErrors().isEmpty());
+        assertEquals("k1", catalog.getItemByPrimaryKey("k1").getPrimaryKey());
+    }
+}
