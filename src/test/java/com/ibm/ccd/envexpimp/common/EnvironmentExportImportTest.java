@@ -93,7 +93,7 @@ class EnvironmentExportImportTest
         ArrayList all = new ArrayList();
         all.add("*");
         reports._export(writer, all, logger);
-        assertEquals("", writer.toString());
+        assertEquals(0, reports.getFailureCount());
         ArrayList unknown = new ArrayList();
         unknown.add(new ObjNameAndActionMode("no such report", "CREATE_OR_UPDATE"));
         reports._export(writer, unknown, logger);
