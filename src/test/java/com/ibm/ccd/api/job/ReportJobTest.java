@@ -48,9 +48,16 @@ class ReportJobTest
     {
         String name = "report" + System.nanoTime();
         Report report = report(name);
-        Job job = ctx.getJobManager().getJob(name);
-        assertEquals(report.getDescription(), job.getDescription());
-        assertEquals(com.ibm.pim.job.Executable.REPORTEXE, job.getExecutable());
+        try
+        {
+            Job job = ctx.getJobManager().getJob(name);
+            assertEquals(report.getDescription(), job.getDescription());
+            assertEquals(com.ibm.pim.job.Executable.REPORTEXE, job.getExecutable());
+        }
+        finally
+        {
+            report.delete();
+        }
     }
 
     /** As RunJob: an immediate schedule of the report's job, its completion as the scheduler records it, read back. */
@@ -58,16 +65,23 @@ class ReportJobTest
     void completedRunOfTheReportReadsBackAsCompleted() throws Exception
     {
         String name = "report" + System.nanoTime();
-        report(name);
-        int jobId = ((JobImpl) ctx.getJobManager().getJob(name)).getID();
-        Schedule schedule = new Schedule(jobId, "RunJob::" + name, ScheduleTypeEnum.IMMEDIATE_ENUM);
-        schedule.insertToDb();
-        AustinContext actx = AustinContext.getCurrentContext();
-        new ScheduleStatus(schedule.getScheduleId(), -1, "done", ScheduleStatusEnum.COMPLETED_ENUM, new Date(), new Date(),
-            actx.getCompanyId(), actx.getSecurityContext().getUserId()).insertToDb();
-        assertEquals(ScheduleStatusEnum.COMPLETED_ENUM, ScheduleStatus.getLastRunByScheduleId(schedule.getScheduleId()).getStatusEnum());
-        assertEquals(ScheduleStatusEnum.COMPLETED_ENUM, ScheduleStatus.getLastRunByJobId(jobId).getStatusEnum());
-        assertEquals(com.ibm.pim.job.ScheduleStatus.Type.COMPLETED,
-            ctx.getJobManager().getJob(name).getLastRunSchedule().getLatestCompletedStatus().getType());
+        Report report = report(name);
+        try
+        {
+            int jobId = ((JobImpl) ctx.getJobManager().getJob(name)).getID();
+            Schedule schedule = new Schedule(jobId, "RunJob::" + name, ScheduleTypeEnum.IMMEDIATE_ENUM);
+            schedule.insertToDb();
+            AustinContext actx = AustinContext.getCurrentContext();
+            new ScheduleStatus(schedule.getScheduleId(), -1, "done", ScheduleStatusEnum.COMPLETED_ENUM, new Date(), new Date(),
+                actx.getCompanyId(), actx.getSecurityContext().getUserId()).insertToDb();
+            assertEquals(ScheduleStatusEnum.COMPLETED_ENUM, ScheduleStatus.getLastRunByScheduleId(schedule.getScheduleId()).getStatusEnum());
+            assertEquals(ScheduleStatusEnum.COMPLETED_ENUM, ScheduleStatus.getLastRunByJobId(jobId).getStatusEnum());
+            assertEquals(com.ibm.pim.job.ScheduleStatus.Type.COMPLETED,
+                ctx.getJobManager().getJob(name).getLastRunSchedule().getLatestCompletedStatus().getType());
+        }
+        finally
+        {
+            report.delete();
+        }
     }
 }

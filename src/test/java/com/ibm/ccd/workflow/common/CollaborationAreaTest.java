@@ -1,0 +1,78 @@
+package com.ibm.ccd.workflow.common;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.gendb.GenWflWfeWorkflowEvent;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.collaboration.CheckoutStatus;
+import com.ibm.pim.collaboration.CollaborationItem;
+import com.ibm.pim.collaboration.ItemCollaborationArea;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.Spec;
+
+/** An item checked out into an area on the workflow Initial, Edit, Success, moved on and checked back in. */
+class CollaborationAreaTest
+{
+    @BeforeAll
+    static void top() throws Exception
+    {
+        TestTop.use();
+    }
+
+    /** The workflow engine's loop, here or in the running workflowengine service, until the step holds an item or the area none. */
+    private static void engine(ItemCollaborationArea area, String step) throws Exception
+    {
+        for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; )
+        {
+            GenWflWfeWorkflowEvent event = WorkflowEngine.getNextWorkflowEventAndMarkEventHandled();
+            if (event != null)
+            {
+                Thread processor = new WorkflowProcessorThread(new WorkflowRunnable(event));
+                processor.start();
+                processor.join();
+            }
+            else if (area.getNumberOfCheckedOutItems() == 0 || area.getStep(step).getNumberOfObjects() > 0)
+                return;
+            else
+                Thread.sleep(200);
+        }
+    }
+
+    @Test
+    void itemIsCheckedOutMovedOnByTheEngineAndCheckedIn() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "area" + System.nanoTime();
+        WorkflowTest.build(name);
+        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
+        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey(name + "/id");
+        spec.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
+        Item item = catalog.createItem();
+        item.setPrimaryKey("one");
+        item.save();
+        ItemCollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(name + "area",
+            ctx.getWorkflowManager().getWorkflow(name), catalog);
+
+        assertEquals(CheckoutStatus.CHECKOUT_SUCCESSFUL, area.checkoutAndWaitForStatus(item));
+        engine(area, "Edit");
+        assertEquals(1, area.getStep("Edit").getNumberOfObjects());
+        assertTrue(catalog.getItemByPrimaryKey("one").isCheckedOut());
+        CollaborationItem checkedOut = area.getCheckedOutItem("one");
+        assertTrue(area.moveToNextStep(checkedOut, area.getStep("Edit"), "DONE"));
+        engine(area, "Success");
+        assertEquals(0, area.getNumberOfCheckedOutItems());
+        assertFalse(catalog.getItemByPrimaryKey("one").isCheckedOut());
+    }
+}
