@@ -1,0 +1,87 @@
+package com.ibm.ccd.common.interpreter.generation;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
+import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.interpreter.test.TestScriptTest;
+import com.ibm.ccd.common.interpreter.util.ScriptLog;
+import com.ibm.ccd.common.interpreter.util.ScriptStats;
+import com.ibm.ccd.connectivity.common.DataImporter;
+import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.IItemSet;
+import com.ibm.ccd.content.interfaces.ISpecMap;
+import com.ibm.ccd.element.interfaces.ISpec;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.spec.Spec;
+import com.ibm.pim.spec.SpecMap;
+
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class GenerateScriptsTest
+{
+    @BeforeAll
+    static void setUp() throws Exception
+    {
+        TestTop.use();
+    }
+
+    /** A map of the attributes pk and name of the spec or catalog and the file spec, saved as a user saves it. */
+    private static ISpecMap map(String n, SpecMap.Type type, String sSource, String sDestination) throws Exception
+    {
+        Context pim = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        Spec spec = pim.getSpecManager().getSpec(n + "_spec"), file = pim.getSpecManager().getSpec(n + "_file");
+        SpecMap map = pim.getSpecManager().createSpecMap(n + type.ordinal(), type, sSource, sDestination);
+        for (String sAttribute : new String[] { "/pk", "/name" })
+        {
+            AttributeDefinition ad = spec.getAttributeDefinition(n + "_spec" + sAttribute), fd = file.getAttributeDefinition(n + "_file" + sAttribute);
+            if (sSource.endsWith("_file"))
+                map.addMapping(fd, ad);
+            else
+                map.addMapping(ad, fd);
+        }
+        map.save();
+        return AustinContext.getCurrentContext().getCatalogMgr().getSpecMapByName(n + type.ordinal());
+    }
+
+    @Test
+    void theGeneratedImportScriptLoadsACsvAndTheExportScriptWritesTheCatalog() throws Exception
+    {
+        String n = "g" + System.nanoTime();
+        TestScriptTest.buildCatalog(n);
+        AustinContext ctx = AustinContext.getCurrentContext();
+        ISpec file = ctx.getCatalogMgr().getSpecByName(n + "_file", ctx.getCompanyId());
+        ICatalog ctg = ctx.getCatalogMgr().getCatalogByName(n + "_c");
+        ISpecMap in = map(n, SpecMap.Type.FILESPEC_TO_CATALOG_MAP, n + "_file", n + "_c"), out = map(n, SpecMap.Type.CATALOG_TO_DESTINATIONSPEC_MAP, n + "_c", n + "_file");
+
+        new GenerateImportScript(file, in.getId()).generate("scripts/import/" + n, "CSV", null);
+        ctx.getDocStoreMgr().create("feeds/" + n + ".csv", false).setContent("p3,item 3\np4,\"item, 4\"\n");
+        new DataImporter().importCatalog(n, "scripts/import/" + n, null, "feeds/" + n + ".csv", ctg, ctg.getPrimaryCategoryTree(), in,
+            6, "~~~~~", FeedTypeEnum.ITEM_FEED_ENUM, null, new ArrayList());
+
+        Script sc = Script.getScriptFromDocstore(null, new GenerateExportScript(file).generateContentScriptCSV(false), true);
+        StringWriter sw = new StringWriter();
+        HashMap hmContext = new HashMap();
+        hmContext.put(ScriptContextEnum.OUT_ENUM.db, sw);
+        hmContext.put(ScriptContextEnum.CTG_ENUM.db, ctg);
+        hmContext.put(ScriptContextEnum.SPECMAP_ENUM.db, out);
+        hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, new IItemSet[] { ctg.getItemSet(true) });
+        hmContext.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, new ScriptStats());
+        ScriptLog.addErrAndWrn(hmContext);
+        sc.run(hmContext);
+        String[] asLines = sw.toString().split("\n");
+        Arrays.sort(asLines);
+        assertEquals("[p1,item 1, p2,item 2, p3,item 3, p4,\"item, 4\"]", Arrays.toString(asLines));
+    }
+}
