@@ -41,13 +41,21 @@ class EnvironmentExportImportTest
     void theCompanyIsExportedIntoAnArchiveThatImportsOverItself()
     {
         String path = "archives/env" + System.nanoTime() + ".zip";
-        String exportLog = ctx.getEnvironmentExporter().exportAll(path);
-        assertTrue(exportLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_EXPORT"), exportLog);
-        assertTrue(exportLog.contains("/scripts/login/Login.wpcs"), exportLog);
-        assertTrue(ctx.getEnvironmentImporter().getImportList(path).getObjectTypes().contains(ExportList.Type.DOCUMENT));
-        String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
-        assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_IMPORT_OF DOCSTORE"), importLog);
-        assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT"), importLog);
+        try
+        {
+            String exportLog = ctx.getEnvironmentExporter().exportAll(path);
+            assertTrue(exportLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_EXPORT"), exportLog);
+            assertTrue(exportLog.contains("/scripts/login/Login.wpcs"), exportLog);
+            assertTrue(ctx.getEnvironmentImporter().getImportList(path).getObjectTypes().contains(ExportList.Type.DOCUMENT));
+            String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
+            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_IMPORT_OF DOCSTORE"), importLog);
+            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT"), importLog);
+        }
+        finally
+        {
+            // an archive of the doc store is in the next export of the doc store
+            AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        }
     }
 
     /** An archive as createControlDoc writes it: no DOCTYPE, one Import of type SPEC per spec kind. */
@@ -72,6 +80,7 @@ class EnvironmentExportImportTest
         assertEquals(2, spec.size());
         assertTrue(((String) spec.get(0)).endsWith("PRIMARY_SPEC/a.xml") && ((String) spec.get(1)).endsWith("LOOKUP_SPEC/b.xml"));
         assertEquals(EnumSet.of(ExportList.Type.SPEC, ExportList.Type.LOOKUP_TABLE), ctx.getEnvironmentImporter().getImportList(path).getObjectTypes());
+        AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
     }
 
     @Test
@@ -93,11 +102,12 @@ class EnvironmentExportImportTest
         ArrayList all = new ArrayList();
         all.add("*");
         reports._export(writer, all, logger);
-        assertEquals("", writer.toString());
+        assertEquals(AustinContext.getCurrentContext().getReportMgr().getAllReports().length, writer.toString().split("<REPORTS>", -1).length - 1);
+        int failures = reports.getFailureCount();
         ArrayList unknown = new ArrayList();
         unknown.add(new ObjNameAndActionMode("no such report", "CREATE_OR_UPDATE"));
         reports._export(writer, unknown, logger);
-        assertEquals(1, reports.getFailureCount());
+        assertEquals(1, reports.getFailureCount() - failures);
         assertTrue(logger.getDebugLog().contains("ENVEXPIMP_ERROR_INVALID_REPORT_NAME"), logger.getDebugLog());
     }
 

@@ -2,11 +2,13 @@ package com.ibm.ccd.api.job;
 
 import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.docstore.DocumentImpl;
+import com.ibm.ccd.api.spec.SpecImpl;
 import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.DiffTypeEnum;
+import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
@@ -22,6 +24,7 @@ import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.setup.FeedCreator;
 import com.ibm.ccd.common.setup.SyndicationCreator;
+import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.report.interfaces.IReport;
 import com.ibm.ccd.report.interfaces.IReportMgr;
 import com.ibm.pim.catalog.Catalog;
@@ -443,6 +446,13 @@ public class JobManagerImpl implements JobManager
                 ((com.ibm.ccd.api.utils.DistributionImpl) distribution).getBaseDistribution();
         try
         {
+            // the report's inputs are those of the input spec of its script
+            if (inputSpec != null)
+            {
+                ISpec spec = ((SpecImpl) inputSpec).getBaseSpec();
+                ((DocumentImpl) reportScript).getBaseDoc().setAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_ID_ENUM.db, "" + spec.getId());
+                ((DocumentImpl) reportScript).getBaseDoc().setAttribute(DocAttrsEnum.ATTR_SCRIPT_INPUT_SPEC_NAME_ENUM.db, spec.getName());
+            }
             IReport report = reportMgr().buildReport(new GenRptRpiReportInstance(ctx().getCompanyId(), -1,
                     path.substring(path.lastIndexOf('/') + 1), name, destination.getDistributionId(), -1),
                     destination.getName());

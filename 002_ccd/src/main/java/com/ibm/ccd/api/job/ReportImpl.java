@@ -64,7 +64,9 @@ public class ReportImpl extends JobImpl implements Report
     private String getParamKey(String paramName)
     {
         APIUtils.checkParameterForNullOrEmpty(paramName, "paramName");
-        return AustinContext.getCurrentContext().getCatalogMgr().getSpecNameById(m_report.getSpecId()) + "/" + paramName;
+        // a name, or the full path of the node in the input spec
+        String sSpecName = AustinContext.getCurrentContext().getCatalogMgr().getSpecNameById(m_report.getSpecId());
+        return paramName.startsWith(sSpecName + "/") ? paramName : sSpecName + "/" + paramName;
     }
 
     public String getInputParameterValue(String paramName)
