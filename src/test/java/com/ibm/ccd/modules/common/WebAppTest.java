@@ -11,9 +11,27 @@ import com.ibm.ccd.common.generate.GenRpcResources;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.FileUtils;
+import com.ibm.ccd.api.common.PIMObject;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
+import com.ibm.ccd.workflow.common.WorkflowPerformer;
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.collaboration.CollaborationArea;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.DocstoreManager;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.hierarchy.category.Category;
+import com.ibm.pim.organization.Organization;
+import com.ibm.pim.organization.OrganizationHierarchy;
+import com.ibm.pim.organization.User;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.Spec;
 import com.ibm.pim.webservice.WebService;
 
 import java.io.File;
@@ -25,6 +43,8 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.catalina.startup.Catalina;
 import org.junit.jupiter.api.AfterAll;
@@ -143,6 +163,65 @@ class WebAppTest
             "-DTOP=" + Const.TOP, "-DCCD_ETC_DIR=" + Const.CCD_ETC_DIR, GenRpcResources.class.getName()).inheritIO().start();
         assertEquals(0, gen.waitFor());
         assertTrue(get("/js/gen/rpc/default.js").contains("CatalogExplorerStub.getCategories = function ("));
+    }
+
+    @Test
+    void theExplorersListTheCategoriesItemsUsersAndStepsOfContentMadeThroughTheJavaApi() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "WebAppTest" + System.currentTimeMillis();
+        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(n, Spec.Type.PRIMARY_SPEC);
+        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey("id");
+        spec.save();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, n + "H");
+        Category shoes = hierarchy.createCategory("", "/", "Shoes");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "C", hierarchy);
+        for (String id : new String[] {"boot", "sandal"})
+        {
+            Item item = catalog.createItem();
+            item.setAttributeValue(n + "/id", id);
+            item.mapToCategory(shoes);
+            item.save();
+        }
+        OrganizationHierarchy orgs = ctx.getOrganizationManager().createOrganizationHierarchy(spec, n + "O");
+        Organization sales = orgs.createOrganization("", "/", "Sales");
+        User user = ctx.getOrganizationManager().createUser(n.toLowerCase(), "pw", "Ann", "Lee", true, "ann@localhost",
+            List.of(ctx.getOrganizationManager().getRole("Admin")), sales, true);
+        // the Java API reads workflows but makes none: the program's workflow manager makes it
+        IWorkflow workflow = AustinContext.getCurrentContext().getWorkflowMgr().newWorkflow(n + "W", ContainerTypeEnum.CATALOG_ENUM);
+        IWorkflowStep review = workflow.addStep(WorkflowStepTypeEnum.MODIFY_ENUM, "Review");
+        review.setPerformers(new ArrayList<>(List.of(new WorkflowPerformer(id(user), WorkflowPerformerTypeEnum.USER_ENUM))));
+        workflow.getInitialStep().addNextStep("SUCCESS", "Review", false);
+        review.addNextStep("DONE", workflow.getSuccessStep().getName(), false);
+        workflow.toDB(0);
+        CollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(n + "CA", ctx.getWorkflowManager().getWorkflow(n + "W"), catalog);
+        area.save();
+        int root = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(id(hierarchy)).getRootCategory().getId();
+        int orgRoot = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(id(orgs)).getRootCategory().getId();
+
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        String tree = "&ctgId=" + id(catalog) + "&ctrId=" + id(hierarchy) + "&selId=-1&verId=999999999";
+        assertTrue(post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=getCategories&count=10&startIdx=0&catId=" + root + tree
+            + "&getItmCount=true&onlyDisplayCategoryIfHasItemsUnderDescendants=false").contains("<display>Shoes</display><domain></domain><items count=\"2\">"));
+        String items = post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=getItems&count=10&startIdx=0&catId=" + id(shoes) + tree + "&getCatCount=true");
+        assertTrue(items.contains("<items start=\"0\" count=\"2\">") && items.contains("<pk><![CDATA[boot]]></pk>") && items.contains("<pk><![CDATA[sandal]]></pk>"), items);
+        assertTrue(get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=BROWSE_CATEGORY&catId=" + id(shoes) + tree).contains("treeModel.newItem("));
+        String org = "&ctgId=-1&ctrId=" + id(orgs) + "&verId=999999999";
+        assertTrue(post("/modules/rpcServlet", "__moduleName=OrganizationExplorer&__methodName=getCategories&count=10&startIdx=0&catId=" + orgRoot + org
+            + "&selId=-1&getItmCount=true&onlyDisplayCategoriesIfHasItemsUnderDescendants=false").contains("<display>Sales</display>"));
+        assertTrue(post("/modules/rpcServlet", "__moduleName=OrganizationExplorer&__methodName=getItems&count=10&startIdx=0&catId=" + id(sales) + org
+            + "&getCatCount=true").contains("<pk><![CDATA[" + n.toLowerCase() + "]]></pk>"));
+        assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=moduleInit&caName=" + n + "CA").contains("<wfl id=\"" + workflow.getId() + "\""));
+        String steps = post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=listSteps&caId=" + id(area) + "&start=0&cnt=10&getPerformerInfo=true");
+        assertTrue(steps.contains("<steps cnt=\"1\"><s t=\"MODIFY\"") && steps.contains(" n=\"Review\""), steps);
+        assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=browseStep&caId=" + id(area) + "&cntOnly=false&stepPathId="
+            + steps.replaceAll("(?s).* i=\"(\\d+)\".*", "$1") + "&start=0&cnt=10&getStepMeta=true&stepName=Review").contains("<stepMeta exitValues=\"DONE\""));
+    }
+
+    static int id(Object apiObject)
+    {
+        return ((PIMObject) apiObject).getID();
     }
 
     @Test
