@@ -39,8 +39,9 @@ public class UpdatePassword
         GenSecScuUser[] all = GenSecScuUserTable.getAll(ThreadResource.getResourceForCurrentThread().getDBContext());
         for(int i = 0; i < all.length; i++)
         {
-          // The company is switched to the user's own before each reset.
-          ctx.getSecurityContext().setCompanyId(all[i].getCompanyId());
+          // The user, in its own company, is made the current one before each reset, as the
+          // reset allows a user its own password.
+          ctx.getSecurityContext().getUserData(all[i].getUserId(), all[i].getCompanyId());
           int iUserId = all[i].getUserId();
           String iUserName = all[i].getUsername();
           String iPassword = all[i].getPassword();
@@ -82,6 +83,7 @@ public class UpdatePassword
         }
 
         int iUserId = user.getUserId();
+        ctx.getSecurityContext().getUserData(iUserId, user.getCompanyId());
         System.out.print("encrypting password for user <" + sUserName + ">...");
         ctx.getSecurityContext().resetPasswordForUser(iUserId, sPassword);
         System.out.println("done");
