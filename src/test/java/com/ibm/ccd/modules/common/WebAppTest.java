@@ -102,7 +102,7 @@ class WebAppTest
     void spellCheckSuggestsACloseWordForAMisspeltOneAndChangeReplacesIt() throws Exception
     {
         String page = post("/services/spell/SpellService", "action=Check+Spelling&textArea1=The+prodcut+is+ready");
-        assertTrue(page.contains("<b id='word'>prodcut</b>") && page.contains("<option>product</option>"), page);
+        assertTrue(page.contains("<b id='word'>prodcut</b>") && page.contains("<select name='changeTo'>\n<option>product</option>"), page);
         page = post("/services/spell/SpellService", "action=Change&textArea1=The+prodcut+is+ready&word=prodcut&position=4&changeTo=product");
         assertTrue(page.contains("Spelling check complete.") && page.contains(">The product is ready</textarea>"), page);
     }
@@ -123,6 +123,17 @@ class WebAppTest
         {
             file.delete();
         }
+    }
+
+    @Test
+    void theDownloadPortletShowsItsViewAndAnswersItsActionsThroughTheExamplePortal() throws Exception
+    {
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        String view = get("/portlets/download?Command=DFSingle&Catalog=WebAppTestCatalog&ItemID=1,2");
+        assertTrue(view.contains("Download the selected item") && view.contains("Catalog: WebAppTestCatalog, items: 1,2"), view);
+        view = post("/portlets/download", "action=GenExcel");
+        assertTrue(view.contains("<p class=\"error\">Select at least one attribute to download.</p>") && view.contains("value=\"GenCancel\""), view);
+        assertTrue(post("/portlets/download", "action=GenCancel").contains("Choose items of a catalog to download."));
     }
 
     @Test
