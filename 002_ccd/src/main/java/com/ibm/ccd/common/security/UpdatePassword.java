@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
 
@@ -39,8 +40,9 @@ public class UpdatePassword
         GenSecScuUser[] all = GenSecScuUserTable.getAll(ThreadResource.getResourceForCurrentThread().getDBContext());
         for(int i = 0; i < all.length; i++)
         {
-          // The company is switched to the user's own before each reset.
-          ctx.getSecurityContext().setCompanyId(all[i].getCompanyId());
+          // The user, in its own company, is made the current one before each reset, as the
+          // reset allows a user its own password.
+          ctx.getSecurityContext().getUserData(all[i].getUserId(), all[i].getCompanyId());
           int iUserId = all[i].getUserId();
           String iUserName = all[i].getUsername();
           String iPassword = all[i].getPassword();
@@ -65,7 +67,8 @@ public class UpdatePassword
 
       try
       {
-        ctx.getSecurityContext().setCompanyId(1);
+        // as the system user of company 1, who may change the passwords of other users
+        ctx.getSecurityContext().getUserData(Const.AUSTIN_SYSTEM_USER_ID);
         // An unknown company code exits with status 1 before any user lookup.
         if(!ctx.getSecurityContext().setEffCmpUsingCode(sCompanyCode))
         {
@@ -82,6 +85,7 @@ public class UpdatePassword
         }
 
         int iUserId = user.getUserId();
+        ctx.getSecurityContext().getUserData(iUserId, user.getCompanyId());
         System.out.print("encrypting password for user <" + sUserName + ">...");
         ctx.getSecurityContext().resetPasswordForUser(iUserId, sPassword);
         System.out.println("done");
