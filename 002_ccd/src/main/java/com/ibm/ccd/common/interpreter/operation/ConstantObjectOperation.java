@@ -16,4 +16,12 @@ public class ConstantObjectOperation
     m_oConstantValue = oConstant;
     m_bConstant = true;
   }
+
+  /**
+   * The null of a script; other objects have no Java literal and are not compiled.
+   */
+  public String getJava()
+  {
+    return (m_oConstantValue == null) ? "null" : super.getJava();
+  }
 }
