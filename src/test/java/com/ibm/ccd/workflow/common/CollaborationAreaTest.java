@@ -29,7 +29,7 @@ class CollaborationAreaTest
         TestTop.use();
     }
 
-    /** The workflow engine's loop, here or in the running workflowengine service, until the step holds an item or the area none. */
+    /** The workflow engine's loop, here or in the running workflowengine service, until the step holds an item, or (no step) the area none. */
     private static void engine(ItemCollaborationArea area, String step) throws Exception
     {
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; )
@@ -41,7 +41,7 @@ class CollaborationAreaTest
                 processor.start();
                 processor.join();
             }
-            else if (area.getNumberOfCheckedOutItems() == 0 || area.getStep(step).getNumberOfObjects() > 0)
+            else if (step == null ? area.getNumberOfCheckedOutItems() == 0 : area.getStep(step).getNumberOfObjects() > 0)
                 return;
             else
                 Thread.sleep(200);
@@ -71,7 +71,7 @@ class CollaborationAreaTest
         assertTrue(catalog.getItemByPrimaryKey("one").isCheckedOut());
         CollaborationItem checkedOut = area.getCheckedOutItem("one");
         assertTrue(area.moveToNextStep(checkedOut, area.getStep("Edit"), "DONE"));
-        engine(area, "Success");
+        engine(area, null);
         assertEquals(0, area.getNumberOfCheckedOutItems());
         assertFalse(catalog.getItemByPrimaryKey("one").isCheckedOut());
     }
