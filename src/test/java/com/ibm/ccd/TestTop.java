@@ -3,6 +3,11 @@ package com.ibm.ccd;
 import java.io.File;
 import java.nio.file.Files;
 
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.Spec;
+
 /**
  * The $TOP of a test JVM: the settings of 002_ccd/etc ($CCD_ETC_DIR), and target/test-top with a
  * link to 002_ccd's etc and the message bundle that bin/bundle writes (as for bin/start). Call
@@ -22,5 +27,16 @@ public class TestTop
         if (bundle.waitFor() != 0)
             throw new IllegalStateException("bin/bundle failed");
         return top;
+    }
+
+    /** A saved primary spec of that name with the string attributes, the first its primary key. */
+    public static PrimarySpec primarySpec(Context ctx, String name, String... attributes)
+    {
+        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
+        for (String attribute : attributes)
+            spec.createAttributeDefinition(attribute, AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey(name + "/" + attributes[0]);
+        spec.save();
+        return spec;
     }
 }

@@ -7,14 +7,12 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
-import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.Document;
 import com.ibm.pim.spec.PrimarySpec;
-import com.ibm.pim.spec.Spec;
 
 /** A post-save script set on a catalog through the Java API runs when an item of the catalog is saved. */
 class PostSaveScriptTest
@@ -30,11 +28,7 @@ class PostSaveScriptTest
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "pss" + System.nanoTime();
-        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
-        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
-        spec.createAttributeDefinition("title", AttributeDefinition.Type.STRING.ordinal());
-        spec.setPrimaryKey(name + "/id");
-        spec.save();
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id", "title");
         Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
         Document script = ctx.getDocstoreManager().createAndPersistDocument(DirectoriesEnum.CTG_SCRIPTS_DIR_ENUM.str + name);
         script.setContent("item.setEntryAttrib(\"" + name + "/title\", \"saved \" + item.getCtgItemPrimaryKey());\n");

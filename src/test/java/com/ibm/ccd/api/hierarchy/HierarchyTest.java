@@ -6,12 +6,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
-import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.spec.PrimarySpec;
-import com.ibm.pim.spec.Spec;
 
 class HierarchyTest
 {
@@ -27,10 +25,7 @@ class HierarchyTest
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "hier" + System.nanoTime();
-        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
-        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
-        spec.setPrimaryKey(name + "/id");
-        spec.save();
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
         Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
         hierarchy.createCategory("", "/", "top", "1");
         hierarchy.createCategory(name + "/top", "/", "sub", "2");

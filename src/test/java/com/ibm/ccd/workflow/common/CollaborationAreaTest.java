@@ -9,7 +9,6 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.gendb.GenWflWfeWorkflowEvent;
-import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.collaboration.CheckoutStatus;
@@ -18,7 +17,6 @@ import com.ibm.pim.collaboration.ItemCollaborationArea;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.spec.PrimarySpec;
-import com.ibm.pim.spec.Spec;
 
 /** An item checked out into an area on the workflow Initial, Edit, Success, moved on and checked back in. */
 class CollaborationAreaTest
@@ -54,10 +52,7 @@ class CollaborationAreaTest
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "area" + System.nanoTime();
         WorkflowTest.build(name);
-        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
-        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
-        spec.setPrimaryKey(name + "/id");
-        spec.save();
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
         Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
         Item item = catalog.createItem();
         item.setPrimaryKey("one");
