@@ -104,14 +104,15 @@ final class OracleSql {
         List<Object> nodes = new ArrayList<>();
         walk(st, nodes, Collections.newSetFromMap(new IdentityHashMap<>()), true);
         int[] ctes = {0};
+        boolean changed = false;
         for (Object node : nodes) {
             if (node instanceof JdbcParameter)
                 ((JdbcParameter) node).setUseFixedIndex(true);
         }
         for (Object node : nodes) {
             if (node instanceof PlainSelect) {
-                outerJoins((PlainSelect) node, conn);
-                connectBy((PlainSelect) node, ctes);
+                changed |= outerJoins((PlainSelect) node, conn);
+                changed |= connectBy((PlainSelect) node, ctes);
             }
         }
         if (st instanceof Merge)
@@ -121,6 +122,7 @@ final class OracleSql {
             Table t = ((Delete) st).getTable();
             String alias = t.getAlias().getName();
             t.setAlias(null);
+            changed = true;
             for (Object node : nodes) {
                 if (node instanceof Column && ((Column) node).getTable() != null
                     && alias.equalsIgnoreCase(((Column) node).getTable().getName()))
@@ -135,7 +137,8 @@ final class OracleSql {
                 blobUpdate = "UPDATE " + ps.getFromItem() + " SET " + ps.getSelectItems().get(0) + " = ?"
                     + (ps.getWhere() == null ? "" : " WHERE " + plain(ps.getWhere().toString()));
         }
-        return List.of(part(st.toString(), blobUpdate));
+        // a statement the tree rewrote nothing of runs as written
+        return List.of(changed ? part(st.toString(), blobUpdate) : new Part(sql, null, blobUpdate));
     }
 
     /** The SQL with each "?n" (the parameter n of the given statement) made a "?". */
@@ -200,10 +203,10 @@ final class OracleSql {
      * reached from those of s through c (PRIOR naming the row before), with their LEVEL, that the
      * select then reads (and filters by w) in place of t.
      */
-    private static void connectBy(PlainSelect ps, int[] ctes) {
+    private static boolean connectBy(PlainSelect ps, int[] ctes) {
         OracleHierarchicalExpression h = ps.getOracleHierarchical();
         if (h == null)
-            return;
+            return false;
         String cte = "h_" + ++ctes[0];
         FromItem src = ps.getFromItem();
         String name = nameOf(src);
@@ -269,26 +272,27 @@ final class OracleSql {
         ps.setFromItem(new Table(cte).withAlias(new Alias(name, false)));
         ps.setOracleHierarchical(null);
         ps.setOracleSiblings(false);
+        return true;
     }
 
     /**
      * from a, b where a.x = b.y(+) and b.z(+) = 1: b joins a by a LEFT JOIN on the conditions that
      * mark it; the tables no condition marks stay first, cross joined.
      */
-    private static void outerJoins(PlainSelect ps, Connection conn) {
+    private static boolean outerJoins(PlainSelect ps, Connection conn) {
         if (ps.getWhere() == null)
-            return;
+            return false;
         List<Expression> conditions = new ArrayList<>();
         and(ps.getWhere(), conditions);
         if (conditions.stream().noneMatch(c -> c instanceof OldOracleJoinBinaryExpression
             && ((OldOracleJoinBinaryExpression) c).getOldOracleJoinSyntax() != 0))
-            return;
+            return false;
         List<FromItem> items = new ArrayList<>();
         items.add(ps.getFromItem());
         if (ps.getJoins() != null) {
             for (Join j : ps.getJoins()) {
                 if (!j.isSimple())
-                    return;
+                    return false;
                 items.add(j.getRightItem());
             }
         }
@@ -304,7 +308,7 @@ final class OracleSql {
             OldOracleJoinBinaryExpression e = (OldOracleJoinBinaryExpression) c;
             Set<FromItem> outer = owners(side == 1 ? e.getLeftExpression() : e.getRightExpression(), items, conn);
             if (outer.size() != 1)
-                return;
+                return false;
             FromItem item = outer.iterator().next();
             e.setOldOracleJoinSyntax(0);
             on.computeIfAbsent(item, k -> new ArrayList<>()).add(e);
@@ -331,6 +335,7 @@ final class OracleSql {
         ps.setFromItem(placed.get(0));
         ps.setJoins(joins);
         ps.setWhere(where.isEmpty() ? null : and(where));
+        return true;
     }
 
     private static void and(Expression e, List<Expression> conditions) {
