@@ -22,6 +22,8 @@ import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
 import com.ibm.ccd.common.gendb.GenCtgCtrCategoryTreeTable;
 import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
 import com.ibm.ccd.common.gendb.GenCtgItxItemContentTable;
+import com.ibm.ccd.common.gendb.GenDocDblDocBlob;
+import com.ibm.ccd.common.gendb.GenDocDblDocBlobTable;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
 import com.ibm.ccd.common.util.CallDebrisMethods;
@@ -34,7 +36,8 @@ import com.ibm.ccd.workflow.common.CollaborationArea;
 
 /**
  * The program's Oracle statements (db_type oracle) on the MariaDB of bin/db-setup, through the
- * stand-in driver of db.xml: hierarchical queries, MERGE with XML, outer joins, XML searches.
+ * stand-in driver of db.xml: hierarchical queries, MERGE with XML, blobs written through the row
+ * selected for update, outer joins, XML searches.
  */
 class OracleDialectTest
 {
@@ -97,6 +100,26 @@ class OracleDialectTest
         finally
         {
             GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog);
+        }
+    }
+
+    @Test
+    void documentBlobIsWrittenThroughTheRowSelectedForUpdate() throws Exception
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), doc = GenDocDblDocBlobTable.getSequence(db);
+        db.useTransaction();
+        try
+        {
+            GenDocDblDocBlobTable.insertAll(db, new GenDocDblDocBlob(cmp, doc, null));
+            DBUtils.getInstance().updateDoc(doc, null, "the document".getBytes("UTF-8"));
+            // the row reads back gunzipped
+            assertEquals("the document", new String(GenDocDblDocBlobTable.execDynQuery(db,
+                "SELECT * FROM tdoc_dbl_doc_blob WHERE dbl_doc_id = " + doc)[0].getBlobValue(), "UTF-8"));
+        }
+        finally
+        {
+            db.rollback();
         }
     }
 
