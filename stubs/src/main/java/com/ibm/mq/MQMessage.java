@@ -1,4 +1,4 @@
-// Stand-in for the MQ client's message: header fields and a body read and written at a cursor.
+// Stand-in for the MQ client's message: header fields and a body read and written at a cursor; MQQueue keeps it in a file.
 package com.ibm.mq;
 
 import java.io.ByteArrayInputStream;
@@ -78,16 +78,37 @@ public class MQMessage {
         return data.length;
     }
 
-    void copyTo(MQMessage m) {
-        m.messageId = messageId.clone();
-        m.correlationId = correlationId == null ? new byte[24] : correlationId.clone();
-        m.replyToQueueName = replyToQueueName;
-        m.replyToQueueManagerName = replyToQueueManagerName;
-        m.format = format;
-        m.characterSet = characterSet;
-        m.messageType = messageType;
-        m.feedback = feedback;
-        m.data = data.clone();
-        m.pos = 0;
+    /** Writes the header fields and the body, as MQQueue stores a message in its file. */
+    void writeTo(DataOutputStream out) throws IOException {
+        out.writeInt(messageId.length);
+        out.write(messageId);
+        byte[] correl = correlationId == null ? new byte[24] : correlationId;
+        out.writeInt(correl.length);
+        out.write(correl);
+        out.writeUTF(replyToQueueName == null ? "" : replyToQueueName);
+        out.writeUTF(replyToQueueManagerName == null ? "" : replyToQueueManagerName);
+        out.writeUTF(format);
+        out.writeInt(characterSet);
+        out.writeInt(messageType);
+        out.writeInt(feedback);
+        out.writeInt(data.length);
+        out.write(data);
+    }
+
+    /** Reads what writeTo wrote into this message, with the cursor at the start of the body. */
+    void readFrom(DataInputStream in) throws IOException {
+        messageId = new byte[in.readInt()];
+        in.readFully(messageId);
+        correlationId = new byte[in.readInt()];
+        in.readFully(correlationId);
+        replyToQueueName = in.readUTF();
+        replyToQueueManagerName = in.readUTF();
+        format = in.readUTF();
+        characterSet = in.readInt();
+        messageType = in.readInt();
+        feedback = in.readInt();
+        data = new byte[in.readInt()];
+        in.readFully(data);
+        pos = 0;
     }
 }

@@ -1,22 +1,21 @@
-// Stand-in for the MQ client's queue manager: an in-process one whose queues (made on first access) hold their messages in memory, shared by all connections to the same name.
+// Stand-in for the MQ client's queue manager: a folder <tmp_dir>/mq/<name> (name "" is the default queue
+// manager, folder "default") whose queues, made on first access, are folders of message files, so that
+// every process of this machine that connects to the same name shares them.
 package com.ibm.mq;
 
-import java.util.HashMap;
-import java.util.LinkedList;
-import java.util.Map;
+import com.ibm.ccd.common.util.Configuration;
+
+import java.io.File;
 
 public class MQQueueManager {
-    private static final Map<String, Map<String, LinkedList<MQMessage>>> MANAGERS = new HashMap<String, Map<String, LinkedList<MQMessage>>>();
-
     public String name;
-    private final Map<String, LinkedList<MQMessage>> queues;
+    private final File dir;
     private boolean connected = true;
 
     public MQQueueManager(String name) throws MQException {
         this.name = name;
-        synchronized (MANAGERS) {
-            queues = MANAGERS.computeIfAbsent(name.trim(), k -> new HashMap<String, LinkedList<MQMessage>>());
-        }
+        String folder = name == null || name.trim().length() == 0 ? "default" : name.trim();
+        dir = new File(new File(Configuration.getValue("tmp_dir", System.getProperty("java.io.tmpdir")), "mq"), folder);
     }
 
     public MQQueue accessQueue(String queueName, int openOptions, String queueManagerName, String dynamicQueueName,
@@ -24,9 +23,11 @@ public class MQQueueManager {
         if (!connected) {
             throw new MQException(2, 2018);
         }
-        synchronized (queues) {
-            return new MQQueue(queues.computeIfAbsent(queueName.trim(), k -> new LinkedList<MQMessage>()), openOptions);
+        File queue = new File(dir, queueName.trim());
+        if (!queue.isDirectory() && !queue.mkdirs()) {
+            throw new MQException(2, 2085);
         }
+        return new MQQueue(queue, openOptions);
     }
 
     public void disconnect() throws MQException {

@@ -3,6 +3,7 @@ package com.ibm.ccd.connectivity.common;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.MsgQueueProtocolEnum;
+import com.ibm.ccd.common.enums.gen.MsgStatusEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenQueMquQueue;
 import com.ibm.ccd.common.gendb.GenQueMquQueueTable;
@@ -13,7 +14,11 @@ import com.ibm.ccd.common.gendb.GenQueQtmQueTypeMessageMapTable;
 import com.ibm.ccd.connectivity.interfaces.IMessage;
 import com.ibm.ccd.connectivity.interfaces.IMessageProcessor;
 import com.ibm.ccd.connectivity.interfaces.IMsgQueue;
+import com.ibm.ccd.connectivity.mq.TrigoMQ;
 import com.ibm.ccd.docstore.interfaces.IDoc;
+import com.ibm.mq.MQException;
+import com.ibm.mq.MQMessage;
+import com.ibm.mq.MQQueueManager;
 
 /**
  * Class which represents a message queue.
@@ -126,9 +131,34 @@ public class MsgQueue implements IMsgQueue
      */
     public IMessageProcessor getMessageProcessor()
     {
-        getProtocol();
+        // An MQ queue sends the message document on to the MQ queue of its name on the default MQ
+        // queue manager; the other protocols leave the message to the sync script.
+        final boolean bMQ = MsgQueueProtocolEnum.MQ_ENUM == getProtocol();
 
-        return null;
+        return new IMessageProcessor()
+        {
+            public void processSync(IMessage message)
+            {
+                message.setStatus(MsgStatusEnum.MSG_SYNC_PROCESSING_ENUM);
+                IDoc doc = message.getDoc();
+                if (bMQ && doc != null)
+                {
+                    MQQueueManager queueMgr;
+                    try
+                    {
+                        queueMgr = new MQQueueManager("");
+                    }
+                    catch (MQException e)
+                    {
+                        throw new AustinException(e);
+                    }
+                    MQMessage mqMessage = TrigoMQ.sendTextMsg(queueMgr, doc.getContent(), getName(), null, null);
+                    TrigoMQ.mqDisconnect(queueMgr);
+                    if (mqMessage == null)
+                        throw new AustinException("Queue " + getName() + " could not be accessed");
+                }
+            }
+        };
     }
 
     /**
@@ -284,7 +314,9 @@ public class MsgQueue implements IMsgQueue
     public void dbInsert() {
         // Uses the current thread's database context and issues no commit, so the caller owns the
         // transaction. Only the queue row is written; the mapping arrays are not.
-        GenQueMquQueueTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), m_dbMqu);
+        // The queue takes its id from the sequence, so the new queue's messages name it.
+        m_dbMqu.setQueueId(GenQueMquQueueTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext()));
+        GenQueMquQueueTable.insertAll(ThreadResource.getResourceForCurrentThread().getDBContext(), m_dbMqu);
     }
 
     /**

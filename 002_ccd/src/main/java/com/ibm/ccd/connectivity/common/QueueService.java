@@ -246,10 +246,7 @@ public class QueueService extends UnicastRemoteObject implements IRemoteQueueMan
 						else
 						{
 							s_logger.debug("+++ status was messed up:" + msgs[i].toString());
-							// alertOnQueue always throws a RuntimeException. The AustinException
-							// handler does not catch it, so control leaves the batch before commit
-							// and dispatch and goes to the outer catch, which starts the next pass
-							// without sleeping.
+							// alertOnQueue logs the problem; the message is left not processable.
 							alertOnQueue(msgs[i].getQueueId(), 
 									AustinContext.getCurrentContext().getMessage(ResourceList.CONNECTIVITY_INFO_INVALID_STATUS_WHEN_MESSAGE,
 											new Object[]{new Integer(msgs[i].getMsgId()), msgs[i].getStatus()}));
@@ -309,9 +306,7 @@ public class QueueService extends UnicastRemoteObject implements IRemoteQueueMan
 	 */
 	private void alertOnQueue(int queueId, String alertTxt)
 	{
-		// alerting is not implemented; always throws
-		throw new RuntimeException(AustinContext.getCurrentContext().getMessage(ResourceList.CONNECTIVITY_ERROR_QUEUESERVICE_ALERTONQUEUE_IS_NOT_IMPLEMENTED, 
-				new Object[]{Integer.valueOf(queueId), alertTxt}));
+		s_logger.error("Queue " + queueId + ": " + alertTxt);
 	}	
 
 	

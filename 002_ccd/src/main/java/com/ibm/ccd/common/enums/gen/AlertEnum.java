@@ -14,9 +14,10 @@ public final class AlertEnum extends com.ibm.ccd.common.enums.Enum {
 
     private AlertEnum(String dbName, int strIndex, int intValue){ super(dbName, strIndex, intValue); }
 
+    // ald_enabled is char(1), as GenEvtAldAlertDescription cuts it
     public static final String[] dbNames = new String[] {
-        "ENABLED",
-        "DISABLE"
+        "E",
+        "D"
     };
 
     public static final int[] strIndices = new int[] {

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.event.common;
 
 import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.ActionableStatusEnum;
 import com.ibm.ccd.common.enums.gen.ActionableTypeEnum;
 import com.ibm.ccd.common.enums.gen.AlertLevelEnum;
@@ -12,14 +13,20 @@ import com.ibm.ccd.common.event.EventXML;
 import com.ibm.ccd.common.event.interfaces.IAlertHandler;
 import com.ibm.ccd.common.gendb.GenEvtActActionables;
 import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
+import com.ibm.ccd.common.gendb.GenEvtAdsAlertSubscription;
+import com.ibm.ccd.common.gendb.GenEvtAdsAlertSubscriptionTable;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
+import com.ibm.ccd.connectivity.common.QueueManager;
 import com.ibm.ccd.connectivity.interfaces.IMessage;
 
 import java.util.Date;
+import java.util.HashSet;
+import java.util.StringTokenizer;
 
 /**
  * Alert handler of the events that name none of their own: when the alert's condition holds, the
- * user who defined the alert gets an unread alert, as the alerts module lists them.
+ * user who defined the alert and the users subscribed to it get an unread alert, as the alerts
+ * module lists them, and the distributions subscribed to it get the event's message.
  */
 public class GenericAlertHandler implements IAlertHandler {
 
@@ -32,11 +39,24 @@ public class GenericAlertHandler implements IAlertHandler {
 		String level = EventXML.eventLevel[eid];
 		level = ("ERR".equals(level) ? AlertLevelEnum.ERROR_ENUM : "WAR".equals(level) ? AlertLevelEnum.WARNING_ENUM
 				: "SYS".equals(level) ? AlertLevelEnum.SYSTEM_ENUM : AlertLevelEnum.INFORMATION_ENUM).db;
-		GenEvtActActionables alert = new GenEvtActActionables(-1, alertDesc.getCmpId(),
-				ActionableTypeEnum.TRIGO_EVENT_ALERT_ENUM.db, alertDesc.getArlDescId(), RecipientTypeEnum.USER_ENUM.db,
-				alertDesc.getUserId(), level, EventXML.eventGroup[eid], EventXML.eventName[eid],
-				evt.getNameValueString(), evt.timeStamp, evt.message, ActionableStatusEnum.UNREAD_ENUM.db);
-		GenEvtActActionablesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), alert);
+		// the user who defined the alert and the users subscribed to it, each once
+		IDBContext dbc = ThreadResource.getResourceForCurrentThread().getDBContext();
+		GenEvtAdsAlertSubscription ads = GenEvtAdsAlertSubscriptionTable.getById(dbc, alertDesc.getArlDescId(), alertDesc.getCmpId());
+		String users = alertDesc.getUserId() + "|" + (ads == null ? "" : ads.getUserIdList());
+		HashSet<Integer> done = new HashSet<Integer>();
+		for (StringTokenizer tok = new StringTokenizer(users, "|,"); tok.hasMoreTokens(); ) {
+			int userId = Integer.parseInt(tok.nextToken().trim());
+			if (!done.add(userId))
+				continue;
+			GenEvtActActionables alert = new GenEvtActActionables(-1, alertDesc.getCmpId(),
+					ActionableTypeEnum.TRIGO_EVENT_ALERT_ENUM.db, alertDesc.getArlDescId(), RecipientTypeEnum.USER_ENUM.db,
+					userId, level, EventXML.eventGroup[eid], EventXML.eventName[eid],
+					evt.getNameValueString(), evt.timeStamp, evt.message, ActionableStatusEnum.UNREAD_ENUM.db);
+			GenEvtActActionablesTable.insert(dbc, alert);
+		}
+		// the distributions and distribution groups subscribed get the event's message
+		if (ads != null && (ads.getDists().length() + ads.getDistGrps().length() > 0))
+			QueueManager.handleOutBound(null, ads.getDists(), ads.getDistGrps(), evt.message);
 	}
 
 	/**
