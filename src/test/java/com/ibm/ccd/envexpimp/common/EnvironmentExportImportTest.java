@@ -11,6 +11,8 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -22,7 +24,19 @@ import com.ibm.ccd.api.utils.ExportListImpl;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 import com.ibm.pim.context.Context;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.attribute.AttributeDefinitionProperty;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.hierarchy.category.Category;
+import com.ibm.pim.lookuptable.LookupTable;
+import com.ibm.pim.lookuptable.LookupTableEntry;
+import com.ibm.pim.spec.LookupSpec;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.Spec;
+import com.ibm.pim.spec.SpecManager;
 import com.ibm.pim.utils.ExportList;
 
 /** The environment export and import of the company trigo, through the Java API as a user runs them. */
@@ -37,19 +51,94 @@ class EnvironmentExportImportTest
         ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
     }
 
-    @Test
-    void theCompanyIsExportedIntoAnArchiveThatImportsOverItself()
+    /** 2 specs, a hierarchy with categories, a catalog with 2 items, a lookup table and its spec. */
+    private static void createCompany(String n)
     {
-        String path = "archives/env" + System.nanoTime() + ".zip";
+        SpecManager specs = ctx.getSpecManager();
+        PrimarySpec itemSpec = (PrimarySpec) specs.createSpec(n + "_item_spec", Spec.Type.PRIMARY_SPEC);
+        itemSpec.createAttributeDefinition(n + "_item_spec/id", AttributeDefinition.Type.STRING.ordinal());
+        itemSpec.createAttributeDefinition(n + "_item_spec/name", AttributeDefinition.Type.STRING.ordinal());
+        itemSpec.setPrimaryKey(n + "_item_spec/id");
+        itemSpec.save();
+        PrimarySpec ctgSpec = (PrimarySpec) specs.createSpec(n + "_ctg_spec", Spec.Type.PRIMARY_SPEC);
+        ctgSpec.createAttributeDefinition(n + "_ctg_spec/code", AttributeDefinition.Type.STRING.ordinal());
+        AttributeDefinition name = ctgSpec.createAttributeDefinition(n + "_ctg_spec/name", AttributeDefinition.Type.STRING.ordinal());
+        name.createProperty(AttributeDefinitionProperty.Name.INDEXED).setValue("yes");
+        name.getProperty(AttributeDefinitionProperty.Name.MIN_OCCURRENCE).setValue("1");
+        ctgSpec.setPrimaryKey(n + "_ctg_spec/code");
+        ctgSpec.save();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(ctgSpec, n + "_hier", ctgSpec.getAttributeDefinition(n + "_ctg_spec/name"), null,
+            ctgSpec.getAttributeDefinition(n + "_ctg_spec/name"));
+        hierarchy.save();
+        hierarchy.createCategory("", "/", "tools", "tools");
+        hierarchy.createCategory("tools", "/", "hammers", "hammers");
+        hierarchy.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(itemSpec, n + "_ctg", hierarchy);
+        catalog.save();
+        for (int i = 1; i <= 2; i++)
+        {
+            Item item = catalog.createItem();
+            item.setAttributeValue(n + "_item_spec/id", "i" + i);
+            item.setAttributeValue(n + "_item_spec/name", "Item " + i);
+            item.save();
+        }
+        LookupSpec lookupSpec = (LookupSpec) specs.createSpec(n + "_lkp_spec", Spec.Type.LOOKUP_SPEC);
+        lookupSpec.createAttributeDefinition(n + "_lkp_spec/key", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.createAttributeDefinition(n + "_lkp_spec/value", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.setPrimaryKey(n + "_lkp_spec/key");
+        lookupSpec.save();
+        LookupTable lookup = ctx.getLookupTableManager().createLookupTable(lookupSpec, n + "_lkp");
+        lookup.save();
+        LookupTableEntry entry = lookup.createEntry();
+        entry.setAttributeValue(n + "_lkp_spec/key", "k1");
+        entry.setAttributeValue(n + "_lkp_spec/value", "v1");
+        entry.save();
+    }
+
+    /** The objects of the company and their contents, one line each. */
+    private static Set<String> company(String n)
+    {
+        Set<String> lines = new TreeSet<String>();
+        for (String spec : new String[] { "_item_spec", "_ctg_spec", "_lkp_spec" })
+            for (AttributeDefinition attribute : ctx.getSpecManager().getSpec(n + spec).getAttributeDefinitions())
+                lines.add("spec " + attribute.getPath() + " " + attribute.getType() + " " + attribute.isPrimaryKey());
+        for (Category category : ctx.getHierarchyManager().getHierarchy(n + "_hier").getCategories())
+            lines.add("category " + category.getFullPaths("/", true) + " " + category.getPrimaryKey());
+        for (Item item : ctx.getCatalogManager().getCatalog(n + "_ctg").getItems())
+            lines.add("item " + item.getPrimaryKey() + " " + item.getAttributeValue(n + "_item_spec/name"));
+        for (LookupTableEntry entry : ctx.getLookupTableManager().getLookupTable(n + "_lkp").getLookupTableEntries())
+            lines.add("lookup " + entry.getAttributeValue(n + "_lkp_spec/key") + " " + entry.getAttributeValue(n + "_lkp_spec/value"));
+        return lines;
+    }
+
+    @Test
+    void aCompanyIsExportedIntoAnArchiveThatImportsOverItself()
+    {
+        String n = "C" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
+        createCompany(n);
+        Set<String> before = company(n);
+        assertEquals(12, before.size(), before.toString());
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        for (String spec : new String[] { "_item_spec", "_ctg_spec" })
+            list.addObject(ExportList.Type.PRIMARY_SPEC, n + spec, ExportList.ActionMode.CREATE_OR_UPDATE);
+        list.addObject(ExportList.Type.LOOKUP_TABLE_SPEC, n + "_lkp_spec", ExportList.ActionMode.CREATE_OR_UPDATE);
+        list.addObject(ExportList.Type.HIERARCHY, n + "_hier", ExportList.ActionMode.CREATE_OR_UPDATE);
+        list.addObject(ExportList.Type.CATALOG, n + "_ctg", ExportList.ActionMode.CREATE_OR_UPDATE);
+        list.addObject(ExportList.Type.LOOKUP_TABLE, n + "_lkp", ExportList.ActionMode.CREATE_OR_UPDATE);
+        list.addContent(ExportList.Type.HIERARCHY_CONTENT, n + "_hier");
+        list.addContent(ExportList.Type.CATALOG_CONTENT, n + "_ctg");
+        list.addContent(ExportList.Type.LOOKUP_TABLE_CONTENT, n + "_lkp");
+        list.addObject(ExportList.Type.DOCUMENT, "/scripts/login/Login.wpcs", ExportList.ActionMode.CREATE_OR_UPDATE);
         try
         {
-            String exportLog = ctx.getEnvironmentExporter().exportAll(path);
-            assertTrue(exportLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_EXPORT"), exportLog);
-            assertTrue(exportLog.contains("/scripts/login/Login.wpcs"), exportLog);
-            assertTrue(ctx.getEnvironmentImporter().getImportList(path).getObjectTypes().contains(ExportList.Type.DOCUMENT));
+            String exportLog = ctx.getEnvironmentExporter().export(list, path);
+            assertTrue(exportLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_EXPORT") && !exportLog.contains("FAILED:"), exportLog);
+            assertEquals(EnumSet.of(ExportList.Type.SPEC, ExportList.Type.HIERARCHY, ExportList.Type.CATALOG, ExportList.Type.LOOKUP_TABLE,
+                ExportList.Type.HIERARCHY_CONTENT, ExportList.Type.CATALOG_CONTENT, ExportList.Type.LOOKUP_TABLE_CONTENT, ExportList.Type.DOCUMENT),
+                ctx.getEnvironmentImporter().getImportList(path).getObjectTypes());
             String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
-            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_IMPORT_OF DOCSTORE"), importLog);
-            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT"), importLog);
+            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT") && !importLog.contains("ERROR:"), importLog);
+            assertEquals(before, company(n));
         }
         finally
         {

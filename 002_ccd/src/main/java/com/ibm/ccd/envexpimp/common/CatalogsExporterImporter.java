@@ -8,6 +8,7 @@ import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.resource.ErrorResource;
 import com.ibm.ccd.common.util.AustinNode;
+import com.ibm.ccd.content.common.MutableLookupTable;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.AbstractContainer;
@@ -122,7 +123,9 @@ public class CatalogsExporterImporter extends AbstractContainerExporterImporter
             if (!exists(anLinks[i].getValue(XML_CATALOG)))
                 return false;
         ISpec spec = readSpec(an);
-        if (primary == null || ctrs.contains(null) || spec == null)
+        // a lookup table has no hierarchy (LkpMgr.newLookupTable)
+        boolean bLookup = getCatalogType() == CatalogTypeEnum.LOOKUP_TABLE_ENUM;
+        if (primary == null && !bLookup || ctrs.contains(null) || spec == null)
             return false;
         ICatalog ctg = bExists ? catalogMgr().getCatalogByName(sName) : catalogMgr().newCatalog();
         if (!readContainer(an, (AbstractContainer) ctg))
@@ -132,20 +135,25 @@ public class CatalogsExporterImporter extends AbstractContainerExporterImporter
             ctg.setCatalogTypeEnum(getCatalogType());
             ctg.setSpec(spec);
         }
-        ctrs.add(primary);
-        List<Integer> ids = new ArrayList<Integer>();
-        for (int i = 0; i < ctrs.size(); i++)
-            ids.add(ctrs.get(i).getId());
-        ctg.setPrimaryCategoryTree(primary);
-        for (Iterator it = new ArrayList(ctg.getCategoryTreeList()).iterator(); it.hasNext(); ) {
-            ICategoryTree ctr = (ICategoryTree) it.next();
-            if (!ids.contains(ctr.getId()))
-                ctg.removeFromCategoryTreeList(ctr);
+        if (!bLookup) {
+            ctrs.add(primary);
+            List<Integer> ids = new ArrayList<Integer>();
+            for (int i = 0; i < ctrs.size(); i++)
+                ids.add(ctrs.get(i).getId());
+            ctg.setPrimaryCategoryTree(primary);
+            for (Iterator it = new ArrayList(ctg.getCategoryTreeList()).iterator(); it.hasNext(); ) {
+                ICategoryTree ctr = (ICategoryTree) it.next();
+                if (!ids.contains(ctr.getId()))
+                    ctg.removeFromCategoryTreeList(ctr);
+            }
+            for (int i = 0; i < ctrs.size(); i++)
+                ctg.addToCategoryTreeList(ctrs.get(i));
         }
-        for (int i = 0; i < ctrs.size(); i++)
-            ctg.addToCategoryTreeList(ctrs.get(i));
-        if (!bExists)
+        if (!bExists) {
             ctg.toDB(0);
+            if (bLookup)
+                MutableLookupTable.insertLkpTimestamp(ctg.getId());
+        }
         else
             for (Iterator it = new ArrayList(ctg.getLinkedCatalogs().values()).iterator(); it.hasNext(); )
                 for (Iterator n = ctg.getLinkingNodes((ICatalog) it.next()).iterator(); n.hasNext(); )
