@@ -21,14 +21,12 @@ import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
-import com.ibm.pim.collaboration.CollaborationArea;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.DocstoreManager;
 import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.organization.Organization;
-import com.ibm.pim.organization.OrganizationHierarchy;
 import com.ibm.pim.organization.User;
 import com.ibm.pim.spec.PrimarySpec;
 import com.ibm.pim.spec.Spec;
@@ -165,11 +163,9 @@ class WebAppTest
         assertTrue(get("/js/gen/rpc/default.js").contains("CatalogExplorerStub.getCategories = function ("));
     }
 
-    @Test
-    void theExplorersListTheCategoriesItemsUsersAndStepsOfContentMadeThroughTheJavaApi() throws Exception
+    /** Content for the explorers, made through the Java API once and kept for later runs. */
+    static void makeExplorerContent(Context ctx, String n) throws Exception
     {
-        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
-        String n = "WebAppTest" + System.currentTimeMillis();
         PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(n, Spec.Type.PRIMARY_SPEC);
         spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
         spec.setPrimaryKey("id");
@@ -184,8 +180,7 @@ class WebAppTest
             item.mapToCategory(shoes);
             item.save();
         }
-        OrganizationHierarchy orgs = ctx.getOrganizationManager().createOrganizationHierarchy(spec, n + "O");
-        Organization sales = orgs.createOrganization("", "/", "Sales");
+        Organization sales = ctx.getOrganizationManager().createOrganizationHierarchy(spec, n + "O").createOrganization("", "/", "Sales");
         User user = ctx.getOrganizationManager().createUser(n.toLowerCase(), "pw", "Ann", "Lee", true, "ann@localhost",
             List.of(ctx.getOrganizationManager().getRole("Admin")), sales, true);
         // the Java API reads workflows but makes none: the program's workflow manager makes it
@@ -195,27 +190,41 @@ class WebAppTest
         workflow.getInitialStep().addNextStep("SUCCESS", "Review", false);
         review.addNextStep("DONE", workflow.getSuccessStep().getName(), false);
         workflow.toDB(0);
-        CollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(n + "CA", ctx.getWorkflowManager().getWorkflow(n + "W"), catalog);
-        area.save();
-        int root = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(id(hierarchy)).getRootCategory().getId();
-        int orgRoot = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(id(orgs)).getRootCategory().getId();
+        ctx.getCollaborationAreaManager().createItemCollaborationArea(n + "CA", ctx.getWorkflowManager().getWorkflow(n + "W"), catalog).save();
+    }
+
+    @Test
+    void theExplorersListTheCategoriesItemsUsersAndStepsOfContentMadeThroughTheJavaApi() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "WebAppTestExplorers";
+        if (ctx.getCollaborationAreaManager().getCollaborationArea(n + "CA") == null)
+            makeExplorerContent(ctx, n);
+        int hierarchy = id(ctx.getHierarchyManager().getHierarchy(n + "H")), orgs = id(ctx.getOrganizationManager().getOrganizationHierarchy(n + "O"));
+        int area = id(ctx.getCollaborationAreaManager().getCollaborationArea(n + "CA"));
 
         post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
-        String tree = "&ctgId=" + id(catalog) + "&ctrId=" + id(hierarchy) + "&selId=-1&verId=999999999";
-        assertTrue(post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=getCategories&count=10&startIdx=0&catId=" + root + tree
-            + "&getItmCount=true&onlyDisplayCategoryIfHasItemsUnderDescendants=false").contains("<display>Shoes</display><domain></domain><items count=\"2\">"));
-        String items = post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=getItems&count=10&startIdx=0&catId=" + id(shoes) + tree + "&getCatCount=true");
+        String tree = "&ctgId=" + id(ctx.getCatalogManager().getCatalog(n + "C")) + "&ctrId=" + hierarchy + "&selId=-1&verId=999999999";
+        String categories = post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=getCategories&count=10&startIdx=0&catId="
+            + AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(hierarchy).getRootCategoryId() + tree
+            + "&getItmCount=true&onlyDisplayCategoryIfHasItemsUnderDescendants=false");
+        assertTrue(categories.contains("<display>Shoes</display><domain></domain><items count=\"2\">"), categories);
+        String shoes = categories.replaceAll("(?s).*<category id=\"(\\d+)\"[^>]*><pk>Shoes</pk>.*", "$1");
+        String items = post("/modules/rpcServlet", "__moduleName=CatalogExplorer&__methodName=getItems&count=10&startIdx=0&catId=" + shoes + tree + "&getCatCount=true");
         assertTrue(items.contains("<items start=\"0\" count=\"2\">") && items.contains("<pk><![CDATA[boot]]></pk>") && items.contains("<pk><![CDATA[sandal]]></pk>"), items);
-        assertTrue(get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=BROWSE_CATEGORY&catId=" + id(shoes) + tree).contains("treeModel.newItem("));
-        String org = "&ctgId=-1&ctrId=" + id(orgs) + "&verId=999999999";
-        assertTrue(post("/modules/rpcServlet", "__moduleName=OrganizationExplorer&__methodName=getCategories&count=10&startIdx=0&catId=" + orgRoot + org
-            + "&selId=-1&getItmCount=true&onlyDisplayCategoriesIfHasItemsUnderDescendants=false").contains("<display>Sales</display>"));
-        assertTrue(post("/modules/rpcServlet", "__moduleName=OrganizationExplorer&__methodName=getItems&count=10&startIdx=0&catId=" + id(sales) + org
-            + "&getCatCount=true").contains("<pk><![CDATA[" + n.toLowerCase() + "]]></pk>"));
-        assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=moduleInit&caName=" + n + "CA").contains("<wfl id=\"" + workflow.getId() + "\""));
-        String steps = post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=listSteps&caId=" + id(area) + "&start=0&cnt=10&getPerformerInfo=true");
+        assertTrue(get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=BROWSE_CATEGORY&catId=" + shoes + tree).contains("treeModel.newItem("));
+        String org = "&ctgId=-1&ctrId=" + orgs + "&verId=999999999";
+        String organizations = post("/modules/rpcServlet", "__moduleName=OrganizationExplorer&__methodName=getCategories&count=10&startIdx=0&catId="
+            + AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(orgs).getRootCategoryId() + org
+            + "&selId=-1&getItmCount=true&onlyDisplayCategoriesIfHasItemsUnderDescendants=false");
+        assertTrue(organizations.contains("<display>Sales</display>"), organizations);
+        assertTrue(post("/modules/rpcServlet", "__moduleName=OrganizationExplorer&__methodName=getItems&count=10&startIdx=0&catId="
+            + organizations.replaceAll("(?s).*<category id=\"(\\d+)\"[^>]*><pk>Sales</pk>.*", "$1") + org + "&getCatCount=true")
+            .contains("<pk><![CDATA[" + n.toLowerCase() + "]]></pk>"));
+        assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=moduleInit&caName=" + n + "CA").contains(" name=\"" + n + "W\""));
+        String steps = post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=listSteps&caId=" + area + "&start=0&cnt=10&getPerformerInfo=true");
         assertTrue(steps.contains("<steps cnt=\"1\"><s t=\"MODIFY\"") && steps.contains(" n=\"Review\""), steps);
-        assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=browseStep&caId=" + id(area) + "&cntOnly=false&stepPathId="
+        assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=browseStep&caId=" + area + "&cntOnly=false&stepPathId="
             + steps.replaceAll("(?s).* i=\"(\\d+)\".*", "$1") + "&start=0&cnt=10&getStepMeta=true&stepName=Review").contains("<stepMeta exitValues=\"DONE\""));
     }
 
