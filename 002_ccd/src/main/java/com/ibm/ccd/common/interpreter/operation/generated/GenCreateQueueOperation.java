@@ -32,7 +32,8 @@ public class GenCreateQueueOperation extends COperation
         m_iopQueueName = (IOperation) al.get(0);
         m_iopQueueDesc = (IOperation) al.get(1);
         m_iopProtocol = (IOperation) al.get(2);
-        m_iopSyncScriptPath = (IOperation) al.get(3);
+        if (al.size() > 3)
+            m_iopSyncScriptPath = (IOperation) al.get(3);
 
     }
 

@@ -38,10 +38,10 @@ public class GenGetMsgQueueNameOperation extends COperation
 
     public static Object execute(HashMap hmContext, IMsgQueue mqu) throws AustinException
     {
-        return (String) ScriptOperationsQueuemgr.getMsgQueueName(hmContext, mqu);
+        return ScriptOperationsQueuemgr.getMsgQueueName(hmContext, mqu);
     }
 
-    public String getReturnType() { return "java.lang.String"; }
+    public String getReturnType() { return null; }
 
     public String getJava()
     {
