@@ -19,7 +19,7 @@ class HierarchyTest
         TestTop.use();
     }
 
-    /** An empty parent path is the root; a parent path begins with the root's name, as full paths do. */
+    /** Parent paths are below the root: an empty one is the root itself. */
     @Test
     void categoriesAreMadeBelowTheRootAndBelowAParentPath() throws Exception
     {
@@ -28,7 +28,7 @@ class HierarchyTest
         PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
         Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
         hierarchy.createCategory("", "/", "top", "1");
-        hierarchy.createCategory(name + "/top", "/", "sub", "2");
+        hierarchy.createCategory("top", "/", "sub", "2");
         assertNotNull(hierarchy.getCategoryByPath(name + "/top", "/"));
         assertNotNull(hierarchy.getCategoryByPath(name + "/top/sub", "/"));
     }

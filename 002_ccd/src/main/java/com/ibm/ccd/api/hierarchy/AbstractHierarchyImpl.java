@@ -246,8 +246,9 @@ public abstract class AbstractHierarchyImpl extends PIMObject implements PIMIDRe
         APIUtils.checkParameterForNullOrEmpty(delimiter, "delimiter");
         APIUtils.checkParameterForNullOrEmpty(pathValue, "pathValue");
         checkAccess(Permission.HIERARCHY_ADD_HIERARCHY_NODES, getBaseCategoryTree().getObjectGroupId());
-        // Full paths begin with the root's name (Root|Parent|Sub-Parent); an empty parent path is the root.
-        String fullPath = (parentPath.length() == 0 ? getBaseCategoryTree().getName() : parentPath) + delimiter + pathValue;
+        // The parent path is below the root, whose name the category tree's full paths begin with.
+        String rootPath = getBaseCategoryTree().getName() + delimiter;
+        String fullPath = rootPath + (parentPath.length() == 0 ? pathValue : parentPath + delimiter + pathValue);
         try
         {
             ICategory category = getBaseCategoryTree().scriptBuildCategory(fullPath, delimiter, primaryKeyValue, null);
