@@ -55,6 +55,24 @@ class GenerateScriptsTest
         return AustinContext.getCurrentContext().getCatalogMgr().getSpecMapByName(n + type.ordinal());
     }
 
+    /** The lines the export script at the path writes for the catalog, sorted. */
+    private static String[] export(String sScriptPath, ICatalog ctg, ISpecMap out) throws Exception
+    {
+        Script sc = Script.getScriptFromDocstore(null, sScriptPath, true);
+        StringWriter sw = new StringWriter();
+        HashMap hmContext = new HashMap();
+        hmContext.put(ScriptContextEnum.OUT_ENUM.db, sw);
+        hmContext.put(ScriptContextEnum.CTG_ENUM.db, ctg);
+        hmContext.put(ScriptContextEnum.SPECMAP_ENUM.db, out);
+        hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, new IItemSet[] { ctg.getItemSet(true) });
+        hmContext.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, new ScriptStats());
+        ScriptLog.addErrAndWrn(hmContext);
+        sc.run(hmContext);
+        String[] asLines = sw.toString().split("\n");
+        Arrays.sort(asLines);
+        return asLines;
+    }
+
     @Test
     void theGeneratedImportScriptLoadsACsvAndTheExportScriptWritesTheCatalog() throws Exception
     {
@@ -70,18 +88,10 @@ class GenerateScriptsTest
         new DataImporter().importCatalog(n, "scripts/import/" + n, null, "feeds/" + n + ".csv", ctg, ctg.getPrimaryCategoryTree(), in,
             6, "~~~~~", FeedTypeEnum.ITEM_FEED_ENUM, null, new ArrayList());
 
-        Script sc = Script.getScriptFromDocstore(null, new GenerateExportScript(file).generateContentScriptCSV(false), true);
-        StringWriter sw = new StringWriter();
-        HashMap hmContext = new HashMap();
-        hmContext.put(ScriptContextEnum.OUT_ENUM.db, sw);
-        hmContext.put(ScriptContextEnum.CTG_ENUM.db, ctg);
-        hmContext.put(ScriptContextEnum.SPECMAP_ENUM.db, out);
-        hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, new IItemSet[] { ctg.getItemSet(true) });
-        hmContext.put(ScriptContextEnum.SCRIPT_STATS_ENUM.db, new ScriptStats());
-        ScriptLog.addErrAndWrn(hmContext);
-        sc.run(hmContext);
-        String[] asLines = sw.toString().split("\n");
-        Arrays.sort(asLines);
+        String[] asLines = export(new GenerateExportScript(file).generateContentScriptCSV(false), ctg, out);
         assertEquals("[p1,item 1, p2,item 2, p3,item 3, p4,\"item, 4\"]", Arrays.toString(asLines));
+        // fixed width: each value padded to the length of its file spec node (catalog.wpcs)
+        asLines = export(new GenerateExportScript(file).generateContentScriptFW(false), ctg, out);
+        assertEquals("[p1  item 1  , p2  item 2  , p3  item 3  , p4  item, 4 ]", Arrays.toString(asLines));
     }
 }
