@@ -97,16 +97,20 @@ class ScriptTest
     }
 
     @Test
-    void ifElseInALoopRunsAlikeInterpretedAndCompiled() throws Exception
+    void ifElseInALoopAndAFunctionRunAlikeInterpretedAndCompiled() throws Exception
     {
         String sScript = """
+            function mark(x, y) {
+                if (x > 4) return "." + y;
+                return "";
+            }
             var s = "";
             for (var i = 0; i < 6; i++) {
                 if (i % 3 == 0) s = s + "a";
                 else if (i == 4) { s = s + "b"; }
                 else
                     s = s + i;
-                if (i > 4) s = s + ".";
+                s = s + mark(i);
             }
             out.writeln(s);
             """;
@@ -118,7 +122,7 @@ class ScriptTest
             HashMap hmContext = new HashMap();
             hmContext.put(ScriptContextEnum.OUT_ENUM.db, out);
             sc.run(hmContext);
-            assertEquals("a12ab5.\n", out.toString(), sMode);
+            assertEquals("a12ab5.null\n", out.toString(), sMode);
         }
     }
 

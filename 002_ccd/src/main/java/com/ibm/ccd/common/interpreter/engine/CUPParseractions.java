@@ -345,7 +345,7 @@ class CUPParseractions {
 		int bleft = ((java_cup.runtime.Symbol)CUPParserstack.peek()).left;
 		int bright = ((java_cup.runtime.Symbol)CUPParserstack.peek()).right;
 		IOperation b = (IOperation)((java_cup.runtime.Symbol) CUPParserstack.peek()).value;
-		 f.setBody(b); parser.popScope(); 
+		 f.setBody(b); parser.popScope(); RESULT = f; 
               CUPParserresult = new java_cup.runtime.Symbol(4, ((java_cup.runtime.Symbol)CUPParserstack.elementAt(CUPParsertop-1)).left, ((java_cup.runtime.Symbol)CUPParserstack.peek()).right, RESULT);
             }
           return CUPParserresult;
