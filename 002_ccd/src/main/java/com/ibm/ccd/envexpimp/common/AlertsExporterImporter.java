@@ -165,20 +165,21 @@ public class AlertsExporterImporter extends AbstractNamedExporterImporter
         StringBuffer sb = new StringBuffer();
         String[] names = an.getValues(sTag, false);
         for (int i = 0; i < names.length; i++) {
-            int iId;
+            Integer iId;
             if (XML_DISTRIBUTION.equals(sTag)) {
                 Distribution dist = Distribution.getByName(names[i]);
-                iId = dist == null ? -1 : dist.getDistributionId();
+                iId = dist == null ? null : dist.getDistributionId();
             }
             else if (XML_DISTRIBUTION_GROUP.equals(sTag)) {
                 DistributionGroup group = DistributionGroup.getByName(names[i]);
-                iId = group == null ? -1 : group.getDistributionGroupId();
+                iId = group == null ? null : group.getDistributionGroupId();
             }
             else {
                 GenSecScuUser user = GenSecScuUserTable.getByUserCompany(dbc(), names[i], AustinContext.getCurrentContext().getCompanyId());
-                iId = user == null ? -1 : user.getUserId();
+                // the system's root user has a negative id
+                iId = user == null ? null : user.getUserId();
             }
-            if (iId < 0)
+            if (iId == null)
                 return null;
             sb.append(iId).append('|');
         }
