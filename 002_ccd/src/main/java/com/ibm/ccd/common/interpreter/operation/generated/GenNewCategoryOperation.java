@@ -46,9 +46,11 @@ public class GenNewCategoryOperation extends COperation
 
   public static Object execute(HashMap hmContext, ICategoryTree ctr, String sPath, String sDelimiter, String sPrimaryKey) throws AustinException
   {
-    // The category at the path below the root, as "A/B" with the delimiter "/", made with those
-    // above it that do not exist yet; an existing one is returned as it is.
-    return ctr.scriptBuildCategory(ctr.getName() + sDelimiter + sPath, sDelimiter, sPrimaryKey, null);
+    // The category at the path from the root, as "Root/A/B" with the delimiter "/", or below the
+    // root, as "A/B" (HierarchyContentImport), made with those above it that do not exist yet; an
+    // existing one is returned as it is.
+    String sFullPath = sPath.startsWith(ctr.getName() + sDelimiter) ? sPath : ctr.getName() + sDelimiter + sPath;
+    return ctr.scriptBuildCategory(sFullPath, sDelimiter, sPrimaryKey, null);
   }
 
   public String getReturnType()
