@@ -497,7 +497,11 @@ public static final String copyright = "IBM Confidential OCO Source Materials, 5
             ArrayList alObjects = new ArrayList();
             // The name * selects all reports.
             alObjects.add("*");
+            // one document of all reports, as the import reads it, written out before the exit
+            report.writeHeader(writer);
             report._export(writer, alObjects, expLogger);
+            report.writeFooter(writer);
+            writer.close();
          } 
          if(function.equals("import"))
          {
