@@ -2,8 +2,9 @@
 // SQL that MariaDB (sql_mode=ORACLE) lacks into what MariaDB has, and leaves the rest as it is:
 // START WITH / CONNECT BY [PRIOR] / LEVEL to WITH RECURSIVE, outer joins "(+)" to LEFT JOIN, MERGE
 // INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue (OracleXml),
-// LISTAGG, TO_CHAR of a number, TO_NUMBER and INSTR of an occurrence to MariaDB's functions, the
-// alias of a DELETE's table to its name, and marks "select <blob> from <table> where ... for update"
+// LISTAGG, TO_CHAR of a number, TO_NUMBER and INSTR of an occurrence to MariaDB's functions,
+// TO_DATE(value[, format]) to the TO_DATE(value, format, nls) of bin/db-setup, a date plus or minus a
+// number of days to DATE_ADD/DATE_SUB of as many seconds, the alias of a DELETE's table to its name, and marks "select <blob> from <table> where ... for update"
 // so that its blob is written back (oracle.sql.BLOB).
 package oracle.jdbc.driver;
 
@@ -82,6 +83,14 @@ final class OracleSql {
         "CAST($1 AS CHAR)",
         "($1 + 0)",
         "(CASE WHEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) < CHAR_LENGTH($1) THEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) + 1 ELSE 0 END)"};
+    /** TO_DATE(value, format), TO_DATE(value) (Oracle's default format DD-MON-RR), and a TO_DATE or
+     *  SYSDATE plus or minus a number of days (n, or n / d: d parts of a day), in seconds. */
+    private static final Pattern[] DATES = {
+        Pattern.compile("(?i)\\b(TO_DATE\\s*\\((?:[^(),']|'(?:[^']|'')*'|\\([^()]*\\))+,\\s*'[^']*')\\s*\\)"),
+        Pattern.compile("(?i)\\b(TO_DATE\\s*\\(\\s*'(?:[^']|'')*')\\s*\\)")};
+    private static final String[] MARIADB_DATES = {"$1, NULL)", "$1, 'DD-MON-RR', NULL)"};
+    private static final Pattern DATE_ARITHMETIC = Pattern.compile("(?i)\\b(TO_DATE\\s*\\((?:[^()']|'(?:[^']|'')*'|\\([^()]*\\))*\\)"
+        + "|SYSDATE\\b)\\s*([-+])\\s*(\\?|\\d+)(?:\\s*/\\s*(\\d+))?");
     private static final Pattern PARAM = Pattern.compile("'(?:[^']|'')*'|\"[^\"]*\"|\\?(\\d+)");
     private static final Set<String> PSEUDO_COLUMNS = Set.of("rownum", "level", "sysdate");
     private static final Map<String, Set<String>> TABLE_COLUMNS = new ConcurrentHashMap<>();
@@ -90,6 +99,10 @@ final class OracleSql {
     }
 
     static List<Part> rewrite(String sql, Connection conn) throws SQLException {
+        for (int i = 0; i < DATES.length; i++)
+            sql = DATES[i].matcher(sql).replaceAll(MARIADB_DATES[i]);
+        sql = DATE_ARITHMETIC.matcher(sql).replaceAll(m -> Matcher.quoteReplacement((m.group(2).equals("-") ? "DATE_SUB(" : "DATE_ADD(")
+            + m.group(1) + ", INTERVAL " + m.group(3) + " * 86400 / " + (m.group(4) == null ? "1" : m.group(4)) + " SECOND)"));
         if (!ORACLE.matcher(sql).find())
             return List.of(new Part(sql, null, null));
         sql = OracleXml.xmlExists(sql);

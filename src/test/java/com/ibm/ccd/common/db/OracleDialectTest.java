@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -24,6 +26,8 @@ import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
 import com.ibm.ccd.common.gendb.GenCtgItxItemContentTable;
 import com.ibm.ccd.common.gendb.GenDocDblDocBlob;
 import com.ibm.ccd.common.gendb.GenDocDblDocBlobTable;
+import com.ibm.ccd.common.gendb.GenUtlJhbJvmHeartbeat;
+import com.ibm.ccd.common.gendb.GenUtlJhbJvmHeartbeatTable;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
 import com.ibm.ccd.common.util.CallDebrisMethods;
@@ -37,7 +41,7 @@ import com.ibm.ccd.workflow.common.CollaborationArea;
 /**
  * The program's Oracle statements (db_type oracle) on the MariaDB of bin/db-setup, through the
  * stand-in driver of db.xml: hierarchical queries, MERGE with XML, blobs written through the row
- * selected for update, outer joins, XML searches.
+ * selected for update, outer joins, XML searches, TO_DATE of two arguments, date arithmetic.
  */
 class OracleDialectTest
 {
@@ -165,6 +169,57 @@ class OracleDialectTest
         finally
         {
             GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog);
+        }
+    }
+
+    @Test
+    void datesOfATwoArgumentToDateAreReadInTheirFormat()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        String jvm = "OracleDialectTest " + System.nanoTime();
+        Calendar at = Calendar.getInstance();
+        at.clear();
+        at.set(2026, Calendar.DECEMBER, 15, 10, 20, 30);
+        db.useTransaction();
+        try
+        {
+            GenUtlJhbJvmHeartbeatTable.insert(db, new GenUtlJhbJvmHeartbeat(jvm, at.getTime(), "test"));
+            // the date and time of a dynamic selection rule, and its date alone
+            String where = "SELECT jhb_jvm_id FROM tutl_jhb_jvm_heartbeat WHERE jhb_jvm_id = '" + jvm + "' AND jhb_heartbeat ";
+            assertArrayEquals(new String[] {jvm}, (String[]) db.newQuery(where + "= "
+                + SQLConstJava.getDynamicSelectionRuleDateTimePredicateStr("15-12-2026 10:20:30")).execute(String1DProcessor.inst()));
+            assertArrayEquals(new String[] {jvm}, (String[]) db.newQuery(where + "> "
+                + SQLConstJava.getDynamicSelectionRuleDateOnlyPredicateStr("15-12-2026")).execute(String1DProcessor.inst()));
+            assertArrayEquals(new String[0], (String[]) db.newQuery(where + "> "
+                + SQLConstJava.getDynamicSelectionRuleDateOnlyPredicateStr("16-12-2026")).execute(String1DProcessor.inst()));
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void theInactiveJvmsAreThoseWhoseHeartbeatIsOlderThanTheInterval()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        String live = "OracleDialectTest live " + System.nanoTime(), dead = "OracleDialectTest dead " + System.nanoTime();
+        Date now = new Date();
+        db.useTransaction();
+        try
+        {
+            GenUtlJhbJvmHeartbeatTable.insert(db, new GenUtlJhbJvmHeartbeat(live, new Date(now.getTime() - 250000), "test"));
+            GenUtlJhbJvmHeartbeatTable.insert(db, new GenUtlJhbJvmHeartbeat(dead, new Date(now.getTime() - 350000), "test"));
+            // the heartbeats older than 300 seconds before now, as ResourceRegistrar asks for them
+            String[][] inactive = QueryExec.getIdsForInactiveJvms(db,
+                ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime(now), 300);
+            List<String> ids = Arrays.stream(inactive).map(r -> r[0]).toList();
+            assertTrue(ids.contains(dead));
+            assertTrue(!ids.contains(live));
+        }
+        finally
+        {
+            db.rollback();
         }
     }
 }
