@@ -71,7 +71,7 @@ class EnvironmentExportImportTest
             ctgSpec.getAttributeDefinition(n + "_ctg_spec/name"));
         hierarchy.save();
         hierarchy.createCategory("", "/", "tools", "tools");
-        hierarchy.createCategory(n + "_hier/tools", "/", "hammers", "hammers");
+        hierarchy.createCategory("tools", "/", "hammers", "hammers");
         hierarchy.save();
         Catalog catalog = ctx.getCatalogManager().createCatalog(itemSpec, n + "_ctg", hierarchy);
         catalog.save();
