@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.gendb.GenWflWfeWorkflowEvent;
+import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.collaboration.CheckoutStatus;
@@ -17,8 +20,10 @@ import com.ibm.pim.collaboration.ItemCollaborationArea;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.view.ScreenType;
+import com.ibm.pim.workflow.Workflow;
 
-/** An item checked out into an area on the workflow Initial, Edit, Success, moved on and checked back in. */
+/** An item checked out into an area on the workflow Initial, Edit (editing the spec's collection), Success, edited, moved on and checked back in. */
 class CollaborationAreaTest
 {
     @BeforeAll
@@ -52,8 +57,14 @@ class CollaborationAreaTest
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "area" + System.nanoTime();
         WorkflowTest.build(name);
-        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id", "colour");
         Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
+        AttributeCollection colour = ctx.getAttributeCollectionManager().createAttributeCollection(name);
+        colour.addSpec(spec);
+        colour.save();
+        Workflow workflow = ctx.getWorkflowManager().getWorkflow(name);
+        workflow.getStep("Edit").setEditableAttributeCollections(Arrays.asList(colour), ScreenType.ITEM_EDIT);
+        workflow.save();
         Item item = catalog.createItem();
         item.setPrimaryKey("one");
         item.save();
@@ -65,9 +76,12 @@ class CollaborationAreaTest
         assertEquals(1, area.getStep("Edit").getNumberOfObjects());
         assertTrue(catalog.getItemByPrimaryKey("one").isCheckedOut());
         CollaborationItem checkedOut = area.getCheckedOutItem("one");
+        checkedOut.setAttributeValue(name + "/colour", "red");
+        checkedOut.save();
         assertTrue(area.moveToNextStep(checkedOut, area.getStep("Edit"), "DONE"));
         engine(area, null);
         assertEquals(0, area.getNumberOfCheckedOutItems());
         assertFalse(catalog.getItemByPrimaryKey("one").isCheckedOut());
+        assertEquals("red", catalog.getItemByPrimaryKey("one").getAttributeValue(name + "/colour"));
     }
 }
