@@ -507,6 +507,7 @@ public static final String copyright = "IBM Confidential OCO Source Materials, 5
          {
             AustinReader reader = new AustinReader("report.xml");
             anRoot = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+            report.m_envPendingObjects = new EnvObjectContainer();
             report._import(anRoot, expLogger);
          }       
       }
