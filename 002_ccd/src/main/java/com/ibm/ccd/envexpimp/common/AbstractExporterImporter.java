@@ -1116,7 +1116,7 @@ public abstract class AbstractExporterImporter implements IEnvExporter, IEnvImpo
 
                 arrList.add(sImportFilePath);
 
-                expImp.importEnv(arrList, null, expimpLogger);
+                expImp.importEnv(arrList, new EnvObjectContainer(), expimpLogger);
             } else {
                 printErrorAndExit("Invalid value for <" + sAction + ">");
             }
