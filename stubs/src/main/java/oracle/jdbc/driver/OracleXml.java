@@ -4,8 +4,9 @@
 // MariaDB has: $xml is the document, fn:exists/fn:empty count nodes, fn:starts-with/fn:ends-with
 // compare substrings, "some/every $v in P satisfies C" filter P by C, X = ("a", "b") compares with
 // each, and "X castable as xs:double" holds for a text that reads as a number other than 0 or holds
-// a 0. An XQuery that reads the other variables of its PASSING list (column values) has no constant
-// XPath and stays as it is.
+// a 0. The other variables of the PASSING list (the id columns of lookup, link and relationship
+// searches) go to user variables, set per row inside the first argument (CONCAT(<column>,
+// LEFT(@v := <value>, 0))), that the constant XPath reads as numbers ($@v + 0).
 package oracle.jdbc.driver;
 
 import java.util.regex.Matcher;
@@ -15,7 +16,7 @@ final class OracleXml {
     private static final Pattern XMLEXISTS = Pattern.compile("(?i)\\bXMLEXISTS\\s*\\(");
     private static final Pattern ARGS = Pattern.compile(
         "(?is)\\s*'((?:[^']|'')*)'\\s+passing\\s+([\\w.]+)\\s+as\\s+\"xml\"((?:\\s*,\\s*[\\w.]+\\s+as\\s+\"\\w+\")*)\\s*");
-    private static final Pattern VARIABLE = Pattern.compile("(?i)\\bas\\s+\"(\\w+)\"");
+    private static final Pattern VARIABLE = Pattern.compile("(?i)([\\w.]+)\\s+as\\s+\"(\\w+)\"");
     private static final Pattern CASTABLE = Pattern.compile("([^\\s()\\[\\]]+) castable as xs:(\\w+) and ");
     private static final Pattern QUANTIFIED = Pattern.compile("(some|every) (\\$\\w+) in (\\S+) satisfies ");
     private static final Pattern SEQUENCE = Pattern.compile("([^\\s()\\[\\]]+)\\s*(!?=)\\s*\\((\"[^\"]*\"(?:\\s*,\\s*\"[^\"]*\")*)\\)");
@@ -30,28 +31,23 @@ final class OracleXml {
         while (m.find(from)) {
             int end = close(sql, m.end());
             Matcher args = ARGS.matcher(sql.substring(m.end(), end));
-            if (!args.matches() || usesVariables(args.group(1), args.group(3))) {
+            if (!args.matches()) {
                 from = m.end();
                 continue;
             }
             String xpath = xpath(args.group(1).replace("''", "'")).replace("'", "''");
-            String call = "ExtractValue(" + args.group(2) + ", 'count(" + xpath + ")') > 0";
+            StringBuilder xml = new StringBuilder(args.group(2));
+            Matcher v = VARIABLE.matcher(args.group(3));
+            while (v.find()) {
+                xml.append(", LEFT(@").append(v.group(2)).append(" := ").append(v.group(1)).append(", 0)");
+                xpath = xpath.replaceAll("\\$" + v.group(2) + "\\b", "(\\$@" + v.group(2) + " + 0)");
+            }
+            String call = "ExtractValue(" + (xml.indexOf(",") < 0 ? xml : "CONCAT(" + xml + ")") + ", 'count(" + xpath + ")') > 0";
             sql = sql.substring(0, m.start()) + call + sql.substring(end + 1);
             from = m.start() + call.length();
             m = XMLEXISTS.matcher(sql);
         }
         return sql;
-    }
-
-    /** Whether the XQuery reads a variable of the passing list other than $xml, which an XPath of
-     *  MariaDB (a constant) cannot. */
-    private static boolean usesVariables(String xquery, String passing) {
-        Matcher m = VARIABLE.matcher(passing);
-        while (m.find()) {
-            if (xquery.contains("$" + m.group(1)))
-                return true;
-        }
-        return false;
     }
 
     /** The index of the ")" or "]" that closes the group open before i (or the end). */

@@ -34,7 +34,10 @@ import com.ibm.ccd.common.util.CallDebrisMethods;
 import com.ibm.ccd.common.util.DBUtils;
 import com.ibm.ccd.common.util.FuzaoThread;
 import com.ibm.ccd.common.util.SQLConstJava;
+import com.ibm.ccd.search.ast.visitors.QueryAttributePath;
 import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
+import com.ibm.ccd.search.sql.SqlInfo;
+import com.ibm.ccd.search.sql.SqlTableType;
 import com.ibm.ccd.search.util.SearchUtils;
 import com.ibm.ccd.workflow.common.CollaborationArea;
 
@@ -165,6 +168,34 @@ class OracleDialectTest
                     .execute(Int1DProcessor.inst());
                 assertArrayEquals(new int[] {op == 27 ? dear : cheap}, found);
             }
+        }
+        finally
+        {
+            GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog);
+        }
+    }
+
+    @Test
+    void lookupSearchComparesTheXmlWithTheIdOfTheJoinedRow()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), catalog = GenCtgCtgCatalogTable.getSequence(db),
+            target = GenCtgItmItemTable.getSequence(db), ref = GenCtgItmItemTable.getSequence(db);
+        try
+        {
+            DBUtils.getInstance().mergeXML(cmp, catalog, target, "<entry><s1><n2><![CDATA[0.0]]></n2></s1></entry>", 1, 999999999, true);
+            DBUtils.getInstance().mergeXML(cmp, catalog, ref, "<entry><s1><n2><![CDATA[" + target + ".0]]></n2></s1></entry>", 1, 999999999, true);
+            // a lookup attribute compared with the id of the lookup row, as SimplePredicate writes it
+            QueryAttributePathSqlInfoMap map = new QueryAttributePathSqlInfoMap();
+            SqlInfo lkp = new SqlInfo(null, null, false);
+            lkp.setTableType(SqlTableType.ITX_FOR_LKP);
+            lkp.setXQueryVariableExpr(", itx2.itx_entry_id as \"itm_id\"");
+            map.putSqlInfo(new QueryAttributePath("lkp"), lkp);
+            String xquery = SearchUtils.getXQuery("s1", SearchUtils.convertOpTypeToXQueryPredicate(35, false, "n2", "$itm_id", "", "xs:double", false),
+                map, false, true, true);
+            int[][] found = (int[][]) db.newQuery("SELECT itx1.itx_entry_id, itx2.itx_entry_id FROM itx itx1, itx itx2 WHERE itx1.itx_container_id = "
+                + catalog + " AND itx2.itx_container_id = " + catalog + " AND " + xquery).execute(Int2DProcessor.inst());
+            assertArrayEquals(new int[][] {{ref, target}}, found);
         }
         finally
         {
