@@ -61,5 +61,11 @@ class CatalogImplTest
         item.setPrimaryKey("k1");
         assertTrue(item.save().getErrors().isEmpty());
         assertEquals("k1", catalog.getItemByPrimaryKey("k1").getPrimaryKey());
+        catalog.startBatchProcessing();
+        Item batched = catalog.createItem();
+        batched.setPrimaryKey("k2");
+        batched.save();
+        catalog.stopBatchProcessing();
+        assertEquals("k2", catalog.getItemByPrimaryKey("k2").getPrimaryKey());
     }
 }

@@ -28,6 +28,7 @@ import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -843,7 +844,8 @@ public class CatalogImpl extends PIMObject implements Catalog, PIMIDResolver
             return false;
         try
         {
-            m_batch.addItem((com.ibm.ccd.content.common.Item) item.getBaseItem(), null);
+            m_batch.addItem((com.ibm.ccd.content.common.Item) item.getBaseItem(), null,
+                item.getBaseItem().isNew() ? DatabaseActionEnum.INSERT_ENUM : DatabaseActionEnum.UPDATE_ENUM);
             m_batchItems.put(item.getPrimaryKey(), item);
         }
         catch (AustinException ae)
