@@ -11,6 +11,7 @@ import com.ibm.ccd.common.generate.GenRpcResources;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.FileUtils;
+import com.ibm.ccd.api.catalog.item.GenericItemImpl;
 import com.ibm.ccd.api.common.PIMObject;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
@@ -18,9 +19,11 @@ import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
 import com.ibm.ccd.workflow.common.WorkflowPerformer;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
+import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.collaboration.ItemCollaborationArea;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.docstore.DocstoreManager;
@@ -28,7 +31,9 @@ import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.organization.Organization;
 import com.ibm.pim.organization.User;
+import com.ibm.pim.organization.UserSetting;
 import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.SecondarySpec;
 import com.ibm.pim.spec.Spec;
 import com.ibm.pim.webservice.WebService;
 
@@ -43,6 +48,8 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.servlet.http.HttpSession;
 
 import org.apache.catalina.startup.Catalina;
 import org.junit.jupiter.api.AfterAll;
@@ -226,6 +233,76 @@ class WebAppTest
         assertTrue(steps.contains("<steps cnt=\"1\"><s t=\"MODIFY\"") && steps.contains(" n=\"Review\""), steps);
         assertTrue(post("/modules/rpcServlet", "__moduleName=ColAreaExplorer&__methodName=browseStep&caId=" + area + "&cntOnly=false&stepPathId="
             + steps.replaceAll("(?s).* i=\"(\\d+)\".*", "$1") + "&start=0&cnt=10&getStepMeta=true&stepName=Review").contains("<stepMeta exitValues=\"DONE\""));
+    }
+
+    /** A catalog whose items have data per location of a location hierarchy, made through the Java API once and kept. */
+    static void makeLocationContent(Context ctx, String n) throws Exception
+    {
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "id");
+        Spec stock = ctx.getSpecManager().createSpec(n + "Stock", Spec.Type.SECONDARY_SPEC);
+        stock.createAttributeDefinition("qty", AttributeDefinition.Type.STRING.ordinal());
+        stock.save();
+        Hierarchy stores = ctx.getHierarchyManager().createHierarchy(spec, n + "L");
+        Category north = stores.createCategory("", "/", "North");
+        stores.createCategory("North", "/", "Oslo");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "C", ctx.getHierarchyManager().createHierarchy(spec, n + "H"));
+        catalog.addLocationDataConfiguration(stores, (SecondarySpec) stock);
+        // the catalog's views show the location data's attributes
+        AttributeCollection stockAttributes = ctx.getAttributeCollectionManager().createAttributeCollection(n + "Stock");
+        stockAttributes.addSpec(stock);
+        stockAttributes.save();
+        catalog.setUserDefinedAttributeCollection(stockAttributes);
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setAttributeValue(n + "/id", "boot");
+        item.makeAvailableInLocationRecursively(north);
+        item.save();
+        ctx.getCollaborationAreaManager().createItemCollaborationArea(n + "CA", ctx.getWorkflowManager().getWorkflow("WebAppTestExplorersW"), catalog)
+            .checkoutAndWaitForStatus(item);
+        Organization sales = ctx.getOrganizationManager().createOrganizationHierarchy(spec, n + "O").createOrganization("", "/", "Sales");
+        User user = ctx.getOrganizationManager().createUser(n.toLowerCase(), "pw", "Bo", "Lee", true, "bo@localhost",
+            List.of(ctx.getOrganizationManager().getRole("Admin")), sales, true);
+        user.setUserSettingValue(UserSetting.USE_DATA_ENTRY, "N");
+    }
+
+    @Test
+    void theEntryAndLocationExplorersShowAndChangeAnItemsLocationsInTheSimplifiedSingleEditUi() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "WebAppTestLocations";
+        if (ctx.getCollaborationAreaManager().getCollaborationArea("WebAppTestExplorersCA") == null)
+            makeExplorerContent(ctx, "WebAppTestExplorers");
+        if (ctx.getOrganizationManager().getUser(n.toLowerCase()) == null)
+            makeLocationContent(ctx, n);
+        Catalog catalog = ctx.getCatalogManager().getCatalog(n + "C");
+        Hierarchy stores = ctx.getHierarchyManager().getHierarchy(n + "L");
+        int item = id(catalog.getItemByPrimaryKey("boot")), north = id(stores.getCategoryByPrimaryKey("North")), oslo = id(stores.getCategoryByPrimaryKey("Oslo"));
+        // the user's setting USE_DATA_ENTRY=N: the simplified single-edit screen, whose explorers take the item's id
+        assertTrue(post("/utils/enterLogin.jsp", "company_code=trigo&user_name=" + n.toLowerCase() + "&password=pw").contains("Logged in: " + n.toLowerCase()));
+        String rpc = "/modules/rpcServlet", at = "&ctgId=" + id(catalog) + "&ctrId=" + id(stores) + "&catId=" + north + "&isWfl=false&widgetMoniker=" + item;
+        assertTrue(post(rpc, "__moduleName=EntryExplorer&__methodName=browseNode&viewId=-1&tabName=&path=" + at)
+            .contains("<nodes><n n=\"qty\" d=\"qty\" path=\"/" + n + "Stock/qty\"  t=\"STRING\" p=\"" + n + "Stock\"/></nodes>"));
+        assertTrue(post(rpc, "__moduleName=EntryExplorer&__methodName=browseTo&viewId=-1&tabName=&path=/" + n + "Stock/qty" + at).contains(" s=\"true\"/>"));
+        assertTrue(post(rpc, "__moduleName=EntryExplorer&__methodName=attributeSearch&viewId=-1&searchStr=QT&start=0&cnt=10" + at)
+            .contains("<nodes c=\"1\"><n t=\"\" s=\"" + n + "Stock\" p=\"qty\" d=\"/" + n + "Stock/qty\"/></nodes>"));
+        assertTrue(post(rpc, "__moduleName=EntryExplorer&__methodName=setView&viewId=-1&ctgId=" + id(catalog)).contains("<response></response>"));
+
+        // the item that the single-edit screen (a page the code does not hold) keeps in the session
+        String sessionId = ((CookieManager) browser.cookieHandler().get()).getCookieStore().getCookies().stream()
+            .filter(c -> c.getName().equals("JSESSIONID")).findFirst().get().getValue();
+        HttpSession session = ((org.apache.catalina.Context) server.getServer().findServices()[0].getContainer().findChildren()[0].findChildren()[0])
+            .getManager().findSession(sessionId).getSession();
+        session.setAttribute("ITEM_LOCATION_WIDGET_NAME", AustinContext.getCurrentContext().getCatalogMgr().getCatalogById(id(catalog)).getItemById(item));
+        String loc = "/modules/LocationExplorerServer?ctrId=" + id(stores);
+        assertTrue(post(loc, "context=s").contains("<results s=\"0\" c=\"0\" />"));
+        assertTrue(post(loc, "doit=MAKE_UNAVAILABLE&catId=" + oslo + "&lastCatId=" + oslo).contains("<results success=\"t\"/>"));
+        assertTrue(post(loc, "doit=MAKE_UNAVAILABLE_RECURSIVE&catId=" + north).contains("<results success=\"unavailable\" />"));
+        assertTrue(post(loc, "doit=MAKE_AVAILABLE&catId=" + oslo).contains("<results success=\"t\"/>"));
+        assertTrue(post(loc, "doit=MAKE_UNAVAILABLE_RECURSIVE&catId=" + north).contains("<results success=\"available\" />"));
+        assertTrue(post(loc, "doit=MAKE_UNAVAILABLE&recursive=true&catId=" + north + "&lastCatId=" + oslo).contains("<results success=\"t\" isDescendant=\"y\"/>"));
+        ItemCollaborationArea area = (ItemCollaborationArea) ctx.getCollaborationAreaManager().getCollaborationArea(n + "CA");
+        session.setAttribute("ITEM_LOCATION_WIDGET_NAME", ((GenericItemImpl) area.getCheckedOutItem("boot")).getBaseItem());
+        assertTrue(post(loc, "context=ca&caId=" + id(area)).contains("<results s=\"0\" c=\"0\" />"));
     }
 
     static int id(Object apiObject)

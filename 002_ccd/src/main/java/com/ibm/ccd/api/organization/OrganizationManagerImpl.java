@@ -208,8 +208,8 @@ public class OrganizationManagerImpl implements OrganizationManager
     }
 
     /** Creates and stores a user of the organization with the roles. */
-    public User createUser(String userName, String firstName, String lastName, String email, boolean enabled,
-            String password, List<Role> roles, Organization organization, boolean encryptPassword)
+    public User createUser(String userName, String password, String firstName, String lastName, boolean enabled,
+            String email, List<Role> roles, Organization organization, boolean encryptPassword)
     {
         if (userName == null)
             throw new IllegalArgumentException(ctx().getMessage(ResourceList.JAVAAPI_ERROR_USER_NAME_CANNOT_BE_NULL));

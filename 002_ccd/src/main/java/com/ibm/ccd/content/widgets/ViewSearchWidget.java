@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Finds, in the tabs of a view, the attributes of the entry whose name holds the text typed.
+ * Finds, in the tabs of a view (or the whole view without tabs), the attributes of the entry whose name holds the text typed.
  */
 public class ViewSearchWidget extends AbstractWidget
 {
@@ -45,21 +45,24 @@ public class ViewSearchWidget extends AbstractWidget
 	{
 		List res = new ArrayList();
 		for (CtgTab tab : ctgView.getTabs())
-			search(res, ctgView, tab, rootEntryNode, searchStr.toLowerCase(), bRecurse, "");
+			search(res, ctgView, tab.getTabName(), tab.getTabId(), rootEntryNode, searchStr.toLowerCase(), bRecurse, "");
+		// a view without tabs: its attributes under no tab name
+		if (ctgView.getTabs().isEmpty())
+			search(res, ctgView, "", -1, rootEntryNode, searchStr.toLowerCase(), bRecurse, "");
 		return res;
 	}
 
-	private static void search(List res, ICtgView ctgView, CtgTab tab, EntryNode parent, String sText, boolean bRecurse, String sPath) throws AustinException
+	private static void search(List res, ICtgView ctgView, String sTabName, int iTabId, EntryNode parent, String sText, boolean bRecurse, String sPath) throws AustinException
 	{
-		List<EntryNode> children = EntryNodeWidget.getChildrenForList(parent, ctgView, tab.getTabId(), null, true, false);
+		List<EntryNode> children = EntryNodeWidget.getChildrenForList(parent, ctgView, iTabId, null, true, false);
 		for (EntryNode en : children)
 		{
-			String sName = en.getNode().getDisplayName();
+			String sName = en.getNode().getEntryNodeDisplayName();
 			String sDisplayPath = sPath + "/" + sName;
 			if (sName.toLowerCase().indexOf(sText) >= 0)
-				res.add(new Object[] { tab.getTabName(), en, sDisplayPath });
+				res.add(new Object[] { sTabName, en, sDisplayPath });
 			if (bRecurse && en.isDirectory())
-				search(res, ctgView, tab, en, sText, bRecurse, sDisplayPath);
+				search(res, ctgView, sTabName, iTabId, en, sText, bRecurse, sDisplayPath);
 		}
 	}
 

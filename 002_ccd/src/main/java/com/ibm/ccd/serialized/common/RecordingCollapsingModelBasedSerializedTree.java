@@ -54,11 +54,11 @@ public class RecordingCollapsingModelBasedSerializedTree extends ModelBasedSeria
 
     // slightly overriden getIndexPathForTruncatedPosPath method which is aware of collapsed tree structures
     // below the location level!
-    IndexPath getIndexPathForTruncatedPosPath(PosPath posPath, int startingBaseIndex, boolean followFinalMulti, int posPathDepth) {
-        IndexPath indexPath = super.getIndexPathForTruncatedPosPath( posPath, startingBaseIndex, followFinalMulti, posPathDepth);
+    IndexPath getIndexPathForTruncatedPosPath(PosPath posPath, int startingBaseIndex, boolean followFinalMulti, int posPathDepth, boolean resolveJumps) {
+        IndexPath indexPath = super.getIndexPathForTruncatedPosPath( posPath, startingBaseIndex, followFinalMulti, posPathDepth, resolveJumps);
         if (indexPath.isCollapsed()) {
             expandLocation(posPath.getLocationCategoryTreeId(), posPath.getLocationId());
-            indexPath = super.getIndexPathForTruncatedPosPath( posPath,  startingBaseIndex,  followFinalMulti,  posPathDepth);
+            indexPath = super.getIndexPathForTruncatedPosPath( posPath,  startingBaseIndex,  followFinalMulti,  posPathDepth, resolveJumps);
         }
         return indexPath;
     }
