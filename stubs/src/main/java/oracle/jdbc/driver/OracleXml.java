@@ -6,9 +6,17 @@
 // each, and "X castable as xs:double" holds for a text that reads as a number other than 0 or holds
 // a 0. The other variables of the PASSING list (the id columns of lookup, link and relationship
 // searches) go to user variables, set per row inside the first argument (CONCAT(<column>,
-// LEFT(@v := <value>, 0))), that the constant XPath reads as numbers ($@v + 0).
+// LEFT(@v := <value>, 0))), that the constant XPath reads as numbers ($@v + 0). fn:upper-case (a
+// case-insensitive search) reads the upper-cased copy of the document that follows it in the first
+// argument (CONCAT(<column>, UPPER(<column>))), at the node's path from the root in capitals: the
+// text fn:upper-case(P) becomes concat(/ENTRY/S1/P, "") ("" when there is no P, as in XQuery), and
+// "some/every $x in P satisfies C" over fn:upper-case($x) ranges over the capitals' occurrences of P.
+// The values are CDATA and MariaDB's XPath reads no entity, so the &amp; written for & is read as &.
 package oracle.jdbc.driver;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,7 +27,9 @@ final class OracleXml {
     private static final Pattern VARIABLE = Pattern.compile("(?i)([\\w.]+)\\s+as\\s+\"(\\w+)\"");
     private static final Pattern CASTABLE = Pattern.compile("([^\\s()\\[\\]]+) castable as xs:(\\w+) and ");
     private static final Pattern QUANTIFIED = Pattern.compile("(some|every) (\\$\\w+) in (\\S+) satisfies ");
-    private static final Pattern SEQUENCE = Pattern.compile("([^\\s()\\[\\]]+)\\s*(!?=)\\s*\\((\"[^\"]*\"(?:\\s*,\\s*\"[^\"]*\")*)\\)");
+    private static final Pattern UPPER_OF_STRING = Pattern.compile("(some|every) (\\$\\w+) in \\./fn:upper-case\\(([^\\s()]+)\\) satisfies ");
+    private static final Pattern UPPER = Pattern.compile("fn:upper-case\\(([^\\s()/$][^\\s()]*)\\)");
+    private static final Pattern SEQUENCE = Pattern.compile("(fn:upper-case\\([^\\s()]+\\)|[^\\s()\\[\\]]+)\\s*(!?=)\\s*\\((\"[^\"]*\"(?:\\s*,\\s*\"[^\"]*\")*)\\)");
     private static final Pattern FUNCTION = Pattern.compile("fn:(exists|empty|starts-with|ends-with)\\(");
 
     private OracleXml() {
@@ -37,6 +47,8 @@ final class OracleXml {
             }
             String xpath = xpath(args.group(1).replace("''", "'")).replace("'", "''");
             StringBuilder xml = new StringBuilder(args.group(2));
+            if (args.group(1).contains("fn:upper-case("))
+                xml.append(", UPPER(").append(args.group(2)).append(")");
             Matcher v = VARIABLE.matcher(args.group(3));
             while (v.find()) {
                 xml.append(", LEFT(@").append(v.group(2)).append(" := ").append(v.group(1)).append(", 0)");
@@ -86,7 +98,7 @@ final class OracleXml {
     }
 
     private static String xpath(String xquery) {
-        String x = xquery.replace("$xml/", "/").replaceAll("\\s*\\n\\s*", " ");
+        String x = upperCase(xquery.replace("$xml/", "/").replace("&amp;", "&").replaceAll("\\s*\\n\\s*", " "));
         Matcher m;
         while ((m = SEQUENCE.matcher(x)).find()) {
             StringBuilder any = new StringBuilder();
@@ -119,6 +131,49 @@ final class OracleXml {
                 : "(substring(" + a + ", string-length(" + a + ") - string-length(" + b + ") + 1) = " + b + ")";
             x = x.substring(0, m.start()) + f + x.substring(end + 1);
         }
-        return x.replace("fn:", "");
+        return x.replaceAll("fn:upper-case\\(([^\\s()]+)\\)", "concat($1, \"\")").replace("fn:", "");
+    }
+
+    /** fn:upper-case(P) and its quantifiers with the path of P from the root in capitals. */
+    private static String upperCase(String x) {
+        Matcher m;
+        // every $p in ./fn:upper-case(P) satisfies C: C of the one string
+        while ((m = UPPER_OF_STRING.matcher(x)).find()) {
+            int end = close(x, m.end());
+            x = x.substring(0, m.start()) + "(" + x.substring(m.end(), end).replace(m.group(2), "fn:upper-case(" + m.group(3) + ")")
+                + ")" + x.substring(end);
+        }
+        for (int from = 0; (m = QUANTIFIED.matcher(x)).find(from); from = m.start() + 1) {
+            if (x.substring(m.end(), close(x, m.end())).contains("fn:upper-case(" + m.group(2) + ")"))
+                x = x.substring(0, m.start(3)) + capitals(x, m.start(), m.group(3)) + x.substring(m.end(3));
+        }
+        while ((m = UPPER.matcher(x)).find())
+            x = x.substring(0, m.start(1)) + capitals(x, m.start(), m.group(1)) + x.substring(m.end(1));
+        return x;
+    }
+
+    /** The path in capitals, from the root, of the path relative to the nodes that the bracket
+     *  around index i of x filters. */
+    private static String capitals(String x, int i, String relative) {
+        Deque<Integer> open = new ArrayDeque<>();
+        char quote = 0;
+        for (int j = 0; j < i; j++) {
+            char c = x.charAt(j);
+            if (quote != 0) {
+                if (c == quote)
+                    quote = 0;
+            } else if (c == '\'' || c == '"') {
+                quote = c;
+            } else if (c == '[') {
+                open.push(j);
+            } else if (c == ']') {
+                open.pop();
+            }
+        }
+        int start = open.peek();
+        while (start > 0 && (Character.isLetterOrDigit(x.charAt(start - 1)) || "/._@-".indexOf(x.charAt(start - 1)) >= 0))
+            start--;
+        String path = x.substring(start, open.peek()) + "/" + relative;
+        return path.startsWith("/") ? path.toUpperCase(Locale.ROOT) : capitals(x, start, path);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -40,6 +41,16 @@ import com.ibm.ccd.search.sql.SqlInfo;
 import com.ibm.ccd.search.sql.SqlTableType;
 import com.ibm.ccd.search.util.SearchUtils;
 import com.ibm.ccd.workflow.common.CollaborationArea;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.attribute.AttributeDefinitionProperty;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.search.SearchResultSet;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.Spec;
 
 /**
  * The program's Oracle statements (db_type oracle) on the MariaDB of bin/db-setup, through the
@@ -201,6 +212,53 @@ class OracleDialectTest
         {
             GenCtgItxItemContentTable.delByContainerId(db, cmp, catalog);
         }
+    }
+
+    @Test
+    void caseInsensitiveSearchComparesTheUpperCaseOfTheValueOrOfEachOccurrence() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "OracleDialectTest" + System.nanoTime();
+        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
+        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey("id");
+        spec.createAttributeDefinition("name", AttributeDefinition.Type.STRING.ordinal());
+        spec.createAttributeDefinition("tag", AttributeDefinition.Type.STRING.ordinal())
+            .createProperty(AttributeDefinitionProperty.Name.MAX_OCCURRENCE).setValue("2");
+        spec.save();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
+        hierarchy.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, hierarchy);
+        catalog.save();
+        for (String[] values : new String[][] {{"a", "Red Apple", "x"}, {"b", "green APPLE", "Fruit"}, {"c", "Pear & Fig", "FRUIT"}, {"d"}})
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey(values[0]);
+            if (values.length > 1)
+            {
+                item.setAttributeValue(name + "/name", values[1]);
+                item.setAttributeValue(name + "/tag#0", values[2]);
+                item.setAttributeValue(name + "/tag#1", "other");
+            }
+            assertTrue(item.save().getErrors().isEmpty());
+        }
+        // upper(...) of the query language: the value's upper case (& as written), any of the
+        // occurrences' (tag), and that of no value, "" (d)
+        assertEquals(List.of("a", "b"), search(ctx, name, "upper(item['N/name']) like '%APPLE%'"));
+        assertEquals(List.of("b", "c"), search(ctx, name, "upper(item['N/tag']) = 'FRUIT'"));
+        assertEquals(List.of("c"), search(ctx, name, "upper(item['N/name']) = 'PEAR & FIG'"));
+        assertEquals(List.of("a", "c", "d"), search(ctx, name, "upper(item['N/name']) != 'GREEN APPLE'"));
+    }
+
+    static List<String> search(Context ctx, String catalog, String condition) throws Exception
+    {
+        SearchResultSet found = ctx.createSearchQuery("select item from catalog('" + catalog + "') where "
+            + condition.replace("N/", catalog + "/")).execute();
+        List<String> keys = new ArrayList<String>();
+        while (found.next())
+            keys.add(found.getItem(1).getPrimaryKey());
+        keys.sort(null);
+        return keys;
     }
 
     @Test
