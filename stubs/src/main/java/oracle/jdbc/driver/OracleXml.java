@@ -11,7 +11,9 @@
 // argument (CONCAT(<column>, UPPER(<column>))), at the node's path from the root in capitals: the
 // text fn:upper-case(P) becomes concat(/ENTRY/S1/P, "") ("" when there is no P, as in XQuery), and
 // "some/every $x in P satisfies C" over fn:upper-case($x) ranges over the capitals' occurrences of P.
-// The values are CDATA and MariaDB's XPath reads no entity, so the &amp; written for & is read as &.
+// The values are CDATA and MariaDB's XPath reads no entity, so the &amp; written for & is read as &;
+// MariaDB compares an element without text to no string, XQuery as "": P = "s" becomes
+// P[concat(., "") = "s"].
 package oracle.jdbc.driver;
 
 import java.util.ArrayDeque;
@@ -30,6 +32,7 @@ final class OracleXml {
     private static final Pattern UPPER_OF_STRING = Pattern.compile("(some|every) (\\$\\w+) in \\./fn:upper-case\\(([^\\s()]+)\\) satisfies ");
     private static final Pattern UPPER = Pattern.compile("fn:upper-case\\(([^\\s()/$][^\\s()]*)\\)");
     private static final Pattern SEQUENCE = Pattern.compile("(fn:upper-case\\([^\\s()]+\\)|[^\\s()\\[\\]]+)\\s*(!?=)\\s*\\((\"[^\"]*\"(?:\\s*,\\s*\"[^\"]*\")*)\\)");
+    private static final Pattern TEXT = Pattern.compile("(?<![\\w@$/.)\\]])(\\.|\\w+(?:/\\w+)*)\\s*(!?=)\\s*(\"(?:[^\"]|\"\")*\")");
     private static final Pattern FUNCTION = Pattern.compile("fn:(exists|empty|starts-with|ends-with)\\(");
 
     private OracleXml() {
@@ -131,6 +134,8 @@ final class OracleXml {
                 : "(substring(" + a + ", string-length(" + a + ") - string-length(" + b + ") + 1) = " + b + ")";
             x = x.substring(0, m.start()) + f + x.substring(end + 1);
         }
+        x = TEXT.matcher(x).replaceAll(t -> Matcher.quoteReplacement(t.group(1).equals(".") ? "concat(., \"\")" + t.group(2) + t.group(3)
+            : t.group(1) + "[concat(., \"\")" + t.group(2) + t.group(3) + "]"));
         return x.replaceAll("fn:upper-case\\(([^\\s()]+)\\)", "concat($1, \"\")").replace("fn:", "");
     }
 

@@ -215,7 +215,7 @@ class OracleDialectTest
     }
 
     @Test
-    void caseInsensitiveSearchComparesTheUpperCaseOfTheValueOrOfEachOccurrence() throws Exception
+    void searchOfTheQueryLanguageComparesTheTextOrUpperCaseOfTheValueOrOfEachOccurrence() throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "OracleDialectTest" + System.nanoTime();
@@ -242,12 +242,13 @@ class OracleDialectTest
             }
             assertTrue(item.save().getErrors().isEmpty());
         }
-        // upper(...) of the query language: the value's upper case (& as written), any of the
-        // occurrences' (tag), and that of no value, "" (d)
+        // upper(...) (a case-insensitive search): the value's upper case (& as written), any of the
+        // occurrences' (tag), and that of no value, "" (d); d's empty value is "" to != as well
         assertEquals(List.of("a", "b"), search(ctx, name, "upper(item['N/name']) like '%APPLE%'"));
         assertEquals(List.of("b", "c"), search(ctx, name, "upper(item['N/tag']) = 'FRUIT'"));
         assertEquals(List.of("c"), search(ctx, name, "upper(item['N/name']) = 'PEAR & FIG'"));
         assertEquals(List.of("a", "c", "d"), search(ctx, name, "upper(item['N/name']) != 'GREEN APPLE'"));
+        assertEquals(List.of("a", "b", "d"), search(ctx, name, "item['N/name'] != 'Pear & Fig'"));
     }
 
     static List<String> search(Context ctx, String catalog, String condition) throws Exception
