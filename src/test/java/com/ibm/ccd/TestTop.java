@@ -10,7 +10,7 @@ import com.ibm.pim.spec.Spec;
 
 /**
  * The $TOP of a test JVM: the settings of 002_ccd/etc ($CCD_ETC_DIR), and target/test-top with a
- * link to 002_ccd's etc and the message bundle that bin/bundle writes (as for bin/start). Call
+ * link to 002_ccd's etc and src (the schema's sequence list) and the message bundle that bin/bundle writes (as for bin/start). Call
  * before the program's first class loads.
  */
 public class TestTop
@@ -21,8 +21,9 @@ public class TestTop
         System.setProperty("CCD_ETC_DIR", etc.getPath());
         System.setProperty("TOP", top.getPath());
         top.mkdirs();
-        if (!new File(top, "etc").exists())
-            Files.createSymbolicLink(new File(top, "etc").toPath(), etc.toPath());
+        for (String link : new String[] { "etc", "src" })
+            if (!new File(top, link).exists())
+                Files.createSymbolicLink(new File(top, link).toPath(), new File("002_ccd", link).getAbsoluteFile().toPath());
         Process bundle = new ProcessBuilder("bin/bundle", System.getProperty("java.class.path"), top.getPath()).inheritIO().start();
         if (bundle.waitFor() != 0)
             throw new IllegalStateException("bin/bundle failed");
