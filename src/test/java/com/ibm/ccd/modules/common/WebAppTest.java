@@ -293,12 +293,15 @@ class WebAppTest
         HttpSession session = ((org.apache.catalina.Context) server.getServer().findServices()[0].getContainer().findChildren()[0].findChildren()[0])
             .getManager().findSession(sessionId).getSession();
         session.setAttribute("ITEM_LOCATION_WIDGET_NAME", AustinContext.getCurrentContext().getCatalogMgr().getCatalogById(id(catalog)).getItemById(item));
-        String loc = "/modules/LocationExplorerServer?ctrId=" + id(stores);
+        String loc = "/modules/LocationExplorerServer?ctrId=" + id(stores), tree = "&ctgId=" + id(catalog) + "&ctrId=" + id(stores) + "&selId=-1&verId=999999999";
         assertTrue(post(loc, "context=s").contains("<results s=\"0\" c=\"0\" />"));
         assertTrue(post(loc, "doit=MAKE_UNAVAILABLE&catId=" + oslo + "&lastCatId=" + oslo).contains("<results success=\"t\"/>"));
         assertTrue(post(loc, "doit=MAKE_UNAVAILABLE_RECURSIVE&catId=" + north).contains("<results success=\"unavailable\" />"));
+        String mapped = "/ccd_content/catalogExplorerServer.jsp?catalogType=MAPPED_ENTRY&doit=BROWSE_CATEGORY&catId=" + north + tree;
+        assertTrue(get(mapped).contains("newCategory(" + oslo + ", 'Oslo'") && get(mapped).contains("category.isAvailable = false"));
         assertTrue(post(loc, "doit=MAKE_AVAILABLE&catId=" + oslo).contains("<results success=\"t\"/>"));
         assertTrue(post(loc, "doit=MAKE_UNAVAILABLE_RECURSIVE&catId=" + north).contains("<results success=\"available\" />"));
+        assertTrue(get(mapped).contains("category.isAvailable = true"));
         assertTrue(post(loc, "doit=MAKE_UNAVAILABLE&recursive=true&catId=" + north + "&lastCatId=" + oslo).contains("<results success=\"t\" isDescendant=\"y\"/>"));
         ItemCollaborationArea area = (ItemCollaborationArea) ctx.getCollaborationAreaManager().getCollaborationArea(n + "CA");
         session.setAttribute("ITEM_LOCATION_WIDGET_NAME", ((GenericItemImpl) area.getCheckedOutItem("boot")).getBaseItem());
