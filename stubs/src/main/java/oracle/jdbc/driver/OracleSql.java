@@ -71,8 +71,8 @@ final class OracleSql {
     private static final Pattern ORACLE = Pattern.compile(
         "(?i)\\bCONNECT\\s+BY\\b|\\(\\s*\\+\\s*\\)|^\\s*MERGE\\s|\\bXMLEXISTS\\s*\\(|\\bFOR\\s+UPDATE\\b|\\b(LISTAGG|TO_CHAR|TO_NUMBER|INSTR)\\s*\\("
         + "|^\\s*DELETE\\s+FROM\\s+\\w+\\s+(?!WHERE\\b)\\w+");
-    /** Oracle functions MariaDB lacks, with what computes the same: LISTAGG, TO_CHAR of a number,
-     *  TO_NUMBER, INSTR of the n-th occurrence. */
+    /** Oracle functions MariaDB lacks, with what computes the same: LISTAGG, TO_CHAR of a number
+     *  (its digits without the fraction's trailing zeros, "0." as "."), TO_NUMBER, INSTR of the n-th occurrence. */
     private static final Pattern[] FUNCTIONS = {
         Pattern.compile("(?i)\\bLISTAGG\\s*\\(([^(),]+),\\s*('[^']*')\\s*\\)\\s*WITHIN\\s+GROUP\\s*\\(\\s*(ORDER\\s+BY\\s+[^()]+)\\)"),
         Pattern.compile("(?i)\\bTO_CHAR\\s*\\(([^(),']+)\\)"),
@@ -80,7 +80,7 @@ final class OracleSql {
         Pattern.compile("(?i)\\bINSTR\\s*\\(([^(),]+),\\s*('[^']*')\\s*,\\s*1\\s*,\\s*([^(),]+)\\)")};
     private static final String[] MARIADB_FUNCTIONS = {
         "GROUP_CONCAT($1 $3 SEPARATOR $2)",
-        "CAST($1 AS CHAR)",
+        "REGEXP_REPLACE(REGEXP_REPLACE(CAST($1 AS CHAR), '(\\\\.[0-9]*[1-9])0+\\$|\\\\.0+\\$', '\\\\1'), '^(-?)0\\\\.', '\\\\1.')",
         "($1 + 0)",
         "(CASE WHEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) < CHAR_LENGTH($1) THEN CHAR_LENGTH(SUBSTRING_INDEX($1, $2, $3)) + 1 ELSE 0 END)"};
     /** TO_DATE(value, format), TO_DATE(value) (Oracle's default format DD-MON-RR), and a TO_DATE or

@@ -1,9 +1,9 @@
 // Part of the stand-in for the Oracle JDBC driver (see OracleDriver): Oracle's
 // XMLEXISTS('<XQuery>' PASSING <column> AS "xml") over an XML column (a clob on MariaDB) becomes
 // MariaDB's ExtractValue(<column>, 'count(<XPath>)') > 0, the XQuery written in the XPath 1.0 that
-// MariaDB has: $xml is the document, fn:exists/fn:empty count nodes, fn:starts-with/fn:ends-with
-// compare substrings, "some/every $v in P satisfies C" filter P by C, X = ("a", "b") compares with
-// each, and "X castable as xs:double" holds for a text that reads as a number other than 0 or holds
+// MariaDB has: $xml is the document, fn:exists/fn:empty count nodes (those of P/text(): the P with
+// text), fn:starts-with/fn:ends-with compare substrings, "some/every $v in P satisfies C" filter P by
+// C, X = ("a", 2) compares with each, and "X castable as xs:double" holds for a text that reads as a number other than 0 or holds
 // a 0. The other variables of the PASSING list (the id columns of lookup, link and relationship
 // searches) go to user variables, set per row inside the first argument (CONCAT(<column>,
 // LEFT(@v := <value>, 0))), that the constant XPath reads as numbers ($@v + 0). fn:upper-case (a
@@ -31,7 +31,7 @@ final class OracleXml {
     private static final Pattern QUANTIFIED = Pattern.compile("(some|every) (\\$\\w+) in (\\S+) satisfies ");
     private static final Pattern UPPER_OF_STRING = Pattern.compile("(some|every) (\\$\\w+) in \\./fn:upper-case\\(([^\\s()]+)\\) satisfies ");
     private static final Pattern UPPER = Pattern.compile("fn:upper-case\\(([^\\s()/$][^\\s()]*)\\)");
-    private static final Pattern SEQUENCE = Pattern.compile("(fn:upper-case\\([^\\s()]+\\)|[^\\s()\\[\\]]+)\\s*(!?=)\\s*\\((\"[^\"]*\"(?:\\s*,\\s*\"[^\"]*\")*)\\)");
+    private static final Pattern SEQUENCE = Pattern.compile("(fn:upper-case\\([^\\s()]+\\)|[^\\s()\\[\\]]+)\\s*(!?=)\\s*\\(((?:\"[^\"]*\"|-?[\\d.]+)(?:\\s*,\\s*(?:\"[^\"]*\"|-?[\\d.]+))*)\\)");
     private static final Pattern TEXT = Pattern.compile("(?<![\\w@$/.)\\]])(\\.|\\w+(?:/\\w+)*)\\s*(!?=)\\s*(\"(?:[^\"]|\"\")*\")");
     private static final Pattern FUNCTION = Pattern.compile("fn:(exists|empty|starts-with|ends-with)\\(");
 
@@ -128,8 +128,10 @@ final class OracleXml {
             String arg = x.substring(m.end(), end);
             int comma = comma(arg);
             String a = comma < 0 ? arg : arg.substring(0, comma).trim(), b = comma < 0 ? "" : arg.substring(comma + 1).trim();
-            String f = m.group(1).equals("exists") ? "(count(" + arg + ") > 0)"
-                : m.group(1).equals("empty") ? "(count(" + arg + ") = 0)"
+            // P/text(): MariaDB counts the text of an element without one, XQuery no node
+            String nodes = arg.endsWith("/text()") ? arg.substring(0, arg.length() - 7).replaceAll("^\\.$", "self::node()") + "[string-length(.) > 0]" : arg;
+            String f = m.group(1).equals("exists") ? "(count(" + nodes + ") > 0)"
+                : m.group(1).equals("empty") ? "(count(" + nodes + ") = 0)"
                 : m.group(1).equals("starts-with") ? "(substring(" + a + ", 1, string-length(" + b + ")) = " + b + ")"
                 : "(substring(" + a + ", string-length(" + a + ") - string-length(" + b + ") + 1) = " + b + ")";
             x = x.substring(0, m.start()) + f + x.substring(end + 1);

@@ -23,6 +23,8 @@ import com.ibm.ccd.common.gendb.GenCtgChiCategoryHierarchy;
 import com.ibm.ccd.common.gendb.GenCtgChiCategoryHierarchyTable;
 import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
 import com.ibm.ccd.common.gendb.GenCtgCtrCategoryTreeTable;
+import com.ibm.ccd.common.gendb.GenCtgItaItemAttributes;
+import com.ibm.ccd.common.gendb.GenCtgItaItemAttributesTable;
 import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
 import com.ibm.ccd.common.gendb.GenCtgItxItemContentTable;
 import com.ibm.ccd.common.gendb.GenDocDblDocBlob;
@@ -32,6 +34,7 @@ import com.ibm.ccd.common.gendb.GenUtlJhbJvmHeartbeatTable;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationAreaTable;
 import com.ibm.ccd.common.util.CallDebrisMethods;
+import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.DBUtils;
 import com.ibm.ccd.common.util.FuzaoThread;
 import com.ibm.ccd.common.util.SQLConstJava;
@@ -55,7 +58,7 @@ import com.ibm.pim.spec.Spec;
 /**
  * The program's Oracle statements (db_type oracle) on the MariaDB of bin/db-setup, through the
  * stand-in driver of db.xml: hierarchical queries, MERGE with XML, blobs written through the row
- * selected for update, outer joins, XML searches, TO_DATE of two arguments, date arithmetic.
+ * selected for update, outer joins, XML searches, TO_DATE of two arguments, date arithmetic, a number as text.
  */
 class OracleDialectTest
 {
@@ -215,7 +218,7 @@ class OracleDialectTest
     }
 
     @Test
-    void searchOfTheQueryLanguageComparesTheTextOrUpperCaseOfTheValueOrOfEachOccurrence() throws Exception
+    void searchOfTheQueryLanguageComparesTheTextOrUpperCaseOfTheValueOrOfEachOccurrenceAndFindsTheNumbersThereOrNot() throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "OracleDialectTest" + System.nanoTime();
@@ -225,12 +228,13 @@ class OracleDialectTest
         spec.createAttributeDefinition("name", AttributeDefinition.Type.STRING.ordinal());
         spec.createAttributeDefinition("tag", AttributeDefinition.Type.STRING.ordinal())
             .createProperty(AttributeDefinitionProperty.Name.MAX_OCCURRENCE).setValue("2");
+        spec.createAttributeDefinition("price", AttributeDefinition.Type.NUMBER.ordinal());
         spec.save();
         Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
         hierarchy.save();
         Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, hierarchy);
         catalog.save();
-        for (String[] values : new String[][] {{"a", "Red Apple", "x"}, {"b", "green APPLE", "Fruit"}, {"c", "Pear & Fig", "FRUIT"}, {"d"}})
+        for (String[] values : new String[][] {{"a", "Red Apple", "x", "10"}, {"b", "green APPLE", "Fruit", "20.5"}, {"c", "Pear & Fig", "FRUIT"}, {"d"}})
         {
             Item item = catalog.createItem();
             item.setPrimaryKey(values[0]);
@@ -240,6 +244,8 @@ class OracleDialectTest
                 item.setAttributeValue(name + "/tag#0", values[2]);
                 item.setAttributeValue(name + "/tag#1", "other");
             }
+            if (values.length > 3)
+                item.setAttributeValue(name + "/price", Double.valueOf(values[3]));
             assertTrue(item.save().getErrors().isEmpty());
         }
         // upper(...) (a case-insensitive search): the value's upper case (& as written), any of the
@@ -249,6 +255,10 @@ class OracleDialectTest
         assertEquals(List.of("c"), search(ctx, name, "upper(item['N/name']) = 'PEAR & FIG'"));
         assertEquals(List.of("a", "c", "d"), search(ctx, name, "upper(item['N/name']) != 'GREEN APPLE'"));
         assertEquals(List.of("a", "b", "d"), search(ctx, name, "item['N/name'] != 'Pear & Fig'"));
+        // a number in a list, and a value that is not there (c and d's price, an element without text)
+        assertEquals(List.of("a", "b"), search(ctx, name, "item['N/price'] in (10, 20.5)"));
+        assertEquals(List.of("c", "d"), search(ctx, name, "item['N/price'] is null"));
+        assertEquals(List.of("a", "b"), search(ctx, name, "item['N/price'] is not null"));
     }
 
     static List<String> search(Context ctx, String catalog, String condition) throws Exception
@@ -306,6 +316,27 @@ class OracleDialectTest
             List<String> ids = Arrays.stream(inactive).map(r -> r[0]).toList();
             assertTrue(ids.contains(dead));
             assertTrue(!ids.contains(live));
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void aNumberAsTextIsWrittenAsOracleWritesIt()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId(), catalog = GenCtgCtgCatalogTable.getSequence(db), item = GenCtgItmItemTable.getSequence(db);
+        db.useTransaction();
+        try
+        {
+            double[] values = {5, 10.5, 0.5};
+            for (int node = 0; node < values.length; node++)
+                GenCtgItaItemAttributesTable.insert(db, new GenCtgItaItemAttributes(cmp, catalog, item, node, values[node], "", 1, 999999999, 0, ""));
+            // the numeric value as text, as Item.getLinkedItemsFromDb compares it with a primary key
+            assertArrayEquals(new String[] {"5", "10.5", ".5"}, (String[]) db.newQuery("SELECT " + DBConst.getIntToChar("ita_value_numeric")
+                + " FROM tctg_ita_item_attributes WHERE ita_catalog_id = " + catalog + " ORDER BY ita_node_id").execute(String1DProcessor.inst()));
         }
         finally
         {
