@@ -5,7 +5,8 @@
 // LISTAGG, TO_CHAR of a number, TO_NUMBER and INSTR of an occurrence to MariaDB's functions,
 // TO_DATE(value[, format]) to the TO_DATE(value, format, nls) of bin/db-setup, a date plus or minus a
 // number of days to DATE_ADD/DATE_SUB of as many seconds, the alias of a DELETE's table to its name, and marks "select <blob> from <table> where ... for update"
-// so that its blob is written back (oracle.sql.BLOB).
+// so that its blob is written back (oracle.sql.BLOB); in a PL/SQL block, each SQL statement as one of its own;
+// ALTER SESSION SET of the date language and numeric characters to what MariaDB has.
 package oracle.jdbc.driver;
 
 import java.lang.reflect.Field;
@@ -91,6 +92,13 @@ final class OracleSql {
     private static final String[] MARIADB_DATES = {"$1, NULL)", "$1, 'DD-MON-RR', NULL)"};
     private static final Pattern DATE_ARITHMETIC = Pattern.compile("(?i)\\b(TO_DATE\\s*\\((?:[^()']|'(?:[^']|'')*'|\\([^()]*\\))*\\)"
         + "|SYSDATE\\b)\\s*([-+])\\s*(\\?|\\d+)(?:\\s*/\\s*(\\d+))?");
+    /** The session settings DbConnectionBroker makes: dates in American (MariaDB's lc_time_names en_US), and
+     *  numbers written with "." and "," (as MariaDB always writes them: nothing to set). */
+    private static final Pattern NLS_DATE_LANGUAGE = Pattern.compile("(?i)^\\s*ALTER\\s+SESSION\\s+SET\\s+NLS_DATE_LANGUAGE\\s*=\\s*AMERICAN\\s*$");
+    private static final Pattern NLS_NUMERIC_CHARACTERS = Pattern.compile("(?i)^\\s*ALTER\\s+SESSION\\s+SET\\s+NLS_NUMERIC_CHARACTERS\\s*=\\s*'\\.,'\\s*$");
+    /** A PL/SQL block, and a SQL statement in it (after the keyword before it). */
+    private static final Pattern BLOCK = Pattern.compile("(?is)^\\s*(DECLARE|BEGIN)\\b");
+    private static final Pattern BLOCK_STATEMENT = Pattern.compile("(?is)(\\b(?:IS|BEGIN|LOOP|THEN|ELSE)\\s+)((?:SELECT|INSERT|UPDATE|DELETE|MERGE)\\b[^;]*);");
     private static final Pattern PARAM = Pattern.compile("'(?:[^']|'')*'|\"[^\"]*\"|\\?(\\d+)");
     private static final Set<String> PSEUDO_COLUMNS = Set.of("rownum", "level", "sysdate");
     private static final Map<String, Set<String>> TABLE_COLUMNS = new ConcurrentHashMap<>();
@@ -99,6 +107,21 @@ final class OracleSql {
     }
 
     static List<Part> rewrite(String sql, Connection conn) throws SQLException {
+        if (NLS_DATE_LANGUAGE.matcher(sql).matches())
+            return List.of(new Part("SET lc_time_names = 'en_US'", null, null));
+        if (NLS_NUMERIC_CHARACTERS.matcher(sql).matches())
+            return List.of(new Part("DO 0", null, null));
+        if (BLOCK.matcher(sql).find()) {
+            // a block (MariaDB runs Oracle's in sql_mode ORACLE): each of its statements rewritten
+            StringBuilder out = new StringBuilder();
+            Matcher m = BLOCK_STATEMENT.matcher(sql);
+            while (m.find()) {
+                String statements = rewrite(m.group(2), conn).stream().map(p -> p.sql).collect(Collectors.joining("; "));
+                m.appendReplacement(out, Matcher.quoteReplacement(m.group(1) + statements + ";"));
+            }
+            m.appendTail(out);
+            return List.of(new Part(out.toString(), null, null));
+        }
         for (int i = 0; i < DATES.length; i++)
             sql = DATES[i].matcher(sql).replaceAll(MARIADB_DATES[i]);
         sql = DATE_ARITHMETIC.matcher(sql).replaceAll(m -> Matcher.quoteReplacement((m.group(2).equals("-") ? "DATE_SUB(" : "DATE_ADD(")

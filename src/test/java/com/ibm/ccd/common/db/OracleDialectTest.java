@@ -44,6 +44,7 @@ import com.ibm.ccd.search.sql.SqlInfo;
 import com.ibm.ccd.search.sql.SqlTableType;
 import com.ibm.ccd.search.util.SearchUtils;
 import com.ibm.ccd.workflow.common.CollaborationArea;
+import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
 import com.ibm.pim.catalog.Catalog;
@@ -222,9 +223,7 @@ class OracleDialectTest
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "OracleDialectTest" + System.nanoTime();
-        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
-        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
-        spec.setPrimaryKey("id");
+        PrimarySpec spec = spec(ctx, name);
         spec.createAttributeDefinition("name", AttributeDefinition.Type.STRING.ordinal());
         spec.createAttributeDefinition("tag", AttributeDefinition.Type.STRING.ordinal())
             .createProperty(AttributeDefinitionProperty.Name.MAX_OCCURRENCE).setValue("2");
@@ -259,6 +258,15 @@ class OracleDialectTest
         assertEquals(List.of("a", "b"), search(ctx, name, "item['N/price'] in (10, 20.5)"));
         assertEquals(List.of("c", "d"), search(ctx, name, "item['N/price'] is null"));
         assertEquals(List.of("a", "b"), search(ctx, name, "item['N/price'] is not null"));
+    }
+
+    /** A primary spec of that name, keyed by its string attribute id. */
+    static PrimarySpec spec(Context ctx, String name)
+    {
+        PrimarySpec spec = (PrimarySpec) ctx.getSpecManager().createSpec(name, Spec.Type.PRIMARY_SPEC);
+        spec.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey("id");
+        return spec;
     }
 
     static List<String> search(Context ctx, String catalog, String condition) throws Exception
@@ -342,5 +350,29 @@ class OracleDialectTest
         {
             db.rollback();
         }
+    }
+
+    @Test
+    void theAncestorsOfACollectionsAttributesAreFoundByTheHierarchicalQueryOfABlock() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "OracleDialectTest" + System.nanoTime();
+        PrimarySpec spec = spec(ctx, name);
+        spec.createAttributeDefinition("g", AttributeDefinition.Type.GROUPING.ordinal());
+        spec.createAttributeDefinition("g/x", AttributeDefinition.Type.STRING.ordinal());
+        spec.save();
+        AttributeCollection collection = ctx.getAttributeCollectionManager().createAttributeCollection(name);
+        collection.addAttribute(name + "/g/x");
+        collection.save();
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int group = ((int[]) db.newQuery("SELECT atg_id FROM tctg_atg_attr_group WHERE atg_name = '" + name + "'").execute(Int1DProcessor.inst()))[0];
+        // the collection's ancestor rows (N) made again, as AttrGroupDataGatherer.populateAgn does:
+        // a PL/SQL block whose insert selects them with CONNECT BY over tctg_noh_node_hierarchy
+        db.executeUpdate("DELETE FROM tctg_agn_attr_group_node WHERE agn_attr_group_id = " + group + " AND agn_included = 'N'");
+        SQLConstJava.attrGroupPopulateAgn(group, "N", 999999999, AustinContext.getCurrentContext().getCatalogMgr().getCurrentVersion());
+        String[][] nodes = (String[][]) db.newQuery("SELECT nod_name, agn_included FROM tctg_agn_attr_group_node, tctg_nod_node"
+            + " WHERE agn_attr_group_id = " + group + " AND nod_id = agn_node_id AND nod_next_version_id = 999999999 ORDER BY nod_name")
+            .execute(String2DProcessor.inst());
+        assertEquals(List.of(name + " N", "g N", "g/x L"), Arrays.stream(nodes).map(r -> r[0] + " " + r[1]).toList());
     }
 }
