@@ -36,6 +36,7 @@ import net.sf.jsqlparser.expression.JdbcParameter;
 import net.sf.jsqlparser.expression.operators.relational.OldOracleJoinBinaryExpression;
 import net.sf.jsqlparser.expression.OracleHierarchicalExpression;
 import net.sf.jsqlparser.expression.operators.conditional.AndExpression;
+import net.sf.jsqlparser.expression.operators.relational.InExpression;
 import net.sf.jsqlparser.parser.CCJSqlParserUtil;
 import net.sf.jsqlparser.schema.Column;
 import net.sf.jsqlparser.schema.Table;
@@ -313,7 +314,8 @@ final class OracleSql {
 
     /**
      * from a, b where a.x = b.y(+) and b.z(+) = 1: b joins a by a LEFT JOIN on the conditions that
-     * mark it; the tables no condition marks stay first, cross joined.
+     * mark it; the tables no condition marks stay first, cross joined; an ANSI join stays after the
+     * item of the list it follows.
      */
     private static boolean outerJoins(PlainSelect ps, Connection conn) {
         if (ps.getWhere() == null)
@@ -323,15 +325,27 @@ final class OracleSql {
         if (conditions.stream().noneMatch(c -> c instanceof OldOracleJoinBinaryExpression
             && ((OldOracleJoinBinaryExpression) c).getOldOracleJoinSyntax() != 0))
             return false;
+        // the items of the comma list, each with the ANSI joins written after it (which stay with it)
         List<FromItem> items = new ArrayList<>();
+        Map<FromItem, List<Join>> ansi = new LinkedHashMap<>();
         items.add(ps.getFromItem());
+        ansi.put(ps.getFromItem(), new ArrayList<>());
         if (ps.getJoins() != null) {
             for (Join j : ps.getJoins()) {
-                if (!j.isSimple())
-                    return false;
-                items.add(j.getRightItem());
+                if (j.isSimple()) {
+                    items.add(j.getRightItem());
+                    ansi.put(j.getRightItem(), new ArrayList<>());
+                } else {
+                    ansi.get(items.get(items.size() - 1)).add(j);
+                }
             }
         }
+        Map<FromItem, FromItem> head = new LinkedHashMap<>();
+        ansi.forEach((i, js) -> {
+            head.put(i, i);
+            js.forEach(j -> head.put(j.getRightItem(), i));
+        });
+        List<FromItem> all = new ArrayList<>(head.keySet());
         Map<FromItem, List<Expression>> on = new LinkedHashMap<>();
         Map<FromItem, Set<FromItem>> after = new LinkedHashMap<>();
         List<Expression> where = new ArrayList<>();
@@ -342,21 +356,24 @@ final class OracleSql {
                 continue;
             }
             OldOracleJoinBinaryExpression e = (OldOracleJoinBinaryExpression) c;
-            Set<FromItem> outer = owners(side == 1 ? e.getLeftExpression() : e.getRightExpression(), items, conn);
+            Set<FromItem> outer = owners(side == 1 ? e.getLeftExpression() : e.getRightExpression(), all, conn).stream().map(head::get)
+                .collect(Collectors.toCollection(LinkedHashSet::new));
             if (outer.size() != 1)
                 return false;
             FromItem item = outer.iterator().next();
             e.setOldOracleJoinSyntax(0);
             on.computeIfAbsent(item, k -> new ArrayList<>()).add(e);
-            after.computeIfAbsent(item, k -> new HashSet<>()).addAll(owners(side == 1 ? e.getRightExpression() : e.getLeftExpression(), items, conn));
+            after.computeIfAbsent(item, k -> new HashSet<>()).addAll(owners(side == 1 ? e.getRightExpression() : e.getLeftExpression(), all, conn)
+                .stream().map(head::get).collect(Collectors.toList()));
         }
         List<FromItem> placed = items.stream().filter(i -> !on.containsKey(i)).collect(Collectors.toList());
-        List<Join> joins = new ArrayList<>();
+        List<Join> joins = new ArrayList<>(ansi.get(placed.get(0)));
         for (FromItem i : placed.subList(1, placed.size())) {
             Join j = new Join();
             j.setCross(true);
             j.setRightItem(i);
             joins.add(j);
+            joins.addAll(ansi.get(i));
         }
         while (!on.isEmpty()) {
             FromItem next = on.keySet().stream().filter(i -> after.get(i).stream().allMatch(a -> a == i || placed.contains(a)))
@@ -366,6 +383,7 @@ final class OracleSql {
             j.setRightItem(next);
             j.setOnExpression(and(on.remove(next)));
             joins.add(j);
+            joins.addAll(ansi.get(next));
             placed.add(next);
         }
         ps.setFromItem(placed.get(0));
@@ -378,6 +396,13 @@ final class OracleSql {
         if (e instanceof AndExpression) {
             and(((AndExpression) e).getLeftExpression(), conditions);
             and(((AndExpression) e).getRightExpression(), conditions);
+        } else if (e instanceof InExpression && ((InExpression) e).getRightExpression() instanceof AndExpression) {
+            // x IN (list) AND y, which the parser reads as x IN ((list) AND y)
+            List<Expression> rest = new ArrayList<>();
+            and(((InExpression) e).getRightExpression(), rest);
+            ((InExpression) e).setRightExpression(rest.get(0));
+            conditions.add(e);
+            conditions.addAll(rest.subList(1, rest.size()));
         } else {
             conditions.add(e);
         }

@@ -38,6 +38,7 @@ import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.DBUtils;
 import com.ibm.ccd.common.util.FuzaoThread;
 import com.ibm.ccd.common.util.SQLConstJava;
+import com.ibm.ccd.element.common.AttributeSelection;
 import com.ibm.ccd.search.ast.visitors.QueryAttributePath;
 import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
 import com.ibm.ccd.search.sql.SqlInfo;
@@ -374,5 +375,27 @@ class OracleDialectTest
             + " WHERE agn_attr_group_id = " + group + " AND nod_id = agn_node_id AND nod_next_version_id = 999999999 ORDER BY nod_name")
             .execute(String2DProcessor.inst());
         assertEquals(List.of(name + " N", "g N", "g/x L"), Arrays.stream(nodes).map(r -> r[0] + " " + r[1]).toList());
+    }
+
+    @Test
+    void anAttributeSearchInALocaleKeepsTheAttributesWithoutOneByAnOuterJoinAfterAnAnsiJoin() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "OracleDialectTest" + System.nanoTime();
+        PrimarySpec spec = spec(ctx, name);
+        spec.createAttributeDefinition("x", AttributeDefinition.Type.STRING.ordinal());
+        spec.save();
+        // FROM nod LEFT OUTER JOIN noa ... ON ..., noh, ..., noa nl WHERE ... nl.noa_node_id(+) = nod_id
+        // x, not localized, is found in the locale en_US as in none
+        List<List<String>> found = new ArrayList<List<String>>();
+        for (String locales : new String[] {"<locales><locale>en_US</locale></locales>", ""})
+        {
+            AttributeSelection selection = new AttributeSelection("<selection type=\"attributeSearch\" filterIndexedOnly=\"false\"><specStr>" + name
+                + "</specStr><nodeStr>x</nodeStr><include nonLocalized=\"true\"/>" + locales
+                + "<specTypes isCatalog=\"true\" containerId=\"0\" filterSpecsApplicableToContainer=\"false\"/></selection>");
+            found.add(Arrays.stream((String[]) ThreadResource.getResourceForCurrentThread().getDBContext()
+                .newQuery(selection.getNodesQueryStr("nod_name", false)).execute(String1DProcessor.inst())).sorted().toList());
+        }
+        assertEquals(List.of(List.of("x"), List.of("x")), found);
     }
 }
