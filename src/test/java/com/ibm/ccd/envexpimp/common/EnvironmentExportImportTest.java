@@ -136,6 +136,8 @@ class EnvironmentExportImportTest
             assertEquals(EnumSet.of(ExportList.Type.SPEC, ExportList.Type.HIERARCHY, ExportList.Type.CATALOG, ExportList.Type.LOOKUP_TABLE,
                 ExportList.Type.HIERARCHY_CONTENT, ExportList.Type.CATALOG_CONTENT, ExportList.Type.LOOKUP_TABLE_CONTENT, ExportList.Type.DOCUMENT),
                 ctx.getEnvironmentImporter().getImportList(path).getObjectTypes());
+            // a category not there is made again by the import
+            ctx.getHierarchyManager().getHierarchy(n + "_hier").getCategoryByPrimaryKey("hammers").delete();
             String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
             assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT") && !importLog.contains("ERROR:"), importLog);
             assertEquals(before, company(n));
