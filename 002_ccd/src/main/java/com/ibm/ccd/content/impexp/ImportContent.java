@@ -140,6 +140,8 @@ public class ImportContent
 						ThreadResource.getResourceForCurrentThread( ).getDBContext( ).cleanUp( );
 						FuzaoThread.unregisterThread( );
 						ctx.cleanUp( );
+						// cleanUp leaves the thread a new context: the next container is of ctx's company
+						AustinContext.setCurrentContext( ctx );
 					}
 				}
 			// Reached only if no exception escapes the loop. Import failures are caught inside
