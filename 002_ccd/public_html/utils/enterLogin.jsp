@@ -39,7 +39,7 @@ if (password != null)
 <p>Logged in: <%= StringUtils.escapeForHTMLNoPreserve(who) %></p>
 <% } else { %>
 <% if (error != null) { %><p style="color:red"><%= error %></p><% } %>
-<form method="post" action="enterLogin.jsp">
+<form method="post" action="/utils/enterLogin.jsp">
 <table>
 <tr><td>Company</td><td><input name="company_code" value="<%= StringUtils.escapeForHTMLNoPreserve(company) %>"></td></tr>
 <tr><td>User</td><td><input name="user_name" value="<%= StringUtils.escapeForHTMLNoPreserve(user) %>"></td></tr>

@@ -116,11 +116,14 @@ class WebAppTest
     @Test
     void loginRefusesAWrongPasswordThenKeepsTheUserForTheServlets() throws Exception
     {
-        assertTrue(post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=x").contains("Invalid company, user or password"));
+        // the form of the start page posts where the login is
+        String login = URI.create("/").resolve(get("/").replaceAll("(?s).*<form method=\"post\" action=\"([^\"]*)\".*", "$1")).getPath();
+        assertTrue(post(login, "company_code=trigo&user_name=trigo_root&password=x").contains("Invalid company, user or password"));
         assertTrue(post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo").contains("Logged in: trigo_root (trigo)"));
         assertTrue(post("/modules/DocStoreExplorer", "method=list&path=/").contains("<entry type=\"d\" name=\"scripts\"/>"));
-        assertEquals("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<response></response>",
-            post("/modules/rpcServlet", "__moduleName=CustomPagesModule&__methodName=getScripts").trim());
+        // the company's custom tools, if any
+        String tools = post("/modules/rpcServlet", "__moduleName=CustomPagesModule&__methodName=getScripts").trim();
+        assertTrue(tools.matches("<\\?xml version=\"1.0\" encoding=\"UTF-8\"\\?>\n<response>(<script id=\"\\d+\" name=\"[^\"]+\"/>)*</response>"), tools);
     }
 
     @Test
