@@ -237,7 +237,7 @@ public class HierarchyContentImport {
 				
 								else{
 								  /* Create new Category Object */
-								  ctgr = (Category)GenNewCategoryOperation.execute((HashMap)hmContext, (ICategoryTree)hmContext.get("ctr"), attr_value.toString(), hmContext.get("delim").toString(), attr_value.toString().substring(attr_value.toString().lastIndexOf('~') + 1));
+								  ctgr = (Category)GenNewCategoryOperation.execute((HashMap)hmContext, (ICategoryTree)hmContext.get("ctr"), category_path, hmContext.get("delim").toString(), attr_value.toString().substring(attr_value.toString().lastIndexOf('~') + 1));
 																
 								  GenGetPathValueOperation.execute((HashMap)hmContext, ctgr);
 				

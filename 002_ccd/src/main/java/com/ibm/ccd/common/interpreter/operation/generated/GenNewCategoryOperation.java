@@ -46,9 +46,9 @@ public class GenNewCategoryOperation extends COperation
 
   public static Object execute(HashMap hmContext, ICategoryTree ctr, String sPath, String sDelimiter, String sPrimaryKey) throws AustinException
   {
-    // The category at the full path from the root (as getCategoryByPath reads it), made with those
+    // The category at the path below the root, as "A/B" with the delimiter "/", made with those
     // above it that do not exist yet; an existing one is returned as it is.
-    return ctr.scriptBuildCategory(sPath, sDelimiter, sPrimaryKey, null);
+    return ctr.scriptBuildCategory(ctr.getName() + sDelimiter + sPath, sDelimiter, sPrimaryKey, null);
   }
 
   public String getReturnType()
