@@ -9,6 +9,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.attribute.AttributeDefinitionProperty;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.context.Context;
@@ -67,5 +68,37 @@ class CatalogImplTest
         batched.save();
         catalog.stopBatchProcessing();
         assertEquals("k2", catalog.getItemByPrimaryKey("k2").getPrimaryKey());
+    }
+
+    @Test
+    void anItemWithThreeOccurrencesOfEachMultiOccurrenceAttributeIsSavedAndReadBack()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        spec.createAttributeDefinition("tag", AttributeDefinition.Type.STRING.ordinal())
+            .createProperty(AttributeDefinitionProperty.Name.MAX_OCCURRENCE).setValue("5");
+        spec.createAttributeDefinition("qty", AttributeDefinition.Type.NUMBER.ordinal())
+            .createProperty(AttributeDefinitionProperty.Name.MAX_OCCURRENCE).setValue("5");
+        spec.save();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
+        hierarchy.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, hierarchy);
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("k3");
+        String[] tags = {"X Y", "z", "x"};
+        double[] qtys = {5, 10, 30};
+        for (int i = 0; i < 3; i++)
+        {
+            item.setAttributeValue(name + "/tag#" + i, tags[i]);
+            item.setAttributeValue(name + "/qty#" + i, Double.valueOf(qtys[i]));
+        }
+        assertTrue(item.save().getErrors().isEmpty());
+        Item read = catalog.getItemByPrimaryKey("k3");
+        for (int i = 0; i < 3; i++)
+        {
+            assertEquals(tags[i], read.getAttributeValue(name + "/tag#" + i));
+            assertEquals(qtys[i], ((Number) read.getAttributeValue(name + "/qty#" + i)).doubleValue());
+        }
     }
 }

@@ -2229,7 +2229,8 @@ public class SerializedTree implements ISerializedTree, Cloneable
     }
 
     /**
-     * Compares against the stored child indices and against them resolved. No match throws.
+     * Compares against the stored child indices and, both resolved, against the index to find: an
+     * index path may still hold the index a directory had before it moved again. No match throws.
      */
     int scanDirForIndexPosition(int directoryBaseIndex, int indexToFind)
     {
@@ -2237,7 +2238,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         for (int i = 0; i < dirCount; i++)
         {
             int index = readDirIndexForChild(directoryBaseIndex, i);
-            if (index == indexToFind || resolveJumps(index) == indexToFind)
+            if (index == indexToFind || resolveJumps(index) == resolveJumps(indexToFind))
             {
                 return i;
             }
@@ -2256,7 +2257,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
         for (int i = 0; i < dirCount; i++)
         {
             int index = readDirIndexForChild(directoryBaseIndex, i);
-            if (index == indexToFind || resolveJumps(index) == indexToFind)
+            if (index == indexToFind || resolveJumps(index) == resolveJumps(indexToFind))
             {
                 return getPointerToIndexForChild(directoryBaseIndex, i);
             }
