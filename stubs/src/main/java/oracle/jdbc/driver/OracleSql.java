@@ -4,7 +4,8 @@
 // INTO to an UPDATE and an INSERT of the rows not there, XMLEXISTS to ExtractValue (OracleXml),
 // LISTAGG, TO_CHAR of a number, TO_NUMBER and INSTR of an occurrence to MariaDB's functions,
 // TO_DATE(value[, format]) to the TO_DATE(value, format, nls) of bin/db-setup, a date plus or minus a
-// number of days to DATE_ADD/DATE_SUB of as many seconds, the alias of a DELETE's table to its name, and marks "select <blob> from <table> where ... for update"
+// number of days to DATE_ADD/DATE_SUB of as many seconds, the alias of a DELETE's table to its name, DROP TABLE's CASCADE
+// CONSTRAINTS and CREATE TABLE's NOLOGGING to nothing, a synonym to a view, and marks "select <blob> from <table> where ... for update"
 // so that its blob is written back (oracle.sql.BLOB); in a PL/SQL block, each SQL statement as one of its own;
 // ALTER SESSION SET of the date language and numeric characters to what MariaDB has.
 package oracle.jdbc.driver;
@@ -97,6 +98,14 @@ final class OracleSql {
      *  numbers written with "." and "," (as MariaDB always writes them: nothing to set). */
     private static final Pattern NLS_DATE_LANGUAGE = Pattern.compile("(?i)^\\s*ALTER\\s+SESSION\\s+SET\\s+NLS_DATE_LANGUAGE\\s*=\\s*AMERICAN\\s*$");
     private static final Pattern NLS_NUMERIC_CHARACTERS = Pattern.compile("(?i)^\\s*ALTER\\s+SESSION\\s+SET\\s+NLS_NUMERIC_CHARACTERS\\s*=\\s*'\\.,'\\s*$");
+    /** DDL that MariaDB words otherwise: DROP TABLE ... CASCADE CONSTRAINTS as the drop alone, a CREATE TABLE without
+     *  NOLOGGING, and a synonym as the view that bin/db-setup makes of each of the schema's synonyms. */
+    private static final Pattern[] DDL = {
+        Pattern.compile("(?is)^(\\s*DROP\\s+TABLE\\s+\\S+)\\s+CASCADE\\s+CONSTRAINTS\\s*$"),
+        Pattern.compile("(?is)^(\\s*CREATE\\s+TABLE\\b.*?)\\s+NOLOGGING\\b"),
+        Pattern.compile("(?i)^\\s*DROP\\s+SYNONYM\\s+(\\w+)\\s*$"),
+        Pattern.compile("(?i)^\\s*CREATE\\s+SYNONYM\\s+(\\w+)\\s+FOR\\s+(\\w+)\\s*$")};
+    private static final String[] MARIADB_DDL = {"$1", "$1", "DROP VIEW \"$1\"", "CREATE VIEW \"$1\" AS SELECT * FROM $2"};
     /** A PL/SQL block, and a SQL statement in it (after the keyword before it). */
     private static final Pattern BLOCK = Pattern.compile("(?is)^\\s*(DECLARE|BEGIN)\\b");
     private static final Pattern BLOCK_STATEMENT = Pattern.compile("(?is)(\\b(?:IS|BEGIN|LOOP|THEN|ELSE)\\s+)((?:SELECT|INSERT|UPDATE|DELETE|MERGE)\\b[^;]*);");
@@ -112,6 +121,8 @@ final class OracleSql {
             return List.of(new Part("SET lc_time_names = 'en_US'", null, null));
         if (NLS_NUMERIC_CHARACTERS.matcher(sql).matches())
             return List.of(new Part("DO 0", null, null));
+        for (int i = 0; i < DDL.length; i++)
+            sql = DDL[i].matcher(sql).replaceFirst(MARIADB_DDL[i]);
         if (BLOCK.matcher(sql).find()) {
             // a block (MariaDB runs Oracle's in sql_mode ORACLE): each of its statements rewritten
             StringBuilder out = new StringBuilder();

@@ -60,7 +60,8 @@ import com.ibm.pim.spec.Spec;
 /**
  * The program's Oracle statements (db_type oracle) on the MariaDB of bin/db-setup, through the
  * stand-in driver of db.xml: hierarchical queries, MERGE with XML, blobs written through the row
- * selected for update, outer joins, XML searches, TO_DATE of two arguments, date arithmetic, a number as text.
+ * selected for update, outer joins, XML searches, TO_DATE of two arguments, date arithmetic, a number as text,
+ * the DDL of temporary tables and synonyms made at run time.
  */
 class OracleDialectTest
 {
@@ -346,6 +347,78 @@ class OracleDialectTest
             // the numeric value as text, as Item.getLinkedItemsFromDb compares it with a primary key
             assertArrayEquals(new String[] {"5", "10.5", ".5"}, (String[]) db.newQuery("SELECT " + DBConst.getIntToChar("ita_value_numeric")
                 + " FROM tctg_ita_item_attributes WHERE ita_catalog_id = " + catalog + " ORDER BY ita_node_id").execute(String1DProcessor.inst()));
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void aTableIsMadeWithoutLoggingAsTheGroupedAttributesMigrationMakesIt()
+    {
+        String table = "TEMP_ITA_ODT_" + System.nanoTime() % 1000000;
+        SqlTable.executeDDL("create table " + table + " (ita_item_id number(9, 0)) \ntablespace users nologging ");
+        try
+        {
+            assertArrayEquals(new String[] {table}, tables(table));
+        }
+        finally
+        {
+            SqlTable.executeDDL("drop table " + table);
+        }
+    }
+
+    @Test
+    void theDeleteTableOfACatalogIsDroppedWithItsConstraintsByItsDropThread()
+    {
+        String table = "TCTG_DIT_DEL_ITEM_ID_ODT" + System.nanoTime() % 1000000;
+        SqlTable temp = new SqlTable(table, "create table " + table + " (dit_item_id number(9, 0))");
+        temp.create(false, 0);
+        // DropTableThread's drop: DBConst.getDropTableStr, drop table ... cascade constraints
+        assertTrue(temp.drop(true));
+        assertArrayEquals(new String[0], tables(table));
+    }
+
+    static String[] tables(String table)
+    {
+        return (String[]) ThreadResource.getResourceForCurrentThread().getDBContext()
+            .newQuery("SELECT table_name FROM user_tables WHERE table_name = '" + table + "'").execute(String1DProcessor.inst());
+    }
+
+    @Test
+    void aSynonymMadeAtRunTimeReadsItsTableUntilItIsDropped()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        String table = "cet_odt_" + System.nanoTime() % 1000000, synonym = table + "_s";
+        db.executeUpdate("create table " + table + " (cet_src_entry_id number(9, 0))");
+        try
+        {
+            db.executeUpdate("insert into " + table + " values (7)");
+            // as EntryVerifier makes its synonym cet for cet_badblob
+            db.executeUpdate("create synonym " + synonym + " for " + table + "\n");
+            assertArrayEquals(new int[] {7}, (int[]) db.newQuery("SELECT cet_src_entry_id FROM " + synonym).execute(Int1DProcessor.inst()));
+            db.executeUpdate("drop synonym " + synonym + "\n");
+            assertArrayEquals(new String[0], (String[]) db.newQuery("SELECT object_name FROM user_objects WHERE object_name = '"
+                + synonym.toUpperCase() + "'").execute(String1DProcessor.inst()));
+        }
+        finally
+        {
+            db.executeUpdate("drop table " + table);
+        }
+    }
+
+    @Test
+    void theItemAnalyzersRowsCarryTheirRunDate()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        db.useTransaction();
+        try
+        {
+            // ItemAnalyzer's row: its run date YYYY-MM-DD-HH24.MI.SS in the format YYYY-MM-DD-HH24:MI:SS
+            db.executeUpdate("INSERT INTO metadata_statistics values(to_date('2026-12-15-01.02.03','YYYY-MM-DD-HH24:MI:SS'),'OracleDialectTest',1,1,-1)");
+            assertArrayEquals(new String[] {"2026-12-15 01:02:03"}, (String[]) db.newQuery("SELECT to_char(run_date, 'YYYY-MM-DD HH24:MI:SS')"
+                + " FROM metadata_statistics WHERE statistic_name = 'OracleDialectTest'").execute(String1DProcessor.inst()));
         }
         finally
         {
