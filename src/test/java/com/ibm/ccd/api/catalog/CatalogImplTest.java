@@ -1,6 +1,7 @@
 package com.ibm.ccd.api.catalog;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,6 +9,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.api.spec.SpecImpl;
+import com.ibm.ccd.common.enums.gen.SpecAttributeEnum;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
 import com.ibm.pim.catalog.Catalog;
@@ -50,6 +53,14 @@ class CatalogImplTest
     }
 
     @Test
+    void twoSpecsMadeOneAfterTheOtherGetAGeneratedAttributeCollectionEach()
+    {
+        String name = "CatalogImplTest" + System.nanoTime(), attribute = SpecAttributeEnum.DEFAULT_CORE_GROUP_ENUM.db;
+        assertNotEquals(((SpecImpl) newSpec(name + "a")).getBaseSpec().getAttributeValue(attribute),
+            ((SpecImpl) newSpec(name + "b")).getBaseSpec().getAttributeValue(attribute));
+    }
+
+    @Test
     void theAdminRoleSavesACatalogAndItsItems()
     {
         String name = "CatalogImplTest" + System.nanoTime();
@@ -58,6 +69,7 @@ class CatalogImplTest
         assertTrue(hierarchy.save().isEmpty());
         Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, hierarchy);
         assertTrue(catalog.save());
+        assertEquals("[System Default]", catalog.getView("[System Default]").getName());
         Item item = catalog.createItem();
         item.setPrimaryKey("k1");
         assertTrue(item.save().getErrors().isEmpty());

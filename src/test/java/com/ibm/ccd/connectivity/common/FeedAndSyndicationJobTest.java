@@ -1,6 +1,7 @@
 package com.ibm.ccd.connectivity.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -124,6 +125,7 @@ class FeedAndSyndicationJobTest
         destination.save();
         SpecMap map = map(n + "e", SpecMap.Type.CATALOG_TO_DESTINATIONSPEC_MAP, n + "c", n, n + "x", n + "x");
         new StagingArea(AustinContext.getCurrentContext(), n).commit();
+        assertNotNull(ctx.getRoutingManager().getDataSource(n + "_staging_area"));
         new GenerateExportScript(AustinContext.getCurrentContext().getCatalogMgr().getSpecByName(n + "x", 1))
             .generateContentScript("/scripts/ctg_export/" + n + ".script", "CSV", null, false);
         Map<Export.OptionalArguments, Object> args = new HashMap<Export.OptionalArguments, Object>();

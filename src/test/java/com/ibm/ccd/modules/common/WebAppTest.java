@@ -311,6 +311,27 @@ class WebAppTest
         assertTrue(post(loc, "context=ca&caId=" + id(area)).contains("<results s=\"0\" c=\"0\" />"));
     }
 
+    @Test
+    void theCategoryPathsOfAnItemComeWithTheDelimiterBetweenTheCategories() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "WebAppTestPaths" + System.nanoTime();
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "id");
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, n + "H");
+        hierarchy.setDisplayAttribute(spec.getAttributeDefinition(n + "/id"));
+        hierarchy.save();
+        hierarchy.createCategory("", "/", "Shoes");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "C", hierarchy);
+        Item item = catalog.createItem();
+        item.setPrimaryKey("boot");
+        item.mapToCategory(hierarchy.createCategory("Shoes", "/", "Boots"));
+        item.save();
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        String paths = get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=GET_PATHS_FOR_ITEM&jsRef=node&itemId=" + id(item)
+            + "&ctgId=" + id(catalog) + "&ctrId=" + id(hierarchy) + "&verId=999999999");
+        assertTrue(paths.contains("var displayPaths = new Array('" + n + "H\uf8ffShoes\uf8ffBoots');"), paths);
+    }
+
     static int id(Object apiObject)
     {
         return ((PIMObject) apiObject).getID();

@@ -84,6 +84,8 @@ class GenerateScriptsTest
         ISpecMap in = map(n, SpecMap.Type.FILESPEC_TO_CATALOG_MAP, n + "_file", n + "_c"), out = map(n, SpecMap.Type.CATALOG_TO_DESTINATIONSPEC_MAP, n + "_c", n + "_file");
 
         new GenerateImportScript(file, in.getId()).generate("scripts/import/" + n, "CSV", null);
+        // the default import script of the file spec, where the environment's import scripts are
+        assertEquals("scripts/ctg_import/" + n + "_file", new GenerateImportScript(file, in.getId()).generateDefault());
         ctx.getDocStoreMgr().create("feeds/" + n + ".csv", false).setContent("p3,item 3\np4,\"item, 4\"\n");
         new DataImporter().importCatalog(n, "scripts/import/" + n, null, "feeds/" + n + ".csv", ctg, ctg.getPrimaryCategoryTree(), in,
             6, "~~~~~", FeedTypeEnum.ITEM_FEED_ENUM, null, new ArrayList());
