@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.spec.SpecImpl;
+import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.SpecAttributeEnum;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
@@ -61,7 +62,7 @@ class CatalogImplTest
     }
 
     @Test
-    void theAdminRoleSavesACatalogAndItsItems()
+    void theAdminRoleSavesACatalogAndItsItems() throws Exception
     {
         String name = "CatalogImplTest" + System.nanoTime();
         PrimarySpec spec = newSpec(name);
@@ -80,6 +81,18 @@ class CatalogImplTest
         batched.save();
         catalog.stopBatchProcessing();
         assertEquals("k2", catalog.getItemByPrimaryKey("k2").getPrimaryKey());
+        Item after = catalog.createItem();
+        after.setPrimaryKey("k3");
+        after.save();
+        // stored: another connection reads the item saved after the batch
+        try (java.sql.Connection other = ThreadResource.getResourceForCurrentThread().getDBContext().getNewConnection();
+             java.sql.PreparedStatement read = other.prepareStatement("select count(*) from tctg_itm_item where itm_primary_key = ? and itm_container_id = ?"))
+        {
+            read.setString(1, "k3");
+            read.setInt(2, ((CatalogImpl) catalog).getBaseCatalog().getId());
+            java.sql.ResultSet rs = read.executeQuery();
+            assertTrue(rs.next() && rs.getInt(1) == 1);
+        }
     }
 
     @Test

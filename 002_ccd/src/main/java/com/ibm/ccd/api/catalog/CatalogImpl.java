@@ -884,7 +884,12 @@ public class CatalogImpl extends PIMObject implements Catalog, PIMIDResolver
         checkBatch();
         try
         {
-            return errorsOf(new HashMap<Object, Object>(m_batch.flushBatch()));
+            // ItemMergeSet.flushBatch saves in the thread's transaction, opening one it leaves to its caller
+            boolean inTransaction = ThreadResource.getResourceForCurrentThread().getDBContext().inTransaction();
+            HashMap<Object, Object> errors = new HashMap<Object, Object>(m_batch.flushBatch());
+            if (!inTransaction)
+                ThreadResource.getResourceForCurrentThread().getDBContext().commit();
+            return errorsOf(errors);
         }
         catch (AustinException ae)
         {
