@@ -1,11 +1,21 @@
 package com.ibm.ccd.api.hierarchy;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.api.common.PIMObject;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.content.common.EntryDataGatherer;
+import com.ibm.ccd.content.interfaces.ICatalogMgr;
+import com.ibm.ccd.element.common.AbstractEntry;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
@@ -19,17 +29,45 @@ class HierarchyTest
         TestTop.use();
     }
 
-    /** Parent paths are below the root: an empty one is the root itself. */
-    @Test
-    void categoriesAreMadeBelowTheRootAndBelowAParentPath() throws Exception
+    /** A hierarchy made through the Java API with the categories top and top/sub. */
+    static Hierarchy topAndSub(String name) throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
-        String name = "hier" + System.nanoTime();
         PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
         Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
         hierarchy.createCategory("", "/", "top", "1");
         hierarchy.createCategory("top", "/", "sub", "2");
+        return hierarchy;
+    }
+
+    /** Parent paths are below the root: an empty one is the root itself. */
+    @Test
+    void categoriesAreMadeBelowTheRootAndBelowAParentPath() throws Exception
+    {
+        String name = "hier" + System.nanoTime();
+        Hierarchy hierarchy = topAndSub(name);
         assertNotNull(hierarchy.getCategoryByPath(name + "/top", "/"));
         assertNotNull(hierarchy.getCategoryByPath(name + "/top/sub", "/"));
+    }
+
+    /** The data of the catalog explorer's category paths (GET_PATHS_FOR_ITEM), found by the hierarchy's id alone. */
+    @Test
+    void theCategoryDataOfPathsIsFoundByTheHierarchysId() throws Exception
+    {
+        Hierarchy hierarchy = topAndSub("hier" + System.nanoTime());
+        String top = "" + ((PIMObject) hierarchy.getCategoryByPrimaryKey("top")).getID(), sub = "" + ((PIMObject) hierarchy.getCategoryByPrimaryKey("sub")).getID();
+        Map data = EntryDataGatherer.getCategoryDataForCategoryIds(List.of(top, sub), ((PIMObject) hierarchy).getID(), false, new HashMap());
+        assertEquals("top", ((String[]) data.get(top))[1]);
+        assertEquals("sub", ((String[]) data.get(sub))[1]);
+    }
+
+    /** MigrateStringRelationshipToNumber loads the hierarchy of each category at that category's version. */
+    @Test
+    void aHierarchyLoadsAtTheVersionOfItsRootCategory() throws Exception
+    {
+        int id = ((PIMObject) topAndSub("hier" + System.nanoTime())).getID();
+        ICatalogMgr catalogs = AustinContext.getCurrentContext().getCatalogMgr();
+        AbstractEntry root = (AbstractEntry) catalogs.getCategoryTreeById(id).getRootCategory();
+        assertEquals(root.getId(), catalogs.getCategoryTreeByIdVersion(id, root.getRawVersionId()).getRootCategoryId());
     }
 }

@@ -103,8 +103,9 @@ public class HierarchyManagerImpl implements HierarchyManager, PIMIDResolver
             tree.setName(name);
             tree.setCategoryTreeTypeEnum(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM);
             tree.setSpec(((SpecImpl) ps).getBaseSpec());
-            if (displayAttribute != null)
-                tree.setDisplayAttribute(((AttributeDefinitionImpl) displayAttribute).getBaseNode());
+            // stored even when it is the primary key: the program's queries read it from the tree
+            tree.setDisplayAttribute(displayAttribute == null ? tree.getDisplayAttribute()
+                    : ((AttributeDefinitionImpl) displayAttribute).getBaseNode());
             if (pathAttribute != null)
                 tree.setPathAttribute(((AttributeDefinitionImpl) pathAttribute).getBaseNode());
             tree.setObjectGroupId(authGroup == null ? AustinContext.getCurrentContext().getSecurityContext().getDefaultObjectGroupId()
