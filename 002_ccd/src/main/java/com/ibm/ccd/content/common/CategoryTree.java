@@ -1269,6 +1269,8 @@ public class CategoryTree
             }
          }
       }
+      // stored: a later save that changes no attribute leaves these rows at this version
+      m_isDirty = false;
    }
 
    /**
