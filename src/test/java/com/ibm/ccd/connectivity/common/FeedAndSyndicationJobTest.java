@@ -105,7 +105,10 @@ class FeedAndSyndicationJobTest
         assertTrue(run(((JobImpl) feed).getBaseJob().getId()).contains("CONTENT_INFO_NO_FILES_FOUND_FOR_FEED"));
         feed.setParameterValue("doc_store_path", "/" + n + ".csv");
         feed.save();
-        assertTrue(run(((JobImpl) feed).getBaseJob().getId()).contains("CONTENT_INFO_MORE_ITEMS_FAILED_VALIDATION <b>1</b>"));
+        String result = run(((JobImpl) feed).getBaseJob().getId());
+        assertTrue(result.contains("CONTENT_INFO_MORE_ITEMS_FAILED_VALIDATION <b>1</b>") && result.contains("CONTENT_INFO_MORE_LINES_PROCESSED <b>2</b>"), result);
+        String dir = AustinContext.getCurrentContext().getDocStoreMgr().getDirsInDir("/ctg_uploaded/" + n + "i/")[0];
+        assertEquals("p2,x\n", ctx.getDocstoreManager().getDocument(dir + "error_lines.csv").getContent());
         assertEquals(11.0, ((Number) catalog.getItemByPrimaryKey("p1").getAttributeValue(n + "/price")).doubleValue());
         assertNull(catalog.getItemByPrimaryKey("p2"));
     }

@@ -1,8 +1,10 @@
 package com.ibm.ccd.common.interpreter.operation.generated;
 
+import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.interfaces.IOperation;
 import com.ibm.ccd.common.interpreter.operation.COperation;
+import com.ibm.ccd.common.interpreter.util.ScriptStats;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.parsing.Parser;
 
@@ -38,11 +40,16 @@ public class GenSplitLineOperation extends COperation
   public static Object execute(HashMap hmContext, Parser parser) throws AustinException
   {
     // The fields of the next line under the keys "0", "1", ...; null at the end of the input.
+    // The line goes into the context's "line" (the rejected row of a feed) and is counted.
     try
     {
       String[] asFields = parser.splitLine();
+      hmContext.put(ScriptContextEnum.LINE_ENUM.db, parser.line);
       if (asFields == null)
         return null;
+      ScriptStats stats = (ScriptStats) hmContext.get(ScriptContextEnum.SCRIPT_STATS_ENUM.db);
+      if (stats != null)
+        stats.incrLinesProcessedCnt();
       HashMap hm = new HashMap();
       for (int i = 0; i < asFields.length; i++)
         hm.put("" + i, asFields[i]);
