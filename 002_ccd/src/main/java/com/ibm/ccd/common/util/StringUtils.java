@@ -904,10 +904,14 @@ public class StringUtils
         return escapeJS(s, true, "\\n");
     }
 
-    /** As escapeForJS, but line feeds and carriage returns are left as they are. */
+    /**
+     * As escapeForJS (line feeds written as \n, so the value keeps them), but "&lt;/" is left as it
+     * is (callers writing into a script element add escapeForScriptTag): the result is also the
+     * inside of a Java string literal.
+     */
     public static String escapeForJSKeepLineFeedsAsIs(String s)
     {
-        return escapeJS(s, false, null);
+        return escapeJS(s, false, "\\n");
     }
 
     /** As escapeForJS; with bLineFeedsAsBreaks each line feed becomes a &lt;br&gt; tag. */
@@ -921,7 +925,7 @@ public class StringUtils
         return escapeForJSInTableBean(s, false);
     }
 
-    private static String escapeJS(String s, boolean bLineFeeds, String sLineFeed)
+    private static String escapeJS(String s, boolean bScriptTag, String sLineFeed)
     {
         if (s == null)
             return "";
@@ -930,11 +934,11 @@ public class StringUtils
             char c = s.charAt(i);
             if (c == '\\' || c == '\'' || c == '"')
                 sb.append('\\').append(c);
-            else if (bLineFeeds && c == '\n')
+            else if (c == '\n')
                 sb.append(sLineFeed);
-            else if (bLineFeeds && c == '\r')
+            else if (c == '\r')
                 sb.append(sLineFeed.equals("\\n") ? "\\r" : "");
-            else if (c == '/' && i > 0 && s.charAt(i - 1) == '<')
+            else if (bScriptTag && c == '/' && i > 0 && s.charAt(i - 1) == '<')
                 sb.append("\\/");
             else
                 sb.append(c);

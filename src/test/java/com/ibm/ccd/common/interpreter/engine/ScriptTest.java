@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.interpreter.test.TestScript;
 import com.ibm.ccd.common.util.AustinReader;
+import com.ibm.pim.context.PIMContextFactory;
 
 import java.io.File;
 import java.io.StringReader;
@@ -16,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -96,10 +99,26 @@ class ScriptTest
             """, false, null));
     }
 
+    /** Builds the script in each execution mode, the compiled ones compiled indeed, and checks what each run writes. */
+    private static void assertRunsAlike(String sScript, boolean bJspLike, String sExpected) throws Exception
+    {
+        for (String sMode : List.of("not_compiled", "compiled_only", "compiled_if_available"))
+        {
+            String sHead = bJspLike ? "<% //script_execution_mode=" + sMode + " %>" : "//script_execution_mode=" + sMode + "\n";
+            Script sc = ScriptCache.getInstance().buildScript(sHead + sScript, bJspLike, null, "ScriptTest" + sMode, false);
+            assertEquals(!sMode.equals("not_compiled"), sc.getCompiledScript() != null, sMode);
+            StringWriter out = new StringWriter();
+            HashMap hmContext = new HashMap();
+            hmContext.put(ScriptContextEnum.OUT_ENUM.db, out);
+            sc.run(hmContext);
+            assertEquals(sExpected, out.toString(), sMode);
+        }
+    }
+
     @Test
     void ifElseInALoopAndAFunctionRunAlikeInterpretedAndCompiled() throws Exception
     {
-        String sScript = """
+        assertRunsAlike("""
             function mark(x, y) {
                 if (x > 4) return "." + y;
                 return "";
@@ -113,31 +132,53 @@ class ScriptTest
                 s = s + mark(i);
             }
             out.writeln(s);
-            """;
-        for (String sMode : List.of("not_compiled", "compiled_only", "compiled_if_available"))
-        {
-            Script sc = ScriptCache.getInstance().buildScript("//script_execution_mode=" + sMode + "\n" + sScript, false, null, "ScriptTest" + sMode, false);
-            assertEquals(!sMode.equals("not_compiled"), sc.getCompiledScript() != null, sMode);
-            StringWriter out = new StringWriter();
-            HashMap hmContext = new HashMap();
-            hmContext.put(ScriptContextEnum.OUT_ENUM.db, out);
-            sc.run(hmContext);
-            assertEquals("a12ab5.null\n", out.toString(), sMode);
-        }
+            """, false, "a12ab5.null\n");
     }
 
     @Test
-    void theScriptCommandRunsAScriptFile() throws Exception
+    void topLevelCatchErrorStringsWithLineFeedsAndPagesRunAlikeInterpretedAndCompiled() throws Exception
+    {
+        assertRunsAlike("""
+            var msg;
+            var cause;
+            catchError(msg, cause) { out.write(substring("abc", 5)); }
+            out.writeln((msg != null) + " " + (cause != null) + " a\nb</c>");
+            """, false, "true true a\nb</c>\n");
+        assertRunsAlike("<ul>\n<% for (var i = 0; i < 2; i++) { %><li><%= \"</\" + i %></li>\n<% } %></ul>\n", true, "<ul>\n<li></0</li>\n<li></1</li>\n</ul>\n");
+    }
+
+    @Test
+    void testScriptHandsAFunctionCalledByNameTheValueOfItsArgumentCompiled() throws Exception
+    {
+        StringWriter out = new StringWriter();
+        TestScript.runScript(new HashMap(Map.of("function", "f")), "//script_execution_mode=compiled_only\nfunction f(a) { out.writeln(\"arg \" + a); }\n",
+            out, null, null, null, "ScriptTestFunction", false);
+        assertEquals("arg called_function\n", out.toString());
+    }
+
+    /** What the Script command prints with these arguments. */
+    private static String scriptCommand(String... asArgs) throws Exception
+    {
+        List<String> alCmd = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-DTOP=" + System.getProperty("TOP"), "-DCCD_ETC_DIR=" + System.getProperty("CCD_ETC_DIR"), Script.class.getName()));
+        alCmd.addAll(List.of(asArgs));
+        Process p = new ProcessBuilder(alCmd).redirectErrorStream(true).start();
+        String sOut = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return sOut;
+    }
+
+    @Test
+    void theScriptCommandRunsAScriptFileAndDumpsADocStoreScript() throws Exception
     {
         File script = File.createTempFile("ScriptTest", ".wpcs");
         Files.writeString(script.toPath(), "var s = \"\";\nfor (var i = 0; i < 3; i++) { if (i == 1) s = s + \"b\"; else s = s + i; }\nout.writeln(\"ran \" + s);\n");
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-            "-DTOP=" + System.getProperty("TOP"), "-DCCD_ETC_DIR=" + System.getProperty("CCD_ETC_DIR"),
-            Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root").redirectErrorStream(true).start();
-        String sOut = new String(p.getInputStream().readAllBytes());
-        p.waitFor();
+        String sOut = scriptCommand("-scriptpath=" + script, "-username=trigo_root");
         script.delete();
         assertTrue(sOut.contains("ran 0b2\n"), sOut);
+        PIMContextFactory.getContext("trigo_root", "trigo", "trigo").getDocstoreManager().createAndPersistDocument("/scripts/ScriptTest.wpcs").setContent("out.writeln(\"dumped\");");
+        sOut = scriptCommand("-scriptpath=/scripts/ScriptTest.wpcs", "-dump=true");
+        assertTrue(sOut.contains("writeln 1 ") && sOut.contains("ConstantStringOperation 1 "), sOut);
     }
 
     @Test

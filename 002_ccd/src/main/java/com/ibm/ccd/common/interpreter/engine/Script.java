@@ -31,6 +31,7 @@ import com.ibm.ccd.common.interpreter.util.OperationInfo;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Const;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
 import com.ibm.ccd.content.common.LookupTableCache;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -625,12 +626,13 @@ public class Script implements ICacheable {
 						Method method = GetFunctionByNameOperation.getMethodByName(m_compiledScript, functionName);
 						// Compiled exit points are static methods whose first parameter is the
 						// context. For example, two script arguments give a three-element array:
-						// {hmContext, arg0, arg1}.
+						// {hmContext, arg0, arg1}. An argument operation is evaluated, as the
+						// interpreted call does.
 						Object[] methodArgs = new Object[args.size() + 1];
 						methodArgs[0] = hmContext;
 	
 						for (int i = 0; i < args.size(); i++) {
-							methodArgs[i + 1] = args.get(i);
+							methodArgs[i + 1] = (args.get(i) instanceof COperation) ? ((COperation) args.get(i)).invoke(hmContext) : args.get(i);
 						}
 	
 						// A null receiver works only because the method is static.
@@ -1303,8 +1305,8 @@ public class Script implements ICacheable {
 
 	/**
 	 * Command-line entry: -dump=true prints the operation tree of the script at -scriptpath in the
-	 * docstore; otherwise the script file at -scriptpath runs as TestScript runs it (-jsplike,
-	 * -companycode, -username).
+	 * docstore of -companycode as -username (trigo, Admin); otherwise the script file at
+	 * -scriptpath runs as TestScript runs it (-jsplike, -companycode, -username).
 	 */
 	public static void main(String[] argv) {
 		if (argv.length < 1 || "--help".equals(argv[0])) {
@@ -1317,6 +1319,8 @@ public class Script implements ICacheable {
 				printUsage(0);
 			}
 			if ("true".equals(hmParameters.get("dump"))) {
+				AustinContext.getInitializedContext(StringUtils.checkString((String) hmParameters.get("companycode"), "trigo"),
+						StringUtils.checkString((String) hmParameters.get("username"), "Admin"));
 				Script sc = getScriptFromDocstore(null, sScriptPath, false);
 				sc.dumpTree(new PrintWriter(System.out));
 			} else {

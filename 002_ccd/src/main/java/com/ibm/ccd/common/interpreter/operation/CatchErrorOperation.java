@@ -143,8 +143,8 @@ public class CatchErrorOperation extends COperation{
         sb.append( getIndentation() + sPrefix + "sMessage = " + exceptionVarName2 + ".getClass().getName();\n");
     	printClosingBrace(sb);
     	
-    	// Declared variables are assigned as Java locals. Undeclared ones go straight into
-    	// hmContext, without the frame search that setVariable does.
+    	// Variables declared in a function are assigned as Java locals. Undeclared and top-level
+    	// ones go straight into hmContext, without the frame search that setVariable does.
     	if ( ((GetOperation) m_iopErrMsgObj).isDeclared() ){
     		sb.append(getIndentation()+objectVarName +" = "+ sPrefix + "sMessage;\n");
     	}else{

@@ -26,11 +26,12 @@ public class GetOperation extends COperation
     }
 
     /**
-     * Whether the variable was declared with var before this use.
+     * Whether the variable was declared with var in a function before this use: compiled, it is a
+     * Java local. Undeclared and top-level variables live in hmContext.
      */
     public boolean isDeclared()
     {
-        return !m_variable.isUndeclared();
+        return !m_variable.isUndeclared() && !m_variable.isGlobal();
     }
 
     protected Object _invoke(HashMap hmContext) throws AustinException
@@ -43,7 +44,7 @@ public class GetOperation extends COperation
      */
     public String getJava()
     {
-        if (m_variable.isUndeclared() || m_variable.isGlobal())
+        if (!isDeclared())
             return "hmContext.get(\"" + getObjName() + "\")";
         return getObjName();
     }
