@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -15,6 +17,9 @@ import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.lookuptable.LookupTable;
+import com.ibm.pim.lookuptable.LookupTableEntry;
+import com.ibm.pim.spec.LookupSpec;
 import com.ibm.pim.spec.PrimarySpec;
 import com.ibm.pim.spec.Spec;
 
@@ -99,6 +104,64 @@ class CatalogImplTest
         {
             assertEquals(tags[i], read.getAttributeValue(name + "/tag#" + i));
             assertEquals(qtys[i], ((Number) read.getAttributeValue(name + "/qty#" + i)).doubleValue());
+        }
+    }
+
+    /** INDEXED set to true, as a flag is given, indexes the attribute for the program. */
+    @Test
+    void attributesSetIndexedAreIndexed() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        Object[] values = { Boolean.TRUE, "true", Boolean.FALSE };
+        for (int i = 0; i < values.length; i++)
+            spec.createAttributeDefinition("a" + i, AttributeDefinition.Type.STRING.ordinal())
+                .createProperty(AttributeDefinitionProperty.Name.INDEXED).setValue(values[i]);
+        spec.save();
+        com.ibm.ccd.element.interfaces.ISpec saved = com.ibm.ccd.common.context.AustinContext.getCurrentContext().getCatalogMgr()
+            .getSpecByName(name, com.ibm.ccd.common.context.AustinContext.getCurrentContext().getCompanyId());
+        for (int i = 0; i < values.length; i++)
+            assertEquals(i < 2, saved.getINode(name + "/a" + i).isIndexed());
+    }
+
+    /** Items and lookup table rows saved through the Java API, read through the older one (com.ibm.pim.interfaces). */
+    @Test
+    void theOlderApiReadsTheStoredValuesOfItemsAndLookupTableRows() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        spec.createAttributeDefinition("tag", AttributeDefinition.Type.STRING.ordinal())
+            .createProperty(AttributeDefinitionProperty.Name.MAX_OCCURRENCE).setValue("5");
+        spec.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name));
+        catalog.save();
+        LookupSpec lookupSpec = (LookupSpec) ctx.getSpecManager().createSpec(name + "L", Spec.Type.LOOKUP_SPEC);
+        lookupSpec.createAttributeDefinition("key", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.createAttributeDefinition("value", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.setPrimaryKey(name + "L/key");
+        lookupSpec.save();
+        LookupTable lookup = ctx.getLookupTableManager().createLookupTable(lookupSpec, name + "L");
+        lookup.save();
+        for (String key : new String[] { "a", "b" })
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey(key);
+            item.setAttributeValue(name + "/tag#0", key + "0");
+            item.setAttributeValue(name + "/tag#1", key + "1");
+            item.save();
+            LookupTableEntry entry = lookup.createEntry();
+            entry.setAttributeValue(name + "L/key", key);
+            entry.setAttributeValue(name + "L/value", key + " value");
+            entry.save();
+        }
+        com.ibm.pim.interfaces.context.Context old = com.ibm.pim.factories.PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        for (String key : new String[] { "a", "b" })
+        {
+            com.ibm.pim.interfaces.item.Item item = old.getCatalogManager().getCatalogByName(name).getItemByPrimaryKey(key);
+            assertEquals(key, item.getAttribute(name + "/id"));
+            assertEquals(List.of(key + "0", key + "1"), item.getAttribute(name + "/tag"));
+            assertEquals(2, item.getAttributeOccurrenceCount(name + "/tag"));
+            assertEquals(key + " value", old.getLookupTableManager().getLookupTableByName(name + "L").getLookupTableEntryByKey(key).getAttribute(name + "L/value"));
         }
     }
 }

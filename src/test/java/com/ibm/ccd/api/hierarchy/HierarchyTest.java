@@ -1,14 +1,22 @@
 package com.ibm.ccd.api.hierarchy;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.pim.attribute.AttributeDefinitionProperty;
+import com.ibm.pim.common.exceptions.PIMInternalException;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.spec.PrimarySpec;
 
 class HierarchyTest
@@ -31,5 +39,25 @@ class HierarchyTest
         hierarchy.createCategory("top", "/", "sub", "2");
         assertNotNull(hierarchy.getCategoryByPath(name + "/top", "/"));
         assertNotNull(hierarchy.getCategoryByPath(name + "/top/sub", "/"));
+    }
+
+    /** The primary key is at most 3 long: a longer one fails validation and the category is refused. */
+    @Test
+    void aCategoryThatFailsValidationIsRefusedAndTheCategoriesAreThoseBelowTheRoot() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "hier" + System.nanoTime();
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
+        spec.getAttributeDefinition(name + "/id").createProperty(AttributeDefinitionProperty.Name.MAXLENGTH).setValue("3");
+        spec.save();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
+        hierarchy.save();
+        hierarchy.createCategory("", "/", "top", "top");
+        hierarchy.createCategory("top", "/", "sub", "sub");
+        assertThrows(PIMInternalException.class, () -> hierarchy.createCategory("top", "/", "long", "long"));
+        Set<String> keys = new TreeSet<String>();
+        for (Category category : ctx.getHierarchyManager().getHierarchy(name).getCategories())
+            keys.add(category.getPrimaryKey());
+        assertEquals("[sub, top]", keys.toString());
     }
 }

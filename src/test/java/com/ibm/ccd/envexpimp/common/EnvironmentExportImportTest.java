@@ -33,10 +33,13 @@ import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.lookuptable.LookupTable;
 import com.ibm.pim.lookuptable.LookupTableEntry;
+import com.ibm.pim.spec.FileSpec;
 import com.ibm.pim.spec.LookupSpec;
 import com.ibm.pim.spec.PrimarySpec;
 import com.ibm.pim.spec.Spec;
 import com.ibm.pim.spec.SpecManager;
+import com.ibm.pim.spec.SpecMap;
+import com.ibm.pim.spec.SpecMapEntry;
 import com.ibm.pim.utils.ExportList;
 
 /** The environment export and import of the company trigo, through the Java API as a user runs them. */
@@ -117,7 +120,7 @@ class EnvironmentExportImportTest
         String n = "C" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
         createCompany(n);
         Set<String> before = company(n);
-        assertEquals(12, before.size(), before.toString());
+        assertEquals(11, before.size(), before.toString());
         ExportList list = ctx.getEnvironmentExporter().createExportList();
         for (String spec : new String[] { "_item_spec", "_ctg_spec" })
             list.addObject(ExportList.Type.PRIMARY_SPEC, n + spec, ExportList.ActionMode.CREATE_OR_UPDATE);
@@ -145,6 +148,47 @@ class EnvironmentExportImportTest
         finally
         {
             // an archive of the doc store is in the next export of the doc store
+            AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        }
+    }
+
+    private static String entries(SpecMap map)
+    {
+        Set<String> entries = new TreeSet<String>();
+        for (SpecMapEntry entry : map.getEntries())
+            entries.add(entry.getSource().getPath() + " " + entry.getDestination().getPath());
+        return entries.toString();
+    }
+
+    /** A map from a file spec to a catalog, made through the Java API, exported and imported over itself. */
+    @Test
+    void aSpecMapImportsWithTheAttributesOfBothEnds()
+    {
+        String n = "M" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
+        SpecManager specs = ctx.getSpecManager();
+        FileSpec file = specs.createFileSpec(n + "_file", FileSpec.FileType.CSV);
+        file.createAttributeDefinition("id", AttributeDefinition.Type.STRING.ordinal());
+        file.createAttributeDefinition("name", AttributeDefinition.Type.STRING.ordinal());
+        file.save();
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "id", "name");
+        ctx.getCatalogManager().createCatalog(spec, n + "_ctg", ctx.getHierarchyManager().createHierarchy(spec, n + "_hier")).save();
+        SpecMap map = specs.createSpecMap(n + "_map", SpecMap.Type.FILESPEC_TO_CATALOG_MAP, n + "_file", n + "_ctg");
+        for (String attribute : new String[] { "id", "name" })
+            map.addMapping(file.getAttributeDefinition(n + "_file/" + attribute), spec.getAttributeDefinition(n + "/" + attribute));
+        map.save();
+        String expected = "[" + n + "_file/id " + n + "/id, " + n + "_file/name " + n + "/name]";
+        assertEquals(expected, entries(specs.getSpecMap(n + "_map")));
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        list.addObject(ExportList.Type.MAP, n + "_map", ExportList.ActionMode.CREATE_OR_UPDATE);
+        try
+        {
+            ctx.getEnvironmentExporter().export(list, path);
+            String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
+            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT") && !importLog.contains("ERROR:"), importLog);
+            assertEquals(expected, entries(specs.getSpecMap(n + "_map")));
+        }
+        finally
+        {
             AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
         }
     }

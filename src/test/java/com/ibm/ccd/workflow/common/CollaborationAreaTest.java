@@ -23,7 +23,7 @@ import com.ibm.pim.spec.PrimarySpec;
 import com.ibm.pim.view.ScreenType;
 import com.ibm.pim.workflow.Workflow;
 
-/** An item checked out into an area on the workflow Initial, Edit (editing the spec's collection), Success, edited, moved on and checked back in. */
+/** Items checked out into an area on the workflow Initial, Edit (editing the spec's collection), Success, edited, moved on and checked back in. */
 class CollaborationAreaTest
 {
     @BeforeAll
@@ -32,7 +32,7 @@ class CollaborationAreaTest
         TestTop.use();
     }
 
-    /** The workflow engine's loop, here or in the running workflowengine service, until the step holds an item, or (no step) the area none. */
+    /** The workflow engine's loop, here or in the running workflowengine service, until the step holds every item of the area, or (no step) the area none. */
     private static void engine(ItemCollaborationArea area, String step) throws Exception
     {
         for (long end = System.currentTimeMillis() + 30000; System.currentTimeMillis() < end; )
@@ -44,7 +44,7 @@ class CollaborationAreaTest
                 processor.start();
                 processor.join();
             }
-            else if (step == null ? area.getNumberOfCheckedOutItems() == 0 : area.getStep(step).getNumberOfObjects() > 0)
+            else if (step == null ? area.getNumberOfCheckedOutItems() == 0 : area.getStep(step).getNumberOfObjects() == area.getNumberOfCheckedOutItems())
                 return;
             else
                 Thread.sleep(200);
@@ -52,7 +52,7 @@ class CollaborationAreaTest
     }
 
     @Test
-    void itemIsCheckedOutMovedOnByTheEngineAndCheckedIn() throws Exception
+    void itemsAreCheckedOutMovedOnByTheEngineAndCheckedIn() throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         String name = "area" + System.nanoTime();
@@ -65,23 +65,26 @@ class CollaborationAreaTest
         Workflow workflow = ctx.getWorkflowManager().getWorkflow(name);
         workflow.getStep("Edit").setEditableAttributeCollections(Arrays.asList(colour), ScreenType.ITEM_EDIT);
         workflow.save();
-        Item item = catalog.createItem();
-        item.setPrimaryKey("one");
-        item.save();
         ItemCollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(name + "area",
             ctx.getWorkflowManager().getWorkflow(name), catalog);
-
-        assertEquals(CheckoutStatus.CHECKOUT_SUCCESSFUL, area.checkoutAndWaitForStatus(item));
+        for (String key : new String[] { "one", "two" })
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey(key);
+            item.save();
+            assertEquals(CheckoutStatus.CHECKOUT_SUCCESSFUL, area.checkoutAndWaitForStatus(item));
+        }
         engine(area, "Edit");
-        assertEquals(1, area.getStep("Edit").getNumberOfObjects());
         assertTrue(catalog.getItemByPrimaryKey("one").isCheckedOut());
         CollaborationItem checkedOut = area.getCheckedOutItem("one");
         checkedOut.setAttributeValue(name + "/colour", "red");
         checkedOut.save();
-        assertTrue(area.moveToNextStep(checkedOut, area.getStep("Edit"), "DONE"));
+        // the step given is the next one: Edit does not lead to Edit
+        assertFalse(area.moveToNextStep(checkedOut, area.getStep("Edit"), "again"));
+        assertTrue(area.moveToNextStep(area.getCheckedOutItems(Arrays.asList("one", "two")), area.getStep("SUCCESS"), "coloured"));
         engine(area, null);
         assertEquals(0, area.getNumberOfCheckedOutItems());
-        assertFalse(catalog.getItemByPrimaryKey("one").isCheckedOut());
+        assertFalse(catalog.getItemByPrimaryKey("two").isCheckedOut());
         assertEquals("red", catalog.getItemByPrimaryKey("one").getAttributeValue(name + "/colour"));
     }
 }

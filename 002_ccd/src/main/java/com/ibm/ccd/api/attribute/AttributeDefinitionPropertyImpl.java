@@ -7,6 +7,7 @@ import com.ibm.pim.attribute.AttributeDefinitionProperty;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.EnumSet;
 import java.util.List;
 
 /**
@@ -15,6 +16,10 @@ import java.util.List;
  */
 public class AttributeDefinitionPropertyImpl implements AttributeDefinitionProperty
 {
+    /** The flags that the spec node reads as "yes"; DATEONLY and SINGLE_LINE_STRING it reads as "TRUE". */
+    private static final EnumSet<Name> YES_FLAGS = EnumSet.of(Name.EDITABLE, Name.UNIQUE, Name.LOCALIZED, Name.HIDDEN,
+            Name.NON_PERSISTED, Name.CASCADE, Name.INDEXED);
+
     private final AttributeDefinitionImpl m_definition;
 
     private final Name m_name;
@@ -54,7 +59,16 @@ public class AttributeDefinitionPropertyImpl implements AttributeDefinitionPrope
     public void setValue(Object newValue)
     {
         APIUtils.checkParameterForNull(newValue, "newValue");
-        m_definition.getMutableNode().setAttributeValue(m_name.name(), String.valueOf(newValue));
+        String value = String.valueOf(newValue);
+        // a flag given as true or false is stored as the spec node reads it
+        if (value.equalsIgnoreCase("true") || value.equalsIgnoreCase("false"))
+        {
+            if (YES_FLAGS.contains(m_name))
+                value = Boolean.parseBoolean(value) ? "yes" : "no";
+            else if (m_name == Name.DATEONLY || m_name == Name.SINGLE_LINE_STRING)
+                value = value.toUpperCase();
+        }
+        m_definition.getMutableNode().setAttributeValue(m_name.name(), value);
     }
 
     public void setValues(List<Object> newValues)

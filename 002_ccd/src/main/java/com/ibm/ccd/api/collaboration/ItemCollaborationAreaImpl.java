@@ -25,6 +25,7 @@ import com.ibm.pim.collaboration.CollaborationStep;
 import com.ibm.pim.collaboration.ItemCollaborationArea;
 import com.ibm.pim.collection.PIMCollection;
 import com.ibm.pim.organization.Role;
+import com.ibm.pim.workflow.ExitValue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -270,26 +271,43 @@ public class ItemCollaborationAreaImpl extends EntryCollaborationAreaImpl implem
         return interimCheckinEntries(entries(items), step, comment);
     }
 
-    public boolean moveToNextStep(CollaborationItem item, CollaborationStep step, String exitValue)
+    public boolean moveToNextStep(CollaborationItem item, CollaborationStep step, String comment)
     {
-        return moveToNextStep(item, step, exitValue, null);
+        return moveToNextStep(item, step, null, comment);
     }
 
-    public boolean moveToNextStep(CollaborationItem item, CollaborationStep step, String exitValue, String comment)
+    public boolean moveToNextStep(CollaborationItem item, CollaborationStep step, String userId, String comment)
     {
         APIUtils.checkParameterForNull(item, "item");
-        return moveToNextStep(Arrays.asList(item), step, exitValue, comment);
+        return moveToNextStep(Arrays.asList(item), step, userId, comment);
     }
 
-    public boolean moveToNextStep(Collection<CollaborationItem> items, CollaborationStep step, String exitValue)
+    public boolean moveToNextStep(Collection<CollaborationItem> items, CollaborationStep step, String comment)
     {
-        return moveToNextStep(items, step, exitValue, null);
+        return moveToNextStep(items, step, null, comment);
     }
 
-    public boolean moveToNextStep(Collection<CollaborationItem> items, CollaborationStep step, String exitValue,
+    /**
+     * The step is the next one to set on the items: each item leaves its step by the exit value that leads there.
+     * The workflow events place the items in the step with no user of their own, so the user id goes unused.
+     * @return false if an item is in no step that leads to that step
+     */
+    public boolean moveToNextStep(Collection<CollaborationItem> items, CollaborationStep step, String userId,
             String comment)
     {
-        return moveEntriesToNextStep(entries(items), step, exitValue, comment);
+        APIUtils.checkParameterForNull(items, "items");
+        APIUtils.checkParameterForNull(step, "step");
+        boolean moved = true;
+        for (CollaborationItem item : items)
+        {
+            String exitValue = null;
+            for (CollaborationStep from : item.getSteps())
+                for (ExitValue value : from.getWorkflowStep().getExitValues())
+                    if (exitValue == null && from.getWorkflowStep().getNextSteps(value).contains(step.getWorkflowStep()))
+                        moveEntriesToNextStep(entries(Arrays.asList(item)), from, exitValue = value.toString(), comment);
+            moved &= exitValue != null;
+        }
+        return moved;
     }
 
     public boolean moveItemToOtherCollaborationArea(CollaborationItem item, CollaborationArea otherCollaborationArea)

@@ -46,6 +46,12 @@ public class DocstoreManagerImpl implements DocstoreManager
     public Document createAndPersistDocument(String path)
     {
         APIUtils.checkParameterForNullOrEmpty(path, "path");
+        // the doc store's create gives the document already at the path
+        if (getDocument(path) != null)
+        {
+            throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.JAVAAPI_ERROR_DOCUMENT_ALREADY_EXISTS, new Object[] { path }));
+        }
         try
         {
             IDoc doc = AustinContext.getCurrentContext().getDocStoreMgr().create(path, true);
@@ -54,11 +60,6 @@ public class DocstoreManagerImpl implements DocstoreManager
         }
         catch (AustinException ae)
         {
-            if (getDocument(path) != null)
-            {
-                throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
-                        ResourceList.JAVAAPI_ERROR_DOCUMENT_ALREADY_EXISTS, new Object[] { path }), ae);
-            }
             throw DocumentImpl.internalError(ae);
         }
     }

@@ -253,7 +253,11 @@ public abstract class AbstractHierarchyImpl extends PIMObject implements PIMIDRe
         {
             ICategory category = getBaseCategoryTree().scriptBuildCategory(fullPath, delimiter, primaryKeyValue, null);
             AbstractCategoryImpl node = wrap(category);
-            node.save();
+            if (!node.save().getErrors().isEmpty())
+            {
+                throw new PIMInternalException(AustinContext.getCurrentContext().getMessage(
+                        ResourceList.JAVAAPI_ERROR_SAVE_FAILED, new Object[] { fullPath }));
+            }
             return node;
         }
         catch (AustinException ae)
@@ -278,7 +282,7 @@ public abstract class AbstractHierarchyImpl extends PIMObject implements PIMIDRe
         checkAccess(Permission.HIERARCHY_VIEW_HIERARCHY_NODES, getBaseCategoryTree().getObjectGroupId());
         try
         {
-            return nodes(getBaseCategoryTree().getCategorySet(false));
+            return nodes(getBaseCategoryTree().getCategorySetWithoutRootAndDuplicates(false));
         }
         catch (AustinException ae)
         {

@@ -115,7 +115,7 @@ public abstract class AbstractEntryImpl extends AbstractObjectImpl
      *
      * @param valueOnly the path must lead to one value: neither a grouping nor the whole of a
      *        multi-occurring attribute
-     * @param lookupOnly no node is made for the path; null then if the entry has none there
+     * @param lookupOnly null if the entry has no value at the path (else an error)
      * @throws IllegalArgumentException if the path does not fit
      */
     protected EntryNode validatePathArgument(Category location, String path, boolean valueOnly,
@@ -135,7 +135,7 @@ public abstract class AbstractEntryImpl extends AbstractObjectImpl
             throw new IllegalArgumentException(ctx.getMessage(ResourceList.JAVAAPI_ERROR_GROUPING_ATTRIBUTE_INVALID,
                     new Object[] { path }));
         }
-        EntryNode en = getEntryNode(location, path, !lookupOnly);
+        EntryNode en = getEntryNode(location, path);
         if (en == null && !lookupOnly)
         {
             throw new IllegalArgumentException(ctx.getMessage(
@@ -149,16 +149,14 @@ public abstract class AbstractEntryImpl extends AbstractObjectImpl
         return en;
     }
 
-    /** The entry node of the path, made if the entry has none there yet. */
+    /**
+     * The entry node of the path, null where the entry has no value there: the entry node manager
+     * makes the entry node of a stored value not read yet, and no new value.
+     */
     protected EntryNode getEntryNode(Category location, String path)
     {
-        return getEntryNode(location, path, true);
-    }
-
-    private EntryNode getEntryNode(Category location, String path, boolean create)
-    {
         int locationId = (location == null) ? GLOBAL : ((CategoryImpl) location).getID();
-        return m_entry.getEntryNodeManager().getEntryNode(path, locationId, create);
+        return m_entry.getEntryNodeManager().getEntryNode(path, locationId, true);
     }
 
     /**

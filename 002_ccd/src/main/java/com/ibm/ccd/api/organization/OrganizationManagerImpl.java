@@ -209,7 +209,7 @@ public class OrganizationManagerImpl implements OrganizationManager
 
     /** Creates and stores a user of the organization with the roles. */
     public User createUser(String userName, String password, String firstName, String lastName, boolean enabled,
-            String email, List<Role> roles, Organization organization, boolean encryptPassword)
+            String email, List<Role> roles, Organization organization, boolean setDefaultPreferences)
     {
         if (userName == null)
             throw new IllegalArgumentException(ctx().getMessage(ResourceList.JAVAAPI_ERROR_USER_NAME_CANNOT_BE_NULL));
@@ -227,9 +227,10 @@ public class OrganizationManagerImpl implements OrganizationManager
         ArrayList<String> roleNames = new ArrayList<String>();
         for (Role role : roles)
             roleNames.add(role.getName());
+        // the password comes in clear and is stored encrypted; a new user has no settings of its own, so it has the defaults
         GenSecScuUser user = SecurityUtils.createUser(userName, password, firstName, lastName, email, null, null, null,
                 enabled, false, null, null, ((OrganizationImpl) organization).getBaseCategory(), roleNames,
-                encryptPassword, true);
+                true, true);
         if (user == null)
         {
             throw new com.ibm.pim.common.exceptions.PIMInternalException(ctx().getMessage(

@@ -25,6 +25,8 @@ import java.util.Map;
  */
 public class SpecMapImpl extends PIMObject implements SpecMap
 {
+    private static final int LATEST_VERSION = 999999999;
+
     private final ISpecMap m_map;
 
     public SpecMapImpl(DefaultContextImpl context, ISpecMap map)
@@ -101,8 +103,8 @@ public class SpecMapImpl extends PIMObject implements SpecMap
         APIUtils.checkParameterForNull(destination, "destination");
         AttributeDefinitionImpl src = (AttributeDefinitionImpl) source;
         AttributeDefinitionImpl dst = (AttributeDefinitionImpl) destination;
-        m_map.addMapping(src.getBaseNode().getOwningSpecId(), src.getBaseNode().getId(),
-                dst.getBaseNode().getOwningSpecId(), dst.getBaseNode().getId());
+        m_map.addMapping(m_map.getSrcObject().getId(), src.getBaseNode().getId(),
+                m_map.getDstObject().getId(), dst.getBaseNode().getId());
         return new SpecMapEntryImpl(source, destination);
     }
 
@@ -118,16 +120,15 @@ public class SpecMapImpl extends PIMObject implements SpecMap
         return entries;
     }
 
-    /** The attribute of a mapping side, stored as "specId|nodeId". */
+    /** The attribute of a mapping side, stored as "objectId|nodeId" (the spec or catalog mapped). */
     private AttributeDefinition getAttribute(String objectAndNode)
     {
-        int bar = objectAndNode.indexOf('|');
+        int nodeId = Integer.parseInt(objectAndNode.substring(objectAndNode.indexOf('|') + 1));
         try
         {
-            ISpec spec = AustinContext.getCurrentContext().getCatalogMgr().getSpecById(
-                    Integer.parseInt(objectAndNode.substring(0, bar)));
+            ISpec spec = AustinContext.getCurrentContext().getCatalogMgr().getSpecByNodeIdVersion(nodeId, LATEST_VERSION);
             SpecImpl specImpl = SpecImpl.wrap(getContext(), spec);
-            return specImpl.wrapNode(spec.getINode(Integer.parseInt(objectAndNode.substring(bar + 1))));
+            return specImpl.wrapNode(spec.getINode(nodeId));
         }
         catch (AustinException ae)
         {

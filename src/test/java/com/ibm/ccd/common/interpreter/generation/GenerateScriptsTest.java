@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.interpreter.generation;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.context.AustinContext;
@@ -84,6 +85,8 @@ class GenerateScriptsTest
         ISpecMap in = map(n, SpecMap.Type.FILESPEC_TO_CATALOG_MAP, n + "_file", n + "_c"), out = map(n, SpecMap.Type.CATALOG_TO_DESTINATIONSPEC_MAP, n + "_c", n + "_file");
 
         new GenerateImportScript(file, in.getId()).generate("scripts/import/" + n, "CSV", null);
+        // the map, made through the Java API, maps the catalog's primary key: a row updates the item of its key
+        assertTrue(ctx.getDocStoreMgr().get("scripts/import/" + n).getContent().contains("catalog.getCtgItemByPrimaryKey(attrs[0])"));
         ctx.getDocStoreMgr().create("feeds/" + n + ".csv", false).setContent("p3,item 3\np4,\"item, 4\"\n");
         new DataImporter().importCatalog(n, "scripts/import/" + n, null, "feeds/" + n + ".csv", ctg, ctg.getPrimaryCategoryTree(), in,
             6, "~~~~~", FeedTypeEnum.ITEM_FEED_ENUM, null, new ArrayList());
