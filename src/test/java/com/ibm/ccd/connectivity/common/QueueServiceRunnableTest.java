@@ -11,12 +11,16 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.MsgQueueProtocolEnum;
 import com.ibm.ccd.common.enums.gen.MsgStatusEnum;
+import com.ibm.ccd.common.thread.AustinThreadPool;
 import com.ibm.ccd.connectivity.interfaces.IMessage;
 import com.ibm.ccd.connectivity.interfaces.IMsgQueue;
 import com.ibm.ccd.connectivity.interfaces.IQueueMgr;
 import com.ibm.ccd.connectivity.mq.TrigoMQ;
 import com.ibm.mq.MQMessage;
 import com.ibm.mq.MQQueueManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A message of a queue, as the queue manager service hands it to a pool thread
@@ -78,5 +82,24 @@ class QueueServiceRunnableTest
         assertNotNull(received);
         assertEquals("<order id='2'/>", TrigoMQ.getTextFromMsg(received));
         TrigoMQ.mqDisconnect(queueMgr);
+    }
+
+    @Test
+    void messagesHandedToThePoolTogetherAreAllHandled() throws Exception
+    {
+        IQueueMgr qMgr = AustinContext.getCurrentContext().getQueueMgr();
+        IMsgQueue queue = qMgr.createMsgQueue("ALL" + System.nanoTime(), "together", MsgQueueProtocolEnum.HTTP_ENUM, null);
+        List<IMessage> messages = new ArrayList<>();
+        for (int i = 0; i < 8; i++)
+            messages.add(put(queue, "<order/>"));
+        AustinThreadPool pool = new AustinThreadPool(8, 8, "queuemanager pool");
+        for (IMessage message : messages)
+            pool.run(new QueueServiceRunnable(message.getDBObject()));
+
+        for (IMessage message : messages)
+            for (int i = 0; i < 100 && qMgr.getMsgById("" + message.getMsgId()).getStatus() != MsgStatusEnum.MSG_SYNC_PROCESSING_DONE_ENUM; i++)
+                Thread.sleep(100);
+        for (IMessage message : messages)
+            assertEquals(MsgStatusEnum.MSG_SYNC_PROCESSING_DONE_ENUM, qMgr.getMsgById("" + message.getMsgId()).getStatus());
     }
 }

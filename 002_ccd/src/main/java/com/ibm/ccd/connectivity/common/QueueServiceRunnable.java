@@ -33,7 +33,7 @@ public class QueueServiceRunnable implements IFuzaoRunnable {
      * @return the runnable name
      */
     public String getRunnableName() {
-        return "QueueServiceRunnable";
+        return "QueueServiceRunnable for [" + m_db_msg.getMsgId() + "] @ " + System.currentTimeMillis();
     }
 
     IMessage m_msg = null;
