@@ -1,6 +1,7 @@
 package com.ibm.ccd.modules.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
@@ -48,6 +49,7 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import javax.servlet.http.HttpSession;
 
@@ -324,7 +326,7 @@ class WebAppTest
     }
 
     @Test
-    void aScriptWebServiceDeploysThroughTheAdminServiceAndAnswersSoapCalls() throws Exception
+    void aScriptWebServiceDeploysThroughTheAdminServiceAndAnswersSoapCallsAndWsdlFetches() throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         DocstoreManager docs = ctx.getDocstoreManager();
@@ -341,6 +343,14 @@ class WebAppTest
                 + "xmlns:d='http://www.w3.org/2001/XMLSchema' xmlns:i='http://www.w3.org/2001/XMLSchema-instance'><e:Body "
                 + "e:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'><add><a i:type='d:int'>2</a><b i:type='d:int'>5</b></add></e:Body></e:Envelope>");
             assertTrue(answer.contains("sum 7"), answer);
+            // the WSDL, fetched by several at once
+            List<CompletableFuture<HttpResponse<String>>> wsdls = new ArrayList<>();
+            for (int i = 0; i < 8; i++)
+                wsdls.add(browser.sendAsync(HttpRequest.newBuilder(URI.create(url + "/services/WebAppTestAdder?wsdl")).build(), HttpResponse.BodyHandlers.ofString()));
+            for (CompletableFuture<HttpResponse<String>> wsdl : wsdls)
+                assertTrue(wsdl.get().body().contains("<definitions name=\"WebAppTestAdder\""), wsdl.get().body());
+            // the deploy wrote the settings again, with no path of this machine
+            assertFalse(Files.readString(Path.of("target/test-top/public_html/WEB-INF/server-config.wsdd")).contains("value=\"/"));
         }
         finally
         {

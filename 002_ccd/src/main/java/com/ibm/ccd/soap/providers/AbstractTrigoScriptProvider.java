@@ -79,6 +79,7 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
     public void generateWSDL(MessageContext msgContext) throws AxisFault
     {
         com.ibm.ccd.common.context.AustinContext ctx = _getContextForSOAP();
+        com.ibm.ccd.common.context.AustinContext.setCurrentContext(ctx);
 
         WebService ws = WebService.getWebServiceByName(((BasicHandler)msgContext.getService()).getName());
 
