@@ -91,15 +91,16 @@ public class LexiconSpellChecker extends SpellCheckPlugin
         return lexicons.containsKey(s);
     }
 
-    /** Adds the word to the named lexicon and to its file (made if new). */
+    /** Adds the word to the named lexicon and to its file (made if new) of the lexicon folder. */
     public synchronized void addWordToDictionary(String lexiconName, String word)
     {
-        if (lexiconName == null || lexiconName.isEmpty() || word == null || !WORD.matcher(word.trim()).matches())
+        File file = new File(dir, lexiconName + ".txt");
+        if (lexiconName == null || lexiconName.isEmpty() || !dir.equals(file.getParentFile()) || word == null || !WORD.matcher(word.trim()).matches())
             return;
         lexicons.computeIfAbsent(lexiconName, k -> new HashSet<>()).add(word.trim().toLowerCase());
         try
         {
-            Files.write(new File(dir, lexiconName + ".txt").toPath(), (word.trim() + "\n").getBytes(StandardCharsets.UTF_8),
+            Files.write(file.toPath(), (word.trim() + "\n").getBytes(StandardCharsets.UTF_8),
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         catch (IOException e)

@@ -138,6 +138,13 @@ class WebAppTest
     }
 
     @Test
+    void addToDictionaryWritesNoFileOutsideTheLexiconFolder() throws Exception
+    {
+        post("/services/spell/SpellService", "action=Add+to+Dictionary&lexicon_name=../WebAppTest&textArea1=word");
+        assertFalse(Files.deleteIfExists(Path.of("002_ccd/etc/default/lexicons/WebAppTest.txt")));
+    }
+
+    @Test
     void aLoggedInUserDownloadsAFileOfTheCompanysCatalogFolderAndNothingElse() throws Exception
     {
         post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
