@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.admin.common.Admin;
+import com.ibm.ccd.common.appsvr.current.admin.RemoteTomcat;
 import com.ibm.ccd.profiler.ProfilerUtils;
 
 import java.io.File;
@@ -26,7 +27,7 @@ class ProfilerCommandLineTest
     }
 
     @Test
-    void statusFindsAServiceByItsDefaultNameAndSaveWritesItsSnapshot() throws Exception
+    void statusFindsAServiceByItsDefaultNameAndSaveAndCaptureWriteTheSnapshotsOfAdminAndWebServer() throws Exception
     {
         File snapshots = new File(TestTop.use(), "profiler/snapshots");
         // a registry of this JVM, apart from bin/start's: the settings with another rmi_port
@@ -58,5 +59,11 @@ class ProfilerCommandLineTest
         String[] saved = snapshots.list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].startsWith("PROFILER_admin_" + ProfilerUtils.getDefaultServiceName("admin") + "_"), saved[0]);
+
+        // the web server's service, as Tomcat loads it, takes the capture commands too
+        System.setProperty("svc_name", ProfilerUtils.getDefaultServiceName("appsvr"));
+        new RemoteTomcat().init(null);
+        command("--capturemem", "--serviceType=appsvr").dispatchCall();
+        assertEquals(1, snapshots.list((dir, name) -> name.startsWith("MEM_appsvr_")).length);
     }
 }
