@@ -50,6 +50,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpSession;
 
@@ -180,6 +182,17 @@ class WebAppTest
             "-DTOP=" + Const.TOP, "-DCCD_ETC_DIR=" + Const.CCD_ETC_DIR, GenRpcResources.class.getName()).inheritIO().start();
         assertEquals(0, gen.waitFor());
         assertTrue(get("/js/gen/rpc/default.js").contains("CatalogExplorerStub.getCategories = function ("));
+    }
+
+    @Test
+    void theImagesThatTheBuiltPagesNameAreServed() throws Exception
+    {
+        for (String page : new String[] {"/utils/buttons_list.jsp", "/js/catalogExplorer.jsp"})
+        {
+            Matcher image = Pattern.compile("/[\\w/]+\\.(gif|png|jpg)").matcher(get(page));
+            while (image.find())
+                assertEquals(200, browser.send(HttpRequest.newBuilder(URI.create(url + image.group())).build(), HttpResponse.BodyHandlers.discarding()).statusCode(), image.group());
+        }
     }
 
     /** Content for the explorers, made through the Java API once and kept for later runs. */
