@@ -2,7 +2,11 @@ package com.ibm.ccd.common.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -17,11 +21,10 @@ import com.ibm.ccd.common.enums.gen.RecipientTypeEnum;
 import com.ibm.ccd.common.event.queue.DeQueue;
 import com.ibm.ccd.common.gendb.GenEvtActActionables;
 import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
-import com.ibm.ccd.common.gendb.GenEvtAdsAlertSubscription;
-import com.ibm.ccd.common.gendb.GenEvtAdsAlertSubscriptionTable;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescriptionTable;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.pim.context.PIMContextFactory;
 
 /**
  * An event that the program enqueues is taken off the queue as the event processor service does
@@ -59,12 +62,22 @@ class EventProcessorTest
         int root = GenSecScuUserTable.getByUserCompany(dbc(), "trigo_root", 1).getUserId();
         int admin = GenSecScuUserTable.getByUserCompany(dbc(), "Admin", 1).getUserId();
         String catalog = "Alerted" + System.nanoTime();
-        dbc().useTransaction();
-        int descId = GenEvtAldAlertDescriptionTable.getSequence(dbc());
-        GenEvtAldAlertDescriptionTable.insertAll(dbc(), new GenEvtAldAlertDescription(descId, AlertEnum.ENABLED_ENUM.db, root, 1,
-                "ITEM_ADDED", "CatalogName|5|" + catalog, "items of " + catalog));
-        GenEvtAdsAlertSubscriptionTable.insert(dbc(), new GenEvtAdsAlertSubscription(descId, admin + "|", 1, "", ""));
-        dbc().commit();
+        // the alert comes in with an environment import, as the README shows it
+        File zip = File.createTempFile("alert", ".zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip)))
+        {
+            out.putNextEntry(new ZipEntry("ImportEnvControl.xml"));
+            out.write("<ImportList version=\"12.0.1\"><Import type=\"ALERT\" enable=\"true\"><File>ALERT/alerts.xml</File></Import></ImportList>".getBytes());
+            out.putNextEntry(new ZipEntry("ALERT/alerts.xml"));
+            out.write(("<Alerts><ALERT><Name>Product Manager</Name><Alert><Event>ITEM_ADDED</Event><Condition>CatalogName|5|" + catalog + "</Condition>"
+                + "<Description>new</Description><Enabled>E</Enabled><Owner>trigo_root</Owner><Subscriber>Admin</Subscriber></Alert></ALERT></Alerts>").getBytes());
+        }
+        AustinContext.getCurrentContext().getDocStoreMgr().upload(zip.getPath(), "archives/" + catalog + ".zip");
+        PIMContextFactory.getContext("trigo_root", "trigo", "trigo").getEnvironmentImporter().importEnvironment("archives/" + catalog + ".zip");
+        int descId = -1;
+        for (GenEvtAldAlertDescription desc : GenEvtAldAlertDescriptionTable.getByEventType(dbc(), 1, AlertEnum.ENABLED_ENUM.db, "ITEM_ADDED"))
+            if (desc.getCondition().equals("CatalogName|5|" + catalog))
+                descId = desc.getArlDescId();
 
         Enqueue.enQueueItemAdded("an item of another catalog", catalog + "X");
         Enqueue.enQueueItemAdded("an item of " + catalog, catalog);
