@@ -1,6 +1,7 @@
 package com.ibm.ccd.modules.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
@@ -48,6 +49,9 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpSession;
 
@@ -136,6 +140,13 @@ class WebAppTest
     }
 
     @Test
+    void addToDictionaryWritesNoFileOutsideTheLexiconFolder() throws Exception
+    {
+        post("/services/spell/SpellService", "action=Add+to+Dictionary&lexicon_name=../WebAppTest&textArea1=word");
+        assertFalse(Files.deleteIfExists(Path.of("002_ccd/etc/default/lexicons/WebAppTest.txt")));
+    }
+
+    @Test
     void aLoggedInUserDownloadsAFileOfTheCompanysCatalogFolderAndNothingElse() throws Exception
     {
         post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
@@ -171,6 +182,17 @@ class WebAppTest
             "-DTOP=" + Const.TOP, "-DCCD_ETC_DIR=" + Const.CCD_ETC_DIR, GenRpcResources.class.getName()).inheritIO().start();
         assertEquals(0, gen.waitFor());
         assertTrue(get("/js/gen/rpc/default.js").contains("CatalogExplorerStub.getCategories = function ("));
+    }
+
+    @Test
+    void theImagesThatTheBuiltPagesNameAreServed() throws Exception
+    {
+        for (String page : new String[] {"/utils/buttons_list.jsp", "/js/catalogExplorer.jsp"})
+        {
+            Matcher image = Pattern.compile("/[\\w/]+\\.(gif|png|jpg)").matcher(get(page));
+            while (image.find())
+                assertEquals(200, browser.send(HttpRequest.newBuilder(URI.create(url + image.group())).build(), HttpResponse.BodyHandlers.discarding()).statusCode(), image.group());
+        }
     }
 
     /** Content for the explorers, made through the Java API once and kept for later runs. */
@@ -345,7 +367,7 @@ class WebAppTest
     }
 
     @Test
-    void aScriptWebServiceDeploysThroughTheAdminServiceAndAnswersSoapCalls() throws Exception
+    void aScriptWebServiceDeploysThroughTheAdminServiceAndAnswersSoapCallsAndWsdlFetches() throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         DocstoreManager docs = ctx.getDocstoreManager();
@@ -362,6 +384,14 @@ class WebAppTest
                 + "xmlns:d='http://www.w3.org/2001/XMLSchema' xmlns:i='http://www.w3.org/2001/XMLSchema-instance'><e:Body "
                 + "e:encodingStyle='http://schemas.xmlsoap.org/soap/encoding/'><add><a i:type='d:int'>2</a><b i:type='d:int'>5</b></add></e:Body></e:Envelope>");
             assertTrue(answer.contains("sum 7"), answer);
+            // the WSDL, fetched by several at once
+            List<CompletableFuture<HttpResponse<String>>> wsdls = new ArrayList<>();
+            for (int i = 0; i < 8; i++)
+                wsdls.add(browser.sendAsync(HttpRequest.newBuilder(URI.create(url + "/services/WebAppTestAdder?wsdl")).build(), HttpResponse.BodyHandlers.ofString()));
+            for (CompletableFuture<HttpResponse<String>> wsdl : wsdls)
+                assertTrue(wsdl.get().body().contains("<definitions name=\"WebAppTestAdder\""), wsdl.get().body());
+            // the deploy wrote the settings again, with no path of this machine
+            assertFalse(Files.readString(Path.of("target/test-top/public_html/WEB-INF/server-config.wsdd")).contains("value=\"/"));
         }
         finally
         {
