@@ -3,9 +3,13 @@ package com.ibm.ccd.envexpimp.common;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.StringWriter;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -14,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -147,6 +152,46 @@ class EnvironmentExportImportTest
             // an archive of the doc store is in the next export of the doc store
             AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
         }
+    }
+
+    /** PackagingTool packs the contents' data files, each where it is, into an archive whose entries import. */
+    @Test
+    void aPackageOfContentsImportsTheirEntries() throws Exception
+    {
+        String n = "P" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
+        createCompany(n);
+        Set<String> before = company(n);
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        list.addContent(ExportList.Type.HIERARCHY_CONTENT, n + "_hier");
+        list.addContent(ExportList.Type.CATALOG_CONTENT, n + "_ctg");
+        list.addContent(ExportList.Type.LOOKUP_TABLE_CONTENT, n + "_lkp");
+        ctx.getEnvironmentExporter().export(list, path);
+        File dir = Files.createTempDirectory("package").toFile(), control = new File(dir, "control.xml"), upload = new File(dir, "upload");
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        AustinContext.getCurrentContext().getDocStoreMgr().get(path, false).getContent(zip);
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip.toByteArray())))
+        {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; Files.copy(in, new File(dir, e.getName()).toPath()))
+                new File(dir, e.getName()).getParentFile().mkdirs();
+        }
+        String imports = "";
+        for (String type : new String[] { "HIERCONTENT", "CTGCONTENT", "LKPTBLCONTENT" })
+        {
+            Path data = new File(dir, type + "/" + type + "_DATA.xml").toPath();
+            Files.writeString(data, Files.readString(data).replace("<EntryDataFilePath>", "<EntryDataFilePath>" + dir));
+            imports += "<Import type=\"" + type + "\" enable=\"true\"><File>" + data + "</File></Import>";
+        }
+        Files.writeString(control.toPath(), "<ImportList>" + imports + "</ImportList>");
+        PackagingTool.execute(control.getPath(), upload.getPath(), true);
+        for (Item item : ctx.getCatalogManager().getCatalog(n + "_ctg").getItems())
+            item.delete();
+        ctx.getHierarchyManager().getHierarchy(n + "_hier").getCategoryByPrimaryKey("hammers").delete();
+        for (LookupTableEntry entry : ctx.getLookupTableManager().getLookupTable(n + "_lkp").getLookupTableEntries())
+            entry.delete();
+        AustinContext.getCurrentContext().getDocStoreMgr().upload(upload.listFiles((d, f) -> f.endsWith(".zip"))[0].getPath(), path);
+        String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
+        AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        assertEquals(before, company(n), importLog);
     }
 
     /** An archive as createControlDoc writes it: no DOCTYPE, one Import of type SPEC per spec kind. */

@@ -133,9 +133,9 @@ public class PackagingTool {
 			 */
 			for (String objType : objTypes) {
 				if (objType.equalsIgnoreCase("ORG_HIERARCHY_CONTENT")
-						|| objType.equalsIgnoreCase("HIERARCHY_CONTENT")
-						|| objType.equalsIgnoreCase("CATALOG_CONTENT")
-						|| objType.equalsIgnoreCase("LOOKUP_TABLE_CONTENT")
+						|| objType.equalsIgnoreCase("HIERCONTENT")
+						|| objType.equalsIgnoreCase("CTGCONTENT")
+						|| objType.equalsIgnoreCase("LKPTBLCONTENT")
 						|| objType.equalsIgnoreCase("UDL_CONTENT")) {
 					ArrayList fileList = (ArrayList) hmFileList.get(objType);
 					// the first file is the data file
@@ -191,7 +191,7 @@ public class PackagingTool {
 				/*
 				 * Doc Store related updates done here ......
 				 */
-				if (objType.equalsIgnoreCase("DOC_STORE")) {
+				if (objType.equalsIgnoreCase("DOCSTORE")) {
 					ArrayList fileList = (ArrayList) hmFileList.get(objType);
 					// The first listed file is the doc store list. The file at each Doc's
 					// LocalPath is copied into FILES.
@@ -431,7 +431,7 @@ public class PackagingTool {
 				ArrayList alFiles = (ArrayList) hmFiles.get(sType);
 				for (int n = 0; n < alFiles.size(); n++) {
 					String sFileName = (String) alFiles.get(n);
-					// Relative path, e.g. CATALOG_CONTENT/entries.csv, matching the folder the
+					// Relative path, e.g. CTGCONTENT/entries.csv, matching the folder the
 					// file was copied into.
 					String fileName = sType + "/" + StringUtils.getNameFromPath(sFileName);
 					XMLUtils.addElement(node, ELEMENT, fileName);
@@ -472,7 +472,7 @@ public class PackagingTool {
 				String[] attrValues = new String[] {
 						anContainers[i].getNode("ContainerName").getValue("@isDefault", false),
 						anContainers[i].getNode("ContainerName").getValue("@defaultHierarchy", false) };
-				// Joins "/CATALOG_CONTENT" and "/entries.csv" for a catalog whose file is
+				// Joins "/CTGCONTENT" and "/entries.csv" for a catalog whose file is
 				// entries.csv, matching where the copy was placed.
 				String sNewContentFilePath = StringUtils.concatPath("/" + contentType, "/" + sContentFileName);
 
