@@ -294,6 +294,38 @@ public class ScriptOperationsCatalog
 		return (sel instanceof StaticSelection) ? (StaticSelection) sel : null;
 	}
 
+	public static Object newStaticSelection(HashMap hmContext, ICatalog catalog, String sName, AustinContext ctx)
+	{
+		// not saved: its hierarchy (the catalog's primary one) and its entries are set first
+		return ctx.getCatalogMgr().buildStaticSelection(catalog, sName);
+	}
+
+	public static Object setSelectionAccessControlGroupName(HashMap hmContext, ISelection selection, String sName, AustinContext ctx)
+	{
+		// an unknown group leaves the selection in its catalog's
+		GenSecObgObjectGroup acg = GenSecObgObjectGroupTable.getByName(ThreadResource.getResourceForCurrentThread()
+				.getDBContext(), sName, ctx.getCompanyId());
+		if (acg != null)
+			selection.setObjectGroupId(acg.getId());
+		return null;
+	}
+
+	public static Object setSelectionHierarchy(HashMap hmContext, ISelection selection, ICategoryTree ctr)
+	{
+		getStaticSelection(selection).setCategoryTree(ctr);
+		return null;
+	}
+
+	public static Object addEntryToSelection(HashMap hmContext, ISelection selection, IEntry entry)
+	{
+		// an item of the selection's catalog or a category of its hierarchy
+		if (entry instanceof IItem)
+			getStaticSelection(selection).addItemId(entry.getId());
+		else
+			getStaticSelection(selection).addCategoryId(entry.getId());
+		return null;
+	}
+
 	public static Object saveSelection(HashMap hmContext, ISelection selection)
 	{
 		selection.toDB();

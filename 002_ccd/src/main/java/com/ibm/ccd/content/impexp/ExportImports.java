@@ -269,7 +269,7 @@ public class ExportImports
                 // sApproverUserName is always null.
                 m_scriptFileWriter.write(
                     "\noptionalArgs = [];"
-                    +"\noptionalArgs[\"sCharsetName\"] = \"" + feed.getCharsetName() + "\";"
+                    +"\noptionalArgs[\"sCharsetName\"] = " + (StringUtils.isEmpty(feed.getCharsetName()) ? null : "\"" + feed.getCharsetName() + "\"") + ";"
                     +"\noptionalArgs[\"bIsCollaborationArea\"] = " + !StringUtils.isEmpty(wflStepPath) + ";"
                     +"\noptionalArgs[\"sWflStepPath\"] = " + (StringUtils.isEmpty(wflStepPath) ? null : "\"" + wflStepPath + "\"") + ";"
                     +"\noptionalArgs[\"sParamsDocPath\"] = " + (StringUtils.isEmpty(paramsDocPath) ? null : "\"" + paramsDocPath + "\"") + ";"

@@ -49,9 +49,9 @@ public class GenGetCategoryByPathOperation extends COperation
 
   public static Object execute(HashMap hmContext, ICategoryTree ctr, String sPath, String sDelimiter, Boolean bLight, Boolean bReadOnly) throws AustinException
   {
-    // The category at the path from the root, as "Root/A/B" with the delimiter "/"; null when the
-    // tree has none there.
-    return ctr.getCategoryByPath(sPath, sDelimiter, bLight != null && bLight.booleanValue(),
+    // The category at the path below the root, as "A/B" with the delimiter "/" (as ExportSelections,
+    // Rule and HierarchyContentImport pass it); null when the tree has none there.
+    return ctr.getCategoryByPath(ctr.getName() + sDelimiter + sPath, sDelimiter, bLight != null && bLight.booleanValue(),
         bReadOnly != null && bReadOnly.booleanValue());
   }
 

@@ -49,10 +49,10 @@ public class GenSetSequenceValueForMigrationOperation extends COperation
   public static Object execute(HashMap hmContext, String sSeqName, String sObjName, String sObjType, Integer iValue) throws AustinException
   {
     AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-    // The sequence "<sObjName>_<sObjType>_<node path>" of a catalog ("CTG") or a hierarchy
-    // ("CATTREE") goes on after iValue, so that the values it gives later do not repeat imported
-    // ones. A sequence not used yet is started first.
-    Sequence seq = (Sequence) Sequence.getSequenceByName(ctx, sSeqName);
+    // The sequence "<company id>_<sObjName>_<sObjType>_<node path>" (the id of the company it was
+    // exported from) of a catalog ("CTG") or a hierarchy ("CATTREE") goes on after iValue, so that
+    // the values it gives later do not repeat imported ones. A sequence not used yet is started first.
+    Sequence seq = (Sequence) Sequence.getSequenceByName(ctx, sSeqName.substring(sSeqName.indexOf(sObjName + "_" + sObjType + "_")));
     seq.getDbLastAllocatedValue();
     seq.setSequenceValueForMigration(iValue.longValue());
     return null;

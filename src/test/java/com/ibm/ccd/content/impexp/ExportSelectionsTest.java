@@ -1,0 +1,98 @@
+package com.ibm.ccd.content.impexp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.TreeSet;
+
+import org.junit.jupiter.api.Test;
+
+import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.hierarchy.category.Category;
+import com.ibm.pim.organization.Permission;
+import com.ibm.pim.selection.StaticItemSelection;
+
+/** The scripts that ExportSelections writes, run with the Script main, make its static selections again. */
+class ExportSelectionsTest
+{
+    static Context ctx;
+
+    static void run(String main, String... args) throws Exception
+    {
+        List<String> command = new ArrayList<String>(List.of(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+            System.getProperty("java.class.path"), "-DTOP=" + System.getProperty("TOP"), "-DCCD_ETC_DIR=" + System.getProperty("CCD_ETC_DIR"), main));
+        command.addAll(List.of(args));
+        new ProcessBuilder(command).inheritIO().start().waitFor();
+    }
+
+    /** Its access control group, hierarchy, items and categories. */
+    static String describe(String name)
+    {
+        StaticItemSelection selection = (StaticItemSelection) ctx.getSelectionManager().getSelection(name);
+        TreeSet<String> entries = new TreeSet<String>();
+        for (Item item : selection.getItems())
+            entries.add(item.getPrimaryKey());
+        for (Category category : selection.getCategories())
+            entries.add(category.getPrimaryKey());
+        return selection.getAccessControlGroup().getName() + " " + selection.getHierarchy().getName() + " " + entries;
+    }
+
+    @Test
+    void theExportedScriptsMakeTheSelectionsAgain() throws Exception
+    {
+        TestTop.use();
+        ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "ES" + System.nanoTime();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(TestTop.primarySpec(ctx, n + "_cs", "code"), n + "_h");
+        hierarchy.save();
+        hierarchy.createCategory("", "/", "tools", "tools");
+        hierarchy.createCategory("tools", "/", "hammers", "hammers");
+        hierarchy.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(TestTop.primarySpec(ctx, n, "pk"), n + "_c", hierarchy);
+        catalog.save();
+        for (String pk : new String[] { "i1", "i2", "i3" })
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey(pk);
+            item.save();
+        }
+        ctx.getOrganizationManager().createAccessControlGroup(n + "_acg", "", ctx.getOrganizationManager().getRole("Admin"),
+            EnumSet.noneOf(Permission.class)).save();
+        List<String> before = new ArrayList<String>();
+        for (int s = 1; s <= 2; s++)
+        {
+            StaticItemSelection selection = ctx.getSelectionManager().createStaticItemSelection(catalog, hierarchy, n + "_s" + s);
+            selection.addItem(catalog.getItemByPrimaryKey("i" + s));
+            selection.addItem(catalog.getItemByPrimaryKey("i3"));
+            selection.addCategory(hierarchy.getCategoryByPrimaryKey(s == 1 ? "tools" : "hammers"));
+            if (s == 1)
+                selection.setAccessControlGroup(ctx.getOrganizationManager().getAccessControlGroup(n + "_acg"));
+            selection.save();
+            before.add(describe(n + "_s" + s));
+        }
+        File dir = Files.createTempDirectory("selections").toFile(), main = new File(dir, "main.wpcs"), content = new File(dir, "content.wpcs");
+        run(ExportSelections.class.getName(), "--company_code=trigo", "--output_file_path=" + main, "--content_output_file_path=" + content);
+        for (int s = 1; s <= 2; s++)
+            ctx.getSelectionManager().getSelection(n + "_s" + s).delete();
+        // the scripts of this test's selections, each begins with its catalog or its selection
+        for (File script : new File[] { main, content })
+        {
+            String text = "";
+            for (String block : Files.readString(script.toPath()).split("(?=\nctg = getCtgByName\\()|(?=\nsel = getSelectionByName\\()"))
+                text += block.contains("\"" + n + "_") ? block : "";
+            Files.writeString(script.toPath(), text);
+            run(Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root");
+        }
+        assertEquals(before, List.of(describe(n + "_s1"), describe(n + "_s2")));
+    }
+}
