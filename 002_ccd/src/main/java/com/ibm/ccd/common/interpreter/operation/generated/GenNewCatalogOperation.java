@@ -6,10 +6,14 @@ import com.ibm.ccd.common.interpreter.interfaces.IOperation;
 import com.ibm.ccd.common.interpreter.operation.COperation;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogAttributeEnum;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
+import com.ibm.ccd.content.common.MutableLookupTable;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 import java.util.ArrayList;
@@ -28,12 +32,15 @@ public class GenNewCatalogOperation extends COperation
     protected IOperation m_iopSpec = null;
     protected IOperation m_iopSName = null;
     protected IOperation m_iopCtr = null;
+    protected IOperation m_iopOptionalArgs = null;
 
     protected void _init(ArrayList al) throws AustinException
     {
         m_iopSpec = (IOperation) al.get(0);
         m_iopSName = (IOperation) al.get(1);
         m_iopCtr = (IOperation) al.get(2);
+        if (al.size() > 3)
+            m_iopOptionalArgs = (IOperation) al.get(3);
 
     }
 
@@ -42,20 +49,33 @@ public class GenNewCatalogOperation extends COperation
         ISpec spec = (m_iopSpec != null) ? (ISpec) m_iopSpec.invoke(hmContext) : null;
         String sName = (m_iopSName != null) ? (String) m_iopSName.invoke(hmContext) : null;
         ICategoryTree ctr = (m_iopCtr != null) ? (ICategoryTree) m_iopCtr.invoke(hmContext) : null;
+        HashMap optionalArgs = (m_iopOptionalArgs != null) ? (HashMap) m_iopOptionalArgs.invoke(hmContext) : null;
 
-        return execute(hmContext, spec, sName, ctr);
+        return execute(hmContext, spec, sName, ctr, optionalArgs);
     }
 
-    public static Object execute(HashMap hmContext, ISpec spec, String sName, ICategoryTree ctr) throws AustinException
+    public static Object execute(HashMap hmContext, ISpec spec, String sName, ICategoryTree ctr, HashMap optionalArgs) throws AustinException
     {
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
+        HashMap args = (optionalArgs == null) ? new HashMap() : optionalArgs;
+        boolean bLookupTable = Boolean.TRUE.equals(args.get("isLookupTable"));
+        GenSecObgObjectGroup acg = (GenSecObgObjectGroup) args.get("accessControlGroup");
         ICatalog ctg = ctx.getCatalogMgr().newCatalog();
         ctg.setName(sName);
-        ctg.setCatalogTypeEnum(CatalogTypeEnum.CATALOG_ENUM);
+        ctg.setCatalogTypeEnum(bLookupTable ? CatalogTypeEnum.LOOKUP_TABLE_ENUM : CatalogTypeEnum.CATALOG_ENUM);
         ctg.setSpec(spec);
-        ctg.setPrimaryCategoryTree(ctr);
-        ctg.setObjectGroupId(ctx.getSecurityContext().getDefaultObjectGroupId());
+        // none for a lookup table
+        if (ctr != null)
+            ctg.setPrimaryCategoryTree(ctr);
+        if (args.get("displayAttribute") != null)
+            ctg.setDisplayAttribute((INode) args.get("displayAttribute"));
+        ctg.setObjectGroupId((acg == null) ? ctx.getSecurityContext().getDefaultObjectGroupId() : acg.getId());
+        // a lookup table as LkpMgr.newLookupTable makes it
+        if (bLookupTable)
+            ctg.setAttributeValue(CatalogAttributeEnum.LOOKUP_KEY_TYPE_ENUM.db, "");
         ctg.toDB(0);
+        if (bLookupTable)
+            MutableLookupTable.insertLkpTimestamp(ctg.getId());
         return ctg;
     }
 
@@ -66,18 +86,23 @@ public class GenNewCatalogOperation extends COperation
         String spec = (m_iopSpec == null) ? "null" : m_iopSpec.getJava();
         String sName = (m_iopSName == null) ? "null" : m_iopSName.getJava();
         String ctr = (m_iopCtr == null) ? "null" : m_iopCtr.getJava();
+        String optionalArgs = (m_iopOptionalArgs == null) ? "null" : m_iopOptionalArgs.getJava();
 
-        return "GenNewCatalogOperation.execute(hmContext, (ISpec) " + spec + ", (String) " + sName + ", (ICategoryTree) " + ctr + ")";
+        return "GenNewCatalogOperation.execute(hmContext, (ISpec) " + spec + ", (String) " + sName + ", (ICategoryTree) " + ctr + ", (HashMap) " + optionalArgs + ")";
     }
 
     public HashSet<String> getImports()
     {
         HashSet<String> hs = super.getImports();
         hs.add("com.ibm.ccd.common.context.AustinContext");
+        hs.add("com.ibm.ccd.common.enums.gen.CatalogAttributeEnum");
         hs.add("com.ibm.ccd.common.enums.gen.CatalogTypeEnum");
         hs.add("com.ibm.ccd.common.enums.gen.ScriptContextEnum");
+        hs.add("com.ibm.ccd.common.gendb.GenSecObgObjectGroup");
+        hs.add("com.ibm.ccd.content.common.MutableLookupTable");
         hs.add("com.ibm.ccd.content.interfaces.ICatalog");
         hs.add("com.ibm.ccd.content.interfaces.ICategoryTree");
+        hs.add("com.ibm.ccd.element.interfaces.INode");
         hs.add("com.ibm.ccd.element.interfaces.ISpec");
         return hs;
     }

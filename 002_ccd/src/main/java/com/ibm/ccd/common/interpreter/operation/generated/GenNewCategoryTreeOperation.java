@@ -8,6 +8,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.ccd.element.interfaces.INode;
@@ -28,17 +29,14 @@ public class GenNewCategoryTreeOperation extends COperation
 
     protected IOperation m_iopSpec = null;
     protected IOperation m_iopSName = null;
-    protected IOperation m_iopSPathAttribPath = null;
-    protected IOperation m_iopSDisplayAttribPath = null;
+    protected IOperation m_iopOptionalArgs = null;
 
     protected void _init(ArrayList al) throws AustinException
     {
         m_iopSpec = (IOperation) al.get(0);
         m_iopSName = (IOperation) al.get(1);
         if (al.size() > 2)
-            m_iopSPathAttribPath = (IOperation) al.get(2);
-        if (al.size() > 3)
-            m_iopSDisplayAttribPath = (IOperation) al.get(3);
+            m_iopOptionalArgs = (IOperation) al.get(2);
 
     }
 
@@ -46,18 +44,21 @@ public class GenNewCategoryTreeOperation extends COperation
     {
         ISpec spec = (m_iopSpec != null) ? (ISpec) m_iopSpec.invoke(hmContext) : null;
         String sName = (m_iopSName != null) ? (String) m_iopSName.invoke(hmContext) : null;
-        String sPathAttribPath = (m_iopSPathAttribPath != null) ? (String) m_iopSPathAttribPath.invoke(hmContext) : null;
-        String sDisplayAttribPath = (m_iopSDisplayAttribPath != null) ? (String) m_iopSDisplayAttribPath.invoke(hmContext) : null;
+        HashMap optionalArgs = (m_iopOptionalArgs != null) ? (HashMap) m_iopOptionalArgs.invoke(hmContext) : null;
 
-        return execute(hmContext, spec, sName, sPathAttribPath, sDisplayAttribPath);
+        return execute(hmContext, spec, sName, optionalArgs);
     }
 
-    public static Object execute(HashMap hmContext, ISpec spec, String sName, String sPathAttribPath, String sDisplayAttribPath) throws AustinException
+    public static Object execute(HashMap hmContext, ISpec spec, String sName, HashMap optionalArgs) throws AustinException
     {
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-        INode pathNode = (sPathAttribPath == null) ? spec.getPrimaryKeyNode() : spec.getINode(sPathAttribPath);
-        ICategoryTree ctr = ctx.getCatalogMgr().newCategoryTree(sName, CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db, spec,
-            (sDisplayAttribPath == null) ? pathNode : spec.getINode(sDisplayAttribPath), pathNode, ctx.getSecurityContext().getDefaultObjectGroupId());
+        HashMap args = (optionalArgs == null) ? new HashMap() : optionalArgs;
+        INode pathNode = (args.get("pathAttribute") == null) ? spec.getPrimaryKeyNode() : (INode) args.get("pathAttribute");
+        GenSecObgObjectGroup acg = (GenSecObgObjectGroup) args.get("accessControlGroup");
+        ICategoryTree ctr = ctx.getCatalogMgr().newCategoryTree(sName, Boolean.TRUE.equals(args.get("isOrganizationTree"))
+            ? CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM.db : CategoryTreeTypeEnum.CATEGORY_TREE_ENUM.db, spec,
+            (args.get("displayAttribute") == null) ? pathNode : (INode) args.get("displayAttribute"), pathNode,
+            (acg == null) ? ctx.getSecurityContext().getDefaultObjectGroupId() : acg.getId());
         ctr.toDB(0, new EntryValidationErrors());
         return ctr;
     }
@@ -68,10 +69,9 @@ public class GenNewCategoryTreeOperation extends COperation
     {
         String spec = (m_iopSpec == null) ? "null" : m_iopSpec.getJava();
         String sName = (m_iopSName == null) ? "null" : m_iopSName.getJava();
-        String sPathAttribPath = (m_iopSPathAttribPath == null) ? "null" : m_iopSPathAttribPath.getJava();
-        String sDisplayAttribPath = (m_iopSDisplayAttribPath == null) ? "null" : m_iopSDisplayAttribPath.getJava();
+        String optionalArgs = (m_iopOptionalArgs == null) ? "null" : m_iopOptionalArgs.getJava();
 
-        return "GenNewCategoryTreeOperation.execute(hmContext, (ISpec) " + spec + ", (String) " + sName + ", (String) " + sPathAttribPath + ", (String) " + sDisplayAttribPath + ")";
+        return "GenNewCategoryTreeOperation.execute(hmContext, (ISpec) " + spec + ", (String) " + sName + ", (HashMap) " + optionalArgs + ")";
     }
 
     public HashSet<String> getImports()
@@ -80,6 +80,7 @@ public class GenNewCategoryTreeOperation extends COperation
         hs.add("com.ibm.ccd.common.context.AustinContext");
         hs.add("com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum");
         hs.add("com.ibm.ccd.common.enums.gen.ScriptContextEnum");
+        hs.add("com.ibm.ccd.common.gendb.GenSecObgObjectGroup");
         hs.add("com.ibm.ccd.content.interfaces.ICategoryTree");
         hs.add("com.ibm.ccd.element.common.EntryValidationErrors");
         hs.add("com.ibm.ccd.element.interfaces.INode");
