@@ -7802,7 +7802,7 @@ public class QueryXMLORACLE extends QueryXML {
       + "AND agn_version_id <= ?           \n"
       + "AND agn_next_version_id >= ?      \n"
       + "AND agn_company_id = ?            \n"
-      + "AND agn_included <> 'N'           \n"
+      + "AND agn_included IN ('L', 'G')    \n"
       + "ORDER BY agn_spec_id, agn_node_id \n";
 
     statements[GET_SPECS_BY_COMPANY_AND_TYPE] = ""

@@ -224,6 +224,13 @@ public class ScriptOperationsCatalog
 		return (acg == null) ? null : acg.getName();
 	}
 
+	public static Object getAccessControlGroupByName(HashMap hmContext, String sName, AustinContext ctx)
+	{
+		// null when the company has no access control group of this name
+		return GenSecObgObjectGroupTable.getByName(ThreadResource.getResourceForCurrentThread().getDBContext(), sName,
+				ctx.getCompanyId());
+	}
+
 	// #############################################################
 	// Selections
 	// #############################################################

@@ -1,14 +1,17 @@
 package com.ibm.ccd.common.script;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
+import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
 import com.ibm.ccd.common.gendb.GenWflCelCollEntryLock;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Utils;
+import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.element.interfaces.IEntrySet;
 import com.ibm.ccd.workflow.common.Workflow;
@@ -19,6 +22,7 @@ import com.ibm.ccd.workflow.common.steps.StepAtPath;
 import com.ibm.ccd.workflow.dbutils.DataAccessForEntries;
 import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 import com.ibm.ccd.workflow.interfaces.IStepAtPath;
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
 
 import java.util.HashMap;
 
@@ -139,5 +143,44 @@ public class ScriptOperationsCol_area
 			throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(
 					ResourceList.CONNECTIVITY_ERROR_INVALID_STEP_AT, new Object[] { stepPath }));
 		return stepAtPath;
+	}
+
+	public static Object newCollaborationArea(HashMap hmContext, String sName, IWorkflow wfl, IContainer container,
+			AustinContext ctx)
+	{
+		// The area of the workflow for the entries of the catalog or hierarchy; saveColArea stores it.
+		return ctx.getWorkflowMgr().newCollaborationArea(sName, wfl, container);
+	}
+
+	public static Object setColAreaAccessControlGroup(HashMap hmContext, ICollaborationArea colArea, String sAcgName,
+			AustinContext ctx)
+	{
+		GenSecObgObjectGroup acg = (GenSecObgObjectGroup) ScriptOperationsCatalog.getAccessControlGroupByName(hmContext,
+				sAcgName, ctx);
+		colArea.setObjectGroupId(acg.getId());
+		return null;
+	}
+
+	public static Object setColAreaAdminUsers(HashMap hmContext, ICollaborationArea colArea, HashMap userNames,
+			AustinContext ctx)
+	{
+		colArea.setAdminPerformers(ScriptOperationsWflstep.performers(userNames, WorkflowPerformerTypeEnum.USER_ENUM, ctx),
+				WorkflowPerformerTypeEnum.USER_ENUM);
+		return null;
+	}
+
+	public static Object setColAreaAdminRoles(HashMap hmContext, ICollaborationArea colArea, HashMap roleNames,
+			AustinContext ctx)
+	{
+		colArea.setAdminPerformers(ScriptOperationsWflstep.performers(roleNames, WorkflowPerformerTypeEnum.ROLE_ENUM, ctx),
+				WorkflowPerformerTypeEnum.ROLE_ENUM);
+		return null;
+	}
+
+	public static Object saveColArea(HashMap hmContext, ICollaborationArea colArea)
+	{
+		// Stores a new area, with its catalog or hierarchy, or the changes of one.
+		colArea.toDB(2);
+		return null;
 	}
 }

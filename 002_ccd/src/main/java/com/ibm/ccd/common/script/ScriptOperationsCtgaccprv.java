@@ -5,7 +5,10 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
+import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.content.common.CtgAccessPrv;
 import com.ibm.ccd.content.interfaces.ICtgAccessPrv;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.element.common.AttrGroupHolder;
@@ -44,5 +47,24 @@ public class ScriptOperationsCtgaccprv
 	{
 		// The stored rows of the container and role are replaced by those of the privilege.
 		return Boolean.valueOf(cap.toDB(DatabaseActionEnum.UPDATE));
+	}
+
+	public static Object newCtgAccessPrv(HashMap hmContext, IContainer container, String sRoleName, AustinContext ctx)
+	{
+		// The privilege of the role on the container with no attribute group yet; setAccessPrv adds
+		// them and saveCtgAccessPrv stores it in place of the stored one.
+		GenSecRolRole role = GenSecRolRoleTable.getByRoleName(ThreadResource.getResourceForCurrentThread().getDBContext(),
+				sRoleName, ctx.getCompanyId());
+		if (role == null)
+			throw new AustinException(ctx.getErrorMessage(ResourceList.COMMON_ERROR_ROLE_NOT_FOUND, new Object[] { sRoleName }));
+		return new CtgAccessPrv(container, role.getRoleId(), new HashMap(), false);
+	}
+
+	public static Object setAccessPrv(HashMap hmContext, ICtgAccessPrv cap, String acName, String sPermission)
+	{
+		// The attribute collection of this name becomes editable ("E") or viewable ("V").
+		int iAttrGroupId = new AttrGroupDataGatherer().getIdByName(acName);
+		cap.getHmAttrGroupHolder().put(iAttrGroupId + "", new AttrGroupHolder(iAttrGroupId, sPermission.charAt(0)));
+		return null;
 	}
 }

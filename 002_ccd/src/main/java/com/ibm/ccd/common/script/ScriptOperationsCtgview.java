@@ -4,14 +4,20 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.content.common.CtgSubView;
 import com.ibm.ccd.content.common.CtgTab;
 import com.ibm.ccd.content.common.CtgTabRow;
 import com.ibm.ccd.content.common.CtgView;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.ICtgView;
+import com.ibm.ccd.element.common.AttrGroupDataGatherer;
+import com.ibm.ccd.element.common.AttrGroupHolder;
+import com.ibm.ccd.element.interfaces.IAttrGroup;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.INode;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,5 +127,51 @@ public class ScriptOperationsCtgview
 			alPaths.add(ctx.getCatalogMgr().getSpecById(row.getSpecId()).getINode(row.getNodeId()).getPath());
 		}
 		return ScriptUtils.buildHashMapFromArray(alPaths);
+	}
+
+	public static Object newCtgView(HashMap hmContext, Object owner, String sViewName)
+	{
+		// A view of that name of the catalog or hierarchy, or of the workflow step; setCtgView
+		// gives it the attribute groups of each sub view.
+		if (owner instanceof IWorkflowStep)
+			return new CtgView(Checks.CTG_VIEW_ID_DEFAULT_VALUE, sViewName, new CtgSubView(CatalogViewEnum.ITEM_EDIT_ENUM),
+					null, new HashMap(), (IWorkflowStep) owner, false);
+		return new CtgView(sViewName, (IContainer) owner, CatalogViewEnum.ITEM_EDIT_ENUM, null, new HashMap());
+	}
+
+	public static Object setCtgView(HashMap hmContext, CtgView ctgView, String sSubViewType, HashMap attrGroupNames,
+			HashMap permissions)
+	{
+		// The sub view ("ITEM_EDIT", "ITEM_LIST", ...) of the view, the attribute groups of the names
+		// with their permissions ("E", "V", "R") at the same indexes; saveCtgView stores it.
+		HashMap hmHolders = new HashMap();
+		ArrayList alNames = ScriptUtils.buildArrayListFromHashMap(attrGroupNames);
+		ArrayList alPermissions = ScriptUtils.buildArrayListFromHashMap(permissions);
+		for (int i = 0; i < alNames.size(); i++) {
+			int iAttrGroupId = new AttrGroupDataGatherer().getIdByName((String) alNames.get(i));
+			hmHolders.put(iAttrGroupId + "", new AttrGroupHolder(iAttrGroupId, ((String) alPermissions.get(i)).charAt(0)));
+		}
+		CtgSubView subView = new CtgSubView(CatalogViewEnum.getEnumFromDbName(sSubViewType));
+		if (ctgView.getWorkflowStep() != null)
+			return new CtgView(ctgView.getViewId(), ctgView.getName(), subView, null, hmHolders, ctgView.getWorkflowStep(), false);
+		return new CtgView(ctgView.getViewId(), ctgView.getName(), ctgView.getContainer(), subView, null, hmHolders, null);
+	}
+
+	public static Object getNewCtgTab(HashMap hmContext, ICtgView ctgView, String sTabName, HashMap attrGroups)
+	{
+		// A tab of the view showing the attribute groups in their order; addCtgTab adds it.
+		CtgTab tab = new CtgTab(sTabName, ctgView);
+		ArrayList alIds = new ArrayList();
+		ArrayList alGroups = ScriptUtils.buildArrayListFromHashMap(attrGroups);
+		for (int i = 0; i < alGroups.size(); i++)
+			alIds.add(((IAttrGroup) alGroups.get(i)).getId() + "");
+		tab.setOrderedAttrGroupList(alIds);
+		return tab;
+	}
+
+	public static Object addCtgTab(HashMap hmContext, ICtgView ctgView, CtgTab tab)
+	{
+		ctgView.addCtgTab(tab);
+		return null;
 	}
 }

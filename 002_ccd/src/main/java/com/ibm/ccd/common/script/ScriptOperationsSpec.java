@@ -67,6 +67,12 @@ public class ScriptOperationsSpec
 		return spec.getPrimaryKeyNode();
 	}
 
+	public static Object getNodeByPath(HashMap hmContext, ISpec spec, String sPath)
+	{
+		// The attribute at its full path, "spec/attribute/..."; null when the spec has none there.
+		return spec.getNodeFromPath(sPath);
+	}
+
 	public static Object getSpecPrimaryKeyAttributePath(HashMap hmContext, ISpec spec)
 	{
 		return spec.getPrimaryKeyAttributePath();

@@ -1,6 +1,8 @@
 package com.ibm.ccd.common.script;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
@@ -48,6 +50,29 @@ public class ScriptOperationsWfl
 	public static Object getWflFailureStep(HashMap hmContext, IWorkflow wfl)
 	{
 		return wfl.getFailureStep();
+	}
+
+	public static Object getWflSuccessStep(HashMap hmContext, IWorkflow wfl)
+	{
+		return wfl.getSuccessStep();
+	}
+
+	public static Object newWorkflow(HashMap hmContext, String wflName, String containerType, AustinContext ctx)
+	{
+		// containerType: "CATALOG" or "CATEGORY_TREE"; the workflow has its initial, success,
+		// failure and fixit steps and is stored by saveWfl.
+		return ctx.getWorkflowMgr().newWorkflow(wflName, ContainerTypeEnum.getEnumFromDbName(containerType));
+	}
+
+	public static Object createWflStep(HashMap hmContext, IWorkflow wfl, String stepType, String stepName)
+	{
+		// stepType as stored, e.g. "MODIFY", "GENERAL", "AND_APPROVAL"
+		return wfl.addStep(WorkflowStepTypeEnum.getEnumFromDbName(stepType), stepName);
+	}
+
+	public static Object saveWfl(HashMap hmContext, IWorkflow wfl)
+	{
+		return Boolean.valueOf(wfl.toDB(wfl.isNewWfl() ? 0 : 2));
 	}
 
 	public static Object getWflStepByName(HashMap hmContext, IWorkflow wfl, String stepName)

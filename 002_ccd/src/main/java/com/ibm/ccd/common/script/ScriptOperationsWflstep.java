@@ -1,14 +1,20 @@
 package com.ibm.ccd.common.script;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenSecRolRole;
+import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
+import com.ibm.ccd.common.gendb.GenSecScuUser;
+import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.content.common.CtgSubView;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.workflow.common.WorkflowDeadline;
 import com.ibm.ccd.workflow.common.WorkflowPerformer;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
@@ -135,6 +141,130 @@ public class ScriptOperationsWflstep
 			String locationHierarchyName, AustinContext ctx)
 	{
 		return Boolean.valueOf(wflStep.getAvailabilityForLocationHierarchy(getHierarchy(locationHierarchyName, ctx).getId()));
+	}
+
+	public static Object setWflStepDesc(HashMap hmContext, IWorkflowStep wflStep, String desc)
+	{
+		wflStep.setDesc(desc);
+		return null;
+	}
+
+	public static Object setWflStepScriptPath(HashMap hmContext, IWorkflowStep wflStep, String scriptPath)
+	{
+		wflStep.setScriptPath(scriptPath);
+		return null;
+	}
+
+	public static Object setWflStepAddEntries(HashMap hmContext, IWorkflowStep wflStep, Boolean b)
+	{
+		wflStep.setAddEntriesFlag(b.booleanValue());
+		return null;
+	}
+
+	public static Object setWflStepCategorizeEntries(HashMap hmContext, IWorkflowStep wflStep, Boolean b)
+	{
+		wflStep.setRecategorizeFlag(b.booleanValue());
+		return null;
+	}
+
+	public static Object setWflStepReserveToEdit(HashMap hmContext, IWorkflowStep wflStep, Boolean b)
+	{
+		wflStep.setReserveEntriesFlag(b.booleanValue());
+		return null;
+	}
+
+	public static Object setWflStepTimeoutDuration(HashMap hmContext, IWorkflowStep wflStep, Integer seconds)
+	{
+		// in seconds; 0 leaves the step without a deadline
+		wflStep.setDeadline(new WorkflowDeadline(seconds.longValue() * 1000L));
+		return null;
+	}
+
+	public static Object setWflStepExitValues(HashMap hmContext, IWorkflowStep wflStep, HashMap exitValues)
+	{
+		wflStep.setExitValues(ScriptUtils.buildHashSetFromHashMap(exitValues));
+		return null;
+	}
+
+	public static Object mapWflStepExitValueToNextStep(HashMap hmContext, IWorkflowStep wflStep, String exitValue,
+			HashMap nextStepNames)
+	{
+		wflStep.setNextStepsForExitValue(exitValue, ScriptUtils.buildHashSetFromHashMap(nextStepNames), false);
+		return null;
+	}
+
+	public static Object setWflStepPerformerUsers(HashMap hmContext, IWorkflowStep wflStep, HashMap userNames,
+			AustinContext ctx)
+	{
+		setPerformers(wflStep, userNames, WorkflowPerformerTypeEnum.USER_ENUM, ctx);
+		return null;
+	}
+
+	public static Object setWflStepPerformerRoles(HashMap hmContext, IWorkflowStep wflStep, HashMap roleNames,
+			AustinContext ctx)
+	{
+		setPerformers(wflStep, roleNames, WorkflowPerformerTypeEnum.ROLE_ENUM, ctx);
+		return null;
+	}
+
+	public static Object setEditableAttributeGroups(HashMap hmContext, IWorkflowStep wflStep, String subViewType,
+			HashMap attrGroupNames)
+	{
+		// The attribute collections of these names become editable in the sub view ("ITEM_EDIT", ...)
+		// of the step's view; empty slots of the array are left out.
+		ArrayList alGroups = new ArrayList();
+		ArrayList alNames = ScriptUtils.buildArrayListFromHashMap(attrGroupNames);
+		for (int i = 0; i < alNames.size(); i++)
+			if (alNames.get(i) != null)
+				alGroups.add(new AttrGroupDataGatherer().getByName((String) alNames.get(i)));
+		wflStep.setEditableAttributeGroups(new CtgSubView(CatalogViewEnum.getEnumFromDbName(subViewType)), alGroups);
+		return null;
+	}
+
+	/**
+	 * The performers of one type, users or roles, become those of the names; those of the other
+	 * type stay.
+	 */
+	private static void setPerformers(IWorkflowStep wflStep, HashMap names, WorkflowPerformerTypeEnum type,
+			AustinContext ctx)
+	{
+		ArrayList alPerformers = new ArrayList();
+		for (int i = 0; wflStep.getPerformers() != null && i < wflStep.getPerformers().size(); i++)
+			if (((WorkflowPerformer) wflStep.getPerformers().get(i)).getType() != type)
+				alPerformers.add(wflStep.getPerformers().get(i));
+		alPerformers.addAll(performers(names, type, ctx));
+		wflStep.setPerformers(alPerformers);
+	}
+
+	/**
+	 * The performers of the user or role names of a script array.
+	 */
+	static ArrayList performers(HashMap names, WorkflowPerformerTypeEnum type, AustinContext ctx)
+	{
+		ArrayList alPerformers = new ArrayList();
+		ArrayList alNames = ScriptUtils.buildArrayListFromHashMap(names);
+		for (int i = 0; i < alNames.size(); i++) {
+			String sName = (String) alNames.get(i);
+			int id;
+			if (type == WorkflowPerformerTypeEnum.USER_ENUM) {
+				GenSecScuUser user = GenSecScuUserTable.getByUserCompany(ThreadResource.getResourceForCurrentThread()
+						.getDBContext(), sName, ctx.getCompanyId());
+				if (user == null)
+					throw new AustinException(ctx.getErrorMessage(ResourceList.COMMON_ERROR_USER_NOT_FOUND,
+							new Object[] { sName }));
+				id = user.getUserId();
+			}
+			else {
+				GenSecRolRole role = GenSecRolRoleTable.getByRoleName(ThreadResource.getResourceForCurrentThread()
+						.getDBContext(), sName, ctx.getCompanyId());
+				if (role == null)
+					throw new AustinException(ctx.getErrorMessage(ResourceList.COMMON_ERROR_ROLE_NOT_FOUND,
+							new Object[] { sName }));
+				id = role.getRoleId();
+			}
+			alPerformers.add(new WorkflowPerformer(id, sName, type));
+		}
+		return alPerformers;
 	}
 
 	private static ICategoryTree getHierarchy(String sName, AustinContext ctx)

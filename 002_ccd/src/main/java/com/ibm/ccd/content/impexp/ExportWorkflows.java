@@ -11,6 +11,7 @@ import com.ibm.ccd.common.util.AustinWriter;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
 import com.ibm.ccd.element.common.AttrGroup;
+import com.ibm.ccd.workflow.common.Workflow;
 import com.ibm.ccd.workflow.common.WorkflowPerformer;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
@@ -228,11 +229,13 @@ public class ExportWorkflows
 			}
 			// The second pass walks every step, including the predefined ones skipped above, and
 			// emits calls on a variable named after each step. These lines bind the initial,
-			// success and failure steps first.
+			// success, failure and fixit steps first, under their names.
 			m_scriptFileWriter.write( "\n" );
-			m_scriptFileWriter.write( "\nInitial = wfl.getWflInitialStep();" );
-			m_scriptFileWriter.write( "\nSuccess = wfl.getWflSuccessStep();" );
-			m_scriptFileWriter.write( "\nFailure = wfl.getWflFailureStep();" );
+			m_scriptFileWriter.write( "\n" + Workflow.DEFAULT_INITIAL_STEP_NAME + " = wfl.getWflInitialStep();" );
+			m_scriptFileWriter.write( "\n" + Workflow.DEFAULT_SUCCESS_STEP_NAME + " = wfl.getWflSuccessStep();" );
+			m_scriptFileWriter.write( "\n" + Workflow.DEFAULT_FAILURE_STEP_NAME + " = wfl.getWflFailureStep();" );
+			m_scriptFileWriter.write( "\n" + Workflow.DEFAULT_FIXIT_STEP_NAME + " = wfl.getWflStepByName(\""
+					+ Workflow.DEFAULT_FIXIT_STEP_NAME + "\");" );
 
 			it = steps.iterator( );
 			while( it.hasNext( ) )
