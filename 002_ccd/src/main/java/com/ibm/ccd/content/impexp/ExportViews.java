@@ -8,6 +8,8 @@ import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecCviCtgView;
 import com.ibm.ccd.common.gendb.GenSecCviCtgViewTable;
+import com.ibm.ccd.common.gendb.GenWflStdStepDef;
+import com.ibm.ccd.common.gendb.GenWflStdStepDefTable;
 import com.ibm.ccd.common.util.AustinWriter;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
@@ -17,6 +19,7 @@ import com.ibm.ccd.content.interfaces.ICtgView;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.element.common.AttrGroupHolder;
 import com.ibm.ccd.element.interfaces.IContainer;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -46,13 +49,17 @@ public class ExportViews
 
    /**
     * Sub view enums whose db value starts with "CATEGORY_" apply to category trees. All the others
-    * apply to catalogs.
+    * apply to catalogs, but for the rich search ones: those are sub views of search templates,
+    * looked up by the template's id.
     */
    static
    {
       CatalogViewEnum[] enums = CatalogViewEnum.getEnums();
       for(int i =0; i < enums.length; i++)
       {
+         if (enums[i] == CatalogViewEnum.ITEM_RICH_SEARCH_ENUM
+               || enums[i] == CatalogViewEnum.HIERARCHY_RICH_SEARCH_ENUM)
+            continue;
          if((enums[i].db).startsWith("CATEGORY_"))
          {
             subViewEnumsCtr.add(enums[i]);
@@ -160,21 +167,27 @@ public class ExportViews
 
       try
       {
-         // Only an object type equal to CTG_ENUM's db value is treated as a catalog. Any other
-         // value is handled as a category tree.
-         ArrayList subViewEnums = (SessionBeanEnum.CTG_ENUM.db).equals(
-                                    view.getObjectType())
+         // The view of a workflow step has the step's id as its object id; it takes the sub views
+         // of the container type of the step's workflow. Otherwise only an object type equal to
+         // CTG_ENUM's db value is treated as a catalog, any other as a category tree.
+         IWorkflowStep step = (SessionBeanEnum.WORKFLOW_STEP_ENUM.db).equals(view.getObjectType())
+                              ? getStep(view.getObjectId())
+                              : null;
+         boolean bCatalog = (null != step)
+                            ? (ContainerTypeEnum.CATALOG_ENUM.db).equals(step.getWorkflow().getContainerType())
+                            : (SessionBeanEnum.CTG_ENUM.db).equals(view.getObjectType());
+         ArrayList subViewEnums = bCatalog
                                  ? subViewEnumsCtg
                                  : subViewEnumsCtr;
-         ContainerTypeEnum cntEnum = (SessionBeanEnum.CTG_ENUM.db).equals(
-                                        view.getObjectType())
+         ContainerTypeEnum cntEnum = bCatalog
                                      ? ContainerTypeEnum.CATALOG_ENUM
                                      : ContainerTypeEnum.CATEGORY_TREE_ENUM;
          IContainer cnt = null;
          try
          {
-            cnt = ctx.getCatalogMgr().getContainerByIdType(
-               view.getObjectId(), cntEnum);
+            if (null == step)
+               cnt = ctx.getCatalogMgr().getContainerByIdType(
+                  view.getObjectId(), cntEnum);
          }
          catch(AustinException ae)
          {
@@ -183,7 +196,10 @@ public class ExportViews
             return;
          }
 
-         if (cntEnum == ContainerTypeEnum.CATALOG_ENUM)
+         if (null != step)
+            m_scriptFileWriter.write("\ncontainer = getWflByName(\"" + step.getWorkflow().getName()
+               + "\").getWflStepByName(\"" + step.getName() + "\");");
+         else if (cntEnum == ContainerTypeEnum.CATALOG_ENUM)
             m_scriptFileWriter.write("\ncontainer = getCtgByName(\"" + cnt.getName() + "\");");
          else
             m_scriptFileWriter.write("\ncontainer = getCategoryTreeByName(\"" + cnt.getName() + "\");");
@@ -196,8 +212,11 @@ public class ExportViews
         for (int j = 0; j < subViewEnums.size(); j ++)
         {
             CatalogViewEnum subViewEnum = (CatalogViewEnum)subViewEnums.get(j);
-            ICtgView ctgView = ctx.getCtgViewMgr().getById(cnt,
-               view.getViewId(), new CtgSubView(subViewEnum, 0), true);
+            ICtgView ctgView = (null != step)
+               ? ctx.getCtgViewMgr().getWorkflowStepViewById(view.getViewId(), sViewName,
+                  new CtgSubView(subViewEnum, 0), step, false)
+               : ctx.getCtgViewMgr().getById(cnt,
+                  view.getViewId(), new CtgSubView(subViewEnum, 0), true);
 
             // For each main group in the view (ctgView)
             m_scriptFileWriter.write("\nattrGroupNames = [];");
@@ -257,6 +276,17 @@ public class ExportViews
          e.printStackTrace();
          System.err.println("FAILED to export "+sViewName);
       }
+   }
+
+   /**
+    * The workflow step of the given id, in its workflow.
+    */
+   private static IWorkflowStep getStep(int iStepId)
+   {
+      AustinContext ctx = AustinContext.getCurrentContext();
+      GenWflStdStepDef stepDb = GenWflStdStepDefTable.getById(
+         ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), iStepId);
+      return ctx.getWorkflowMgr().getWorkflowById(stepDb.getWflId()).getStep(stepDb.getName());
    }
 
 }
