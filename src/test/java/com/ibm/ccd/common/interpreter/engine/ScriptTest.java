@@ -176,8 +176,9 @@ class ScriptTest
         String sOut = scriptCommand("-scriptpath=" + script, "-username=trigo_root");
         script.delete();
         assertTrue(sOut.contains("ran 0b2\n"), sOut);
-        PIMContextFactory.getContext("trigo_root", "trigo", "trigo").getDocstoreManager().createAndPersistDocument("/scripts/ScriptTest.wpcs").setContent("out.writeln(\"dumped\");");
-        sOut = scriptCommand("-scriptpath=/scripts/ScriptTest.wpcs", "-dump=true");
+        String path = "/scripts/ScriptTest" + System.nanoTime() + ".wpcs";
+        PIMContextFactory.getContext("trigo_root", "trigo", "trigo").getDocstoreManager().createAndPersistDocument(path).setContent("out.writeln(\"dumped\");");
+        sOut = scriptCommand("-scriptpath=" + path, "-dump=true");
         assertTrue(sOut.contains("writeln 1 ") && sOut.contains("ConstantStringOperation 1 "), sOut);
     }
 
