@@ -22,7 +22,7 @@ import java.util.Hashtable;
  * the inherited RemoteRef "ref", so every call goes over the wire and can fail with a
  * RemoteException.
  */
-public final class RemoteWebsphere_Stub extends RemoteStub implements IRemoteAppSvr, IRemoteSvc, IProfilerAction, Remote {
+public class RemoteWebsphere_Stub extends RemoteStub implements IRemoteAppSvr, IRemoteSvc, IProfilerAction, Remote {
     /**
      * The position of each signature in this array is the operation number passed to newCall. For
      * example, stopSvc is entry 17 and uses opnum 17. Reordering or inserting entries breaks the
