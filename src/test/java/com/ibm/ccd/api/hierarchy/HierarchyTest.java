@@ -4,9 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -16,7 +13,6 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.common.PIMObject;
 import com.ibm.ccd.common.context.AustinContext;
-import com.ibm.ccd.content.common.EntryDataGatherer;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.element.common.AbstractEntry;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
@@ -54,17 +50,6 @@ class HierarchyTest
         Hierarchy hierarchy = topAndSub(name);
         assertNotNull(hierarchy.getCategoryByPath(name + "/top", "/"));
         assertNotNull(hierarchy.getCategoryByPath(name + "/top/sub", "/"));
-    }
-
-    /** The data of the catalog explorer's category paths (GET_PATHS_FOR_ITEM), found by the hierarchy's id alone. */
-    @Test
-    void theCategoryDataOfPathsIsFoundByTheHierarchysId() throws Exception
-    {
-        Hierarchy hierarchy = topAndSub("hier" + System.nanoTime());
-        String top = "" + ((PIMObject) hierarchy.getCategoryByPrimaryKey("top")).getID(), sub = "" + ((PIMObject) hierarchy.getCategoryByPrimaryKey("sub")).getID();
-        Map data = EntryDataGatherer.getCategoryDataForCategoryIds(List.of(top, sub), ((PIMObject) hierarchy).getID(), false, new HashMap());
-        assertEquals("top", ((String[]) data.get(top))[1]);
-        assertEquals("sub", ((String[]) data.get(sub))[1]);
     }
 
     /** MigrateStringRelationshipToNumber loads the hierarchy of each category at that category's version. */

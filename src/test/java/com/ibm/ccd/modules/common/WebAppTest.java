@@ -340,7 +340,6 @@ class WebAppTest
         String n = "WebAppTestPaths" + System.nanoTime();
         PrimarySpec spec = TestTop.primarySpec(ctx, n, "id");
         Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, n + "H");
-        hierarchy.setDisplayAttribute(spec.getAttributeDefinition(n + "/id"));
         hierarchy.save();
         hierarchy.createCategory("", "/", "Shoes");
         Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "C", hierarchy);
