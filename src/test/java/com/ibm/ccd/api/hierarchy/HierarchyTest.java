@@ -52,11 +52,14 @@ class HierarchyTest
         assertNotNull(hierarchy.getCategoryByPath(name + "/top/sub", "/"));
     }
 
-    /** MigrateStringRelationshipToNumber loads the hierarchy of each category at that category's version. */
+    /** MigrateStringRelationshipToNumber loads the hierarchy of each category at that category's version, also after the hierarchy changed. */
     @Test
     void aHierarchyLoadsAtTheVersionOfItsRootCategory() throws Exception
     {
-        int id = ((PIMObject) topAndSub("hier" + System.nanoTime())).getID();
+        Hierarchy hierarchy = topAndSub("hier" + System.nanoTime());
+        hierarchy.setCustomParameter("changed", "yes");
+        hierarchy.save();
+        int id = ((PIMObject) hierarchy).getID();
         ICatalogMgr catalogs = AustinContext.getCurrentContext().getCatalogMgr();
         AbstractEntry root = (AbstractEntry) catalogs.getCategoryTreeById(id).getRootCategory();
         assertEquals(root.getId(), catalogs.getCategoryTreeByIdVersion(id, root.getRawVersionId()).getRootCategoryId());
