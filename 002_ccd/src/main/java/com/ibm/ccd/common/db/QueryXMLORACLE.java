@@ -1537,8 +1537,8 @@ public class QueryXMLORACLE extends QueryXML {
       + "DELETE FROM tctg_cta_categ_tree_attribute \n"
       + "WHERE cta_company_id = ?                  \n"
       + "AND cta_cat_tree_id = ?                   \n"
-      + "AND cta_version_id <= ?                   \n"
-      + "AND cta_next_version_id >= ?              \n";
+      + "AND cta_version_id >= ?                   \n"
+      + "AND cta_next_version_id <= ?              \n";
 
     statements[GEN_CTG_CTA_CATEG_TREE_ATTRIBUTE_GETBYCATEGORYTREEVERSION] = ""
       + "SELECT *                           \n"

@@ -734,21 +734,22 @@ public class CategoryTree
                   GenCtgCtrCategoryTreeTable.updById(ThreadResource.getResourceForCurrentThread()
                                                                    .getDBContext(),
                                                      getDbContainer());
-                  // Attribute versioning: the rows of the earlier versions are closed at the
-                  // previous version (kept for the categories saved then), then the whole current
-                  // attribute set is inserted for current_version; the delete finds no open row left.
-                  QueryExec.updateCtaNextVersion(ThreadResource.getResourceForCurrentThread()
-                                                               .getDBContext(),
-                                                 current_version - 1,
-                                                 getCompanyId(),
-                                                 getId(),
-                                                 999999999);
+                  // Attribute versioning: rows from current_version onwards are removed, rows of
+                  // the previous version get their next version id set, then the whole current
+                  // attribute set is inserted for current_version. Each tree save therefore
+                  // replaces every attribute row, not just the changed ones.
                   GenCtgCtaCategTreeAttributeTable.delByCategoryTreeVersion(ThreadResource.getResourceForCurrentThread()
                                                                                           .getDBContext(),
                                                                             getCompanyId(),
                                                                             getId(),
                                                                             current_version,
                                                                             999999999);
+                  QueryExec.updateCtaNextVersion(ThreadResource.getResourceForCurrentThread()
+                                                               .getDBContext(),
+                                                 current_version - 1,
+                                                 getCompanyId(),
+                                                 getId(),
+                                                 999999999);
                   insertCtrAttributes(current_version);
                   ctx.getCtgViewMgr().cleanCacheForCtg(getTypeEnum(),
                                                        getId());
