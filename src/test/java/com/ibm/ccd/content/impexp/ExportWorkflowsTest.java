@@ -27,8 +27,13 @@ import com.ibm.ccd.element.common.AttrGroupDataGatherer;
 import com.ibm.ccd.workflow.common.WorkflowPerformer;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
 import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
+import com.ibm.pim.attribute.AttributeCollection;
+import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.view.ScreenType;
+import com.ibm.pim.view.View;
 
 /** The script that ExportWorkflows writes, run with the Script main, makes the workflow again; ExportViews writes its step's view as a step view. */
 class ExportWorkflowsTest
@@ -97,5 +102,32 @@ class ExportWorkflowsTest
         String viewScript = Files.readString(views.toPath());
         assertTrue(viewScript.contains("\ncontainer = getWflByName(\"" + n + "W\").getWflStepByName(\"Edit It\");"
             + "\nctgView = new CtgView(container, \"Edit It__" + n + "W\");") && !viewScript.contains("RICH_SEARCH"));
+    }
+
+    @Test
+    void aCatalogsViewMadeThroughTheJavaApiIsMadeAgainByTheViewsScript() throws Exception
+    {
+        TestTop.use();
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "EV" + System.nanoTime() % 100000000;
+        PrimarySpec spec = TestTop.primarySpec(ctx, n + "S", "id", "name");
+        AttributeCollection collection = ctx.getAttributeCollectionManager().createAttributeCollection(n + "A");
+        collection.addAttribute(n + "S/name");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "C", ctx.getHierarchyManager().createHierarchy(spec, n + "H"));
+        catalog.save();
+        View view = catalog.createView(n + "V");
+        view.getScreenView(ScreenType.ITEM_EDIT).setEditableAttributeCollections(List.of(collection));
+        view.save();
+        File dir = Files.createTempDirectory("export").toFile(), views = new File(dir, "views.wpcs"), copy = new File(dir, "copy.wpcs");
+        java(ExportViews.class, "--company_code=trigo", "--output_file_path=" + views);
+        // the catalog's view, made again under another name
+        for (String block : Files.readString(views.toPath()).split("\ncontainer = "))
+            if (block.startsWith("getCtgByName(\"" + n + "C\")"))
+                Files.writeString(copy.toPath(), ("container = " + block).replace(n + "V", n + "W"));
+        java(Script.class, "-scriptpath=" + copy, "-username=trigo_root");
+        List<String> editable = new ArrayList<>();
+        for (AttributeCollection c : catalog.getView(n + "W").getScreenView(ScreenType.ITEM_EDIT).getEditableAttributeCollections())
+            editable.add(c.getName());
+        assertEquals(List.of(n + "A"), editable);
     }
 }

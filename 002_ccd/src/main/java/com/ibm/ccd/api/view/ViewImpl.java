@@ -144,12 +144,11 @@ public class ViewImpl implements View
     /** Stores the view of every screen asked for. */
     public void save()
     {
-        int userId = AustinContext.getCurrentContext().getSecurityContext().getUserId();
         try
         {
             for (ICtgView view : m_screenViews.values())
             {
-                view.toDB(userId);
+                view.toDB(0);
                 view.tabsToDB();
             }
         }

@@ -52,7 +52,7 @@ public class ScriptOperationsCtgview
 
 	public static Object saveCtgView(HashMap hmContext, ICtgView ctgView, AustinContext ctx)
 	{
-		return Boolean.valueOf(ctgView.toDB(ctx.getSecurityContext().getUserId()));
+		return Boolean.valueOf(ctgView.toDB(0));
 	}
 
 	public static Object saveCtgTabs(HashMap hmContext, ICtgView ctgView)
