@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
 import com.ibm.pim.context.Context;
@@ -21,6 +22,7 @@ import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.organization.Permission;
 import com.ibm.pim.selection.StaticItemSelection;
+import com.ibm.pim.spec.PrimarySpec;
 
 /** The scripts that ExportSelections writes, run with the Script main, make its static selections again. */
 class ExportSelectionsTest
@@ -94,5 +96,31 @@ class ExportSelectionsTest
             run(Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root");
         }
         assertEquals(before, List.of(describe(n + "_s1"), describe(n + "_s2")));
+    }
+
+    @Test
+    void aCatalogTakesNewItemsAfterTheSequencesScriptSetItsSequence() throws Exception
+    {
+        TestTop.use();
+        ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "SQ" + System.nanoTime();
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "pk");
+        spec.createAttributeDefinition("seq", AttributeDefinition.Type.SEQUENCE.ordinal());
+        spec.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "_c", ctx.getHierarchyManager().createHierarchy(spec, n + "_h"));
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("i1");
+        item.save();
+        File script = Files.createTempFile("sequences", ".wpcs").toFile();
+        run(ExportSequences.class.getName(), "--company_code=trigo", "--output_file_path=" + script);
+        // this catalog's sequence set further on, then an item saved by another JVM
+        String text = "";
+        for (String line : Files.readString(script.toPath()).split("\n"))
+            text += line.contains("\"" + n + "_c\"") ? line.replaceAll(", \\d+\\);", ", 500);") + "\n" : "";
+        Files.writeString(script.toPath(), text + "item = new CtgItem(getCtgByName(\"" + n + "_c\"));\nitem.setEntryAttrib(\"" + n
+            + "/pk\", \"i2\");\nitem.saveCtgItem();\n");
+        run(Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root");
+        assertEquals("501", String.valueOf(catalog.getItemByPrimaryKey("i2").getAttributeValue(n + "/seq")));
     }
 }

@@ -6695,7 +6695,7 @@ public class QueryXMLORACLE extends QueryXML {
       + "AND itm_container_id = ita_catalog_id                                                                                       \n";
 
     statements[GET_SEQ_VAL_FOR_UPDATE] = ""
-      + "SELECT seq_value          \n"
+      + "SELECT seq_value, seq_increment \n"
       + "FROM tctg_seq_sequence    \n"
       + "WHERE seq_company_id = ?  \n"
       + "AND seq_name = ?          \n"
