@@ -283,7 +283,7 @@ public class LookupTableImpl extends PIMObject implements LookupTable, PIMIDReso
 			// The schedule is created with id -1 and the immediate type, and it is attached to the
 			// job before the job is inserted.
 			sch = new com.ibm.ccd.scheduler.common.Schedule(-1, 
-					ctx.getMessage(ResourceList.CONTENT_INFO_LOOKUP_TABLE_DELETE_SCHEDULED).toString(), ScheduleTypeEnum.IMMEDIATE_ENUM);
+					ctx.getMessage(ResourceList.CONTENT_INFO_LOOKUP_TABLE_DELETE_SCHEDULED, new Object[]{getName()}).toString(), ScheduleTypeEnum.IMMEDIATE_ENUM);
 			job.addSchedule(sch);
 			// schedule async deletion of catalog
 			job.insertToDb(); 						
