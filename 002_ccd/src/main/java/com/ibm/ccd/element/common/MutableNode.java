@@ -1275,8 +1275,8 @@ public class MutableNode extends Node implements IMutableNode {
 	///////////////////////////////////////////////////////////////////////////
 	//  Database Interaction Methods
 	///////////////////////////////////////////////////////////////////////////
-	/** puts the node into the db */
-	public int toDB(int action, StringBuffer nodeScriptPaths) throws AustinException {
+	/** puts the node into the db, its rows at the version of the spec's save */
+	public int toDB(int action, StringBuffer nodeScriptPaths, int current_version) throws AustinException {
 		// Before saving, the locale identifier is rebuilt from language and country only when both
 		// are present. Example: language "fr" and country "CA" give "fr_CA".
 		String country = this.getAttributeValue(SchemaFacetEnum.COUNTRY_CODE_ENUM.db);
@@ -1285,8 +1285,6 @@ public class MutableNode extends Node implements IMutableNode {
 			String value = language + "_" + country;
 			this.setAttributeValue(SchemaFacetEnum.LOCALE_IDENTIFIER_ENUM.db, value);
 		}
-		int current_version = getCurrentVersion();
-
 		// Action 0 inserts and action 2 updates. Action 1 always throws, and any other value
 		// returns -1.
 		if (action == 0) {
@@ -1463,7 +1461,7 @@ public class MutableNode extends Node implements IMutableNode {
 		logger.debug("update method invoked - unusual ...");
 		// The version before the current one; it is the version whose node, attribute and
 		// hierarchy rows are closed.
-		int old_version = getCurrentVersion() - 1;
+		int old_version = current_version - 1;
 		AustinContext currentContext = AustinContext.getCurrentContext();
 
 		// if spec is marked for edit then just delete all its records and do an 'insert all new'

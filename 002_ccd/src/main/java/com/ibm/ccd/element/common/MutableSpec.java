@@ -839,7 +839,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
     // not the path.
     insertedUpdateRowCount += insertNodesAndNodeHierachy(
                                          this.getAttributeValue(
-                                            SpecAttributeEnum.PRIMARY_KEY_ENUM.db));
+                                            SpecAttributeEnum.PRIMARY_KEY_ENUM.db), current_version);
 
 	// insert the spec attributes
     insertedUpdateRowCount += insertSpecAttributes(current_version);
@@ -915,9 +915,9 @@ public class MutableSpec extends Spec implements IMutableSpec {
     return updatedRowCount;
   }
 
-  private int insertNodesAndNodeHierachy(String primary_key_path) {
+  private int insertNodesAndNodeHierachy(String primary_key_path, int current_version) {
     StringBuffer nodeScriptPaths = new StringBuffer();
-    int insertedUpdateRowCount = processEachNodeInTurn(primary_key_path, nodeScriptPaths);
+    int insertedUpdateRowCount = processEachNodeInTurn(primary_key_path, nodeScriptPaths, current_version);
 
     // Script paths collected while writing the nodes are removed from the script cache in a single
     // call, and only if any were collected.
@@ -928,7 +928,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
     return insertedUpdateRowCount;
   }
 
-  private int processEachNodeInTurn(String primary_key_path, StringBuffer nodeScriptPaths) {
+  private int processEachNodeInTurn(String primary_key_path, StringBuffer nodeScriptPaths, int current_version) {
     int insertedUpdateRowCount = 0;
 
     HashMap pathMap = getPathMap();
@@ -943,7 +943,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
       boolean isPrimaryKey = ( (primary_key_path !=null) && primary_key_path.equals(pathSet[j]));
 
       MutableNode node = (MutableNode) pathMap.get( pathSet[j]);// Full path of eachNode
-      insertedUpdateRowCount += processPathToNodeMapEntry(isPrimaryKey, nodeScriptPaths, node);
+      insertedUpdateRowCount += processPathToNodeMapEntry(isPrimaryKey, nodeScriptPaths, node, current_version);
     } //end for
     return insertedUpdateRowCount;
   }
@@ -969,7 +969,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
       return pathSet;
   }
 
-  private int processPathToNodeMapEntry(boolean isPrimaryKey, StringBuffer nodeScriptPaths, MutableNode node) {
+  private int processPathToNodeMapEntry(boolean isPrimaryKey, StringBuffer nodeScriptPaths, MutableNode node, int current_version) {
     int insertedUpdateRowCount = 0;
     if (isPrimaryKey) {
       node.addToAttributeValues(SchemaFacetEnum.MIN_OCCURRENCE_ENUM.db,
@@ -981,7 +981,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
     if (isNodeDeleted(node.getId())) {
       logger.debug("Not adding deleted node " + node.getPath() + " to spec " + getId());
     } else { // If Node is not deleted then insert it
-        insertedUpdateRowCount += node.toDB(0, nodeScriptPaths);
+        insertedUpdateRowCount += node.toDB(0, nodeScriptPaths, current_version);
     }
     //Now rebuild nodebyNodeid map
     m_hmNodeObjectByNodeId.put(node.getId(), node);

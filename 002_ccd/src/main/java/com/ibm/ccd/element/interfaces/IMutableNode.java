@@ -80,9 +80,9 @@ public interface IMutableNode
 
   /**
    * The caller supplies the StringBuffer, so SQL text can be appended to it rather than returned.
-   * The int result is separate from that text.
+   * The int result is separate from that text. The rows are written at current_version, the spec's.
    */
-  public int toDB( int action, StringBuffer sql )
+  public int toDB( int action, StringBuffer sql, int current_version )
       throws AustinException;
 
   /**
