@@ -42,6 +42,14 @@ class ManagersTest
     }
 
     @Test
+    void aRefusedLoginLeavesTheThreadToTheEarlierUser() throws Exception
+    {
+        Context root = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        assertThrows(PIMAuthenticationException.class, () -> PIMContextFactory.getContext("Admin", "wrong", "trigo"));
+        assertEquals("trigo_root", root.getCurrentUser().getUserName());
+    }
+
+    @Test
     void aDocumentIsMadeOnceAndKeepsItsContentWhenMadeAgain()
     {
         String n = "/om" + System.nanoTime();

@@ -1,6 +1,7 @@
 package com.ibm.ccd.envexpimp.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
@@ -196,6 +197,12 @@ class EnvironmentExportImportTest
         {
             AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
         }
+    }
+
+    @Test
+    void anArchiveNotInTheDocStoreIsNotImported()
+    {
+        assertThrows(UnsupportedOperationException.class, () -> ctx.getEnvironmentImporter().importEnvironment("archives/none.zip"));
     }
 
     /** PackagingTool packs the contents' data files, each where it is, into an archive whose entries import. */

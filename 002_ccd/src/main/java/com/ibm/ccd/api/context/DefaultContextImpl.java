@@ -325,6 +325,8 @@ public class DefaultContextImpl implements Context {
 		 * *******End boiler plate code*********
 		 */
 
+		// A refused login leaves the thread's current context as it was.
+		AustinContext previous = AustinContext.getCurrentContext();
 		try {
 
 			AustinContext coreContext;
@@ -343,12 +345,14 @@ public class DefaultContextImpl implements Context {
 							userCompany)) {
 				// The message comes from the context just obtained, so it uses that context's
 				// resources.
+				AustinContext.setCurrentContext(previous);
 				throw new PIMAuthenticationException(coreContext.getMessage(ResourceList.JAVAAPI_ERROR_INVALID_CREDENTIALS_ENTERED));
 			}
 		} catch (AustinException ae) {
 			// A fresh AustinContext supplies the message because coreContext may never have been
 			// assigned when the lookup threw. The original AustinException is not attached as a
 			// cause.
+			AustinContext.setCurrentContext(previous);
 			throw new PIMAuthenticationException(new AustinContext().getMessage(
 					ResourceList.JAVAAPI_ERROR_INVALID_CREDENTIALS_ENTERED));
 		}

@@ -3,6 +3,7 @@ package com.ibm.ccd.api.utils;
 import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.docstore.DocumentImpl;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.envexpimp.common.EnvironmentImporter;
 import com.ibm.pim.docstore.Document;
 import com.ibm.pim.utils.ImportList;
@@ -22,7 +23,10 @@ public class EnvironmentImporterImpl implements com.ibm.pim.utils.EnvironmentImp
         m_context = context;
     }
 
-    /** Imports the archive at the path of the document store. @return the log of the import */
+    /**
+     * Imports the archive at the path of the document store. @return the log of the import; an import
+     * that failed before it changed anything throws UnsupportedOperationException
+     */
     @SuppressWarnings("unchecked")
     public String importEnvironment(String docStorePath)
     {
@@ -38,6 +42,8 @@ public class EnvironmentImporterImpl implements com.ibm.pim.utils.EnvironmentImp
         {
             throw RoutingManagerImpl.internalError(ae);
         }
+        if (importer.failedUnchanged())
+            throw new UnsupportedOperationException(m_context.getBaseContext().getMessage(ResourceList.SCHEDULER_INFO_ENV_IMPORT_FAILED) + "\n" + importer.getDebugLog());
         return importer.getDebugLog();
     }
 

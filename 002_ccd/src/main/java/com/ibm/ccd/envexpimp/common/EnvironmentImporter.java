@@ -111,6 +111,12 @@ public class EnvironmentImporter implements IExecutable
       return m_expimpLogger.getDebugLog(); 
     }
     
+    /** Whether the last execute failed (SCHEDULER_INFO_ENV_IMPORT_FAILED) before it began to import the objects: nothing was changed. */
+    public boolean failedUnchanged()
+    {
+      return reportMap.isEmpty() && AustinContext.getCurrentContext().getMessage(ResourceList.SCHEDULER_INFO_ENV_IMPORT_FAILED).equals(m_sReturnValue);
+    }
+
     /**
      * Kills the workflow
      *
