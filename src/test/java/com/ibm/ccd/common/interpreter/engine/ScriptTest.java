@@ -148,6 +148,20 @@ class ScriptTest
     }
 
     @Test
+    void catchErrorWhoseStatementsSucceedClearsTheEarlierErrorInterpretedAndCompiled() throws Exception
+    {
+        assertRunsAlike("""
+            function f(i) { var m; var c; catchError(m, c) { if (i == 1) out.write(substring("abc", 5)); } return (m != null) + "/" + (c != null); }
+            var s = "";
+            for (var i = 0; i < 3; i++) {
+                catchError(e, c) { if (i == 1) out.write(substring("abc", 5)); }
+                s = s + i + "=" + (e != null) + "/" + (c != null) + " " + f(i) + ";";
+            }
+            out.writeln(s);
+            """, false, "0=false/false false/false;1=true/true true/true;2=false/false false/false;\n");
+    }
+
+    @Test
     void testScriptHandsAFunctionCalledByNameTheValueOfItsArgumentCompiled() throws Exception
     {
         StringWriter out = new StringWriter();

@@ -117,7 +117,18 @@ public class CatchErrorOperation extends COperation{
 		
 		sb.append(getIndentation()+"try\n");
 		printOpeningBrace(sb);
+		// The statements are kept inside "if (true)", so that the resets after statements that end
+		// in a return, break or continue are still statements javac reaches. As _invoke does, a
+		// successful run sets the message (and the exception) variable to null.
+		sb.append(getIndentation()+"if (true)\n");
+		printOpeningBrace(sb);
 		sb.append(m_iopStmts.getJava()); 
+		printClosingBrace(sb);
+		IOperation[] aiopVars = (m_optExcpObj == null) ? new IOperation[] {m_iopErrMsgObj} : new IOperation[] {m_iopErrMsgObj, m_optExcpObj};
+		for (IOperation iop : aiopVars) {
+			GetOperation getOp = (GetOperation) iop;
+			sb.append(getIndentation() + (getOp.isDeclared() ? getOp.getObjName() + " = null;\n" : "hmContext.put(\"" + getOp.getObjName() + "\", null);\n"));
+		}
 		printClosingBrace(sb);
 		
 		sb.append(getIndentation()+"catch (com.ibm.ccd.common.script.ScriptAssertException "+ exceptionVarName1 +")\n");
