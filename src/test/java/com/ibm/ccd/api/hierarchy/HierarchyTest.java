@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -12,10 +15,17 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.common.PIMObject;
+import com.ibm.ccd.api.common.VersionInfoImpl;
+import com.ibm.ccd.api.job.JobImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.util.IExecutable;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.content.view.TrigoTreeView;
 import com.ibm.ccd.element.common.AbstractEntry;
+import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
+import com.ibm.pim.common.VersionInfo;
 import com.ibm.pim.common.exceptions.PIMInternalException;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
@@ -83,5 +93,51 @@ class HierarchyTest
         for (Category category : ctx.getHierarchyManager().getHierarchy(name).getCategories())
             keys.add(category.getPrimaryKey());
         assertEquals("[sub, top]", keys.toString());
+    }
+
+    /** The primary key paths of the categories below a category of the hierarchy at a version, as the catalog explorer's page reads them. */
+    static void below(ICategoryTree tree, int catId, int version, String path, Set<String> paths) throws Exception
+    {
+        for (String[] node : TrigoTreeView.getNodesForCategoryTree(tree, catId, null, version, false, null, true))
+        {
+            paths.add(path + node[1]);
+            below(tree, Integer.parseInt(node[0]), version, path + node[1] + "/", paths);
+        }
+    }
+
+    /** After a version C1 is renamed, C1/C11 saved twice, C2 deleted and C3 added: at the version and after its rollback by the scheduler's job the categories are those of the version. */
+    @Test
+    void aHierarchyLoadsAtAVersionAndItsRollbackBringsItsCategoriesBack() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "hier" + System.nanoTime();
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(TestTop.primarySpec(ctx, name, "id", "text"), name);
+        hierarchy.createCategory("", "/", "C1", "C1");
+        hierarchy.createCategory("", "/", "C2", "C2");
+        hierarchy.createCategory("C1", "/", "C11", "C11");
+        VersionInfo version = hierarchy.createVersion("v");
+        hierarchy.getCategoryByPrimaryKey("C1").setAttributeValue(name + "/id", "C1x");
+        hierarchy.save();
+        for (String text : new String[] {"a", "b"})
+        {
+            hierarchy.getCategoryByPrimaryKey("C11").setAttributeValue(name + "/text", text);
+            hierarchy.save();
+        }
+        hierarchy.getCategoryByPrimaryKey("C2").delete();
+        hierarchy.createCategory("", "/", "C3", "C3");
+        int ver = ((VersionInfoImpl) version).getId(), id = ((PIMObject) hierarchy).getID();
+        ICategoryTree tree = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeByIdVersion(id, ver);
+        Set<String> paths = new TreeSet<String>();
+        below(tree, tree.getRootCategoryId(), ver, "", paths);
+        assertEquals("[C1, C1/C11, C2]", paths.toString());
+        Job job = Job.getById(((JobImpl) hierarchy.rollbackAsynchronous(version).getJob()).getID());
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        for (Object e : job.getParams().getAll().entrySet())
+            params.put((String) ((Map.Entry) e).getKey(), ((ArrayList) ((Map.Entry) e).getValue()).get(0));
+        ((IExecutable) Class.forName(job.getExecutableEnum().getNonLocalizedString()).newInstance()).execute(params);
+        paths.clear();
+        for (Category category : ctx.getHierarchyManager().getHierarchy(name).getCategories())
+            paths.addAll(category.getFullPaths(false));
+        assertEquals("[C1, C1/C11, C2]", paths.toString());
     }
 }

@@ -1525,8 +1525,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_cat_category  \n"
       + "WHERE cat_company_id = ?       \n"
       + "AND cat_id = ?                 \n"
-      + "AND cat_version_id <= ?        \n"
-      + "AND cat_next_version_id >= ?   \n";
+      + "AND cat_version_id >= ?        \n"
+      + "AND cat_next_version_id <= ?   \n";
 
     statements[GEN_CTG_CAT_CATEGORY_DELBYIDNEXTVERSION] = ""
       + "DELETE FROM tctg_cat_category \n"
@@ -1591,8 +1591,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_cab_category_attributes \n"
       + "WHERE cab_company_id = ?                 \n"
       + "AND cab_category_id = ?                  \n"
-      + "AND cab_version_id <= ?                  \n"
-      + "AND cab_next_version_id >= ?             \n";
+      + "AND cab_version_id >= ?                  \n"
+      + "AND cab_next_version_id <= ?             \n";
 
     statements[GEN_CTG_CAB_CATEGORY_ATTRIBUTES_DELBYIDNEXTVERSION] = ""
       + "DELETE FROM tctg_cab_category_attributes \n"
@@ -1662,8 +1662,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_csm_category_spec_map \n"
       + "WHERE csm_company_id = ?               \n"
       + "AND csm_category_id = ?                \n"
-      + "AND csm_version_id <= ?                \n"
-      + "AND csm_next_version_id >= ?           \n";
+      + "AND csm_version_id >= ?                \n"
+      + "AND csm_next_version_id <= ?           \n";
 
     statements[GEN_CTG_CSM_CATEGORY_SPEC_MAP_DELBYIDNEXTVERSION] = ""
       + "DELETE FROM tctg_csm_category_spec_map \n"
@@ -1704,8 +1704,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_csa_cat_sys_attr \n"
       + "WHERE csa_company_id = ?          \n"
       + "AND csa_category_id = ?           \n"
-      + "AND csa_version_id <= ?           \n"
-      + "AND csa_next_version_id >= ?      \n";
+      + "AND csa_version_id >= ?           \n"
+      + "AND csa_next_version_id <= ?      \n";
 
     statements[GEN_CTG_CSA_CAT_SYS_ATTR_DELBYIDNEXTVERSION] = ""
       + "DELETE FROM tctg_csa_cat_sys_attr \n"
@@ -1766,8 +1766,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_cfp_cat_full_paths \n"
       + "WHERE cfp_company_id = ?            \n"
       + "AND cfp_category_id = ?             \n"
-      + "AND cfp_version_id <= ?             \n"
-      + "AND cfp_next_version_id >= ?        \n";
+      + "AND cfp_version_id >= ?             \n"
+      + "AND cfp_next_version_id <= ?        \n";
 
     statements[GEN_CTG_CFP_CAT_FULL_PATHS_DELBYCATEGORYID] = ""
       + "DELETE FROM tctg_cfp_cat_full_paths \n"
@@ -1833,8 +1833,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "AND chi_cat_tree_id = ?                 \n"
       + "AND chi_parent_id = ?                   \n"
       + "AND chi_child_id = ?                    \n"
-      + "AND chi_version_id <= ?                 \n"
-      + "AND chi_next_version_id >= ?            \n";
+      + "AND chi_version_id >= ?                 \n"
+      + "AND chi_next_version_id <= ?            \n";
 
     statements[GEN_CTG_CHI_CATEGORY_HIERARCHY_DELBYCHILDIDALLVERSIONS] = ""
       + "DELETE FROM tctg_chi_category_hierarchy \n"
@@ -6531,8 +6531,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_cad_category_detail \n"
       + "WHERE cad_company_id = ?             \n"
       + "AND cad_category_id = ?              \n"
-      + "AND cad_version_id <= ?              \n"
-      + "AND cad_next_version_id >= ?         \n";
+      + "AND cad_version_id >= ?              \n"
+      + "AND cad_next_version_id <= ?         \n";
 
     statements[GEN_CTG_CAD_CATEGORY_DETAIL_DELBYIDGEVERSION] = ""
       + "DELETE FROM tctg_cad_category_detail \n"
