@@ -5,19 +5,25 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.api.job.ScheduleImpl;
 import com.ibm.ccd.api.spec.SpecImpl;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.SpecAttributeEnum;
+import com.ibm.ccd.content.common.Rollback;
+import com.ibm.ccd.scheduler.common.Job;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
+import com.ibm.pim.common.VersionInfo;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
@@ -188,5 +194,44 @@ class CatalogImplTest
             assertEquals(2, item.getAttributeOccurrenceCount(name + "/tag"));
             assertEquals(key + " value", old.getLookupTableManager().getLookupTableByName(name + "L").getLookupTableEntryByKey(key).getAttribute(name + "L/value"));
         }
+    }
+
+    /** A catalog's parameter, secondary hierarchy (with its item's category) and link changed after a version come back by its rollback, run as the scheduler runs it. */
+    @Test
+    void theRollbackOfACatalogBringsBackItsParametersHierarchiesAndLinks() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        spec.createAttributeDefinition("ref", AttributeDefinition.Type.STRING.ordinal())
+            .createProperty(AttributeDefinitionProperty.Name.LINK_TO_CATALOG).setValue("yes");
+        spec.save();
+        Hierarchy primary = ctx.getHierarchyManager().createHierarchy(spec, name), secondary = ctx.getHierarchyManager().createHierarchy(spec, name + "2");
+        secondary.createCategory("", "/", "a", "a");
+        Catalog other = ctx.getCatalogManager().createCatalog(spec, name + "o", primary), catalog = ctx.getCatalogManager().createCatalog(spec, name, primary);
+        other.save();
+        catalog.addCustomParameterValue("p", "v1");
+        catalog.addSecondaryHierarchy(secondary);
+        catalog.link(other, spec.getAttributeDefinition(name + "/ref"), spec.getAttributeDefinition(name + "/id"));
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("k");
+        item.mapToCategory(secondary.getCategoryByPath(name + "2/a", "/"));
+        item.save();
+        VersionInfo version = catalog.createVersion("v");
+        catalog.deleteCustomParameter("p");
+        catalog.removeSecondaryHierarchy(secondary);
+        catalog.removeLink(spec.getAttributeDefinition(name + "/ref"));
+        catalog.save();
+        Job job = ((ScheduleImpl) catalog.rollbackAsynchronous(version)).getBaseSchedule().getJob();
+        HashMap<String, Object> args = new HashMap<String, Object>();
+        for (Object e : job.getParams().getAll().entrySet())
+            args.put((String) ((Map.Entry) e).getKey(), ((List) ((Map.Entry) e).getValue()).get(0));
+        assertTrue(new Rollback().execute(args));
+        com.ibm.ccd.content.common.Catalog.getCatalogIdToCatalogBaseObjectDataCache().flushCache();
+        Catalog after = ctx.getCatalogManager().getCatalog(name);
+        assertEquals(List.of("v1"), after.getCustomParameterValues("p"));
+        assertEquals(1, after.getSecondaryHierarchies().size());
+        assertEquals("a", after.getItemByPrimaryKey("k").getCategories(secondary).iterator().next().getPrimaryKey());
+        assertTrue(((CatalogImpl) after).getBaseCatalog().hasLinkedCatalogs());
     }
 }

@@ -1198,8 +1198,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_caa_catalog_attributes \n"
       + "WHERE caa_company_id = ?                \n"
       + "AND caa_catalog_id = ?                  \n"
-      + "AND caa_version_id <= ?                 \n"
-      + "AND caa_next_version_id >= ?            \n";
+      + "AND caa_version_id >= ?                 \n"
+      + "AND caa_next_version_id <= ?            \n";
 
     statements[GEN_CTG_CAA_CATALOG_ATTRIBUTES_DELBYNAMEVALUE] = ""
       + "DELETE FROM tctg_caa_catalog_attributes \n"
@@ -1968,8 +1968,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "WHERE icm_company_id = ?               \n"
       + "AND icm_catalog_id = ?                 \n"
       + "AND icm_cat_tree_id = ?                \n"
-      + "AND icm_version_id <= ?                \n"
-      + "AND icm_next_version_id >= ?           \n";
+      + "AND icm_version_id >= ?                \n"
+      + "AND icm_next_version_id <= ?           \n";
 
     statements[GEN_CTG_ICM_ITEM_CATEGORY_MAP_GETBYITEMVERSION] = ""
       + "SELECT *                        \n"
@@ -2488,8 +2488,8 @@ public class QueryXMLDB2  extends QueryXML  {
       + "DELETE FROM tctg_cgm_catalog_catalog_map \n"
       + "WHERE cgm_company_id = ?                 \n"
       + "AND cgm_src_ctg_id = ?                   \n"
-      + "AND cgm_version_id <= ?                  \n"
-      + "AND cgm_next_version_id >= ?             \n";
+      + "AND cgm_version_id >= ?                  \n"
+      + "AND cgm_next_version_id <= ?             \n";
 
     statements[GEN_CTG_CGM_CATALOG_CATALOG_MAP_DELBYSRCCTGNODEID] = ""
       + "DELETE FROM tctg_cgm_catalog_catalog_map \n"

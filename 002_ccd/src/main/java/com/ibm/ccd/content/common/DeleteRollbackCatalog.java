@@ -961,6 +961,20 @@ getId() +
                                         rollbackToVersion,
                                         getId());
 
+      // tctg_cgm_catalog_catalog_map: the catalog's links
+      GenCtgCgmCatalogCatalogMapTable.delBySrcCtgVersion(
+                                        ThreadResource.getResourceForCurrentThread().getDBContext(), 
+                                        getCompanyId(),
+                                        getId(),
+                                        rollbackToVersion + 1,
+                                        999999999);
+
+      QueryExec.rollbackVersionCgmUpd(  
+                                        ThreadResource.getResourceForCurrentThread().getDBContext(), 
+                                        getCompanyId(),
+                                        rollbackToVersion,
+                                        getId());
+
       // tctg_sel_selection
       QueryExec.rollbackVersionSelDel(  
                                         ThreadResource.getResourceForCurrentThread().getDBContext(), 

@@ -2238,6 +2238,7 @@ public class QueryExec {
         paramsDescriptors.add(2154, new int[]{INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(2155, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(2156, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
+        paramsDescriptors.add(2157, new int[]{INT,INT,INT});
     }
 
     /**
@@ -22596,6 +22597,12 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
 	{
 		int[] aiParams = {arg_end_version,arg_next_version,arg_id};
 		return context.executeUpdate(QueryXML.ROLLBACK_VERSION_CAA_UPD, aiParams, null);
+	}
+	public static int rollbackVersionCgmUpd(IDBContext context,int arg_end_version,int arg_next_version,int arg_id)
+	throws AustinException
+	{
+		int[] aiParams = {arg_end_version,arg_next_version,arg_id};
+		return context.executeUpdate(QueryXML.ROLLBACK_VERSION_CGM_UPD, aiParams, null);
 	}
 	public static int rollbackVersionCtaDel(IDBContext context,int arg_end_version,int arg_next_version,int arg_id)
 	throws AustinException
