@@ -196,7 +196,7 @@ class CatalogImplTest
         }
     }
 
-    /** A catalog's parameter, secondary hierarchy (with its item's category) and link changed after a version come back by its rollback, run as the scheduler runs it. */
+    /** A catalog's parameter, secondary hierarchy (with its item's category) and link changed after a version show at the version and come back by its rollback, run as the scheduler runs it. */
     @Test
     void theRollbackOfACatalogBringsBackItsParametersHierarchiesAndLinks() throws Exception
     {
@@ -222,12 +222,12 @@ class CatalogImplTest
         catalog.removeSecondaryHierarchy(secondary);
         catalog.removeLink(spec.getAttributeDefinition(name + "/ref"));
         catalog.save();
+        assertEquals(1, ctx.getCatalogManager().getCatalog(name, version).getSecondaryHierarchies().size());
         Job job = ((ScheduleImpl) catalog.rollbackAsynchronous(version)).getBaseSchedule().getJob();
         HashMap<String, Object> args = new HashMap<String, Object>();
         for (Object e : job.getParams().getAll().entrySet())
             args.put((String) ((Map.Entry) e).getKey(), ((List) ((Map.Entry) e).getValue()).get(0));
         assertTrue(new Rollback().execute(args));
-        com.ibm.ccd.content.common.Catalog.getCatalogIdToCatalogBaseObjectDataCache().flushCache();
         Catalog after = ctx.getCatalogManager().getCatalog(name);
         assertEquals(List.of("v1"), after.getCustomParameterValues("p"));
         assertEquals(1, after.getSecondaryHierarchies().size());

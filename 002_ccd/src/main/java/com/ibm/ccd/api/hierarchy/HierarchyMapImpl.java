@@ -10,7 +10,6 @@ import com.ibm.pim.hierarchy.category.Category;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 
 /**
  * The map of the categories of a source hierarchy to those of a destination hierarchy.
@@ -115,7 +114,7 @@ public class HierarchyMapImpl implements HierarchyMap
     {
         try
         {
-            m_map.toDB(new HashMap());
+            m_map.toDB(null);
         }
         catch (AustinException ae)
         {

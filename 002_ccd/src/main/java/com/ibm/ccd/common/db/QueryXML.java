@@ -14,7 +14,7 @@ import com.ibm.ccd.common.util.Const;
 
 public abstract class QueryXML {
 
-  public static final String[] statements = new String[3605];
+  public static final String[] statements = new String[3606];
   public static final int EVT_GET_NEW_USER_ALERTS=0;
   public static final int EVT_GET_SINGLE_ROW=1;
   public static final int COUNT_ALERTS_FOR_DESC_ID=2;
@@ -2173,7 +2173,8 @@ public abstract class QueryXML {
   public static final int GET_ODD_MAX_LEVEL_ROW_DB2=2155;
   public static final int GET_ODD_MAX_LEVEL_ROW_ORACLE=2156;
   public static final int ROLLBACK_VERSION_CGM_UPD=2157;
-  public static final int LAST = 2158;
+  public static final int ROLLBACK_VERSION_CCM_UPD=2158;
+  public static final int LAST = 2159;
   public static String[] QueryName = { 
     "EVT_GET_NEW_USER_ALERTS", 
     "EVT_GET_SINGLE_ROW", 
@@ -4333,6 +4334,7 @@ public abstract class QueryXML {
     "GET_ODD_MAX_LEVEL_ROW_DB2", 
     "GET_ODD_MAX_LEVEL_ROW_ORACLE", 
     "ROLLBACK_VERSION_CGM_UPD", 
+    "ROLLBACK_VERSION_CCM_UPD", 
     "LAST" }; 
 
   static 

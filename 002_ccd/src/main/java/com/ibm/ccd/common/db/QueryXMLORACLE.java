@@ -12411,5 +12411,12 @@ public class QueryXMLORACLE extends QueryXML {
       + "AND cgm_next_version_id >= ?           \n"
       + "AND cgm_src_ctg_id = ?                 \n";
 
+    statements[ROLLBACK_VERSION_CCM_UPD] = ""
+      + "UPDATE tctg_ccm_category_category_map                      \n"
+      + "SET ccm_next_version_id = 999999999                        \n"
+      + "WHERE ccm_company_id = ?                                   \n"
+      + "AND ccm_next_version_id >= ?                               \n"
+      + "AND (ccm_src_cat_tree_id = ? OR ccm_dst_cat_tree_id = ?)   \n";
+
   }
 }

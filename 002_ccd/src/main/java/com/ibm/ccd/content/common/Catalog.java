@@ -225,7 +225,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 					ThreadResource.getResourceForCurrentThread().getDBContext(),
 					dbContainer.getCompanyId(),
 					dbContainer.getId(),
-					getVersionId(),getVersionId());
+					version_id, version_id);
 		}
 		initializeFromDBObjects(dbContainer, genCAAs);
 		initializeOtherMembers(version_id);

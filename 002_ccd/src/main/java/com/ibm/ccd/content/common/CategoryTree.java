@@ -2838,6 +2838,10 @@ public class CategoryTree
                                          getCompanyId(),
                                          rollbackToVersion,
                                          getId());
+      QueryExec.rollbackVersionCcmUpd(ThreadResource.getResourceForCurrentThread().getDBContext(),
+                                      getCompanyId(),
+                                      rollbackToVersion,
+                                      getId());
       setPercentCompleted(48);
       QueryExec.rollbackVersionVerDel(ThreadResource.getResourceForCurrentThread().getDBContext(),
                                       getType(),

@@ -993,6 +993,7 @@ getId() +
 
       // commit
       ThreadResource.getResourceForCurrentThread().getDBContext().commit();
+      Catalog.getCatalogIdToCatalogBaseObjectDataCache().remove(getId());
 
       setPercentCompleted(100);
 

@@ -2239,6 +2239,7 @@ public class QueryExec {
         paramsDescriptors.add(2155, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(2156, new int[]{INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT,INT,INT,INT,STRING,INT,INT});
         paramsDescriptors.add(2157, new int[]{INT,INT,INT});
+        paramsDescriptors.add(2158, new int[]{INT,INT,INT,INT});
     }
 
     /**
@@ -22636,6 +22637,12 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
 	{
 		int[] aiParams = {arg_end_version,arg_next_version,arg_destination_category_id};
 		return context.executeUpdate(QueryXML.ROLLBACK_VERSION_CCM_DST_DEL, aiParams, null);
+	}
+	public static int rollbackVersionCcmUpd(IDBContext context,int arg_end_version,int arg_next_version,int arg_id)
+	throws AustinException
+	{
+		int[] aiParams = {arg_end_version,arg_next_version,arg_id,arg_id};
+		return context.executeUpdate(QueryXML.ROLLBACK_VERSION_CCM_UPD, aiParams, null);
 	}
 	public static int rollbackVersionSelDel(IDBContext context,int arg_end_version,int arg_next_version,int arg_id)
 	throws AustinException
