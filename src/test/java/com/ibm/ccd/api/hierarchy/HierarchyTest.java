@@ -130,6 +130,10 @@ class HierarchyTest
         Set<String> paths = new TreeSet<String>();
         below(tree, tree.getRootCategoryId(), ver, "", paths);
         assertEquals("[C1, C1/C11, C2]", paths.toString());
+        paths.clear();
+        for (Category category : ctx.getHierarchyManager().getHierarchy(name, version).getCategories())
+            paths.add(category.getPrimaryKey());
+        assertEquals("[C1, C11, C2]", paths.toString());
         Job job = Job.getById(((JobImpl) hierarchy.rollbackAsynchronous(version).getJob()).getID());
         HashMap<String, Object> params = new HashMap<String, Object>();
         for (Object e : job.getParams().getAll().entrySet())

@@ -14,6 +14,9 @@ import com.ibm.ccd.api.spec.SpecImpl;
 import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.db.Int1DProcessor;
+import com.ibm.ccd.common.db.QueryExec;
+import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -282,7 +285,13 @@ public abstract class AbstractHierarchyImpl extends PIMObject implements PIMIDRe
         checkAccess(Permission.HIERARCHY_VIEW_HIERARCHY_NODES, getBaseCategoryTree().getObjectGroupId());
         try
         {
-            return nodes(getBaseCategoryTree().getCategorySetWithoutRootAndDuplicates(false));
+            ICategoryTree tree = getBaseCategoryTree();
+            if (tree.getVersionId() == 999999999)
+                return nodes(tree.getCategorySetWithoutRootAndDuplicates(false));
+            // a hierarchy at a version: its categories then (getCategorySetWithoutRootAndDuplicates reads the current ones)
+            return new PIMCollectionImpl<T>(this, (int[]) QueryExec.getCategoryTreeCategoryIdsWithoutDuplicatesAndRootCategoryTreeQ(
+                    ThreadResource.getResourceForCurrentThread().getDBContext(), tree.getCompanyId(), tree.getId(),
+                    tree.getVersionId(), tree.getVersionId(), tree.getRootCategoryId()).execute(Int1DProcessor.inst()));
         }
         catch (AustinException ae)
         {
