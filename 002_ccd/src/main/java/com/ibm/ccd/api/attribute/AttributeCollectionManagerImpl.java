@@ -11,6 +11,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
+import com.ibm.ccd.element.common.SpecNodeId;
 import com.ibm.ccd.element.interfaces.IAttrGroup;
 import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.attribute.AttributeCollectionManager;
@@ -120,8 +121,14 @@ public class AttributeCollectionManagerImpl implements AttributeCollectionManage
         {
             for (AttributeCollection collection : getAttributeCollections())
             {
-                if (!m_gatherer.getSpecNodeIdSet(((AttributeCollectionImpl) collection).getID(), specId).isEmpty())
-                    collections.add(collection);
+                for (SpecNodeId node : m_gatherer.getSpecNodeIdSet(((AttributeCollectionImpl) collection).getID(), 999999999))
+                {
+                    if (node.getSpecId() == specId)
+                    {
+                        collections.add(collection);
+                        break;
+                    }
+                }
             }
         }
         catch (AustinException ae)
