@@ -2227,7 +2227,7 @@ public class catalogExplorer extends HttpJspBase {
 		// onclick gets the three path strings escaped by unicodeEscapeFormatString so they can sit
 		// inside the quoted script.
 		out.write("CatalogExplorerSearch.prototype.formatBrowseToPath = function (path, displayPath, idPath, itemId, showChildren) {\n");
-		out.write("    var fmtPath = this.formatPathForMap(path);\n");
+		out.write("    var fmtPath = escapeForHtml(this.formatPathForMap(path));\n");
 		out.write("    var fmtDisplayPath = this.formatPath(displayPath);\n");
 		out.write("    var escPath = unicodeEscapeFormatString(path);\n");
 		out.write("    var escDisplayPath = unicodeEscapeFormatString(displayPath);\n");
