@@ -152,8 +152,10 @@ public class Admin extends UnicastRemoteObject implements IRemoteAdmin,
 		String sCmdName = "abort '" + sSvcShortName + "'";
 		receivedCmd(sCmdName);
 		try {
-			execCmd(new String[] { "perl", SVC_CONTROLLER_SCRIPT, "--action=abort",
+			String output = execCmd(new String[] { "perl", SVC_CONTROLLER_SCRIPT, "--action=abort",
 					"--svc_name=" + sSvcShortName });
+			if (output.indexOf("ERROR") != -1)
+				return sendRV(new RemoteValue(sCmdName, false, output));
 			return sendRV(new RemoteValue(sCmdName, true, AustinContext.getCurrentContext()
 					.getMessage(ResourceList.ADMIN_INFO_SERVICE_ABORTED, new Object[] {sSvcShortName})));
 		} catch (Exception e) {
@@ -226,11 +228,32 @@ public class Admin extends UnicastRemoteObject implements IRemoteAdmin,
 		BufferedReader stdout = new BufferedReader(new InputStreamReader(
 				process.getInputStream()));
 
-		BufferedReader stderr = new BufferedReader(new InputStreamReader(
+		final BufferedReader stderr = new BufferedReader(new InputStreamReader(
 				process.getErrorStream()));
-		int exitValue = process.waitFor();
+		final StringBuffer errSb = new StringBuffer();
+		Thread errReader = new Thread() {
+			public void run() {
+				try {
+					String errLine = null;
+					while (null != (errLine = stderr.readLine())) {
+						errSb.append(errLine);
+						errSb.append("\n");
+					}
+				} catch (IOException e) {
+				}
+			}
+		};
+		errReader.start();
 
 		String line = null;
+
+		StringBuffer outSb = new StringBuffer();
+		while (null != (line = stdout.readLine())) {
+			outSb.append(line);
+			outSb.append("\n");
+		}
+		errReader.join();
+		int exitValue = process.waitFor();
 
 		StringBuffer sb = new StringBuffer(10000);
 
@@ -240,15 +263,9 @@ public class Admin extends UnicastRemoteObject implements IRemoteAdmin,
 		sb.append("execution of " + sCmd + "\n\n");
 
 		sb.append("stderr\n==========================\n\n");
-		while (null != (line = stderr.readLine())) {
-			sb.append(line);
-			sb.append("\n");
-		}
+		sb.append(errSb);
 		sb.append("\n\nstdout\n==========================\n\n");
-		while (null != (line = stdout.readLine())) {
-			sb.append(line);
-			sb.append("\n");
-		}
+		sb.append(outSb);
 
 		stdout.close();
 		stderr.close();
