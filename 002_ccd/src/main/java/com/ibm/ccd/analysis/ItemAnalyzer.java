@@ -121,8 +121,8 @@ public class ItemAnalyzer {
                 try {
                     item = ctg.getItemById(itemId);
                     primaryKey = item.getPrimaryKey();
-                    // checkValidity catches its own errors, so the inserts below still run using
-                    // whatever counts were reached. itemSequence is not advanced for such an item.
+                    // checkValidity rethrows its errors, so the inserts below are skipped and the
+                    // catch below reports the item. itemSequence is not advanced for such an item.
                     checkValidity(item, isCollaborationArea, ca, srcCtg);
                     // Columns are run date, statistic name, item sequence, count and item id. The
                     // Oracle form parses the date with to_date.
@@ -218,9 +218,7 @@ public class ItemAnalyzer {
             itemSequence++;
             ModelFreeContentNodeSerializer.deserialize(mbst);
         } catch (Throwable e) {
-            AustinContext ctx = AustinContext.getCurrentContext();
-            processItemException(e, item.getCompanyId(), item.getId(), ctx, item.getContainerId(), item.getPrimaryKey(),
-                                 isCollaborationArea, ca, srcCtg);
+            throw new RuntimeException(e);
         }
     }
     private static void processItemException(Throwable e, int companyId, int itemId, AustinContext ctx,

@@ -174,7 +174,7 @@ public class ItemAnalyzer {
 				primaryKey = item.getPrimaryKey();
 
 				// Must run before the inserts below, because it sets both totals and advances
-				// itemSequence. It catches its own errors, so the totals may be partial.
+				// itemSequence. It rethrows its errors, so no row is written with partial totals.
 				checkValidity(item, isCollaborationArea, ca, srcCtg);
 
 				// The Oracle form parses the run date with to_date. The DB2 form appends ".000000"
@@ -269,8 +269,6 @@ public class ItemAnalyzer {
 	private static void checkValidity(IItem item,
 			boolean isCollaborationArea, ICollaborationArea ca,
 			ICatalog srcCtg) {
-		AustinContext ctx = AustinContext.getCurrentContext();
-
 		try {
 			totalAttributes = 0;
 			EntryNode globalRoot = item.getEntryNodeManager()
@@ -300,15 +298,13 @@ public class ItemAnalyzer {
 				}
 			}
 			// Advanced before deserialize, so a later failure still moves the sequence on. A
-			// failure earlier leaves it as is, and the rows reuse the previous value.
+			// failure earlier leaves it as is; either way the item gets no rows.
 			itemSequence++;
 
 			ModelFreeContentNodeSerializer.deserialize(mbst);
 		}
 		catch (Throwable e) {
-			processItemException(e, item.getCompanyId(), item.getId(), ctx,
-					item.getContainerId(), item.getPrimaryKey(),
-					isCollaborationArea, ca, srcCtg);
+			throw new RuntimeException(e);
 		}
 	}
 
