@@ -886,10 +886,20 @@ public class CatalogImpl extends PIMObject implements Catalog, PIMIDResolver
         {
             // ItemMergeSet.flushBatch saves in the thread's transaction, opening one it leaves to its caller
             boolean inTransaction = ThreadResource.getResourceForCurrentThread().getDBContext().inTransaction();
-            HashMap<Object, Object> errors = new HashMap<Object, Object>(m_batch.flushBatch());
-            if (!inTransaction)
-                ThreadResource.getResourceForCurrentThread().getDBContext().commit();
-            return errorsOf(errors);
+            boolean done = inTransaction;
+            try
+            {
+                HashMap<Object, Object> errors = new HashMap<Object, Object>(m_batch.flushBatch());
+                if (!inTransaction)
+                    ThreadResource.getResourceForCurrentThread().getDBContext().commit();
+                done = true;
+                return errorsOf(errors);
+            }
+            finally
+            {
+                if (!done)
+                    ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
+            }
         }
         catch (AustinException ae)
         {
