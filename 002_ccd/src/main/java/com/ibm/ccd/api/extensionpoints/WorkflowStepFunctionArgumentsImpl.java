@@ -20,6 +20,7 @@ import com.ibm.pim.workflow.ExitValue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * The arguments of the IN, OUT and TIMEOUT functions of a workflow step: the entries of the
@@ -38,7 +39,7 @@ public class WorkflowStepFunctionArgumentsImpl extends AbstractFunctionArguments
     {
         if (arguments != null && !arguments.isEmpty() && arguments.get(0) instanceof IEntrySet)
             m_ids = ((IEntrySet) arguments.get(0)).getIdSource().getIds();
-        return super._run(function, context, arguments, methodName == null ? null : methodName.toLowerCase());
+        return super._run(function, context, arguments, methodName == null ? null : methodName.toLowerCase(Locale.ROOT));
     }
 
     private EntryCollaborationAreaImpl getArea()
