@@ -739,6 +739,9 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
         // stored.
         APIUtils.checkParameterForIllegalObjectState((DocumentImpl)docStoreDoc, "docStoreDoc");
 
+        // Check access.
+        checkAccess(Permission.HIERARCHY_ATTRIBUTES, getBaseCategoryTree().getObjectGroupId());
+
         setBuildScript(docStoreDoc);
     }
 
