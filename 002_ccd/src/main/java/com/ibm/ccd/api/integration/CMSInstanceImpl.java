@@ -252,9 +252,9 @@ public class CMSInstanceImpl implements CMSInstance
 		}
 		catch (Exception ex)
 		{
-			// Failures other than AustinException, such as a non-numeric id, are only printed, and
-			// whatever map was built so far is returned.
-			ex.printStackTrace();
+			// Failures other than AustinException, such as a non-numeric id, are rethrown as
+			// PIMInternalException.
+			throw new PIMInternalException(ex.getLocalizedMessage(), ex);
 		}
 		return hmHierarchies;
 	}
@@ -367,8 +367,8 @@ public class CMSInstanceImpl implements CMSInstance
 		}
 		catch (Exception ex)
 		{
-			// Only printed; the partly built map is still returned.
-			ex.printStackTrace();
+			// Rethrown as PIMInternalException.
+			throw new PIMInternalException(ex.getLocalizedMessage(), ex);
 		}
 		return hmCatalogs;
 	}
@@ -518,9 +518,18 @@ public class CMSInstanceImpl implements CMSInstance
 			// Get the script name configured for the repository
 			String scName = CMSMgr.getScriptName(repositoryName);
 			String scPath = new StringBuilder("/").append(DirectoriesEnum.CMS_SCRIPTS_DIR_ENUM.str).append(scName).toString();			
-			// The caller's error collection must be an ArrayList, or this cast fails; script load
-			// errors are added to it.
-			Script sc = Script.getScriptFromDocstore((ArrayList<String>)scriptErrors, scPath, true, null);
+			// Script load errors are added to the caller's error collection.
+			ArrayList<String> scErrs = (scriptErrors instanceof ArrayList) ? (ArrayList<String>)scriptErrors : new ArrayList<String>();
+			Script sc;
+			try
+			{
+				sc = Script.getScriptFromDocstore(scErrs, scPath, true, null);
+			}
+			finally
+			{
+				if (scErrs != scriptErrors)
+					scriptErrors.addAll(scErrs);
+			}
 			// The exit point class is created by reflection on each run.
 			sc.setExitPoint(hmScriptContext, getExitPoint("com.ibm.ccd.api.extensionpoints.CMSEntryBuildFunctionArgumentsImpl"));
 			sc.run("CMS MetaData Populator", hmScriptContext);
