@@ -4,13 +4,16 @@ import com.ibm.ccd.api.common.GenericEntryImpl;
 import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.content.interfaces.ILookupTable;
 import com.ibm.ccd.element.common.EntryValidationErrors;
 import com.ibm.pim.common.ValidationErrors;
+import com.ibm.pim.common.exceptions.PIMInternalException;
 import com.ibm.pim.lookuptable.LookupTableEntry;
 import com.ibm.pim.organization.Permission;
 
@@ -91,7 +94,11 @@ public class LookupTableEntryImpl extends GenericEntryImpl implements LookupTabl
         APIUtils.checkForIllegalObjectState(this, "lookupTableEntry");
         try
         {
-            getItem().toDB(DatabaseActionEnum.DELETE_ENUM, new EntryValidationErrors(), SaveEventTypeEnum.DELETE_ENUM);
+            EntryValidationErrors errors = new EntryValidationErrors();
+            getItem().toDB(DatabaseActionEnum.DELETE_ENUM, errors, SaveEventTypeEnum.DELETE_ENUM);
+            if (errors.hasErrors())
+                throw new PIMInternalException(AustinContext.getCurrentContext().getMessage(
+                        ResourceList.JAVAAPI_ERROR_DELETE_FAILED, new Object[] { errors }));
             clearBaseEntry();
         }
         catch (AustinException ae)

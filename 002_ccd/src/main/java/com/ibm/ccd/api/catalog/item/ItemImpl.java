@@ -10,9 +10,11 @@ import com.ibm.ccd.api.organization.OrganizationImpl;
 import com.ibm.ccd.api.spec.SpecImpl;
 import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.EntryValidationErrors;
@@ -26,6 +28,7 @@ import com.ibm.pim.collaboration.CollaborationItem;
 import com.ibm.pim.collaboration.ItemCollaborationArea;
 import com.ibm.pim.collection.PIMCollection;
 import com.ibm.pim.common.ExtendedValidationErrors;
+import com.ibm.pim.common.exceptions.PIMInternalException;
 import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.organization.Organization;
@@ -61,7 +64,11 @@ public class ItemImpl extends GenericItemImpl implements Item
         APIUtils.checkForIllegalObjectState(this, "item");
         try
         {
-            getBaseItem().toDB(DatabaseActionEnum.DELETE_ENUM, new EntryValidationErrors(), SaveEventTypeEnum.DELETE_ENUM);
+            EntryValidationErrors errors = new EntryValidationErrors();
+            getBaseItem().toDB(DatabaseActionEnum.DELETE_ENUM, errors, SaveEventTypeEnum.DELETE_ENUM);
+            if (errors.hasErrors())
+                throw new PIMInternalException(AustinContext.getCurrentContext().getMessage(
+                        ResourceList.JAVAAPI_ERROR_DELETE_FAILED, new Object[] { errors }));
             clearBaseEntry();
         }
         catch (AustinException ae)
