@@ -185,6 +185,10 @@ class CatalogImplTest
             entry.setAttributeValue(name + "L/value", key + " value");
             entry.save();
         }
+        Item single = catalog.createItem();
+        single.setPrimaryKey("c");
+        single.setAttributeValue(name + "/tag#0", "c0");
+        single.save();
         com.ibm.pim.interfaces.context.Context old = com.ibm.pim.factories.PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         for (String key : new String[] { "a", "b" })
         {
@@ -194,6 +198,8 @@ class CatalogImplTest
             assertEquals(2, item.getAttributeOccurrenceCount(name + "/tag"));
             assertEquals(key + " value", old.getLookupTableManager().getLookupTableByName(name + "L").getLookupTableEntryByKey(key).getAttribute(name + "L/value"));
         }
+        // A multi-occurring attribute with one occurrence reads as a list too
+        assertEquals(List.of("c0"), old.getCatalogManager().getCatalogByName(name).getItemByPrimaryKey("c").getAttribute(name + "/tag"));
     }
 
     /** A catalog's parameter, secondary hierarchy (with its item's category) and link changed after a version show at the version and come back by its rollback, run as the scheduler runs it. */

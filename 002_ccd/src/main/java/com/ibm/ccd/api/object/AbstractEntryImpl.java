@@ -82,7 +82,7 @@ public abstract class AbstractEntryImpl extends AbstractObjectImpl
             for (int i = 0; i < occurrences.length; i++)
                 values.add(ScriptOperationsEntry.getEntryNodeValue(null, occurrences[i]));
             checkValuesFromGet(en, values);
-            return (values.size() == 1) ? values.get(0) : values;
+            return en.isMultiDir() ? values : values.get(0);
         }
         catch (AustinException ae)
         {

@@ -301,9 +301,9 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 				lValues.add(value);
 			}
 			checkValuesFromGet(en, lValues);
-			// A one-element list is unwrapped. Callers get a bare value for a single occurrence, a
-			// List for two or more, and an empty List unchanged.
-			return (lValues.size() == 1) ? lValues.get(0) : lValues;
+			// As getAttribute(path): a List for a multi-occurring attribute, whatever its number
+			// of occurrences, a bare value for any other.
+			return (value instanceof List) ? lValues : lValues.get(0);
 		} catch (AustinException ae) {
 			throw new PIMInternalException(getContext().getBaseContext()
 					.getMessage(
