@@ -17,6 +17,7 @@ import com.ibm.pim.interfaces.validation.LocationValidationError;
 import com.ibm.pim.interfaces.validation.ValidationErrors;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -177,9 +178,10 @@ public class ValidationErrorsImpl implements ValidationErrors
                
                // This makes one entry per ValidationError, and each entry carries every error for
                // its node. For example, two errors on the same node give two entries that each
-               // hold both errors.
-               GlobalValidationError globalValidationError = new GlobalValidationErrorImpl(entryNode
-                     .getExactPath(), m_errors.getErrorsFor(entryNode));
+               // hold both errors. An error that has no entry node has no path and carries itself.
+               GlobalValidationError globalValidationError = (entryNode == null)
+                     ? new GlobalValidationErrorImpl(null, Collections.singletonList(err))
+                     : new GlobalValidationErrorImpl(entryNode.getExactPath(), m_errors.getErrorsFor(entryNode));
    
                localValidationErrors.add(globalValidationError);
             }
@@ -284,8 +286,10 @@ public class ValidationErrorsImpl implements ValidationErrors
 
                EntryNode entryNode = err.getEntryNode();
 
-               LocationValidationError locationValidationError = new LocationValidationErrorImpl(
-                     category, entryNode.getExactPath(), m_errors
+               // An error that has no entry node has no path and carries itself.
+               LocationValidationError locationValidationError = (entryNode == null)
+                     ? new LocationValidationErrorImpl(category, null, Collections.singletonList(err))
+                     : new LocationValidationErrorImpl(category, entryNode.getExactPath(), m_errors
                            .getErrorsFor(entryNode));
 
                localValidationErrors.add(locationValidationError);
