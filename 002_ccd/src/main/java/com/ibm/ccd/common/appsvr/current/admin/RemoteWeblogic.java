@@ -91,11 +91,11 @@ public void callBack() {
 	        // Builds a WLST script of connect, shutdown and exit, one command per line. A missing
 	        // system property is appended as the text "null".
 	        StringBuffer buf = new StringBuffer();
-	        buf.append("connect(");
+	        buf.append("connect('");
 	        buf.append(System.getProperty("CCD_WL_USER"));
-	        buf.append(" ");
+	        buf.append("','");
 	        buf.append(System.getProperty("CCD_WL_PW"));
-	        buf.append(" url='");
+	        buf.append("',url='");
 	        buf.append(RMIUtils.getHostAndPort());
 	        buf.append("',adminServerName='");
 	        buf.append(System.getProperty("CCD_WL_SERVER"));
