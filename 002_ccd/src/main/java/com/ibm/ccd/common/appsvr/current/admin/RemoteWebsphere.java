@@ -82,12 +82,12 @@ public class RemoteWebsphere extends AbstractJobRunnerRemoteSvc implements IRemo
         }
         catch (Exception e)
         {
-            // The exception is printed and swallowed, so the constructor still completes and
-            // callers do not learn that binding failed.
+            // The exception is printed and rethrown, so callers learn that binding failed.
             System.out.println("could not bind service to '" + m_sRmiName + "'");
             System.out.println(e);
             e.printStackTrace();
             System.out.println("exiting");
+            throw e;
         }
     }
 
@@ -157,8 +157,8 @@ public class RemoteWebsphere extends AbstractJobRunnerRemoteSvc implements IRemo
         }
         catch (Exception e)
         {
-            // Reached only when the constructor itself throws, for example from the super call.
-            // Failures in the bind sequence are caught inside the constructor and never get here.
+            // Reached when the constructor throws, for example from the super call or from a
+            // failure in the bind sequence, which the constructor prints and rethrows.
             System.out.println("could not bind service to '" + svcName + "'");
             System.out.println(e);
             e.printStackTrace();
