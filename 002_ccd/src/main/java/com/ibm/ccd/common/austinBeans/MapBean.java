@@ -43,11 +43,14 @@ public class MapBean implements INamed
     }
 
     /**
-     * Converts the stored map type into its bean type. Any other non-null value gives the generic
+     * Converts the stored map type into its bean type. Any other value, or none, gives the generic
      * mapping type.
      */
     public String getType()
     {
+        if( map_type == null ) {
+            return AvailableBeanTypes.TYPE_MAPPING;
+        }
         if( map_type.equals( SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db ) ) {
             return AvailableBeanTypes.TYPE_FILE_TO_CATALOG_MAPPING;
         }
