@@ -41,11 +41,11 @@ public class MktCategTreeBean implements INamed
     }
 
     /**
-     * Only the id "-1" counts as invalid.
+     * The id "-1" and the cleared id "" count as invalid.
      */
     public boolean isValid()
     {
-        return !mktcategtree_id.equals("-1");
+        return !mktcategtree_id.equals("-1") && !mktcategtree_id.equals("");
     }
 
     /**
