@@ -9,6 +9,7 @@ import com.ibm.ccd.common.logger.Logger;
 
 import java.io.Serializable;
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
@@ -191,8 +192,11 @@ public class MdmCacheProxy implements MdmCache{
 	}
 	
 	public Collection getCacheValues(){
-		// Returns the same key/value pairs as getCacheKeyValues.
-		return m_realCache.getCacheKeyValues();
+		// Returns the values held by the real cache.
+		Collection values = new ArrayList();
+		for (Object[] keyValue : m_realCache.getCacheKeyValues())
+			values.add(keyValue[1]);
+		return values;
 	}
 	
 	@Override
