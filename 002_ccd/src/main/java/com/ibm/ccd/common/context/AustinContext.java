@@ -715,15 +715,14 @@ public class AustinContext {
      */
     public WarnMessage getWarnMessage(WarnResource resource) {
         AustinMessage ausMsg = getLocaleContext().getMessage(resource.getIndex());
-        // The stored message itself must be a WarnMessage. Unlike error and info messages, it is
-        // returned without being wrapped in a new object.
-        WarnMessage warnMsg = (WarnMessage) ausMsg;
+        // Like error and info messages, the stored message is wrapped in a new object.
+        WarnMessage warnMsg = new WarnMessage((AustinErrorMessage) ausMsg);
         return warnMsg;
     }
 
     public WarnMessage getWarnMessage(WarnResource resource, Object[] args) {
         WarnMessage warnMsg = getWarnMessage(resource);
-        // setArgs is applied to the object returned by the locale context, not to a new wrapper.
+        // Args are set on the newly created WarnMessage.
         warnMsg.setArgs(args);
         return warnMsg;
     }

@@ -13,4 +13,10 @@ public class WarnMessage extends AustinErrorMessage
     {
         super(messageId, name, description, longDescription, warnId, userViewable);
     }
+
+    public WarnMessage(AustinErrorMessage msg)
+    {
+        super(msg.getMessageId(), msg.getMessageName(), msg.getMessageDescription(),
+                msg.getLongDescription(null), msg.getErrorId(), msg.isUserViewable());
+    }
 }
