@@ -178,7 +178,7 @@ public class
 
     @Override
     public void useTransaction(boolean bUseTransaction){
-        useTransaction(null,true,false);
+        useTransaction(null,bUseTransaction,false);
     }
 
     @Override
