@@ -622,8 +622,8 @@ public class LocaleContext implements ILocaleContext
          }
       }
 
-      // An input with no country part, such as "fr", leaves country_code null, and the Locale
-      // constructor throws NullPointerException. An empty string also leaves language_code null.
+      // An input with no country part, such as "fr", leaves country_code null, and an empty
+      // country is used instead. An empty string also leaves language_code null.
       Locale locale = null;
       if (null != variant_code)
       {
@@ -631,7 +631,7 @@ public class LocaleContext implements ILocaleContext
       }
       else
       {
-         locale = new Locale(language_code, country_code);
+         locale = new Locale(language_code, country_code == null ? "" : country_code);
       }
       setLocale(locale);
    }
