@@ -34,7 +34,7 @@ public class SessionContext implements ISessionContext, ISessionCacheMgr
     * Holds values only until the next flushShortTermCache. A flush replaces the whole map instead
     * of clearing it.
     */
-   private Map m_hmShortTermCache = new ConcurrentHashMap();
+   private volatile Map m_hmShortTermCache = new ConcurrentHashMap();
 
    /**
     * Maps node id to the node from the latest cached spec. It is cleared together with the spec
@@ -164,8 +164,7 @@ public class SessionContext implements ISessionContext, ISessionCacheMgr
 
    public void putInShortTermCache(Object key, Object value)
    {
-      // Null values are skipped. The initial ConcurrentHashMap would throw NullPointerException on
-      // them.
+      // Null values are skipped. The ConcurrentHashMap would throw NullPointerException on them.
       if (value != null)
          m_hmShortTermCache.put(key, value);
    }
@@ -177,7 +176,7 @@ public class SessionContext implements ISessionContext, ISessionCacheMgr
 
    public void flushShortTermCache()
    {
-      m_hmShortTermCache = new HashMap();
+      m_hmShortTermCache = new ConcurrentHashMap();
 
       // Clear the current node and spec caches as well.
       flushCurrentNodeForNodeIdCache();
