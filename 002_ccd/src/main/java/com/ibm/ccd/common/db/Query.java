@@ -456,7 +456,7 @@ public class Query implements IQuery {
 	
 		 long start = System.currentTimeMillis();
 			ThreadResource.getResourceForCurrentThread().getPerfLog().beginIteration(sIteration);
-		 int res = -1;
+		 int res = 0;
 		 String stmt = QueryXML.statements[iStatement];
 		 try {	 		          	
 			 	if(DBConst.DBNAME.equalsIgnoreCase("db2") && stmt.toUpperCase().indexOf("FOR UPDATE") != -1){
@@ -644,7 +644,7 @@ public class Query implements IQuery {
 
 		List resSets = new LinkedList();
 		List updateCnts = new LinkedList();
-		int updateCnt = -1;
+		int updateCnt = prep.getUpdateCount();
 
 		do {
 			if (res)
@@ -655,7 +655,7 @@ public class Query implements IQuery {
 			{
 				updateCnts.add(""+updateCnt);
 			}
-		} while( (res = prep.getMoreResults()) || (updateCnt = prep.getUpdateCount()) != -1 );
+		} while( (res = prep.getMoreResults(Statement.KEEP_CURRENT_RESULT)) || (updateCnt = prep.getUpdateCount()) != -1 );
 		return new StoredProcRes(resSets, updateCnts, outParamValues);
 	}
 
@@ -1214,10 +1214,13 @@ public class Query implements IQuery {
 		
 		if(params != null){
 			int size = params.size();
+			int from = 0;
 			for(int i=0;i<size;i++){
 				String cur = (String)params.get(i);
-				int indexOf = displayString.indexOf('?');
-				displayString = displayString.substring(0,indexOf)+ escapeForSQL(cur) + displayString.substring(indexOf+1);
+				int indexOf = displayString.indexOf('?', from);
+				String escaped = escapeForSQL(cur);
+				displayString = displayString.substring(0,indexOf)+ escaped + displayString.substring(indexOf+1);
+				from = indexOf + escaped.length();
 			}
 		}
 		buf.append(displayString + " \n");
