@@ -63,7 +63,7 @@ class ScriptInStreamBuffer extends Thread {
             while ((line = br.readLine()) != null)
                 if (localize) {
                     if (isMessage(line)) {
-                        os.println(new String(msg[0].getBytes("UTF-8")) + " " + msg[1]);
+                        os.println(msg[0] + " " + msg[1]);
                         // Reset after use. Only isMessage fills these entries.
                         msg[0]="";
                         msg[1]="";
