@@ -260,9 +260,9 @@ public class TableSpaceNameMap
      }
      if (line.startsWith(CREATE_INDEX) || line.startsWith(CREATE_UNIQUE_INDEX)) 
      {
-      // The table is taken between the first "on" and the first "(". For example, "create index
+      // The table is taken between the first " on " word and the first "(". For example, "create index
       // IX1 on ORDERS (ID)" gives ORDERS.
-      tableName = line.substring(line.indexOf("on")+2,line.indexOf("(")).trim();        
+      tableName = line.substring(line.indexOf(" on ")+4,line.indexOf("(")).trim();        
       bIndexStatement = true;
      }          
      if (tableName != null) 
