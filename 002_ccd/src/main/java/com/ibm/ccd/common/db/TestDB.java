@@ -128,7 +128,7 @@ public class TestDB {
             e.printStackTrace();
             System.err.println("!!! Connection not OK: " + e.getMessage());
             AustinContext.shutdown();
-            System.exit(0);
+            System.exit(3);
         }
         AustinContext.shutdown();
         System.exit(0);
