@@ -216,7 +216,7 @@ public class OracleUtils extends DBUtils
             Connection delegate = conn;
             try {
                 oracleConn = delegate.unwrap(OracleConnection.class);
-            } catch (ClassCastException e) {
+            } catch (ClassCastException | SQLException e) {
                 // getDeclaredMethod finds only methods declared on the wrapper's own class, not
                 // inherited ones.
                 Method grc = delegate.getClass().getDeclaredMethod("getRealConnection");
