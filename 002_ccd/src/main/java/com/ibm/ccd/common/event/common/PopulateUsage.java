@@ -96,7 +96,7 @@ public class PopulateUsage {
                 }
 
                 // usageId stays -1 when there is no usage name or getUsageId gives -1. In that
-                // case drivenBy stays "", and the check below ends the scan.
+                // case drivenBy stays "", and the check below skips the entry.
                 int usageId = -1;
                 String drivenBy = "";
 
@@ -108,10 +108,10 @@ public class PopulateUsage {
                     drivenBy = UsageXML.drivenByArray[usageId];
                 }
 
-                // This is a return, not a continue. The first matching entry whose usage is not
-                // "multiple" ends the whole scan, and later matching entries are never stored.
+                // A matching entry whose usage is not "multiple" is skipped, and the scan goes on
+                // to later matching entries.
                 if (!drivenBy.equals("multiple")) {
-                    return;
+                    continue;
                 }
 
                 storeUsageData(ctx, usageName, eventName, usageId, evt);
@@ -226,7 +226,7 @@ public class PopulateUsage {
         if (iOldUsgCt > 0) {
             //update the count
             String temp = CountUsage.getAttForEvent(eventName);
-            int iNewUsgCt = -1;
+            int iNewUsgCt = iOldUsgCt;
             if (temp.equalsIgnoreCase("increment")) {
                 iNewUsgCt = iOldUsgCt + 1;
             }
