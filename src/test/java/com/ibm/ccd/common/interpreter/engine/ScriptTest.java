@@ -64,6 +64,21 @@ class ScriptTest
     }
 
     @Test
+    void excelParserReadsEveryRowOfASheetWithAMissingRow() throws Exception
+    {
+        assertEquals("1 3 4 \n", run("""
+            var sheet = new ExcelBook().createExcelSheet("s");
+            sheet.createRow(0).createExcelCell(0).setNumericCellValue(1);
+            sheet.createRow(2).createExcelCell(0).setNumericCellValue(3);
+            sheet.createRow(3).createExcelCell(0).setNumericCellValue(4);
+            var p = new ExcelParser(sheet);
+            var s = "";
+            for (var row = p.splitLine(); row != null; row = p.splitLine()) s = s + row[0] + " ";
+            out.writeln(s);
+            """, false, null));
+    }
+
+    @Test
     void operatorsBindAndConvertByTheirRules() throws Exception
     {
         assertEquals("5 -3 a12 3a 3 3.5 true false true false true 1 6\n", run("""

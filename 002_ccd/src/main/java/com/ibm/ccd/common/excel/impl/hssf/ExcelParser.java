@@ -59,8 +59,8 @@ public class ExcelParser extends Parser
 	@Override
 	public String[] splitLine() throws AustinException, IOException
 	{
-		// First stop condition: the row index has reached the physical row count.
-		if ( m_iCurrentRow == m_iNbRows )
+		// First stop condition: the row index has passed the last row number.
+		if ( m_iCurrentRow > m_iLastRow )
 			 return ( null );
 
 		IExcelRow row = m_sheet.getRowInSheet(new Integer(m_iCurrentRow));
@@ -75,10 +75,10 @@ public class ExcelParser extends Parser
 			 */
 			if(m_iCurrentRow > m_iLastRow) return(null);	
 			// Check the next line for a row object
-			while(row == null && m_iCurrentRow <= m_iLastRow) {
-				// The index advances after each fetch, so when a row is found m_iCurrentRow
-				// already points one past it.
-				row = m_sheet.getRowInSheet(new Integer(m_iCurrentRow++));
+			while(row == null && m_iCurrentRow < m_iLastRow) {
+				// The index advances before each fetch, so when a row is found m_iCurrentRow
+				// points at it.
+				row = m_sheet.getRowInSheet(new Integer(++m_iCurrentRow));
 			}
 		}
 		
