@@ -141,7 +141,8 @@ public class ExcelParser extends Parser
 			} else if (cellType.equalsIgnoreCase("BLANK")) {
 				values[iCurrent] = cell.getStringCellValue();
 			} else if (cellType.equalsIgnoreCase("UNKNOWN")) {
-				values[iCurrent] = cell.getStringCellValue();
+				// Formula and error cells, read as the sheet reads them.
+				values[iCurrent] = m_sheet.getExcelCellValueAsStringAtIndex(new Integer(m_iCurrentRow), new Integer(iCurrent));
 			}			
 		}
 

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.DateUtil;
+import org.apache.poi.ss.usermodel.FormulaError;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.streaming.SXSSFSheet;
@@ -136,8 +137,17 @@ public class Excelsheet implements IExcelsheet {
 			break;
 		
 		default:
-			// Every other cell type is read as rich text.
-			sReturn = cell.getRichStringCellValue().getString();
+			// Formula cells are read by their cached result, error values as their error text,
+			// and every other cell type as rich text.
+			CellType resultType = cellType == CellType.FORMULA ? cell.getCachedFormulaResultType() : cellType;
+			if (resultType == CellType.NUMERIC)
+				sReturn = cell.getNumericCellValue() + "";
+			else if (resultType == CellType.BOOLEAN)
+				sReturn = Boolean.toString(cell.getBooleanCellValue());
+			else if (resultType == CellType.ERROR)
+				sReturn = FormulaError.forInt(cell.getErrorCellValue()).getString();
+			else
+				sReturn = cell.getRichStringCellValue().getString();
 		}
 
 		return sReturn;
