@@ -413,7 +413,7 @@ public class GenBilBilBillingInfoTable implements IRsProcessor, IGenDBTable
         int[] aiParams = { value.get("cmpId")==null?-1:((Integer)value.get("cmpId")).intValue() };
 
         String[] asParams = { (String)value.get("usage"),
-                (Double.parseDouble((String) value.get("rate")) == Double.MIN_VALUE ? null : (value.get("rate") + ""))
+                (value.get("rate") == null || Double.parseDouble(value.get("rate") + "") == Double.MIN_VALUE ? null : (value.get("rate") + ""))
         };
 
         Object[] aoParams = null;
