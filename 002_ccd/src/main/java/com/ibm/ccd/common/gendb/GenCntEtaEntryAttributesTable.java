@@ -244,10 +244,10 @@ public class GenCntEtaEntryAttributesTable implements IRsProcessor, IGenDBTable 
 						value.get("nodeId") == null ? -1 : ((Integer) value.get("nodeId")).intValue(), 
 						value.get("versionId") == null ? -1 : ((Integer) value.get("versionId")).intValue(), 
 						value.get("nextVersionId") == null ? -1 : ((Integer) value.get("nextVersionId")).intValue() };
-		// "valueNumeric" must be present as a numeric String. Double.parseDouble throws on a null
-		// or unparsable value, and the cast fails on any other type. A value equal to
-		// Double.MIN_VALUE is sent as null.
-		String[] asParams = {(Double.parseDouble((String) value.get("valueNumeric")) == Double.MIN_VALUE ? null: value.get("valueNumeric")+ ""), 
+		// A missing "valueNumeric" is sent as null. A present one must be a numeric String:
+		// Double.parseDouble throws on an unparsable value, and the cast fails on any other type. A
+		// value equal to Double.MIN_VALUE is sent as null.
+		String[] asParams = {(value.get("valueNumeric") == null || Double.parseDouble((String) value.get("valueNumeric")) == Double.MIN_VALUE ? null: value.get("valueNumeric")+ ""), 
 							(String) value.get("valueString") };
 		Object[] aoParams = null;
 

@@ -490,7 +490,7 @@ public class GenCtgCabCategoryAttributesTable implements IRsProcessor, IGenDBTab
 											};
 		String asParams[] =
 		 new String[]{
-		((Double.parseDouble((String)value.get("valueNumeric")) == Double.MIN_VALUE ? (String) null :(value.get("valueNumeric"))+ "")),
+		((value.get("valueNumeric") == null || Double.parseDouble((String)value.get("valueNumeric")) == Double.MIN_VALUE ? (String) null :(value.get("valueNumeric"))+ "")),
 				(String)value.get("valueString"),
 				(String)value.get("valueStringIgnorecase")
 											};

@@ -527,10 +527,11 @@ public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal)
         // that are present must be Integer, or the cast throws ClassCastException.
         int[] aiParams = new int[] { (value.get("companyId") == null) ? -1 : ((Integer) value.get("companyId")).intValue(),((Integer) value.get("id") == null) ? -1 : ((Integer) value.get("id")).intValue(),((Integer) value.get("containerId") == null) ? -1 : ((Integer) value.get("containerId")).intValue(),((Integer) value.get("versionId") == null) ? -1 : ((Integer) value.get("versionId")).intValue(),((Integer) value.get("nextVersionId") == null) ? -1 : ((Integer) value.get("nextVersionId")).intValue() };
 
-        // "lastModified" must be present as a decimal string, because Long.parseLong throws
-        // NumberFormatException on null or non-numeric text. The string "-9223372036854775808"
-        // (Long.MIN_VALUE) is sent as SQL NULL. Missing string keys are passed as null.
-        String[] asParams = new String[] { (String) value.get("primaryKey"),(String) value.get("status"),(String) value.get("collabInfo"),(Long.parseLong((String) value.get("lastModified"))== Long.MIN_VALUE? null : value.get("lastModified") + "") };
+        // A missing "lastModified" is sent as SQL NULL. A present one must be a decimal string,
+        // because Long.parseLong throws NumberFormatException on non-numeric text. The string
+        // "-9223372036854775808" (Long.MIN_VALUE) is sent as SQL NULL. Missing string keys are
+        // passed as null.
+        String[] asParams = new String[] { (String) value.get("primaryKey"),(String) value.get("status"),(String) value.get("collabInfo"),(value.get("lastModified") == null || Long.parseLong((String) value.get("lastModified"))== Long.MIN_VALUE? null : value.get("lastModified") + "") };
 
         Object[] aoParams = null;
 
@@ -647,7 +648,7 @@ public static int insertAll(IDBContext dbCtx, DbEntry argVal)
 
             int[] aiParams = new int[] { ((Integer)value.get("companyId")==null) ? -1 : ((Integer)value.get("companyId")).intValue(),((Integer)value.get("id")==null) ? -1 : ((Integer)value.get("id")).intValue(),((Integer)value.get("containerId")==null) ? -1 : ((Integer)value.get("containerId")).intValue(),((Integer)value.get("versionId")==null) ? -1 : ((Integer)value.get("versionId")).intValue(),((Integer)value.get("nextVersionId")==null) ? -1 : ((Integer)value.get("nextVersionId")).intValue() };
 
-            String[] asParams = new String[] { (String)value.get("primaryKey" ), (String)value.get("status" ), (String)value.get("collabInfo" ), (Long.parseLong((String)value.get("lastModified" ))==Long.MIN_VALUE? null : value.get("lastModified" ) + "") };
+            String[] asParams = new String[] { (String)value.get("primaryKey" ), (String)value.get("status" ), (String)value.get("collabInfo" ), (value.get("lastModified" ) == null || Long.parseLong((String)value.get("lastModified" ))==Long.MIN_VALUE? null : value.get("lastModified" ) + "") };
 
             Object[] aoParams = null;
 

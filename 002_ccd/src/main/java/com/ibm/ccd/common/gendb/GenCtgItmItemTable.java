@@ -460,9 +460,10 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 		// Absent integer entries are bound as -1. Present ones must be Integer objects, or the
 		// cast fails.
 		int[] aiParams = { (value.get("companyId")==null ? -1 : ((Integer)value.get("companyId")).intValue()), (value.get("id")==null ? -1 : ((Integer)value.get("id")).intValue()), (value.get("containerId")==null ? -1 : ((Integer)value.get("containerId")).intValue()), (value.get("versionId")==null ? -1 : ((Integer)value.get("versionId")).intValue()), (value.get("nextVersionId")==null ? -1 : ((Integer)value.get("nextVersionId")).intValue()) };
-		// lastModified must be numeric text: a missing or non-numeric value makes Long.parseLong
-		// throw NumberFormatException. The text for Long.MIN_VALUE is bound as SQL NULL.
-		String[] asParams = { (String)value.get("primaryKey"), (String)value.get("status"), (String)value.get("collabInfo"), (Long.parseLong((String)value.get("lastModified")) == Long.MIN_VALUE ? null:value.get("lastModified")+"") };
+		// A missing lastModified is bound as SQL NULL; a present one must be numeric text, or
+		// Long.parseLong throws NumberFormatException. The text for Long.MIN_VALUE is bound as
+		// SQL NULL.
+		String[] asParams = { (String)value.get("primaryKey"), (String)value.get("status"), (String)value.get("collabInfo"), (value.get("lastModified") == null || Long.parseLong((String)value.get("lastModified")) == Long.MIN_VALUE ? null:value.get("lastModified")+"") };
 		Object[] aoParams = null;
 		int resUpd = 0;
 
@@ -557,9 +558,9 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 		Map<String, Object> value = argVal;
 		// Binds values the same way as insert(HashMap), except that "id" is read from the map
 		// rather than drawn from the sequence. Absent integers become -1, and lastModified must be
-		// numeric text.
+		// numeric text when present.
 		int[] aiParams = { (value.get("companyId")==null ? -1 : ((Integer)value.get("companyId")).intValue()), (value.get("id")==null ? -1 : ((Integer)value.get("id")).intValue()), (value.get("containerId")==null ? -1 : ((Integer)value.get("containerId")).intValue()), (value.get("versionId")==null ? -1 : ((Integer)value.get("versionId")).intValue()), (value.get("nextVersionId")==null ? -1 : ((Integer)value.get("nextVersionId")).intValue()) };
-		String[] asParams = { (String)value.get("primaryKey"), (String)value.get("status"), (String)value.get("collabInfo"), (Long.parseLong((String)value.get("lastModified")) == Long.MIN_VALUE ? null:value.get("lastModified")+"") };
+		String[] asParams = { (String)value.get("primaryKey"), (String)value.get("status"), (String)value.get("collabInfo"), (value.get("lastModified") == null || Long.parseLong((String)value.get("lastModified")) == Long.MIN_VALUE ? null:value.get("lastModified")+"") };
 		Object[] aoParams = null;
 		int resUpd = 0;
 

@@ -339,9 +339,9 @@ public class GenCtgSeqSequenceTable
     }
 
     /**
-     * Missing companyId or objectId becomes -1. Present ones must be Integer. increment and value
-     * must be Strings holding a long: a missing one makes Long.parseLong throw
-     * NumberFormatException.
+     * Missing companyId or objectId becomes -1. Present ones must be Integer. A missing increment
+     * or value is sent as null; a present one must be a String holding a long, or Long.parseLong
+     * throws NumberFormatException.
      */
     public static int insert(IDBContext dbCtx, HashMap<String,Object> values) throws AustinException {
         HashMap<String,Object> value = values;
@@ -350,7 +350,7 @@ public class GenCtgSeqSequenceTable
                                 new Object[]{"GenCtgSeqSequence"}).toString();
         int [] aiParams = {((value.get("companyId")==null)?-1:((Integer)value.get("companyId")).intValue()),
                            ((value.get("objectId")==null)?-1:((Integer)value.get("objectId")).intValue())};
-        String [] asParams = {(String)value.get("objectType"), (String)value.get("name"), ((Long.parseLong((String)value.get("increment")) == Long.MIN_VALUE)?null:value.get("increment")+""), ((Long.parseLong((String)value.get("value")) == Long.MIN_VALUE)?null:value.get("value")+"")};
+        String [] asParams = {(String)value.get("objectType"), (String)value.get("name"), ((value.get("increment") == null || Long.parseLong((String)value.get("increment")) == Long.MIN_VALUE)?null:value.get("increment")+""), ((value.get("value") == null || Long.parseLong((String)value.get("value")) == Long.MIN_VALUE)?null:value.get("value")+"")};
         Object [] aoParams = null;
         int resUpd = 0;
         resUpd = dbCtx.executeUpdate(QueryXML.GEN_CTG_SEQ_SEQUENCE_INSERT, aiParams, asParams, aoParams, error);

@@ -525,10 +525,10 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
           // A missing companyId or sourceUserId is sent as -1, the same value processRecord uses
           // for NULL.
           int[] aiParams = {value.get("companyId") == null ?-1:((Integer)value.get("companyId")).intValue(), value.get("sourceUserId") == null ?-1:((Integer)value.get("sourceUserId")).intValue()};
-          // Here "id" must be present as a String: it is parsed before use, so a missing or
-          // non-numeric id throws before anything is sent. "type" must be a String, not a
+          // A missing "id" is sent as null. A present one must be a String: it is parsed before
+          // use, so a non-numeric id throws before anything is sent. "type" must be a String, not a
           // Character, and "genTime" must be a Date, or the casts fail.
-          String[] asParams = { Long.parseLong((String)value.get("id")) ==Long.MIN_VALUE?null:(value.get("id")+"") ,(String)value.get("type"),(String)value.get("msg"),(String)value.get("action"),(String)value.get("boId"),(String)value.get("messageItem"),(String)value.get("boType"),ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date)value.get("genTime")),(String)value.get("actionCause"),(String)value.get("transactionId"),(String)value.get("groupId"),(String)value.get("status"),(String)value.get("targetGln")};
+          String[] asParams = { value.get("id") == null || Long.parseLong((String)value.get("id")) ==Long.MIN_VALUE?null:(value.get("id")+"") ,(String)value.get("type"),(String)value.get("msg"),(String)value.get("action"),(String)value.get("boId"),(String)value.get("messageItem"),(String)value.get("boType"),ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date)value.get("genTime")),(String)value.get("actionCause"),(String)value.get("transactionId"),(String)value.get("groupId"),(String)value.get("status"),(String)value.get("targetGln")};
           Object[] aoParams = null;
           resUpd = dbCtx.executeUpdate(QueryXML.GEN_GDS_NTF_NOTIFICATION_INSERT, aiParams, asParams, aoParams, error);
         }

@@ -413,10 +413,9 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
         String error = ((AustinContext.getCurrentContext()).getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenGdsRcpRecipient" })).toString();
         // companyId and rcpId must be Integer objects when present; any other type fails the cast.
         int aiParams[] = { (value.get("companyId") == null) ? -1 : ((Integer) value.get("companyId")).intValue(), (value.get("rcpId") == null) ? -1 : ((Integer) value.get("rcpId")).intValue() };
-        // ntfId must be present as a decimal String. A missing key or a non-numeric value makes
-        // parseLong throw before any update runs. Missing companyId or rcpId fall back to -1
-        // instead.
-        String asParams[] = { (Long.parseLong((String) value.get("ntfId")) == Long.MIN_VALUE) ? null : (value.get("ntfId") + ""), (String) value.get("rcpType"), (String) value.get("ntfStatus") };
+        // A missing ntfId is sent as null. A present one must be a decimal String, or parseLong
+        // throws before any update runs. Missing companyId or rcpId fall back to -1.
+        String asParams[] = { (value.get("ntfId") == null || Long.parseLong((String) value.get("ntfId")) == Long.MIN_VALUE) ? null : (value.get("ntfId") + ""), (String) value.get("rcpType"), (String) value.get("ntfStatus") };
         Object aoParams[] = null;
         int resUpd = 0;
 

@@ -445,7 +445,7 @@ public class GenPfmPpiProfileInfoTable implements IRsProcessor, IGenDBTable {
 		};
 		String[] asParams = {
 				(String) value.get("profileName"),
-				Long.parseLong((String) value.get("startTime")) == Long.MIN_VALUE ? null : value.get("startTime")  +"",
+				value.get("startTime") == null || Long.parseLong((String) value.get("startTime")) == Long.MIN_VALUE ? null : value.get("startTime")  +"",
 						ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date) value.get("date"))
 		};
 		Object[] aoParams = null;
@@ -546,7 +546,7 @@ public class GenPfmPpiProfileInfoTable implements IRsProcessor, IGenDBTable {
 		};
 		String[] asParams = {
 				(String) value.get("profileName"),
-				Long.parseLong((String) value.get("startTime")) == Long.MIN_VALUE ? null : value.get("startTime")  +"",
+				value.get("startTime") == null || Long.parseLong((String) value.get("startTime")) == Long.MIN_VALUE ? null : value.get("startTime")  +"",
 						ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date) value.get("date"))
 		};
 		Object[] aoParams = null;

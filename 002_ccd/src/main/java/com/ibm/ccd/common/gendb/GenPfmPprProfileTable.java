@@ -529,8 +529,8 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
     }
     
     /**
-     * Map variant. A missing integer key is written as -1. "index" and "startTime" must be present
-     * as numeric Strings, because Long.parseLong of a missing value throws. "name" must be a
+     * Map variant. A missing integer key is written as -1. A missing "index" or "startTime" is
+     * written as null; present ones must be numeric Strings for Long.parseLong. "name" must be a
      * String and "date" must be a Date when present.
      */
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
@@ -545,7 +545,7 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
         
         // Each long is parsed only to test for the Long.MIN_VALUE sentinel. The original string is
         // what gets sent.
-        String[] asParams = {(Long.parseLong((String)value.get("index")) == Long.MIN_VALUE) ? null: value.get("index") + "", (Long.parseLong((String)value.get("startTime")) == Long.MIN_VALUE) ? null: value.get("startTime") + "", 
+        String[] asParams = {(value.get("index") == null || Long.parseLong((String)value.get("index")) == Long.MIN_VALUE) ? null: value.get("index") + "", (value.get("startTime") == null || Long.parseLong((String)value.get("startTime")) == Long.MIN_VALUE) ? null: value.get("startTime") + "", 
                         (String)value.get("name"), 
             ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date)value.get("date"))
         };

@@ -700,7 +700,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
                             value.get("companyId") == null ? -1 :  (Integer)value.get("companyId"),
                             value.get("userId") == null ? -1 :  (Integer)value.get("userId")};
         String[] asParams = new String[]{
-                            Long.parseLong((String)value.get("id")) == Long.MIN_VALUE ? null : value.get("id") +"",
+                            value.get("id") == null || Long.parseLong((String)value.get("id")) == Long.MIN_VALUE ? null : value.get("id") +"",
                             (String)value.get("transactionId"),
                             (String)value.get("entryId"),
                             (String)value.get("stepId"),

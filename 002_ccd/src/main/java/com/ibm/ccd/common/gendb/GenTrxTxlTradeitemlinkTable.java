@@ -420,8 +420,8 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
     public static int insert( IDBContext dbCtx , HashMap< String , Object > argVal ) throws AustinException
     {
         // Expected keys are companyId (Integer), txdId (a String holding a long), parentGtin,
-        // childGtin and responseVoPath (Strings). A missing companyId is sent as -1. txdId must be
-        // present and parseable, since it goes to Long.parseLong before any null test.
+        // childGtin and responseVoPath (Strings). A missing companyId is sent as -1, a missing
+        // txdId as null. A present txdId must be parseable, since it goes to Long.parseLong.
         HashMap< String , Object > value = ( HashMap< String , Object > ) argVal;
 
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT , new Object[]
@@ -436,7 +436,7 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
 
         String[] asParams = new String[]
         {
-            ( Long.parseLong( ( String ) value.get( "txdId" ) ) == Long.MIN_VALUE ?
+            ( value.get( "txdId" ) == null || Long.parseLong( ( String ) value.get( "txdId" ) ) == Long.MIN_VALUE ?
 
             ( String ) null :
 

@@ -597,11 +597,11 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 
 		// A missing companyId is written as -1.
 		int[] aiParams = new int[]{(value.get("companyId")==null)? -1: ((Integer)value.get("companyId")).intValue(), };
-		// txdId is required here, unlike companyId, and must be a String. A missing value makes
-		// Long.parseLong throw NumberFormatException, and a non-String value throws
+		// A missing txdId is written as NULL. A present one must be a String holding a long, or
+		// Long.parseLong throws NumberFormatException; a non-String value throws
 		// ClassCastException. A value equal to Long.MIN_VALUE is written as NULL. String values
 		// are cast, so any non-String entry throws ClassCastException.
-		String[] asParams = new String[]{(Long.parseLong((String)value.get("txdId"))==Long.MIN_VALUE) ? (String)null:value.get("txdId")+"", (String)value.get("transactionId"), (String)value.get("messageId"), (String)value.get("messageDescription"), (String)value.get("messageType"), (String)value.get("gtin"), (String)value.get("gtinName"), (String)value.get("cascadeOption"), (String)value.get("dataPool"), (String)value.get("messageStatus"), (String)value.get("docStorePath"), (String)value.get("messageAction"), (String)value.get("targetMarket"), (String)value.get("infoProvider"), (String)value.get("ipName"), (String)value.get("targetGln"), (String)value.get("objectType"), (String)value.get("messageSource"), (String)value.get("queueName"), (String)value.get("gtinDatapoolCatId"), };
+		String[] asParams = new String[]{(value.get("txdId") == null || Long.parseLong((String)value.get("txdId"))==Long.MIN_VALUE) ? (String)null:value.get("txdId")+"", (String)value.get("transactionId"), (String)value.get("messageId"), (String)value.get("messageDescription"), (String)value.get("messageType"), (String)value.get("gtin"), (String)value.get("gtinName"), (String)value.get("cascadeOption"), (String)value.get("dataPool"), (String)value.get("messageStatus"), (String)value.get("docStorePath"), (String)value.get("messageAction"), (String)value.get("targetMarket"), (String)value.get("infoProvider"), (String)value.get("ipName"), (String)value.get("targetGln"), (String)value.get("objectType"), (String)value.get("messageSource"), (String)value.get("queueName"), (String)value.get("gtinDatapoolCatId"), };
 
 		resUpd = 0;
 		resUpd = dbCtx.executeUpdate(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_INSERT, aiParams, asParams, aoParams, error);

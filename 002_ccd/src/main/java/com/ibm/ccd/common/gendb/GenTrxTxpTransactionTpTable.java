@@ -264,8 +264,8 @@ public class GenTrxTxpTransactionTpTable implements IRsProcessor, IGenDBTable {
     }
 
     /**
-     * A missing companyId is sent as -1. txdId must be present as a String holding a long,
-     * otherwise parsing or the cast throws. companyId must be an Integer.
+     * A missing companyId is sent as -1, a missing txdId as null. A present txdId must be a String
+     * holding a long, otherwise parsing or the cast throws. companyId must be an Integer.
      */
     public static int insert( IDBContext dbCtx , HashMap<String, Object> argVal) throws AustinException
     {
@@ -273,7 +273,7 @@ public class GenTrxTxpTransactionTpTable implements IRsProcessor, IGenDBTable {
         HashMap<String, Object>  value   = argVal;
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenTrxTxpTransactionTp" } ).toString();
         int[] aiParams = { ( value.get("companyId") == null ?  -1 : ((Integer) value.get("companyId")).intValue() )};
-        String[] asParams = { (Long.parseLong((String)value.get("txdId")) == Long.MIN_VALUE ? null : value.get("txdId" ) +"" )   ,(String) value.get("gln")    };
+        String[] asParams = { (value.get("txdId") == null || Long.parseLong((String)value.get("txdId")) == Long.MIN_VALUE ? null : value.get("txdId" ) +"" )   ,(String) value.get("gln")    };
         Object[] aoParams = null;
         resUpd = dbCtx.executeUpdate( QueryXML.GEN_TRX_TXP_TRANSACTION_TP_INSERT, aiParams, asParams, aoParams, error);
 	   

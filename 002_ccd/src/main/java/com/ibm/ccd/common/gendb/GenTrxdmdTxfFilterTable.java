@@ -283,8 +283,8 @@ public class GenTrxdmdTxfFilterTable implements IRsProcessor,IGenDBTable{
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal)
         throws AustinException
     {
-    // Expects "txdId" as a decimal String. A missing or non-numeric value throws
-    // NumberFormatException, and a non-String throws ClassCastException. The MIN_VALUE check uses
+    // Expects "txdId" as a decimal String; a missing one is bound as null. A non-numeric value
+    // throws NumberFormatException, and a non-String throws ClassCastException. The MIN_VALUE check uses
     // the parsed value, but the original text is what gets bound. A missing "companyId" is sent as
     // -1.
     HashMap<String, Object> value = (HashMap<String, Object>)argVal;
@@ -296,7 +296,7 @@ public class GenTrxdmdTxfFilterTable implements IRsProcessor,IGenDBTable{
     value.get("companyId") == null ? -1 : ((Integer)value.get("companyId")).intValue(),
         };
         String[] asParams = new String[] {
-    (Long.parseLong((String)value.get("txdId")) == Long.MIN_VALUE ? null : value.get("txdId")+"")
+    (value.get("txdId") == null || Long.parseLong((String)value.get("txdId")) == Long.MIN_VALUE ? null : value.get("txdId")+"")
 , 
     (String) (value.get("filterName"))
         };

@@ -457,11 +457,11 @@ public class GenTrxdmdTxsSubscriptionTable implements IRsProcessor, IGenDBTable
          {
             value.get("companyId") == null ? -1 : ((Integer) value.get("companyId")).intValue()
          };
-      // txdId must be present as a String. A missing one makes Long.parseLong throw
-      // NumberFormatException.
+      // A missing txdId is sent as null. A present one must be a String holding a long, or
+      // Long.parseLong throws NumberFormatException.
       String[] asParams =
          {
-            Long.parseLong((String) value.get("txdId")) == Long.MIN_VALUE ? null : (value.get("txdId"))+"",
+            value.get("txdId") == null || Long.parseLong((String) value.get("txdId")) == Long.MIN_VALUE ? null : (value.get("txdId"))+"",
             (String) value.get("subscriptionId"),
             (String) value.get("subscriptionName"),
             (String) value.get("subscriptionType")

@@ -583,13 +583,12 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
 								value.get("dstContainerId")==null?-1:((Integer)value.get("dstContainerId")).intValue(),
 								value.get("objectGroupId")==null?-1:((Integer)value.get("objectGroupId")).intValue()
          };
-         // Here the flags and the duration must already be Strings. "deadlineDuration" is
-         // required: a missing or non-numeric value makes Long.parseLong throw
-         // NumberFormatException before the insert runs. Only the text of Long.MIN_VALUE becomes
-         // NULL.
+         // Here the flags and the duration must already be Strings. A missing "deadlineDuration"
+         // becomes NULL; a non-numeric one makes Long.parseLong throw NumberFormatException
+         // before the insert runs. The text of Long.MIN_VALUE also becomes NULL.
          String[]  asParams = {(String)value.get("name"),(String)value.get("desc"),(String)value.get("containerType"),
                                (String)value.get("adminUsers"),(String)value.get("adminRoles"), ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date)value.get("deadlineDate")),
-                               Long.parseLong((String)value.get("deadlineDuration"))==Long.MIN_VALUE  ? null : value.get("deadlineDuration")+"", (String)value.get("isLocked"), (String)value.get("deleteOnEmpty"), (String)value.get("checkoutAndEdit")
+                               value.get("deadlineDuration") == null || Long.parseLong((String)value.get("deadlineDuration"))==Long.MIN_VALUE  ? null : value.get("deadlineDuration")+"", (String)value.get("isLocked"), (String)value.get("deleteOnEmpty"), (String)value.get("checkoutAndEdit")
          };
          Object[]       aoParams = null;
          int      resUpd   = 0;
@@ -701,10 +700,10 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
 								value.get("dstContainerId")==null?-1:((Integer)value.get("dstContainerId")).intValue(),
 								value.get("objectGroupId")==null?-1:((Integer)value.get("objectGroupId")).intValue()
         };
-        // As in the map-based insert, "deadlineDuration" must be present and numeric.
+        // As in the map-based insert, a present "deadlineDuration" must be numeric.
         String[] asParams = {(String)value.get("name"),(String)value.get("desc"),(String)value.get("containerType"),
                                (String)value.get("adminUsers"),(String)value.get("adminRoles"), ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date)value.get("deadlineDate")),
-                               Long.parseLong((String)value.get("deadlineDuration"))==Long.MIN_VALUE  ? null : value.get("deadlineDuration")+"", (String)value.get("isLocked"), (String)value.get("deleteOnEmpty"), (String)value.get("checkoutAndEdit")
+                               value.get("deadlineDuration") == null || Long.parseLong((String)value.get("deadlineDuration"))==Long.MIN_VALUE  ? null : value.get("deadlineDuration")+"", (String)value.get("isLocked"), (String)value.get("deleteOnEmpty"), (String)value.get("checkoutAndEdit")
         };
         Object[] aoParams = null;
         int  resUpd = 0;

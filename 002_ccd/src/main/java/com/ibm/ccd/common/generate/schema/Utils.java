@@ -317,10 +317,10 @@ public class Utils
     // query
     static String convertToStringForMap(String expression, Class javaType)
     {
-        // Map values are Objects, so the generated code casts them. A null int becomes -1. double
-        // and long values must be held as Strings, because they are cast to String and parsed
-        // before the MIN_VALUE check; any other runtime type throws ClassCastException in the
-        // generated code.
+        // Map values are Objects, so the generated code casts them. A null int becomes -1, and a
+        // null double or long becomes null. Present double and long values must be held as
+        // Strings, because they are cast to String and parsed before the MIN_VALUE check; any
+        // other runtime type throws ClassCastException in the generated code.
         if(javaType == Date.class)
             return "ThreadResource.getResourceForCurrentThread()." +                    "getDateContext().formatJava4DBDateTime((Date) " + expression + ")";
         else if(javaType == int.class)
@@ -328,9 +328,9 @@ public class Utils
         else if(javaType == double.class)
             // we can't just check here with expression ... == 0.0, because it can be
     		// really 0
-            return "(Double.parseDouble((String)" + expression + 			   ") == Double.MIN_VALUE ? null : " +                    expression + "+ \"\")";
+            return "(" + expression + " == null || Double.parseDouble((String)" + expression + 			   ") == Double.MIN_VALUE ? null : " +                    expression + "+ \"\")";
         else if(javaType == long.class)
-            return "(Long.parseLong((String)" + expression + 			   ") == Long.MIN_VALUE ? null : " +                    expression + "+ \"\")";
+            return "(" + expression + " == null || Long.parseLong((String)" + expression + 			   ") == Long.MIN_VALUE ? null : " +                    expression + "+ \"\")";
         else if(javaType == char.class)
             return "(String)" + expression;
         else if(javaType == String.class)
