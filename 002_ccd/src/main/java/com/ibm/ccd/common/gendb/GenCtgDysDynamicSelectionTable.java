@@ -393,6 +393,8 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
             String key = (String)itr.next();
             ArrayList ar = (ArrayList)multiRowsList.get(key);
             
+            // Continuation rows without their row-order-0 row in this result set are left out.
+            if (multiRowIndex.get(key) == null) continue;
             int index = ((Integer)multiRowIndex.get(key)).intValue();
             
             if(ar == null)

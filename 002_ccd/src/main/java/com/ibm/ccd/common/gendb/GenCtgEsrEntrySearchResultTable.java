@@ -371,6 +371,8 @@ public class GenCtgEsrEntrySearchResultTable implements  IRsProcessor, IGenDBTab
         while(itr.hasNext()) {
             String key = (String)itr.next();
             ArrayList ar = (ArrayList)multiRowsList.get(key);
+            // Continuation rows without their row-order-0 row in this result set are left out.
+            if (multiRowIndex.get(key) == null) continue;
             int index = ((Integer)multiRowIndex.get(key)).intValue();
             if(ar==null) continue;
             // sort the remaining fragments by row order

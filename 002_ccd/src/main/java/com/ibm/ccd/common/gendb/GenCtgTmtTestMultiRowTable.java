@@ -401,7 +401,10 @@ public class GenCtgTmtTestMultiRowTable implements IRsProcessor, IGenDBTable {
         key = (String) itr.next();
     
         rows = (ArrayList) multiRowsList.get(key);
-        index = ((Integer) multiRowIndex.get(key)).intValue();
+        Integer headIndex = (Integer) multiRowIndex.get(key);
+        // No head row for these fragments
+        if (headIndex == null) continue;
+        index = headIndex.intValue();
         
         // No fragments for this key
         if (rows == null) continue;
@@ -625,7 +628,7 @@ public class GenCtgTmtTestMultiRowTable implements IRsProcessor, IGenDBTable {
     };
     String[] asParams = {
       (String)value.get("type"),
-      (Double.parseDouble((String)value.get("valueNumeric")) == Double.MIN_VALUE)? null: value.get("valueNumeric")+"",
+      (value.get("valueNumeric") == null || Double.parseDouble((String)value.get("valueNumeric")) == Double.MIN_VALUE)? null: value.get("valueNumeric")+"",
       (String)value.get("valueString"),
       ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime((Date)value.get("valueDate"))
     };

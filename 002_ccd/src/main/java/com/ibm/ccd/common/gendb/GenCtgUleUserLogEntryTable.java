@@ -451,8 +451,8 @@ public Object process(ResultSet rs) throws AustinException, SQLException {
 	while (itr.hasNext()) {
 		key = (String)itr.next();
 		ArrayList ar = (ArrayList) multiRowsList.get(key);
-		// Every id with later fragments must also have its order-0 row in the same result set;
-		// otherwise the unboxing here throws.
+		// Continuation rows without their row-order-0 row in this result set are left out.
+		if (multiRowIndex.get(key) == null) continue;
 		int index = ((Integer) multiRowIndex.get(key)).intValue();
 		if (ar == null) continue;
 		Collections.sort(ar, rowOrderComparator);

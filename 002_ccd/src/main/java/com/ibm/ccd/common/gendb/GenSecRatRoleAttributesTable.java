@@ -378,8 +378,8 @@ private static final RowOrderComparator rowOrderComparator = new RowOrderCompara
     while (itr.hasNext()) {
       String key = (String) itr.next() ;
       ArrayList ar = (ArrayList) multiRowsList.get(key) ;
-      // A key with continuation rows needs its row-order-0 row in the same result set. Otherwise
-      // there is no index to append to.
+      // Continuation rows without their row-order-0 row in this result set are left out.
+      if (multiRowIndex.get(key) == null) continue;
       int index = ((Integer)multiRowIndex.get(key)).intValue() ;
 
       // check if multi rows for value columns

@@ -528,8 +528,8 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
     while (itr.hasNext()) {
       String key = (String) itr.next();
       ArrayList ar = (ArrayList) multiRowsList.get(key);
-      // Every id that has later fragments must also have its row-order 0 row in the same result
-      // set, or there is no index to look up here.
+      // Continuation rows without their row-order-0 row in this result set are left out.
+      if (multiRowIndex.get(key) == null) continue;
       int index = ((Integer) multiRowIndex.get(key)).intValue();
       if (ar == null)
         continue;

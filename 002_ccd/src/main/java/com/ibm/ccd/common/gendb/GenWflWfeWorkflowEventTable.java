@@ -601,8 +601,8 @@ public class GenWflWfeWorkflowEventTable  implements IRsProcessor, IGenDBTable
       key = (String) itr.next();
       GenWflWfeWorkflowEvent appendInstance;
       ArrayList rowFragments = (ArrayList) multiRowsList.get(key);
-      // Each id that has continuation fragments must have its row-order-0 row in the same result
-      // set. This lookup depends on that row having been recorded.
+      // Continuation rows without their row-order-0 row in this result set are left out.
+      if (multiRowIndex.get(key) == null) continue;
       int index = ((Integer) multiRowIndex.get(key)).intValue();
       if (rowFragments != null)
       {
