@@ -650,7 +650,7 @@ public static void insert(IDBContext dbCtx, HashMap<String,Object> argVal) throw
 	for ( int i = 0; i < fragmentCount; i++) {
 		value.put("log", (log_fragment_count >= i ? (String)log_fragments.get(i) : null));
 		value.put("multiRowOrder", (hasFragments ? i : -1));
-		GenCtgUleUserLogEntryTable._insert(dbCtx, value);
+		GenCtgUleUserLogEntryTable.insertAll(dbCtx, value);
 	}
 }
 
