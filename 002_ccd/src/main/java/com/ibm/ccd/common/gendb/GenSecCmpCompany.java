@@ -16,7 +16,7 @@ public class GenSecCmpCompany implements  Cloneable
      * GenSecCmpCompanyTable, which stand in for SQL NULL when a row is read; change both together.
      */
     protected int m_companyId = -3;
-    protected String m_companyName = "hi";
+    protected String m_companyName = "";
     protected String m_companyCode = "";
     protected String m_companyType = "";
     protected String m_directory = "";
@@ -36,7 +36,7 @@ public class GenSecCmpCompany implements  Cloneable
      */
     public GenSecCmpCompany(int companyId, String companyName, String companyCode, String companyType, String directory, String companyUrl) {
         m_companyId = companyId;
-        m_companyName = StringUtils.checkStringLength( (null == companyName ? "hi" : companyName), 60);
+        m_companyName = StringUtils.checkStringLength( (null == companyName ? "" : companyName), 60);
         m_companyCode = StringUtils.checkStringLength( (null == companyCode ? "" : companyCode), 20);
         m_companyType = StringUtils.checkStringLength( (null == companyType ? "" : companyType), 1);
         m_directory = StringUtils.checkStringLength( (null == directory ? "" : directory), 1000);

@@ -245,7 +245,7 @@ public class GenSecCmpCompanyTable implements IRsProcessor, IGenDBTable
     /**
      * Public and not final, so any caller can change what a NULL column is read as.
      */
-    public static String COMPANY_NAME_DEFAULT_VALUE = "hi";
+    public static String COMPANY_NAME_DEFAULT_VALUE = "";
     public static String COMPANY_CODE_DEFAULT_VALUE = "";
     public static String COMPANY_TYPE_DEFAULT_VALUE = "";
     public static String DIRECTORY_DEFAULT_VALUE = "";
@@ -431,7 +431,7 @@ indexList.add("CMP_0_PK");
 	COMPANY_ID_DEFAULT_VALUE = -3;
 	// Repeats the field initializers; processRecord reads these for NULL columns, so keep them in
 	// step with the field defaults of GenSecCmpCompany.
-	COMPANY_NAME_DEFAULT_VALUE = "hi";
+	COMPANY_NAME_DEFAULT_VALUE = "";
 	COMPANY_CODE_DEFAULT_VALUE = "";
 	COMPANY_TYPE_DEFAULT_VALUE = "";
 	DIRECTORY_DEFAULT_VALUE = "";
