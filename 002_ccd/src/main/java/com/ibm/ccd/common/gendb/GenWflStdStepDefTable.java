@@ -767,8 +767,8 @@ String.valueOf(value.getAllowReserveEntries())};
 value.put("id", new Integer(getSequence(dbCtx)));
 
 // A missing integer key becomes -1, and a present one must be an Integer. String keys must hold
-// Strings or be absent. deadlineDuration is the exception: it is parsed every time, so it must be
-// present as a String that parses as a long. The three flag fields are passed through as strings,
+// Strings or be absent. deadlineDuration may be absent; when present it must be a String that
+// parses as a long. The three flag fields are passed through as strings,
 // not chars.
 aiParams = new int[] { 
 value.get("cmpId")  == null ? -1 : ((Integer)value.get("cmpId")).intValue(), 
@@ -782,7 +782,7 @@ asParams = new String[] {
 (String)value.get("type"), 
 (String)value.get("scriptPath"), 
 ThreadResource.getResourceForCurrentThread().getDateContext() .formatJava4DBDateTime((java.util.Date)value.get("deadlineDate")), 
-Long.parseLong((String)value.get("deadlineDuration")) == Long.MIN_VALUE ? null : (value.get("deadlineDuration") + ""), 
+value.get("deadlineDuration") == null || Long.parseLong((String)value.get("deadlineDuration")) == Long.MIN_VALUE ? null : (value.get("deadlineDuration") + ""), 
 (String)value.get("entryNotification"), 
 (String)value.get("deadlineNotification"), 
 (String)value.get("allowAddEntries"), 
@@ -982,7 +982,7 @@ asParams = new String[] {
 (String)value.get("type"), 
 (String)value.get("scriptPath"), 
 ThreadResource.getResourceForCurrentThread().getDateContext() .formatJava4DBDateTime((java.util.Date)value.get("deadlineDate")), 
-Long.parseLong((String)value.get("deadlineDuration")) == Long.MIN_VALUE ? null : (value.get("deadlineDuration") + ""), 
+value.get("deadlineDuration") == null || Long.parseLong((String)value.get("deadlineDuration")) == Long.MIN_VALUE ? null : (value.get("deadlineDuration") + ""), 
 (String)value.get("entryNotification"), 
 (String)value.get("deadlineNotification"), 
 (String)value.get("allowAddEntries"), 
