@@ -890,7 +890,7 @@ public static GenWflWfeWorkflowEvent processRecord (ResultSet rs) throws AustinE
       
   /**
    * Insert the passed value map into the database as a single row, using -1 for missing int values.
-   * A new id from the sequence is assigned to the map.
+   * A new id from the sequence is assigned to the map when it holds no id.
    *
    * @param dbCtx the  context.
    *
@@ -906,7 +906,9 @@ public static GenWflWfeWorkflowEvent processRecord (ResultSet rs) throws AustinE
     // The passed HashMap 
     HashMap<String, Object> value = input;
     String error = ((AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflWfeWorkflowEvent"})).toString());
-    value.put("id", Integer.valueOf(GenWflWfeWorkflowEventTable.getSequence(dbCtx)));
+    if (value.get("id") == null) {
+      value.put("id", Integer.valueOf(GenWflWfeWorkflowEventTable.getSequence(dbCtx)));
+    }
 
     // Missing int entries become -1, the same default used for NULL int columns on read. Values
     // must be Integer for int keys, Date for startTime and finishTime, and String for the rest,
