@@ -68,9 +68,8 @@ public class EnumGenerator
         catch (FileNotFoundException e)
         {
             System.out.println("FileNotFoundException: [" + e + "]");
-            // A JS file that cannot be opened ends this enum silently, and no Java file is written
-            // for it.
-            return;
+            // A JS file that cannot be opened is rethrown unchecked, which stops generation.
+            throw new RuntimeException("Error opening JS file...\n" + e);
         }
         ArrayList entries = null;
         try
