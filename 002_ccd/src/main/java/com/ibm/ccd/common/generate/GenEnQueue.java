@@ -197,6 +197,7 @@ public class GenEnQueue {
 
         } catch (Exception e) {
             e.printStackTrace();
+            System.exit(1);
         }
         System.exit(0);
     }
@@ -240,6 +241,7 @@ public class GenEnQueue {
         } catch (Exception e) {
             e.printStackTrace();
             System.out.println("Incomplete\n");
+            System.exit(1);
         }
     }
 
