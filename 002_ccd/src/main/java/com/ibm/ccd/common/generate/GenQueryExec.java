@@ -1822,7 +1822,7 @@ public class GenQueryExec
             sbDummyApis.append(TAB + TAB + TAB + "logger.error(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_API_NOT_SUPPORTED), e);\n");
             sbDummyApis.append(TAB + TAB + TAB + "throw new RuntimeException(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_API_NOT_SUPPORTED).toString());\n");
             sbDummyApis.append(TAB + TAB + "}\n");
-            sbDummyApis.append(TAB + TAB + "return null;\n");
+            sbDummyApis.append(TAB + TAB + "return " + ("int".equals(subString.trim().split("\\s+")[1]) ? "0" : "null") + ";\n");
             sbDummyApis.append(TAB + "}\n");
         }
         m_sbFileDB2.append(sbDummyApis);
@@ -1870,7 +1870,7 @@ public class GenQueryExec
             sbDummyApis.append(TAB + TAB + TAB + "logger.error(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_API_NOT_SUPPORTED), e);\n");
             sbDummyApis.append(TAB + TAB + TAB + "throw new RuntimeException(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_API_NOT_SUPPORTED).toString());\n");
             sbDummyApis.append(TAB + TAB + "}\n");
-            sbDummyApis.append(TAB + TAB + "return null;\n");
+            sbDummyApis.append(TAB + TAB + "return " + ("int".equals(subString.trim().split("\\s+")[1]) ? "0" : "null") + ";\n");
             sbDummyApis.append(TAB + "}\n");
         }
         m_sbFileORACLE.append(sbDummyApis);
@@ -2095,6 +2095,7 @@ public class GenQueryExec
         catch (Exception e)
         {
             e.printStackTrace();
+            System.exit(1);
         }
         System.exit(0);
     }
