@@ -148,7 +148,7 @@ public class PrivilegeGenerator
         else
         {
             privilegeOutput.append("\n" + 
-                "<object_type name=\"" + formattedLinkPage + "\" default=\"yes\" company_type=\"T\">\n");
+                "<object_type name=\"" + formattedLinkPage + "\" default=\"yes\">\n");
         }
         
         privilegeOutput.append("<desc><![CDATA[\n" +
