@@ -360,7 +360,7 @@ class Attribute
 		if (java_type == char.class)
 		{
 			if (_defaultValue != null)
-				default_value = (_defaultValue.charAt(0) + "");
+				default_value = ("'" + _defaultValue.charAt(0) + "'");
 			else
 				default_value = DEFAULT_CHAR_VALUE;
 		}
@@ -561,7 +561,7 @@ class Attribute
 		int lengthOther = 0;
 		// A precision,scale value such as "3,2" yields 0, which buildGetSet reads as no separate
 		// length for the other database.
-		if (this.lengthOther.indexOf(",") > 0) {
+		if (this.lengthOther == null || this.lengthOther.equals("") || this.lengthOther.indexOf(",") > 0) {
 			//TODO here we need parsing of length for number data type example 3,2
 			return (lengthOther);
 		} else {
@@ -852,11 +852,11 @@ class Attribute
 			) {
 				int length;
 				int lengthOther;
-				// Char columns are checked against length 1 whatever their declared length.
+				// Char columns are checked against their declared length, or 1 when none is given.
 				if ( (db_type.equals(CHAR_TYPE)) || (db_type.equals(CHAR_STR_TYPE)))
 				{
-					length = 1;
-					lengthOther = 1;
+					length = this.length.equals("") ? 1 : getLength();
+					lengthOther = getLengthOther();
 				}
 				else
 				{
