@@ -508,7 +508,7 @@ class TableAndRowAdapterClassesGenerator
         	att_constraints_ref_keys[i] =  XMLUtils.getAttribute( constraint, "ref_keys" );
         	String devonly = XMLUtils.getAttribute( constraint, "devonly" );
         	att_constraints_devonly[i] = devonly;
-        	if ( "no".equals(devonly) )
+        	if ( !"yes".equals(devonly) )
         		number_of_prod_constraints ++;
         	}
 
@@ -1252,8 +1252,8 @@ class TableAndRowAdapterClassesGenerator
           	if(colNm.equals(ssColumnName) && !atts[j].isMultiRow)
           	{
                 Utils.appendSubstringParams(insert_subStrParamsList,
-                        Utils.convertToString("value.set(\"" + getJavaColumnName(insert_java_name) + "\",({0})", att.java_type),
-                        Utils.convertToString("value.get(\"" + getJavaColumnName(atts[j].insert_java_name) + "\")", atts[j].java_type),
+                        Utils.convertToString("value.put(\"" + getJavaColumnName(insert_java_name) + "\",{0})", att.java_type),
+                        Utils.convertToStringForMap("value.get(\"" + getJavaColumnName(atts[j].insert_java_name) + "\")", atts[j].java_type),
                         att.maxCharsOnRow);
           	}
           }
@@ -2128,11 +2128,11 @@ class TableAndRowAdapterClassesGenerator
                 	String GENSCHEMA_USETHIS_SEARCH_COLUMN = "off";
                 	if(isOracleInstance(currentDbType))
                     {
-            		     DBNAME = "off";
+            		     GENSCHEMA_USETHIS_SEARCH_COLUMN = "off";
                     }
                     else if(isDb2Instance(currentDbType))
                     {
-            		     DBNAME = "on";
+            		     GENSCHEMA_USETHIS_SEARCH_COLUMN = "on";
                     }
         			String useThisValue = GENSCHEMA_USETHIS_SEARCH_COLUMN;
         			if( useThisValue.equalsIgnoreCase("on") )
@@ -2164,11 +2164,11 @@ class TableAndRowAdapterClassesGenerator
             		String GENSCHEMA_USETHIS_SEARCH_COLUMN = "off";
                 	if(isOracleInstance(currentDbType))
                     {
-            		     DBNAME = "off";
+            		     GENSCHEMA_USETHIS_SEARCH_COLUMN = "off";
                     }
                     else if(isDb2Instance(currentDbType))
                     {
-            		     DBNAME = "on";
+            		     GENSCHEMA_USETHIS_SEARCH_COLUMN = "on";
                     }
             		String useThisValue = GENSCHEMA_USETHIS_SEARCH_COLUMN;
         			if( useThisValue.equalsIgnoreCase("off") )

@@ -398,13 +398,13 @@ public class Utils
 }
     
     	 // Records the set expression, the get expression and the max row size
-       // as one comma-separated entry.
+       // as one newline-separated entry.
        static void appendSubstringParams(List subStrParamsList, String expression1,
                String expression2, int maxRowSize)
         {
-		// Stored as "set,get,size" and split back on commas by appendSubstringParamsDeclarations,
-		// which reads only the first three tokens, so neither expression may contain a comma.
-		subStrParamsList.add(expression1 + "," + expression2 + "," +
+		// Stored as "set\nget\nsize" and split back on newlines by appendSubstringParamsDeclarations,
+		// since a map set expression such as value.put("name",{0}) holds a comma.
+		subStrParamsList.add(expression1 + "\n" + expression2 + "\n" +
              maxRowSize);
         }
     
@@ -419,7 +419,7 @@ public class Utils
 	     sb.append("\n\n");
 	     for (int i = 0; i < substringParamsList.size(); i++) {
                  String listVal = (String)substringParamsList.get(i);
-                 StringTokenizer st = new StringTokenizer (listVal, ",");
+                 StringTokenizer st = new StringTokenizer (listVal, "\n");
                  String setExpression = st.nextToken();    // expression1 in appendSubstringParams();
              String getExpression = st.nextToken(); // expression2 in appendSubstringParams();
              String maxCharsRow   = st.nextToken();  // maxRowSize param
