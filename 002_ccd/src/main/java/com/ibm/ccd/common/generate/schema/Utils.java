@@ -427,7 +427,7 @@ public class Utils
 	     // The statements for one entry are appended with no line breaks between them. The index i
 	     // in the variable names keeps them unique within the block.
 	     sb.append("            String subStringVal" + i + " = " + getExpression + ";");
-	     sb.append("            String subString" + i + " = subStringVal" + i + ".substring(0, " + maxChars + ");");
+	     sb.append("            String subString" + i + " = subStringVal" + i + ".substring(0, Math.min(" + maxChars + ", subStringVal" + i + ".length()));");
 	     // setExpression is a MessageFormat pattern whose {0} becomes the cut value:
 	     // "obj.setName({0})" gives "obj.setName(subString0)". Apostrophes in the pattern act as
 	     // MessageFormat quotes.
