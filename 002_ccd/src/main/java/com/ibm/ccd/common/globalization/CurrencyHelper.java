@@ -6,6 +6,7 @@ import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 import com.ibm.icu.util.Currency;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -26,7 +27,7 @@ public class CurrencyHelper {
      * Keyed by locale.toString() and holds the description arrays built by getStrValues. Entries
      * are never removed.
      */
-    private static final Map cacheCurrenciesMap = new HashMap();
+    private static final Map cacheCurrenciesMap = Collections.synchronizedMap(new HashMap());
     /**
      * Used as a set of the allowed codes; its values are unused empty strings.
      */
