@@ -18,6 +18,7 @@ import com.ibm.ccd.serialized.common.EntryNode;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Date;
 import java.util.Locale;
@@ -420,7 +421,7 @@ public class G11NHelper
          // the first '.' is then dropped, which truncates rather than rounds, so "12.9" shows as
          // "12".
          if(sValue.contains("E"))
-            sValue = Double.valueOf(sValue).toString();
+            sValue = BigDecimal.valueOf(Double.valueOf(sValue)).toPlainString();
          int iIndex = sValue.indexOf(".");
          // A dot at index 0, as in ".5", is not cut, so the whole text reaches BigInteger and
          // throws NumberFormatException.
