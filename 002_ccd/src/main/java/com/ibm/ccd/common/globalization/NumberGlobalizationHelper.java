@@ -2,6 +2,7 @@ package com.ibm.ccd.common.globalization;
 
 import com.ibm.icu.text.NumberFormat;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.ParsePosition;
 import java.util.Locale;
@@ -151,6 +152,8 @@ public class NumberGlobalizationHelper {
 		//get the index of the decimal point.
         int numPrecision = 0;
         int decimalPointIndex = numberString.indexOf(".");
+        if (numberString.indexOf('E') != -1)
+                return Math.max(0, new BigDecimal(numberString).stripTrailingZeros().scale());
  
         if (decimalPointIndex != -1)
                 numPrecision = numberString.length()-decimalPointIndex-1;
