@@ -288,7 +288,11 @@ public class Lexer implements java_cup.runtime.Scanner
                     case 'u':
                         StringBuffer sbHex = new StringBuffer();
                         for (int i = 0; i < 4; i++)
+                        {
+                            if (peek(0) < 0 || Character.digit((char) peek(0), 16) < 0)
+                                return new Symbol(sym.error, iBegin, m_iPos, sb.toString());
                             sbHex.append(next());
+                        }
                         c = (char) Integer.parseInt(sbHex.toString(), 16);
                         break;
                     default:
