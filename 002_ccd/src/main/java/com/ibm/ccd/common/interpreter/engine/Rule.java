@@ -266,7 +266,7 @@ public class Rule {
 
 		addDependencies(fullRuleJSON);
 
-		result = deployScript(fullRuleJSON.toString(), script.toString(), extensionPoint, override, attachTo, oldName, enabled);
+		result = deployScript(fullRuleJSON.toString(), script.toString(), this.extensionPoint, override, attachTo, oldName, enabled);
 		return result;
 	}
 
@@ -600,17 +600,19 @@ public class Rule {
 			if (peekOp != null) {
 
 				JSONArray nestedRules = (JSONArray)ruleJSON.get("rules");
+				String join = first ? "" : (prefix + logOp.symbol + " ");
+				first = false;
 
 				if (nestedRules.size() == 1) {
 					// Drop parens to make generated script easier to read
 					scriptPredicate = convertToScriptPredicate((OrderedJSONObject)nestedRules.get(0));
-					conditionStr.append(prefix + logOp.symbol + " " + scriptPredicate);
+					conditionStr.append(join + scriptPredicate);
 
 				} else {
 					StringBuffer localStr = new StringBuffer();
 					doCondition(peekOp, nestedRules, localStr, indent + "  ");
 
-					conditionStr.append(prefix + logOp.symbol + " " + localStr.toString());
+					conditionStr.append(join + localStr.toString());
 				}
 
 			} else {
@@ -1625,17 +1627,19 @@ public class Rule {
 			if (peekOp != null) {
 
 				JSONArray nestedRules = (JSONArray)ruleJSON.get("rules");
+				String join = first ? "" : (prefix + logOp.sqlSymbol + " ");
+				first = false;
 
 				if (nestedRules.size() == 1) {
 					// Drop parens to make the query easier to read
 					scriptPredicate = convertToEsPredicate((OrderedJSONObject)nestedRules.get(0));
-					conditionStr.append(prefix + logOp.sqlSymbol + " " + scriptPredicate);
+					conditionStr.append(join + scriptPredicate);
 
 				} else {
 					StringBuffer localStr = new StringBuffer();
 					doConditionForValidation(peekOp, nestedRules, localStr, depth + 1);
 
-					conditionStr.append(prefix + logOp.sqlSymbol + " " + localStr.toString());
+					conditionStr.append(join + localStr.toString());
 				}
 
 			} else {
