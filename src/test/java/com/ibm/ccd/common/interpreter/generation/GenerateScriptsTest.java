@@ -8,6 +8,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.interpreter.test.TestScript;
 import com.ibm.ccd.common.interpreter.test.TestScriptTest;
 import com.ibm.ccd.common.interpreter.util.ScriptLog;
 import com.ibm.ccd.common.interpreter.util.ScriptStats;
@@ -26,6 +27,7 @@ import java.io.StringWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -98,5 +100,31 @@ class GenerateScriptsTest
         // fixed width: each value padded to the length of its file spec node (catalog.wpcs)
         asLines = export(new GenerateExportScript(file).generateContentScriptFW(false), ctg, out);
         assertEquals("[p1  item 1  , p2  item 2  , p3  item 3  , p4  item, 4 ]", Arrays.toString(asLines));
+    }
+
+    /** What the script, run as trigo_root with n set, writes. */
+    private static String run(String n, String sScript) throws Exception
+    {
+        StringWriter out = new StringWriter();
+        TestScript.runScript(new HashMap(Map.of("username", "trigo_root")), "var n = \"" + n + "\";\n" + sScript, out, out, null, null, "GenerateScriptsTest", true);
+        return out.toString();
+    }
+
+    @Test
+    void theGeneratedImportScriptSplitsACategoryColumnAtItsDelimiter() throws Exception
+    {
+        String n = "k" + System.nanoTime();
+        TestScriptTest.buildCatalog(n);
+        // a third column of the file: a category path, its categories separated by ">"
+        run(n, "var f = getSpecByName(n + \"_file\", false); var nd = f.buildSpecNode(n + \"_file/cat\", 3);\n"
+            + "nd.setAttribute(\"TYPE\", \"CATEGORY\"); nd.setAttribute(\"CATEGORY_DELIMITER\", \">\"); f.saveSpec();");
+        AustinContext ctx = AustinContext.getCurrentContext();
+        ICatalog ctg = ctx.getCatalogMgr().getCatalogByName(n + "_c");
+        ISpecMap in = map(n, SpecMap.Type.FILESPEC_TO_CATALOG_MAP, n + "_file", n + "_c");
+        new GenerateImportScript(ctx.getCatalogMgr().getSpecByName(n + "_file", ctx.getCompanyId()), in.getId()).generate("scripts/import/" + n, "CSV", null);
+        ctx.getDocStoreMgr().create("feeds/" + n + ".csv", false).setContent("p5,item 5," + n + "_h>shoes>boots\n");
+        new DataImporter().importCatalog(n, "scripts/import/" + n, null, "feeds/" + n + ".csv", ctg, ctg.getPrimaryCategoryTree(), in,
+            6, "~~~~~", FeedTypeEnum.ITEM_TO_CATEGORY_MAP_FEED_ENUM, null, new ArrayList());
+        assertEquals("{0=shoes/boots}\n", run(n, "out.writeln(getCtgByName(n + \"_c\").getCtgItemByPrimaryKey(\"p5\").getCtgItemCategoryPaths(\"/\"));"));
     }
 }

@@ -526,11 +526,11 @@ public class GenerateImportScript {
 											null));
 				}
 				sbScript.append("         var category=getCategoryTreeByName().getCategoryByPath(attrs["
-						+ i + "],\"/\");");
+						+ i + "],\"" + StringUtils.escapeStringCst(sCategoryDelimiter) + "\");");
 				sbScript.append("if(category==null)");
 				sbScript.append("{ ");
 				sbScript.append("             category = getCategoryTreeByName().buildCategory(attrs["
-						+ i + "]);\n");
+						+ i + "],\"" + StringUtils.escapeStringCst(sCategoryDelimiter) + "\");\n");
 				sbScript.append(" }");
 				sbScript.append("            item.mapCtgItemToCategory(category, false, true);\n");
 			}
