@@ -49,7 +49,7 @@ public class AddScriptOperation extends com.ibm.ccd.common.interpreter.operation
 
     public String getJava() {
         StringBuffer sb = new StringBuffer();
-        sb.append("GenGetCtgItemOrganizationsOperation.execute(hmContext , ");
+        sb.append("AddScriptOperation.execute(hmContext , ");
         sb.append("(IWorkflowStep) " + m_iopWflStep.getJava() + ", ");
         // Without a source operand the call gets a literal null, matching _invoke.
         sb.append((m_iopSourceScriptWriter != null) ? ("(TmpFileWriter) " + m_iopSourceScriptWriter.getJava()) : "null");
