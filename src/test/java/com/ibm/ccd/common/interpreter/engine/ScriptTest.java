@@ -163,6 +163,16 @@ class ScriptTest
     }
 
     @Test
+    void postIncrementAndDecrementYieldTheValueBeforeTheStepInterpretedAndCompiled() throws Exception
+    {
+        assertRunsAlike("""
+            function f() { var k = 5; for (var i = 0; i < 2; i++) k++; var a = k++; var b = --k; return a + " " + b + " " + k--; }
+            var g = 1;
+            out.writeln(f() + " " + g++ + " " + g);
+            """, false, "7 7 7 1 2\n");
+    }
+
+    @Test
     void catchErrorWhoseStatementsSucceedClearsTheEarlierErrorInterpretedAndCompiled() throws Exception
     {
         assertRunsAlike("""

@@ -41,7 +41,13 @@ public class AutoIncDecOperation extends COperation
 		Object valueBefore = hm.get(sName);
 		Object valueAfter = incDecNumber(valueBefore, bInc);
 		hm.put(sName, valueAfter);
-		return valueAfter;
+		return bPre ? valueAfter : valueBefore;
+	}
+	
+	/** The first value, once the second, the assignment of a local, has run: the post form's value. */
+	public static Object valueBefore(Object valueBefore, Object valueAfter)
+	{
+		return valueBefore;
 	}
 	
 	protected Object _invoke(HashMap hmContext)	throws AustinException
@@ -50,8 +56,8 @@ public class AutoIncDecOperation extends COperation
 		Object valueBefore = getVariable(hmContext, sVariableName);
 		Object valueAfter = incDecNumber(valueBefore, m_bInc);
 		setVariable(hmContext, sVariableName, valueAfter);
-		// pre and post forms both yield the updated value
-		return valueAfter; 
+		// the pre form yields the updated value, the post form the value before the step
+		return m_bPre ? valueAfter : valueBefore; 
 	}
 
 	public String getJava()
@@ -65,6 +71,10 @@ public class AutoIncDecOperation extends COperation
 			return "AutoIncDecOperation.incDecValue(hmContext, \"" + sVariableName + "\", " + m_bInc + ", " + m_bPre + ")";
 		}
 		
+		if (!m_bPre)
+		{
+			return "AutoIncDecOperation.valueBefore(" + sVariableName + ", " + sVariableName + " = AutoIncDecOperation.incDecNumber(" + sVariableName + ", " + m_bInc + "))";
+		}
 		return "" + sVariableName + " = AutoIncDecOperation.incDecNumber(" + sVariableName + ", " + m_bInc + ")";
 	}
 
