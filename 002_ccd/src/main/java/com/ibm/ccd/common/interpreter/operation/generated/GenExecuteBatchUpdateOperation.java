@@ -67,7 +67,11 @@ public class GenExecuteBatchUpdateOperation extends COperation {
                 HashMap currentSet = (HashMap)batchValues.get(i + "");
                 for (int j = 0; j < currentSet.size(); j++) {
                     Object o = currentSet.get(j + "");
-                    if (o instanceof String) {
+                    // A key held with a null value binds SQL NULL; a key missing in the range still fails below.
+                    if (o == null && currentSet.containsKey(j + "")) {
+                        ps.setNull(j+1, java.sql.Types.NULL);
+                    }
+                    else if (o instanceof String) {
                         // JDBC parameter indexes start at 1, hence j+1.
                         ps.setString(j+1, (String)o);
                     }
