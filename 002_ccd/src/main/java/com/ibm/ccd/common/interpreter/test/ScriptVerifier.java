@@ -72,6 +72,7 @@ public class ScriptVerifier {
         }
         catch (IOException e){
         	System.out.println("IOException while writing log file " + e);
+        	System.exit(1);
         }
     }    
     
