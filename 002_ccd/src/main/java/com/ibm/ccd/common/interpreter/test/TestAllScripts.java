@@ -260,6 +260,9 @@ public class TestAllScripts {
      */
     public static String buildCSVString(String str) {
 		StringBuffer sb= new StringBuffer();
+		if (str == null) {
+			return "";
+		}
 		if (str.indexOf(",") < 0 && str.indexOf("\n") <0 && str.indexOf("\r") < 0 && str.indexOf("\"") < 0) {
 			return str;
 		}
