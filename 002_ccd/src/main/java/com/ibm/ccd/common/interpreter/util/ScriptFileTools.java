@@ -120,7 +120,7 @@ public class ScriptFileTools {
 
 		try {
 			// "file://" names are written directly to the local file system
-			if (scriptFileName.startsWith("file://")) {
+			if (scriptFileName != null && scriptFileName.startsWith("file://")) {
 				scriptFileName = scriptFileName.substring(7);
 
 				File file = new File(scriptFileName);
