@@ -179,8 +179,8 @@ public class ScriptReplaceString
         {
             ctx.getSecurityContext().setEffCmpUsingCode( (String)(hmParameters.get( "company_code" ) ) );
 
-            // The command line always uses literal string search.
-            replaceString( scriptsDirPath, searchString, replaceString, false, bFindOnly );
+            // The command line uses literal string search unless -bFromStringIsRE=true is given.
+            replaceString( scriptsDirPath, searchString, replaceString, "true".equalsIgnoreCase( (String)(hmParameters.get( "bFromStringIsRE" ) ) ), bFindOnly );
         }
         catch ( Exception e )
         {
