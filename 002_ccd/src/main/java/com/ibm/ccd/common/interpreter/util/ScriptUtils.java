@@ -446,9 +446,10 @@ public class ScriptUtils {
     */
     public static Iterator iteratorForHashMap(final HashMap hashMap){
         // Walks the keys "0".."size-1". The size is re-read on every hasNext call, so changes to
-        // the map during iteration shift where the walk stops.
+        // the map during iteration, other than through remove, shift where the walk stops.
         return new Iterator() {
             private int m_counter = 0;
+            private int m_removedCount = 0;
             private boolean m_removedLastObject = false;
             public void remove() {
                 // remove is allowed once per next and deletes the key just returned. Calling it
@@ -456,13 +457,14 @@ public class ScriptUtils {
                 if (m_counter > 0 && !m_removedLastObject) {
                     hashMap.remove("" + (m_counter-1));
                     m_removedLastObject = true;
+                    m_removedCount++;
                 }
                 else throw new java.lang.IllegalStateException();
 
             }
 
             public boolean hasNext() {
-                return m_counter < hashMap.size();
+                return m_counter < hashMap.size() + m_removedCount;
             }
 
             public Object next() {
