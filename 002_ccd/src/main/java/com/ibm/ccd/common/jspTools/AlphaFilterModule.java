@@ -79,7 +79,7 @@ public class AlphaFilterModule implements IFilterModule {
 	public String wrapQuery(String query) throws AustinException {
 		// The filter value comes from the request, so quotes are escaped
 		return "SELECT * from (" + query + ") WHERE " + this.getName()
-				+ " LIKE /'" + _alpha.replace("'", "''") + "%/'";
+				+ " LIKE '" + _alpha.replace("'", "''") + "%'";
 	}
 
 	@Override
