@@ -384,6 +384,10 @@ public class CategoryTreeView {
                 if (null == itemDisplayValue || itemDisplayValue.trim().length() == 0) {
                     itemDisplayValue = itemPkValue;
                 }
+                if (hasExtraAttribs) {
+                    extraAttribsForCatId = (ArrayList)extraAttribs.get(itemId);
+                    extraAttribsForCatId = (extraAttribsForCatId != null) ? extraAttribsForCatId : newEmptyExtraAttribsForCatId;
+                }
                 // Add the item node to the output tree
                 at = new Attributes();
                 at.addToValues("id", itemId);
