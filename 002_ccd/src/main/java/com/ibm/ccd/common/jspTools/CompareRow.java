@@ -53,7 +53,7 @@ int order, sortColumn;
     }
 
     if( arr1.equals(arr2) ) {
-      return 1;
+      return 0;
     } else {
       return arr1.compareTo(arr2);
     }
