@@ -103,7 +103,7 @@ public class TableBean
 
     public TableBean(HttpServletRequest request, int subMenu, String title, int nbColumns, String[] headers, String[] columnSizes)
     {
-        this(request, subMenu, title, nbColumns, headers, null, columnSizes, "width=100%");
+        this(request, subMenu, title, nbColumns, headers, columnSizes, null, "width=100%");
     }
 
     public TableBean(HttpServletRequest request, int subMenu, String title, int nbColumns, String[] headers, String[] columnSizes, String outerTableInfo)
@@ -118,7 +118,7 @@ public class TableBean
 
     public TableBean(HttpServletRequest request, int subMenu, String title, int nbColumns, String[] headers, String[] headerArgs, String[] columnSizes, int computeColumnSizes[], String[] headersExtraData, String outerTableInfo)
     {
-        this(request, subMenu, title, nbColumns, headers, null, columnSizes, null, headersExtraData, outerTableInfo, "");
+        this(request, subMenu, title, nbColumns, headers, headerArgs, columnSizes, computeColumnSizes, headersExtraData, outerTableInfo, "");
     }
 
     public int getCurrentTableIndex(){
@@ -976,7 +976,12 @@ public class TableBean
     StringBuffer jsBuf = null;
     private boolean hasRefreshButton = false;       // flag to tell if grid has refresh button or not
 
+    private boolean gridInitDone = false;
     public void initGrid(){
+        if (gridInitDone){
+            return;
+        }
+        gridInitDone = true;
 
         this.setupHeaderForGrid(this.headers, this.nbColumns);
         
@@ -1268,12 +1273,13 @@ public class TableBean
     public void startTable(boolean showHeader)
     {
         // displayingHeader is taken from the row at index minDisplayRow, the first row of the
-        // current page, so the page opens with that row's header.
+        // current page (the last row when the page starts past the end), so the page opens with
+        // that row's header.
         if(headerNum != -1)
         {
             if(0 < tableRows.size())
             {
-                displayingHeader = ((TableRow)tableRows.get(minDisplayRow)).getHeaderNum();
+                displayingHeader = ((TableRow)tableRows.get(Math.min(minDisplayRow, tableRows.size() - 1))).getHeaderNum();
             }
             else
             {
@@ -1330,7 +1336,7 @@ public class TableBean
         {
             if(0 < tableRows.size())
             {
-                displayingHeader = ((TableRow)tableRows.get(minDisplayRow)).getHeaderNum();
+                displayingHeader = ((TableRow)tableRows.get(Math.min(minDisplayRow, tableRows.size() - 1))).getHeaderNum();
                 // With alwaysShowFirstHeader, the first header set is repeated above a page whose
                 // rows belong to a later header.
                 if (this.alwaysShowFirstHeader && (displayingHeader != 0)) {
@@ -2326,7 +2332,7 @@ public class TableBean
                 setSortColumn (sortColumn);
                 _ds.orderBy(sortColumn, sortOrder == 0);
             }
-            if (searchColumn != -1 && searchString != null && searchString.length() != 0){
+            if (doSearch() && searchColumn != -1 && searchString != null && searchString.length() != 0){
                 _ds.searchFor(searchColumnQueryNames[searchColumn], negateSearchFunction, searchFunction, searchString);
             }
 
@@ -2509,9 +2515,9 @@ public class TableBean
 
     public static String displayFormElements(HttpServletRequest request)
     {
-        String sortOrder = StringUtils.checkString(request.getParameter("table_sort_order"), "0");
-        String sortColumn = StringUtils.checkString(request.getParameter("table_sort_column"), "-1");
-        String tableStartAtRow = StringUtils.checkString(request.getParameter("table_start_at_row"), "0");
+        String sortOrder = StringUtils.escapeHtmlToPreventXSS(StringUtils.checkString(request.getParameter("table_sort_order"), "0"));
+        String sortColumn = StringUtils.escapeHtmlToPreventXSS(StringUtils.checkString(request.getParameter("table_sort_column"), "-1"));
+        String tableStartAtRow = StringUtils.escapeHtmlToPreventXSS(StringUtils.checkString(request.getParameter("table_start_at_row"), "0"));
         return "  <input type=hidden name='reload' value='true'>\n" +
             "  <input type=hidden name='table_sort_order' value='" + sortOrder + "'>\n" +
             "  <input type=hidden name='table_sort_column' value='" + sortColumn + "'>\n" +
