@@ -52,4 +52,11 @@ class LogLineParsingTest
         assertEquals(List.of("10:11:12,345", "ERROR", "com.acme.Loader"), fields);
         assertNull(patterns.get(patterns.size() - 1).getParser(), "the message has no regex of its own");
     }
+
+    @Test
+    void warnIsAPriorityLevel()
+    {
+        FormatPattern level = new ConversionPatternAnalyzer("%-5p").getFormatPatterns().get(0);
+        assertEquals("WARN", level.getParser().parse("WARN  careful", null).getMatchedText());
+    }
 }

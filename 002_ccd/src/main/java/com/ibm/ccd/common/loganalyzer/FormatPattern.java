@@ -100,7 +100,7 @@ public class FormatPattern
       smFormatPatternTransformerPattern.put(FormatPatternType.LineNumber, "[0-9]+");
       smFormatPatternTransformerPattern.put(FormatPatternType.Method, "[\\w\\_]{1,}");
       smFormatPatternTransformerPattern.put(FormatPatternType.LineSeparator, "");
-      smFormatPatternTransformerPattern.put(FormatPatternType.PriorityLevel, "(ERROR|DEBUG|INFO){1}");
+      smFormatPatternTransformerPattern.put(FormatPatternType.PriorityLevel, "(FATAL|ERROR|WARN|INFO|DEBUG|TRACE){1}");
       smFormatPatternTransformerPattern.put(FormatPatternType.LapsedTime, "[0-9]+");
    }
 
@@ -210,13 +210,16 @@ public class FormatPattern
          if (currentChar == '.')
          {
             // min length is not set, then the default value. e.g %-.40m
-            if (buffer.length() > 0)
+            if (buffer.length() > 0 && !"-".equals(buffer.toString()))
             {
                formatModifiers[0] = Integer.parseInt(buffer.toString());
                buffer.delete(0, buffer.length());
             }
             else
+            {
                formatModifiers[0] = 0;
+               buffer.delete(0, buffer.length());
+            }
 
             markIndex = 1;
             continue;
@@ -242,6 +245,8 @@ public class FormatPattern
             }
             else
                formatModifiers[1] = Integer.parseInt(buffer.toString());
+
+            break;
          }
 
          buffer.append(currentChar);
