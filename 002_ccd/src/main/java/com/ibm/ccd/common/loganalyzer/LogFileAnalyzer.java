@@ -74,11 +74,13 @@ public class LogFileAnalyzer
    {
       String logFilePath = logFile.getAbsolutePath();
       String logFileDirectoryName = mLogFilesDirectory.getName();
-      // Every occurrence of the log directory's name in the absolute path is replaced. For
+      // Only the log directory's own name in the absolute path is replaced. For
       // example, with "logs" and "out", "/data/logs/a/x.log" becomes "/data/out/a/x.log". A
-      // repeated name elsewhere in the path is replaced too.
-      String analysisFilePath = logFilePath.replace(logFileDirectoryName,
-                                                    mAnalysisFilesDirectoryName);
+      // repeated name elsewhere in the path is kept.
+      String logDirectoryPath = mLogFilesDirectory.getAbsolutePath();
+      String analysisFilePath = logDirectoryPath.substring(0, logDirectoryPath.length() - logFileDirectoryName.length())
+                                + mAnalysisFilesDirectoryName
+                                + logFilePath.substring(logDirectoryPath.length());
 
       File analysisFile = new File(analysisFilePath);
 
