@@ -42,14 +42,14 @@ public class Appender
       if (filePath == null)
          return null;
 
-      int lastFileSeparatorIndex = filePath.lastIndexOf(LogParserConfig.PATH_SEPARATOR);
+      int lastFileSeparatorIndex = filePath.lastIndexOf(LogParserConfig.FILE_SEPARATOR_CHARACTER);
 
       if (lastFileSeparatorIndex == -1)
          return filePath;
 
-      // The substring starts at the separator itself, so the returned name keeps the separator as
-      // its first character. A path with no separator is returned unchanged.
-      return filePath.substring(lastFileSeparatorIndex, filePath.length());
+      // The name after the last directory separator, the key that getAppenderByLogFileName looks
+      // up. A path with no separator is returned unchanged.
+      return filePath.substring(lastFileSeparatorIndex + 1, filePath.length());
    }
 
 //////////////////////////////////////////////////////////////////////////////////

@@ -87,17 +87,19 @@ public class LogParserConfig extends LoggerConfig {
 				}
 			} catch (Exception e) {
 				logger.error("Error in parsing log4j configuration file", e);
+				smAppendersLookupByName = null;
+				smAppendersLookupByFileName = null;
 			}
 		}
 	}
 	
 	public static Appender getAppenderByLogFileName(String logFileName){
-		int fileNameIndex = logFileName.lastIndexOf(java.io.File.pathSeparator);
+		int fileNameIndex = logFileName.lastIndexOf(FILE_SEPARATOR_CHARACTER);
 		String fileName = null;
 		if (fileNameIndex < 0){
 			fileName = logFileName;
 		}else{
-			fileName = logFileName.substring(fileNameIndex, logFileName.length());
+			fileName = logFileName.substring(fileNameIndex + 1, logFileName.length());
 		}
 		// Null when no appender is registered under that key.
 		return smAppendersLookupByFileName.get(fileName);
