@@ -46,7 +46,7 @@ public class LogParserEvent {
 			return terminalIndex;
 		}
 		
-		while(formatPatternIndex < terminalIndex && patternIndex > 0){
+		while(formatPatternIndex <= terminalIndex && patternIndex > 0){
 			if (mFormatPatternList.get(formatPatternIndex++).getPatternType() != FormatPattern.FormatPatternType.Literal){
 				patternIndex --;
 			}
