@@ -31,7 +31,7 @@ public class TimeBasedFilter implements LogParserEventHandler {
 		}else{
 			mCalendar = Calendar.getInstance(locale);
 		}
-		mJavaSimpleDateFormat = new SimpleDateFormat();
+		mJavaSimpleDateFormat = (mLocate != null) ? new SimpleDateFormat("", mLocate) : new SimpleDateFormat();
 		mJavaSimpleDateFormat.setCalendar(mCalendar);
 	}
 	
