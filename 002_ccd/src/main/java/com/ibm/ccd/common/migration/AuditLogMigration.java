@@ -65,6 +65,9 @@ public class AuditLogMigration {
                 }
             }
 
+            if (reflected_index.isEmpty())
+                return desc;
+
             // message[2] holds the arguments; without them only the name is formatted.
             if (message[2] == null)
                 return AuditLog.getFormattedXMLForMessages(reflected_index);
