@@ -9,6 +9,7 @@ import com.ibm.ccd.common.util.TestUtils;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.nio.charset.Charset;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -38,6 +39,8 @@ public class CharsetMigrationEscape
    * Version tag 
    */
   private static final String cvsTagName = "$Name:  $";
+
+  private static final Charset CP1252 = Charset.forName("windows-1252");
     
   AustinContext ctx = new AustinContext();
 
@@ -238,38 +241,38 @@ public class CharsetMigrationEscape
    * numeric character references.
    */
   private String escapeForMigration(String dbValue) {
-    // new String(byte[]) decodes with the platform default charset, so the one-character string
-    // searched for depends on that charset. Each replacement is plain ASCII and "&" is never
+    // Each byte is decoded as windows-1252, so the one-character string searched for is the
+    // character that byte stands for in that charset. Each replacement is plain ASCII and "&" is never
     // replaced, so later steps cannot match earlier output, and a value that is already escaped
     // stays the same.
     String s = dbValue;
-    s = StringUtils.replaceString(s, new String(new byte[]{-128}), "&#8364;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-126}), "&#8218;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-125}), "&#402;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-124}), "&#8222;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-123}), "&#8230;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-122}), "&#8224;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-121}), "&#8225;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-120}), "&#710;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-119}), "&#8240;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-118}), "&#352;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-117}), "&#8249;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-116}), "&#338;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-114}), "&#381;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-111}), "&#8216;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-110}), "&#8217;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-109}), "&#8220;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-108}), "&#8221;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-107}), "&#8226;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-106}), "&#8211;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-105}), "&#8212;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-104}), "&#732;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-103}), "&#8482;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-102}), "&#353;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-101}), "&#8250;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-100}), "&#339;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-98}), "&#382;");
-    s = StringUtils.replaceString(s, new String(new byte[]{-97}), "&#376;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-128}, CP1252), "&#8364;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-126}, CP1252), "&#8218;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-125}, CP1252), "&#402;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-124}, CP1252), "&#8222;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-123}, CP1252), "&#8230;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-122}, CP1252), "&#8224;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-121}, CP1252), "&#8225;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-120}, CP1252), "&#710;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-119}, CP1252), "&#8240;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-118}, CP1252), "&#352;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-117}, CP1252), "&#8249;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-116}, CP1252), "&#338;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-114}, CP1252), "&#381;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-111}, CP1252), "&#8216;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-110}, CP1252), "&#8217;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-109}, CP1252), "&#8220;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-108}, CP1252), "&#8221;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-107}, CP1252), "&#8226;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-106}, CP1252), "&#8211;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-105}, CP1252), "&#8212;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-104}, CP1252), "&#732;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-103}, CP1252), "&#8482;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-102}, CP1252), "&#353;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-101}, CP1252), "&#8250;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-100}, CP1252), "&#339;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-98}, CP1252), "&#382;");
+    s = StringUtils.replaceString(s, new String(new byte[]{-97}, CP1252), "&#376;");
 
     return s;
   }
