@@ -104,15 +104,21 @@ public class MigrateACGStepTwo {
 	    try {
 	    	// Process all companies except AllCompany
 	    	GenSecCmpCompany[] aCompanies = GenSecCmpCompanyTable.getAll(ThreadResource.getResourceForCurrentThread().getDBContext());
-	    	// The loop stops at the first negative result, including -2, and earlier companies
-	    	// keep their committed changes.
+	    	// The loop passes over companies already migrated (-2) and stops at the first other
+	    	// negative result; earlier companies keep their committed changes.
+	    	boolean alreadyMigrated = false;
 	    	for (int i = 0; (i < aCompanies.length) && (rc >= 0); i++) {
 	    		// The company whose code is "all", in any letter case, is skipped.
 	    		if (!"all".equalsIgnoreCase(aCompanies[i].getCompanyCode())) {
 	    			int res = updateObjectGroupRoleMapTableForCompany(aCompanies[i].getCompanyId());
-	    			rc = ((res < rc)?res:rc);
+	    			if (res == -2)
+	    				alreadyMigrated = true;
+	    			else
+	    				rc = ((res < rc)?res:rc);
 	    		}
 	    	}
+	    	if (rc == 0 && alreadyMigrated)
+	    		rc = -2;
 	    } catch (Exception e) {
 	        // Reached only for failures outside the per-company calls, which catch their own
 	        // exceptions.
