@@ -147,8 +147,9 @@ public class Migration {
           .getDBContext().rollback();
       e.printStackTrace();
       System.out.println("ERROR -> " + e);
+      return false;
     }
-    // Returns true on every path, including after a rollback.
+    // Returns true when the transaction has been committed.
     return true;
   }
   /**
@@ -238,6 +239,7 @@ public class Migration {
           .getDBContext().rollback();
       e.printStackTrace();
       System.out.println("ERROR -> " + e);
+      return false;
     }
     return true;
   }
@@ -405,6 +407,7 @@ public class Migration {
           .getDBContext().rollback();
       e.printStackTrace();
       System.out.println("ERROR -> " + e);
+      return false;
     }
     return true;
   }
@@ -473,12 +476,12 @@ public class Migration {
     // A non-numeric argument throws NumberFormatException before any database work starts.
     int userId = Integer.parseInt(args[0]);
     // Each step commits or rolls back on its own, so a failure in a later step leaves the earlier
-    // steps' changes in place.
-    createFeedJobs(userId);
-    createSyndicationDesc(userId);
-    deleteVoidJobs();
+    // steps' changes in place. The status is 1 when any step was rolled back.
+    boolean done = createFeedJobs(userId);
+    done = createSyndicationDesc(userId) && done;
+    done = deleteVoidJobs() && done;
     
     AustinContext.shutdown();
-    System.exit(0);
+    System.exit(done ? 0 : 1);
   }
 }
