@@ -37,10 +37,11 @@ public class XmlSearchDataMigrationForSecondarySpecsGroupedNodeFirst {
     private static final boolean DEBUG = false;
 
     /**
-     * args[0] is the company code and args[1] the user name. The System.exit(0) in finally ends
-     * the JVM with status 0 on every path, including failures.
+     * args[0] is the company code and args[1] the user name. The System.exit in finally ends
+     * the JVM with status 0 on success and 1 on any failure.
      */
     public static void main(String[] args) {
+        int status = 1;
         try {
             //Obtain the context using command line arguments.
             String companyCode = args[0];
@@ -65,11 +66,12 @@ public class XmlSearchDataMigrationForSecondarySpecsGroupedNodeFirst {
             System.out.println("Deleted " + countCats[1] + " CAX records for " + countCats[0]
                     + " categories (difference indicates older versions)");
             System.out.println("Please regenerate the missing ITX and CAX records");
+            status = 0;
         } catch (AustinException e) {
             e.printStackTrace();
             System.out.println("e = " + e);
         } finally {
-            System.exit(0);
+            System.exit(status);
         }
     }
 
