@@ -79,6 +79,7 @@ public class AddDocPrivs {
                 while (rs.next()) {
                     String prv_name = rs.getString(1);
                     if (null !=  prv_name){
+                        o++;
                         int oac_id = ObjectActionInfo.DocStore__delete_files;
                         // A negative action id means no insert for that row.
                         if ( oac_id >= 0) {
@@ -86,9 +87,11 @@ public class AddDocPrivs {
                         }
                     }
                 }
-                ctx.getSecurityContext().insertObjectActionForRole(cmp_id, role_id,
-                                                                   ObjectActionInfo.DocStore__delete_files,
-                                                                   object_group_id);
+                if (o > 0) {
+                    ctx.getSecurityContext().insertObjectActionForRole(cmp_id, role_id,
+                                                                       ObjectActionInfo.DocStore__delete_files,
+                                                                       object_group_id);
+                }
             }
                     
                 
