@@ -101,8 +101,8 @@ public class AddDocPrivs {
     }
 
     /**
-     * Exits with status 0 on success and after a rollback alike. Only an unknown company code
-     * exits with 1.
+     * Exits with status 0 after the commit, and with 1 after a rollback or for an unknown company
+     * code.
      */
     public static void main(String[] args) {
         AustinContext ctx = AustinContext.getCurrentContext();
@@ -110,6 +110,7 @@ public class AddDocPrivs {
         // Every insert joins this transaction. An exception reaching the catch below rolls back
         // all roles, not just the failing one.
         ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction();
+        int exitCode = 0;
         
         try {
             boolean allCmp = false;
@@ -155,13 +156,14 @@ public class AddDocPrivs {
             ThreadResource.getResourceForCurrentThread().getDBContext().commit();
         }
         catch (Exception e) {
+            exitCode = 1;
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
             e.printStackTrace();
         }
         finally {
             ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp(); 
             AustinContext.shutdown();
-            System.exit(0);
+            System.exit(exitCode);
         }
         System.exit(0);
     }

@@ -38,6 +38,7 @@ public class UpdateAdminPrivs {
         AustinContext ctx = AustinContext.getCurrentContext();
         ctx.getSecurityContext().setCompanyId(1);       //initialize to simply gain access to securityContext
         ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction();
+        int exitCode = 0;
         
         try {
             boolean allCmp = false;
@@ -99,15 +100,16 @@ public class UpdateAdminPrivs {
             ThreadResource.getResourceForCurrentThread().getDBContext().commit();
         }
         catch (Exception e) {
+            exitCode = 1;
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
             e.printStackTrace();
         }
         finally {
-            // Cleanup and shutdown run on success and after a rollback, and the exit status is 0
-            // in both cases.
+            // Cleanup and shutdown run on success and after a rollback; the exit status is 0
+            // after the commit and 1 after the rollback.
             ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp(); 
             AustinContext.shutdown();
-            System.exit(0);
+            System.exit(exitCode);
         }
     }
 

@@ -54,6 +54,7 @@ public class AddSelPrivs {
 		
 		// Start a new transaction
 		ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction();
+		int exitCode = 0;
 		
 		// Get all roles for all companies(option) or for one company (default) and insert access for Selection* objects
 		try {
@@ -105,11 +106,12 @@ public class AddSelPrivs {
 			ThreadResource.getResourceForCurrentThread().getDBContext().commit();
 		} catch (Exception e){
 			// Any exception undoes the inserts for all roles, not just the one that failed.
+			exitCode = 1;
 			ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 			e.printStackTrace();
 		} finally {
 			ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
-			System.exit(0);
+			System.exit(exitCode);
 			AustinContext.shutdown();
 		}
 		

@@ -67,6 +67,7 @@ public class AddWflPrivs
         AustinContext ctx = AustinContext.getCurrentContext();
         ctx.getSecurityContext().setCompanyId(1);
         ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction();
+        int exitCode = 0;
 
         try {
             boolean allCmp = false;
@@ -119,14 +120,15 @@ public class AddWflPrivs
             ThreadResource.getResourceForCurrentThread().getDBContext().commit();
         }
         catch (Exception e) {
+            exitCode = 1;
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
             e.printStackTrace();
         }
         finally {
-            // The exit status is 0 whether the commit or the rollback ran.
+            // The exit status is 0 after the commit and 1 after the rollback.
             ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
             AustinContext.shutdown();
-            System.exit(0);
+            System.exit(exitCode);
         }
         System.exit(0);
     }

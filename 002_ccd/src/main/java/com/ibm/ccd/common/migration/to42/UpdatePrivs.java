@@ -36,6 +36,7 @@ public class UpdatePrivs {
         AustinContext ctx = AustinContext.getCurrentContext();
         ctx.getSecurityContext().setCompanyId(1);
         ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction();
+        int exitCode = 0;
 
         try {
            boolean allCmp = false;
@@ -100,15 +101,16 @@ public class UpdatePrivs {
            ThreadResource.getResourceForCurrentThread().getDBContext().commit();
         }
         catch (Exception e) {
+            exitCode = 1;
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
             e.printStackTrace();
-            // The finally block still runs after this return and exits with status 0.
+            // The finally block still runs after this return and exits with status 1.
             return;
         }
         finally {
             ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
             AustinContext.shutdown();
-            System.exit(0);
+            System.exit(exitCode);
         }
    }
 }
