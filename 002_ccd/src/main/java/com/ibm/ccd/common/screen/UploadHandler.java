@@ -76,6 +76,7 @@ public class UploadHandler
           if (requestToken==null || !requestToken.equals(sessionToken))
           {
             // send the bad request 
+            deleteUploadedFiles( multi );
             response.sendError( HttpServletResponse.SC_BAD_REQUEST );
             return false;
           }
@@ -94,6 +95,7 @@ public class UploadHandler
         {
         	if( fileType.equals( "zip" ) && !fileExtn.equalsIgnoreCase( fileType ) )
         	{
+        		deleteUploadedFiles( multi );
         		return false;
         	}        	
         }
@@ -231,4 +233,17 @@ public class UploadHandler
     {
         return displayFileName;
     }     
+
+    private static void deleteUploadedFiles( MultipartRequest multi )
+    {
+        Enumeration names = multi.getFileNames();
+        while( names.hasMoreElements() )
+        {
+            File f = multi.getFile( (String)names.nextElement() );
+            if( f != null )
+            {
+                f.delete();
+            }
+        }
+    }
 }
