@@ -100,7 +100,7 @@ public class ScriptOperationsAssert
                 
                 // describe the value classes in the failure message
                 String expectedValueClass = "(" + expectedValue.getClass().toString() + ")";
-                String actualValueClass = "(" + actualValue.getClass().toString() + ")";
+                String actualValueClass = actualValue != null ? "(" + actualValue.getClass().toString() + ")" : "";
                 
                 if( expectedValueClass.equals( actualValueClass ) )
                 {
