@@ -997,9 +997,10 @@ public class ScriptOperationsItem {
 					String xmlSubNodeRelativePath = "";
 					if (null != srcNodePath && null != xmlNodePath) {
 						// Strips the current XML node path plus one separator. "Feed/a/b/c" under
-						// "Feed/a/b" gives "c". This assumes the source node path starts with the
-						// XML node path followed by a separator.
-						xmlSubNodeRelativePath = srcNodePath.substring(xmlNodePath.length() + 1);
+						// "Feed/a/b" gives "c". A source node path that does not start with the
+						// XML node path followed by a separator gives null and is skipped.
+						xmlSubNodeRelativePath = srcNodePath.startsWith(xmlNodePath + "/")
+								? srcNodePath.substring(xmlNodePath.length() + 1) : null;
 					}
 
 					// source and destination paths are absolute paths (with the spec name as
