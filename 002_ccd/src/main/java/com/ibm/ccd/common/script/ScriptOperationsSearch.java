@@ -156,6 +156,31 @@ public class ScriptOperationsSearch
 		AttrGroup templAttrGroup = new AttrGroup(ctx.getCompanyId(), name,
 				AttributeGroupTypeEnum.SEARCH_TEMPLATE_ENUM, (null != desc ? desc
 						: "Search template: " + name));
+		// A collaboration area requires a step path. Both are checked and the area is looked up
+		// before anything is saved.
+		ICollaborationArea colArea = null;
+		if (null != colAreaName)
+		{
+			if (null == stepPath)
+			{
+				throw new AustinException(AustinContext.getCurrentContext()
+						.getErrorMessage(ResourceList.COMMON_ERROR_STEP_PATH_IS_NULL,
+								new Object[] {colAreaName}));
+			}
+
+			// stepPath present; collaboration area is present, so find/populate the
+			// necessary fields
+			colArea = ctx.getWorkflowMgr()
+					.getCollaborationAreaByName(colAreaName);
+			if (null == colArea)
+			{
+				throw new AustinException(AustinContext.getCurrentContext()
+						.getErrorMessage(
+								ResourceList.COMMON_ERROR_COLLABORATION_AREA_NOT_FOUND_WITH_NAME,
+								new Object[] {colAreaName}));
+			}
+		}
+
 		// insert new object
 		templAttrGroup.save();
 
@@ -199,26 +224,6 @@ public class ScriptOperationsSearch
 		// the container argument.
 		if (null != colAreaName)
 		{
-			if (null == stepPath)
-			{
-				// This check and the area lookup run after the template group has been saved and
-				// its spec nodes added. Those rows already exist when either one throws.
-				throw new AustinException(AustinContext.getCurrentContext()
-						.getErrorMessage(ResourceList.COMMON_ERROR_STEP_PATH_IS_NULL,
-								new Object[] {colAreaName}));
-			}
-
-			// stepPath present; collaboration area is present, so find/populate the
-			// necessary fields
-			ICollaborationArea colArea = ctx.getWorkflowMgr()
-					.getCollaborationAreaByName(colAreaName);
-			if (null == colArea)
-			{
-				throw new AustinException(AustinContext.getCurrentContext()
-						.getErrorMessage(
-								ResourceList.COMMON_ERROR_COLLABORATION_AREA_NOT_FOUND_WITH_NAME,
-								new Object[] {colAreaName}));
-			}
 			// The step is resolved by path within the area's workflow, and its id is stored with
 			// the saved search.
 			IStepAtPath stepAtPath = new StepAtPath(stepPath, colArea.getWorkflow()
