@@ -107,14 +107,14 @@ public class ScriptOperationsUserdefinedlog
 
 
 /**
- * Returns a boolean indicating whether the log's id is valid.
+ * Returns a boolean indicating whether the log is new, i.e. its id is not yet valid.
  *
  * @param udl AOUserDefinedLog to inspect
  */
     public static Object isUserDefinedLogNew( HashMap hmContext, UserDefinedLog udl )
     {
-        // Returns the raw result of isIdValid().
-        return new Boolean( udl.isIdValid() );
+        // Returns the negated result of isIdValid().
+        return new Boolean( !udl.isIdValid() );
     }
 
 
@@ -203,11 +203,10 @@ public class ScriptOperationsUserdefinedlog
                 udle.setLogEntryId( udl.getLogEntrySequence() );
                 mergeSet.addUDLEntry( entry.getPrimaryKey(), udl, udle );
         }
-        else if( null != udls_batched )
+        else if( null != udls_batched && null != udls_batched.get( ""+udl.getId() ) )
         {
             // Queues are keyed by the log id as a string, e.g. id 42 gives key "42". When the map
-            // exists but holds no queue for this log, nothing is written, and the direct insert
-            // below is not reached either.
+            // exists but holds no queue for this log, the direct insert below is used.
             UserDefinedLogEntryToDBQueue batch_udl = (UserDefinedLogEntryToDBQueue)udls_batched.get( ""+udl.getId() );
             if( null != batch_udl )
             {
@@ -590,7 +589,7 @@ public class ScriptOperationsUserdefinedlog
                     udle.toDB( null );
                 }
                 // The key is set to null rather than removed. A later userDefinedLogAddEntry with
-                // this map finds no queue and writes nothing.
+                // this map finds no queue and inserts the entry directly.
                 udls_batched.put( ""+udl.getId(), null );
             }
             return null;
