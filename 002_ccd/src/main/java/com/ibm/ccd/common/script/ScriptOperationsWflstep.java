@@ -119,7 +119,7 @@ public class ScriptOperationsWflstep
 		WorkflowDeadline deadline = wflStep.getDeadline();
 		if (deadline == null || !deadline.isSet() || deadline.getDate() != null)
 			return null;
-		return String.valueOf(deadline.getDuration());
+		return String.valueOf(deadline.getDuration() / 1000L);
 	}
 
 	public static Object getViewableAttributeGroups(HashMap hmContext, IWorkflowStep wflStep, String subViewType,

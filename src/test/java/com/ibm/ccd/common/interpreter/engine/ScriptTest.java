@@ -250,6 +250,16 @@ class ScriptTest
     }
 
     @Test
+    void aStepsTimeoutDurationReadsBackInTheSecondsSet() throws Exception
+    {
+        assertEquals("60\n", run("""
+            var step = new Workflow("ScriptTest", "CATALOG").createWflStep("MODIFY", "Edit");
+            step.setWflStepTimeoutDuration(60);
+            out.writeln(step.getWflStepTimeoutDuration());
+            """, false, null));
+    }
+
+    @Test
     void jspLikeTextMixesWithCodeAndExpressions() throws Exception
     {
         assertEquals("<ul>\n<li>%>0</li>\n<li>%>1</li>\n</ul> 100%\n", run("""
