@@ -41,6 +41,25 @@ public class ExportSecurity
       );
    }
 
+   private static String esc(String s)
+   {
+      String v = String.valueOf((Object)s);
+      StringBuffer sb = new StringBuffer();
+      for(int i=0; i<v.length(); i++)
+      {
+         char c = v.charAt(i);
+         switch(c)
+         {
+            case '\\': sb.append("\\\\"); break;
+            case '"': sb.append("\\\""); break;
+            case '\n': sb.append("\\n"); break;
+            case '\r': sb.append("\\r"); break;
+            default: sb.append(c);
+         }
+      }
+      return sb.toString();
+   }
+
    /**
     * Writes the statements for one user. The user named exactly "Admin" (case-sensitive) is
     * skipped. The createUser call refers to the script variable organization, so exportUsersScript
@@ -59,21 +78,21 @@ public class ExportSecurity
       {
          for(int i=0; i<roleNames.length; i++)
          {
-            m_scriptFileWriter.write("\nroles["+i+"] = \""+roleNames[i]+"\";");
+            m_scriptFileWriter.write("\nroles["+i+"] = \""+esc(roleNames[i])+"\";");
          }
       }
       m_scriptFileWriter.write(
          "\nuser = createUser(\""
-         + user.getUsername()+"\", \""
-         + user.getFirstName()+"\", \""
-         + user.getLastName()+"\", \""
-         + user.getUserEmail()+"\", "
+         + esc(user.getUsername())+"\", \""
+         + esc(user.getFirstName())+"\", \""
+         + esc(user.getLastName())+"\", \""
+         + esc(user.getUserEmail())+"\", "
          + "Y".equalsIgnoreCase(user.getActive())+", \""
-         + user.getPassword()+"\", roles, organization, false);"
-         + "\nuser.setUserFax(\""+user.getUserFax()+"\");"
-         + "\nuser.setUserTitle(\""+user.getUserTitle()+"\");"
-         + "\nuser.setUserPhone(\""+user.getUserPhone()+"\");"
-         + "\nuser.setUserAddress(\""+user.getUserAddress()+"\");\n"
+         + esc(user.getPassword())+"\", roles, organization, false);"
+         + "\nuser.setUserFax(\""+esc(user.getUserFax())+"\");"
+         + "\nuser.setUserTitle(\""+esc(user.getUserTitle())+"\");"
+         + "\nuser.setUserPhone(\""+esc(user.getUserPhone())+"\");"
+         + "\nuser.setUserAddress(\""+esc(user.getUserAddress())+"\");\n"
          );
    }
 
@@ -88,7 +107,7 @@ public class ExportSecurity
       String defaultOrgHierachyName = ctx.getMessageByNameAndLocale(msgIndex, LocaleContext.getDefaultLocale());
       msgIndex = "COMMON_INFO_DEFAULT_ORGANIZATION_NAME";
       String defaultOrgName = ctx.getMessageByNameAndLocale(msgIndex, LocaleContext.getDefaultLocale());
-      m_scriptFileWriter.write("\norganization = getCategoryTreeByName(\""+defaultOrgHierachyName+"\").getCategoryByPath(\""+defaultOrgName+"\", \"/\", true, true);");
+      m_scriptFileWriter.write("\norganization = getCategoryTreeByName(\""+esc(defaultOrgHierachyName)+"\").getCategoryByPath(\""+esc(defaultOrgName)+"\", \"/\", true, true);");
       GenSecScuUser[] users = SecurityUtils.getUsers();
       for(int i=0; i<users.length; i++)
          exportUserScript(users[i]);
@@ -102,8 +121,8 @@ public class ExportSecurity
          return;
       m_scriptFileWriter.write(
          "\nacg = createAccessControlGroup(\""
-         + acg.getName()+"\", \""
-         + acg.getDescription()+"\");"
+         + esc(acg.getName())+"\", \""
+         + esc(acg.getDescription())+"\");"
          );
    }
    public static void exportACGsScript()
@@ -124,7 +143,7 @@ public class ExportSecurity
       if(admin_role_name.equals(role.getRoleName()) || 
          basic_role_name.equals(role.getRoleName()))
          return;
-      m_scriptFileWriter.write("\nrole = createRole(\""+role.getRoleName()+"\", \""+role.getRoleDesc()+"\");");
+      m_scriptFileWriter.write("\nrole = createRole(\""+esc(role.getRoleName())+"\", \""+esc(role.getRoleDesc())+"\");");
       GenSecObgObjectGroup[] acgs = SecurityUtils.getAccessControlGroupForRole(role);
       if(null != acgs && acgs.length > 0)
       {
@@ -136,9 +155,9 @@ public class ExportSecurity
             GenSecOacObjectAction[] object_actions = ctx.getSecurityContext().getObjectTypeActionsForRole(role.getRoleId(), acgs[i].getId() );
             for(int j=0; j < object_actions.length; j++ ) 
             {
-               m_scriptFileWriter.write("\nhmPrivs["+j+"] = \""+object_actions[j].getName()+"\";");
+               m_scriptFileWriter.write("\nhmPrivs["+j+"] = \""+esc(object_actions[j].getName())+"\";");
             }
-            m_scriptFileWriter.write("\nrole.setAccessControlGroupForRole(\""+acgs[i].getName()+"\", hmPrivs);");
+            m_scriptFileWriter.write("\nrole.setAccessControlGroupForRole(\""+esc(acgs[i].getName())+"\", hmPrivs);");
          }
       }
       // The blank line separates one role's block from the next.
