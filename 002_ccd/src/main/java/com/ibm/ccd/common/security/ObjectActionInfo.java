@@ -490,11 +490,12 @@ public class ObjectActionInfo {
 			// even when the query throws.
 			Query.setByPassPerfMeasurement(true);
 			// This runs once, when the class is loaded, on whichever thread first uses the class.
-			// That thread's ThreadResource must supply the DB context. Any exception is swallowed
-			// and res stays null. In that case all fields keep their defaults, the table and the
-			// list stay empty, and getObjectAction returns null for every id.
+			// That thread's ThreadResource must supply the DB context. Any exception is rethrown,
+			// so class initialization fails instead of going on with default ids and an empty
+			// table.
 			res = QueryExec.getObjectActions(ThreadResource.getResourceForCurrentThread().getDBContext());
 		} catch (Exception e) {
+			throw new RuntimeException("Could not load object actions from the DB", e);
 		} finally {
 			Query.setByPassPerfMeasurement(false);
 		}
@@ -586,7 +587,7 @@ public class ObjectActionInfo {
 	public static String getObjectActionName(int oacId) {
 		
 		// Returns an empty string, never null, for an id that is not in the table. This includes
-		// every id when loading failed or when the id's row had no matching field.
+		// an id whose row had no matching field.
 		GenSecOacObjectAction oac = getObjectAction(oacId);
 		if(null != oac) {
 			return (getObjectAction(oacId)).getName();

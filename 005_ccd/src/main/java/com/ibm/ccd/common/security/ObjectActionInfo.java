@@ -438,15 +438,15 @@ public class ObjectActionInfo
 		try
 		{
 			// This runs once, on whichever thread first touches this class, and uses that thread's
-			// DB context. Any exception from the lookup or the query is swallowed, so res stays
-			// null. The constants then keep their default ids, the cache stays empty, and
-			// max_oac_id stays 383.
+			// DB context. Any exception from the lookup or the query is rethrown, so class
+			// initialization fails instead of going on with default ids and an empty cache.
 			res =
 				QueryExec.getObjectActions(
 					ThreadResource.getResourceForCurrentThread().getDBContext());
 		}
 		catch (Exception e)
 		{
+			throw new RuntimeException("Could not load object actions from the DB", e);
 		}
 		if (res != null)
 		{
@@ -552,8 +552,7 @@ public class ObjectActionInfo
   }
 
 	/**
-	 * Returns the cached name, or an empty string when the id is not cached. That includes every
-	 * id when the database load failed.
+	 * Returns the cached name, or an empty string when the id is not cached.
 	 */
 	public static String getObjectActionName(int oacId)
 	{

@@ -454,12 +454,11 @@ public static int CollaborationArea__checkout_entries = 363;
 	// get object Actions metadata
 	String[][] res = null;
 	try {
-	    // Any exception from the query is swallowed and res stays null. Then no field changes,
-	    // object_actions_db stays empty and max_oac_id stays 363, so the getters fall back to the
-	    // literal defaults and empty results.
+	    // Any exception from the query is rethrown, so class initialization fails instead of
+	    // going on with the literal defaults and an empty object_actions_db.
 	    res = QueryExec.getObjectActions(ctx.getDBContext());
 	} catch (Exception e) {
-	   
+	    throw new RuntimeException("Could not load object actions from the DB", e);
 	}
 	if (res != null) {
 	  
