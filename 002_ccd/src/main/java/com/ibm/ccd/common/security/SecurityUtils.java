@@ -56,6 +56,8 @@ public class SecurityUtils
     GenSecCmpCompany cmp = null;
     cmp = GenSecCmpCompanyTable.getByCode(ThreadResource.getResourceForCurrentThread().getDBContext(),
         sCmpCode);
+    if(null == cmp)
+      return null;
 
     user = GenSecScuUserTable.getByUserCompany(ThreadResource.getResourceForCurrentThread().getDBContext(),
         sUserName, cmp.getCompanyId());
