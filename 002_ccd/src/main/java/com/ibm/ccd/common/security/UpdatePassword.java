@@ -28,6 +28,7 @@ public class UpdatePassword
     HashMap hmParameters = TestUtils.parseInputParameters(args);
 
     AustinContext ctx = AustinContext.getCurrentContext();
+    boolean bFailed = false;
 
     // With -all=yes, every user in every company has the password currently stored fed back
     // through resetPasswordForUser. A second run therefore encrypts already encrypted values
@@ -40,18 +41,22 @@ public class UpdatePassword
         GenSecScuUser[] all = GenSecScuUserTable.getAll(ThreadResource.getResourceForCurrentThread().getDBContext());
         for(int i = 0; i < all.length; i++)
         {
-          // The user, in its own company, is made the current one before each reset, as the
-          // reset allows a user its own password.
-          ctx.getSecurityContext().getUserData(all[i].getUserId(), all[i].getCompanyId());
-          int iUserId = all[i].getUserId();
-          String iUserName = all[i].getUsername();
-          String iPassword = all[i].getPassword();
-          System.out.print("encrypting password for user <" + iUserName + ">...");
-          ctx.getSecurityContext().resetPasswordForUser(iUserId, iPassword);
-          System.out.println("done");
+          try
+          {
+            // The user, in its own company, is made the current one before each reset, as the
+            // reset allows a user its own password.
+            ctx.getSecurityContext().getUserData(all[i].getUserId(), all[i].getCompanyId());
+            int iUserId = all[i].getUserId();
+            String iUserName = all[i].getUsername();
+            String iPassword = all[i].getPassword();
+            System.out.print("encrypting password for user <" + iUserName + ">...");
+            ctx.getSecurityContext().resetPasswordForUser(iUserId, iPassword);
+            System.out.println("done");
+          }
+          catch(Exception e){System.out.println("failed"); e.printStackTrace(); bFailed = true;}
         }
       }
-      catch(Exception e){e.printStackTrace();}
+      catch(Exception e){e.printStackTrace(); bFailed = true;}
     }
     else
     {
@@ -94,8 +99,9 @@ public class UpdatePassword
     }
 
     // Shutdown runs only on this path; the System.exit calls above end the process without it.
-    // Caught exceptions still end here with status 0.
+    // Caught exceptions of the single-user path still end here with status 0; failures of
+    // the bulk path end with status 1.
     AustinContext.shutdown();
-    System.exit(0);
+    System.exit(bFailed ? 1 : 0);
     }
 }
