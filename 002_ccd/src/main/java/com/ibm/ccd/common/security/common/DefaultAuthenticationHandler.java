@@ -751,6 +751,8 @@ public class DefaultAuthenticationHandler implements ISecurityAuthenticationHand
     public int setActiveForUser(int userId, String active)
         throws AustinException
     {
+        // ACG check
+        checkModifyUserACG(userId);
   		User user = (User) AustinContext.getCurrentContext().getPersistenceMgr().getById(userId, BaseObject.ObjectType.User.toString());
 
 		if (active.equals(user.getActive()) )
@@ -777,6 +779,8 @@ public class DefaultAuthenticationHandler implements ISecurityAuthenticationHand
      public int setLdapFlag(int userId, String enabled)
         throws AustinException
     {
+        // ACG check
+        checkModifyUserACG(userId);
   		User user = (User) AustinContext.getCurrentContext().getPersistenceMgr().getById(userId, BaseObject.ObjectType.User.toString());
 
 		if (enabled.equals(user.getLdapFlag()) )
@@ -1199,8 +1203,19 @@ throws AustinException
     @Override
     public boolean validate(String username, String password,
                             String companyCode, String encodedPassword) {
-          this.encodedPassword = encodedPassword;
-          return validate(username, encodedPassword, companyCode);
+          if(encodedPassword != null && encodedPassword.length() > 0){
+              try {
+                  encodedPassword= encodedPassword.endsWith(">")?encodedPassword.substring(0, encodedPassword.lastIndexOf(">")):encodedPassword;
+                  String utf8_password = new String(Base64.getMimeDecoder().decode(encodedPassword),"UTF8");
+                  password = URLDecoder.decode(utf8_password, "UTF-8").trim();
+              } catch (Exception e) {
+                  // in this case the context is invalid.
+                  AustinContext.getCurrentContext().getSecurityContext().setUserId(GenSecScuUserTable.USER_ID_DEFAULT_VALUE);
+                  logger.error (MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_CREATING_USER_IN_DATABASE), e);
+                  return false;
+              }
+          }
+          return validate(username, password, companyCode);
 
     }
 
