@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,8 +16,11 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.context.common.SecurityContext;
 import com.ibm.ccd.common.enums.gen.UserSettingEnum;
+import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
+import com.ibm.ccd.common.gendb.GenSecUrmUserRoleMapTable;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.pim.context.PIMContextFactory;
 
@@ -79,6 +83,19 @@ class FirstDataTest
     {
         AustinContext ctx = AustinContext.getInitializedContext("trigo", "Admin");
         assertTrue(ctx.getSecurityContext().hasAccess(ObjectActionInfo.Admin__access));
+    }
+
+    @Test
+    void deleteUserRoleTakesTheRoleFromTheUser()
+    {
+        String name = newUser("pw");
+        AustinContext ctx = AustinContext.getInitializedContext("trigo", "trigo_root");
+        int userId = SecurityUtils.getUserByName("trigo", name).getUserId();
+        int roleId = GenSecRolRoleTable.getByRoleName(ThreadResource.getResourceForCurrentThread().getDBContext(), "Admin", ctx.getCompanyId()).getRoleId();
+        SecurityContext security = (SecurityContext) ctx.getSecurityContext();
+        security.insertRoleForUser(ctx.getCompanyId(), roleId, userId);
+        security.deleteUserRole(userId, roleId);
+        assertNull(GenSecUrmUserRoleMapTable.getByCompanyRoleUser(ThreadResource.getResourceForCurrentThread().getDBContext(), userId, ctx.getCompanyId(), roleId));
     }
 
     @Test

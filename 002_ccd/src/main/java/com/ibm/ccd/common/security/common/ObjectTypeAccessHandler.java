@@ -470,7 +470,7 @@ public class ObjectTypeAccessHandler implements ISecurityAccessHandler
            User user =
             (User)currentContext.getPersistenceMgr().getById(user_id, BaseObject.ObjectType.User.toString());
 
-           user.removeMappingAsSource(BaseObject.MappingNameSpace.UserToRoleMap.toString(), user);
+           user.removeMappingAsSource(BaseObject.MappingNameSpace.UserToRoleMap.toString(), new BaseObject.IdPair(role_id));
         currentContext.getPersistenceMgr().persistObject(user, DatabaseActionEnum.UPDATE_ENUM, false);
 
         return true;
