@@ -831,12 +831,13 @@ public class User extends BaseObject
    public static final ArrayList validateUserForSave(GenSecScuUser scu)
    {
       // Any user whose stored row has LDAP flag "Y" is rejected outright, with that single error.
-      // The stored row must exist, because its result is dereferenced directly.
+      // A user with no stored row yet skips this check.
       AustinContext ctx = AustinContext.getCurrentContext();
       ArrayList errs = new ArrayList();
       IDBContext idbContext = ThreadResource.getResourceForCurrentThread().getDBContext();
 
-      if ("Y".equals(GenSecScuUserTable.getById(idbContext, scu.getUserId()).getLdapFlag()))
+      GenSecScuUser storedScu = GenSecScuUserTable.getById(idbContext, scu.getUserId());
+      if (storedScu != null && "Y".equals(storedScu.getLdapFlag()))
       {
          errs.add(new ValidationError(ctx.getMessage(ResourceList.COMMON_ERROR_LDAP_USER_CANNOT_BE_MODIFIED)));
          return errs;
