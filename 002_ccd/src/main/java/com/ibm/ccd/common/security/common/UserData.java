@@ -351,7 +351,7 @@ public class UserData implements IUserData {
         strBuf.append("{ user_id = " + user_id);
         strBuf.append(", active = " + active);
         strBuf.append(", username = " + username);
-        strBuf.append(", password = " + password);
+        strBuf.append(", password = ********");
         strBuf.append(", first_name = " + first_name);
         strBuf.append(", last_name = " + last_name);
         strBuf.append(", company_id = " + company_id);
