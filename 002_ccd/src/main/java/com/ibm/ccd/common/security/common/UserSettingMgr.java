@@ -386,8 +386,12 @@ public class UserSettingMgr implements IUserSettingMgr {
             }
             catch(ParseException e)
             {
-                // Only a parse failure becomes an AustinException. In that case nothing is
-                // deleted, cached or written.
+                // Only a parse failure or an illegal pattern becomes an AustinException. In that
+                // case nothing is deleted, cached or written.
+                throw new AustinException("Date format is not valid.");
+            }
+            catch(IllegalArgumentException e)
+            {
                 throw new AustinException("Date format is not valid.");
             }
         }
