@@ -331,14 +331,14 @@ public class UserConsole extends AbstractConsole
          if( bCanModify )
          {
             aRowData[iColumn++] = "<input type='checkbox' name='user_chkbox' value='" + iUserId + "#"
-               + StringUtils.escapeForHTMLNoPreserve( sUserName ) + "'>";
+               + StringUtils.escapeHtmlToPreventXSS( sUserName ) + "'>";
 
          }
          else
             aRowData[iColumn++] = "<center>-</center>";
 
          aRowData[iColumn++] = "<A HREF='' onClick='view_user(\"" + iUserId + "\", \""
-            + StringUtils.escapeForHTMLNoPreserve( sUserName ) + "\"); return false;'>"
+            + StringUtils.escapeHtmlToPreventXSS( StringUtils.escapeForJS( sUserName ) ) + "\"); return false;'>"
             + StringUtils.escapeForHTML( sUserName ) + "</A>" + sExtra;
 
          /**

@@ -133,7 +133,7 @@ public class UsersTable {
                                 "<input type='checkbox' name='user_chkbox' value='")
                         .append(user_id)
                         .append("#")
-                        .append(user_name)
+                        .append(StringUtils.escapeHtmlToPreventXSS(user_name))
                         .append("'>")
                         .toString();
 
@@ -149,7 +149,7 @@ public class UsersTable {
 
             String editableUserName = new StringBuffer().append(
                     "<A HREF='' onClick='view_user(\"").append(user_id).append(
-                    "\", \"").append(user_name).append("\"); return false;'>")
+                    "\", \"").append(escapeForJSInAttribute(user_name)).append("\"); return false;'>")
                     .append(StringUtils.escapeForHTML(user_name)).append("</A>").append(extra).toString();
 
             row[1] = new StringBuffer().append("&nbsp; ").append(
@@ -510,5 +510,31 @@ public class UsersTable {
         }
     }
     // ---End of deleteUser();
+
+    /**
+     * Escapes a value for use inside a quoted JavaScript string within an
+     * HTML attribute. Every character other than an ASCII letter or digit
+     * is written as a unicode escape sequence.
+     */
+    private static String escapeForJSInAttribute(String s) {
+        if (s == null) {
+            return "";
+        }
+        StringBuffer sb = new StringBuffer();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 128 && Character.isLetterOrDigit(c)) {
+                sb.append(c);
+            } else {
+                String hex = Integer.toHexString(c);
+                sb.append("\\u");
+                for (int k = hex.length(); k < 4; k++) {
+                    sb.append('0');
+                }
+                sb.append(hex);
+            }
+        }
+        return sb.toString();
+    }
 
 }
