@@ -265,7 +265,7 @@ public class ObjectTypeActionsView implements ISecurityAccessInfoView
 			// set the first row [the headers]
 			for (int k = 0; k < iNbObgs; k++)
 			{
-				row1[k + 1] = "<map title=\"" + (null == res[k][1] ? "" : ctx.getMessage(ResourceList.COMMON_INFO_PRIVILEGES_FOR_ACG_AND_ROLE, new Object[] { res[k][1], roleNameField })) + "\">" + StringUtils.escapeForHTML(res[k][1]) + "</map>";
+				row1[k + 1] = "<map title=\"" + (null == res[k][1] ? "" : StringUtils.escapeForHTML(ctx.getMessage(ResourceList.COMMON_INFO_PRIVILEGES_FOR_ACG_AND_ROLE, new Object[] { res[k][1], roleNameField }))) + "\">" + StringUtils.escapeForHTML(res[k][1]) + "</map>";
 			}
 			if (!sDropDownACGs.equals(""))
 			{
@@ -275,7 +275,7 @@ public class ObjectTypeActionsView implements ISecurityAccessInfoView
 			//set 2nd row for Default ACG (there is only one)
 			for (int k = 0; k < iNbObgs && k < 1; k++)
 			{
-				row2[k + 1] = res[k][1];
+				row2[k + 1] = StringUtils.escapeForHTML(res[k][1]);
 			}
 			if (!sDropDownACGs.equals(""))
 			{
@@ -396,14 +396,8 @@ public class ObjectTypeActionsView implements ISecurityAccessInfoView
 									}
 								}
 								boolean bObgHasView = ctx.getSecurityContext().hasAccessToObjectAction(accessString, ObjectActionInfo.Screen__view);
-								roleDescField = StringUtils.removeCarriageReturnsAndLineFeeds(roleDescField);
-								if (roleDescField.contains("\""))
-								{
-									roleDescField = StringUtils.replaceString(roleDescField, "\"", "\\\"");
-								}
-								roleDescField = StringUtils.escapeForHTML(roleDescField);
 								msg = "<u><a href=''" + " onclick='var view_all_screens = (document." + "chk_role_privileges_form" + "." + getCheckBoxName("Screen__view", default_obg_id + "") + ".checked); edit_screens(\"" + escapeForScriptArgument(doit) + "\", \"" + roleIDField + "\", \""
-								+ escapeForScriptArgument(roleNameField) + "\", \"" + roleDescField + "\", view_all_screens); return false;'>" + ctx.getMessage(ResourceList.COMMON_INFO_ACG_EDIT_SCREENS) + "</a></u>";
+								+ escapeForScriptArgument(roleNameField) + "\", \"" + escapeForScriptArgument(roleDescField) + "\", view_all_screens); return false;'>" + ctx.getMessage(ResourceList.COMMON_INFO_ACG_EDIT_SCREENS) + "</a></u>";
 							}
 
 							if (!msg.equals(""))
