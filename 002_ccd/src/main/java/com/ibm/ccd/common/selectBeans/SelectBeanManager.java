@@ -506,7 +506,7 @@ public class SelectBeanManager
         // Loads the request's sequence into m_sequence unless setSequence already fixed it.
         getSequence();
         // see if there is a match in the bean array
-        return containsSelectBean(selectedBeanString) > 0 || m_sequence > 0 ? true : false;
+        return containsSelectBean(selectedBeanString) >= 0 || m_sequence > 0 ? true : false;
     }
 
     /**
