@@ -273,8 +273,9 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                break;
             }
          case 1: // database
-            // dbSelectionType is assigned only in getCurrent, so this branch relies on getCurrent
-            // having run on this instance first. A value other than "T" or "Q" adds no row.
+            // dbSelectionType is re-read from dataSource here, so this branch does not rely on
+            // getCurrent having run on this instance first. A value other than "T" or "Q" adds no row.
+            dbSelectionType = StringUtils.checkString(dataSource.get(DataSourceEnum.DB_SELECTION_TYPE_ENUM.db), "");
             if (dbSelectionType.equals("T"))
             {
                dbTables = StringUtils.checkString(dataSource.get(DataSourceEnum.DB_TABLES_ENUM.db), "");
