@@ -119,7 +119,7 @@ public class SelectDiffCatItems
 	public StringBuffer getAfter()
 		{
 		StringBuffer table = new StringBuffer("\n<table border=0><tr>\n");
-		table.append("<td>"+	AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_INFO_SELECTED_DISPLAY_OPTION, new Object[]{diff.diff_option_names    }) + "</td>\n");
+		table.append("<td>"+	AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_INFO_SELECTED_DISPLAY_OPTION, new Object[]{attrValue(diff.diff_option_names)    }) + "</td>\n");
 		table.append("</tr></table>\n");
 		return table;
 		}

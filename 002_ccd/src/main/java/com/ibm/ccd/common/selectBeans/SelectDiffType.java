@@ -115,7 +115,7 @@ public class SelectDiffType
 	public StringBuffer getAfter()
 		{
 		StringBuffer table = new StringBuffer("\n<table border=0><tr>\n");
-		table.append("<td>" + getAfterMsg(diff.getType(), diff.diff_type_names) + "</td>\n");
+		table.append("<td>" + getAfterMsg(diff.getType(), attrValue(diff.diff_type_names)) + "</td>\n");
 		table.append("</tr></table>\n");
 		return table;
 		}
