@@ -61,7 +61,7 @@ import javax.servlet.http.HttpServletRequest;
 	   // request may be null.
 	   String doit2 = "";
 	   if (null != request)
-	      doit2 = request.getParameter("doit2");
+	      doit2 = StringUtils.checkString(request.getParameter("doit2"), "");
 
       StringBuffer sbForm = new StringBuffer(5000);
       StringBuffer sbJS = new StringBuffer(5000);
@@ -79,6 +79,7 @@ import javax.servlet.http.HttpServletRequest;
       sbJS.append("    if (s == \"\")\n");
    	sbJS.append("       return true;\n");
    	sbJS.append("\t showFormError(s);\n");
+   	sbJS.append("\t return false;\n");
    	sbJS.append("}\n");
    	sbJS.append("</script>\n\n");
    	sbForm.append("<table border=0><tr>\n");

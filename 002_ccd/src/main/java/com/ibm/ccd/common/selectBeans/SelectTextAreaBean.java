@@ -107,7 +107,7 @@ public class SelectTextAreaBean extends ISelectBeanAdapter {
         elementName = "ta_"+prefix;
         String doit2 = "";
         if (null != request) {
-            doit2 = request.getParameter("doit2");
+            doit2 = StringUtils.checkString(request.getParameter("doit2"), "");
             if (doit2 != null) {
                 doit2 = StringUtils.escapeForHTML(doit2);
             }

@@ -136,7 +136,7 @@ public class SelectTextFieldBean extends ISelectBeanAdapter {
 
         String doit2 = "";
         if (null != request) {
-            doit2 = request.getParameter("doit2");
+            doit2 = StringUtils.checkString(request.getParameter("doit2"), "");
             if (doit2 != null) {
                 doit2 = StringUtils.escapeForHTML(doit2);
             }
