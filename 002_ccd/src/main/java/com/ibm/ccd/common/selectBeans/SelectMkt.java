@@ -51,7 +51,9 @@ public class SelectMkt extends DropDownSelectBean {
 		try {
 			res =  QueryExec.mktList(ctx.getDBContext());
 		} catch (Exception e) {
-			// the exception is ignored
+			// pass the exception on to the caller
+			if (e instanceof AustinException) throw (AustinException) e;
+			throw new RuntimeException(e);
 		}
 		
 		int nbComp = res.length;
