@@ -84,11 +84,12 @@ public class SelectMktUpload extends ISelectBeanAdapter {
 						StringUtils.getNameFromPath(sScriptPath),
 						MessageBundle.Map.DEFAULT_ALT);
 
-			// Each button writes its script path into the hidden field and submits the shared
+			// Each button writes its script path into the hidden fields and submits the shared
 			// form, so one form serves every script.
 			table.append("<td nowrap>" 
 					+ UtilBean.getSubmitButtonJS(ctx,  uploadText, 
 							"onClick='document.sel_upload_form.script_path.value=\"" + sScriptPath + "\"" 
+							+ "; document.sel_upload_form.file_type.value=\"" + sScriptPath + "\"" 
 							+ "; document.sel_upload_form.submit(); return false'",true) 
 							+ "</td>\n");
 		}	
