@@ -32,10 +32,10 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 	String displayString = null;
 	String initialValue = "";
 	/**
-	 * Static, so one map is shared by all instances. Keys are display texts and values are the
+	 * Held per instance, so each bean keeps its own map. Keys are display texts and values are the
 	 * stored values.
 	 */
-	static TwoWayMap m_twmTextValueMap = new TwoWayMap();
+	TwoWayMap m_twmTextValueMap = new TwoWayMap();
 
 	/**
 	 * Constructor for SelectRadioBean.
@@ -207,9 +207,10 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 	 */
 	public void setTextValueMap(HashMap hmTextValueMap)
 	{
-		// Replaces the static map for every instance. Element values already computed are not
-		// recalculated.
+		// Replaces this instance's map and recalculates the element value from the bean's name
+		// against it, since the constructor computed it before any map was set.
 		m_twmTextValueMap = new TwoWayMap(hmTextValueMap);
+		reCalcElementValue(bean.getName());
 	}
 	
 	/**
