@@ -216,8 +216,7 @@ public class SelectScript extends DropDownSelectBean {
             String[] values = null;
             // Every document under the aggregate update scripts directory is read. Documents
             // without a catalog id attribute are skipped, and a present attribute must parse as an
-            // int. A catalog named _ctgName must exist, because its id is compared for every
-            // document that carries the attribute.
+            // int. If no catalog is named _ctgName, no document matches.
             String[] paths = ctx.getDocStoreMgr().getSubTree(DirectoriesEnum.AGGREGATE_UPDATE_SCRIPTS_DIR_ENUM.str);
             ArrayList names = new ArrayList();
             if (paths != null && paths.length != 0) {
@@ -227,7 +226,7 @@ public class SelectScript extends DropDownSelectBean {
                     String attrValue = document.getAttribute(DocAttrsEnum.CATALOG_ID_ENUM.db);
                     if (attrValue != null) {
                         int ctgId = Integer.parseInt(attrValue);
-                        if (ctgId == ctg.getId()) {
+                        if (ctg != null && ctgId == ctg.getId()) {
                             String value = StringUtils.getNameFromPath(paths[i]);
                             names.add(value);
                         }
