@@ -41,7 +41,7 @@ public class SelectScriptSpecName extends DropDownSelectBean {
 		fmSelect = new FormMapping(url, getSelectBeanString(), nextSequence,new String[]{"sel_script_spec_name", "sel_script_spec_id"});
 		
 		// Spec type offered for the script type
-		String script_spec_type = "";
+		String script_spec_type = null;
 		ScriptTypeEnum scriptTypeEnum = ScriptTypeEnum.getEnumFromIntValue(getScriptBean().getScriptType());
 		// Script type number 0 maps to file specs, and 1, 2, 12 and 13 map to marketplace specs.
 		// For any other type the spec type string stays as initialized.
