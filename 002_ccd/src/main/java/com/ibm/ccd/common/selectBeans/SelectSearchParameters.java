@@ -81,13 +81,14 @@ public SearchParametersBean getBean() {
 		AustinContext austinCtx = AustinContext.getCurrentContext();
 				
 			
-		// Collect the names of the documents belonging to this catalog
-		String[] paths = austinCtx.getDocStoreMgr().getSubTree(getBean().getDir());
+		// Collect the names of the documents belonging to this catalog, out of the list above,
+		// so that a filter set by filterByAttributes applies
+		String[] paths = asPaths;
 		
 		ArrayList names = new ArrayList();
 		
-		// With no documents under the directory, the list is empty and only the none entry is
-		// offered.
+		// With no documents under the directory (or none passing the filter), the list is empty
+		// and only the none entry is offered.
 		if(paths == null || paths.length==0)
    		asPaths= (String[]) names.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
 		else{
@@ -124,9 +125,9 @@ public SearchParametersBean getBean() {
 			}
 		} 		String[] asDisplayNames = new String[al.size()];
 		String[] asNames = new String[al.size()];
-		// Each entry's display text and value are the same string, including the none label.
+		// Each entry's display text and value are the same string, except the none label whose value is "-1".
 		for (int i = 0; i < asNames.length; i++) {
-			asNames[i] = (String) al.get(i);
+			asNames[i] = (i == 0) ? "-1" : (String) al.get(i);
 			asDisplayNames[i] = (String) al.get(i);
 		}
 		
