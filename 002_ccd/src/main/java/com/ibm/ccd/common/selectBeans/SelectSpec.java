@@ -108,7 +108,7 @@ public class SelectSpec extends DropDownSelectBean {
    }
 
    public StringBuffer getCurrent(HttpServletRequest request) throws AustinException {
-      initialValue = Integer.toString(((SpecBean) ((NamedBean) bean).getBean()).getBean().getId());
+      initialValue = Integer.toString(specBean.getBean().getId());
       // The list is view only for users without modify access on the spec map.
       viewOnly = !(AustinContext.getCurrentContext().getSecurityContext().hasAccess(ObjectActionInfo.Spec__modify_spec_map));
       // doSelect reads the chosen id from "sel_spec_id".
