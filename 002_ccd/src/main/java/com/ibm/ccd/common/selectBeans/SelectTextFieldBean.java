@@ -165,7 +165,7 @@ public class SelectTextFieldBean extends ISelectBeanAdapter {
         sbForm.append(currentBackLinks.getIntoForm() + "\n");
 
         sbForm.append("<td>"+msg+getLabelSuffix()+"</td>");
-        sbForm.append("<td><input class=\"form\" maxLength="+maxLength+" type=textfield name=" + elementName + " value=\"" + initialValue + "\"></td>\n");
+        sbForm.append("<td><input class=\"form\" maxLength="+maxLength+" type=textfield name=" + elementName + " value=\"" + StringUtils.escapeForHTMLNoPreserve(initialValue) + "\"></td>\n");
         sbForm.append("<td>" + UtilBean.getSubmitButton(ctx, buttonText, sSelectFormName, true) + "</td>\n");
         sbForm.append("</form>\n");
         sbForm.append("</tr>\n</table>\n\n");
