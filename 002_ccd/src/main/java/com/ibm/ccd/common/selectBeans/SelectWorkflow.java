@@ -41,12 +41,13 @@ public class SelectWorkflow extends DropDownSelectBean {
 
 		viewOnly = false;
 
-		prefix = "wfl" + wfl.getWhichString();
-
 		// A null argument falls back to the workflow bean held in the session basket.
 		if (m_wflBean == null) {
 			m_wflBean = SessionBeanBasket.getWorkflowBean();
+			setBean(m_wflBean);
 		}
+
+		prefix = "wfl" + m_wflBean.getWhichString();
 	}
 
 	/**
