@@ -54,7 +54,6 @@ public class SelectWorkflowDetails
 	AustinException {
 
 		m_wflInstBean = wfl;
-		prefix = "wfl_details" + wfl.getWhichString();
 		this.subMenu = subMenu;
 
 		// The request and subMenu are kept for the TableBean built in getCurrent.
@@ -63,6 +62,7 @@ public class SelectWorkflowDetails
 		if (m_wflInstBean == null) {
 			m_wflInstBean = SessionBeanBasket.getWorkflowInstanceBean();
 		}
+		prefix = "wfl_details" + m_wflInstBean.getWhichString();
 	}
 
 	/**
@@ -262,7 +262,7 @@ public class SelectWorkflowDetails
 			GenWflStdStepDef wsd = (GenWflStdStepDef) al_steps.get(i);
 			if (null != wsd) {
 
-				int wsd_id   = -1;
+				int wsd_id   = i;
 				String wsd_name = wsd.getName();
 
 				String timeOutAttribName = "TIMEOUT_" +
@@ -377,7 +377,7 @@ public class SelectWorkflowDetails
 			GenWflStdStepDef wsd = (GenWflStdStepDef) al_steps.get(i);
 			if (null != wsd) {
 
-				int wsd_id   = -1;
+				int wsd_id   = i;
 
 				String timeOutAttribId = "TIMEOUT_" +
 						wsd_id;
