@@ -33,12 +33,13 @@ public class SelectWorkflowInstance
 
 		viewOnly = false;
 
-		prefix = "wfl_inst" + wflInstBean.getWhichString();
-
 		// A null argument falls back to the workflow instance bean held in the session basket.
 		if (m_wflInstBean == null) {
 			m_wflInstBean = SessionBeanBasket.getWorkflowInstanceBean();
+			setBean(m_wflInstBean);
 		}
+
+		prefix = "wfl_inst" + m_wflInstBean.getWhichString();
 	}
 
 }
