@@ -42,10 +42,11 @@ public class DistCleaner {
             HashMap hmParameters = TestUtils.parseInputParameters(argv);
 
             // now set all of the input values
-            String sCompanyCode = StringUtils.checkString((String) hmParameters.get("company_code"), "trigo");
+            String sCompanyCode = StringUtils.checkString((String) hmParameters.get("company_code"), "");
 
             ctx.getSecurityContext().setCompanyId(1);
-            boolean bSucc = ctx.getSecurityContext().setEffCmpUsingCode(sCompanyCode);
+            boolean bSucc = (sCompanyCode != null) && (sCompanyCode.length() > 0)
+                    && ctx.getSecurityContext().setEffCmpUsingCode(sCompanyCode);
             if (!bSucc) // looking for a bad company code
             {
                 System.err.println("--- Unknown company code <" + sCompanyCode + ">");
