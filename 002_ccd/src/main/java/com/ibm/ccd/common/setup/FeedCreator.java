@@ -286,7 +286,8 @@ public class FeedCreator {
 		if (0 == argv.length || (argv.length == 1 && "--help".equals (argv[0])))
 			printUsage ();
 		HashMap hmParameters = TestUtils.parseInputParameters (argv);
-		String companyCode = StringUtils.checkString ((String)hmParameters.get ("company_code"), null);
+		String companyCode = StringUtils.checkString ((String)hmParameters.get ("company_code"),
+									StringUtils.checkString ((String)hmParameters.get ("companyCode"), null));
 		String creatorUserName = StringUtils.checkString ((String)hmParameters.get ("username"), null);
 		String feedName = StringUtils.checkString ((String)hmParameters.get ("feed_name"), null);
 		String feedSemantic = StringUtils.checkString ((String)hmParameters.get ("feed_semantic"), null);
