@@ -113,21 +113,21 @@ public class LocaleDeutschCreator
       sLangFile = replace( sLangFile, from, to );
 
       from = "<alt><![CDATA[All Binary Files Syndicated]]></alt>";
-      to = "<alt><![CDATA[Alle ausgegenene Bin\u00ef\u00bf\u00bdrdateien]]></alt>";
+      to = "<alt><![CDATA[Alle ausgegenene Bin\u00e4rdateien]]></alt>";
       sLangFile = replace( sLangFile, from, to );
 
       from = "<alt><![CDATA[Binary File updates between two versions syndicated]]></alt>";
-      to = "<alt><![CDATA[Bin\u00ef\u00bf\u00bdrdateien aktualisiert zwischen zwei Ausgabeversionen]]></alt>";
+      to = "<alt><![CDATA[Bin\u00e4rdateien aktualisiert zwischen zwei Ausgabeversionen]]></alt>";
       sLangFile = replace( sLangFile, from, to );
 
       from = "<alt><![CDATA[Binary File updates between current and last syndication]]></alt>";
-      to = "<alt><![CDATA[Bin\u00ef\u00bf\u00bdrdateien aktualisiert zwischen aktueller und vorletzter Ausgabeversion]]></alt>";
+      to = "<alt><![CDATA[Bin\u00e4rdateien aktualisiert zwischen aktueller und vorletzter Ausgabeversion]]></alt>";
       sLangFile = replace( sLangFile, from, to );
 
       // The match text is built from Const.SUPPORT_EMAIL_ADDRESS, so it only matches while the
       // source file holds exactly that address and wording.
       from = "<message id=\"LOOK_INFO_EMAIL_AND_COPYRIGHT\"><![CDATA[Send email to <a href=\"mailto:" + Const.SUPPORT_EMAIL_ADDRESS + "\"><font color=\"{0}\">" + Const.SUPPORT_EMAIL_ADDRESS + "</font></a> with questions or comments about this web site.  Copyright &copy; 2000-2002 Trigo Technologies, Inc.]]></message>";
-      to = "<message id=\"LOOK_INFO_EMAIL_AND_COPYRIGHT\"><![CDATA[Email mit Fragen oder Anregungen \u00ef\u00bf\u00bdber diese Webseite bitte an <a href=\"mailto:" + Const.SUPPORT_EMAIL_ADDRESS + "\"><font color=\"{0}\">" + Const.SUPPORT_EMAIL_ADDRESS + "</font></a>.  Copyright &copy; 2000-2002 Trigo Technologies, Inc.]]></message>";
+      to = "<message id=\"LOOK_INFO_EMAIL_AND_COPYRIGHT\"><![CDATA[Email mit Fragen oder Anregungen \u00fcber diese Webseite bitte an <a href=\"mailto:" + Const.SUPPORT_EMAIL_ADDRESS + "\"><font color=\"{0}\">" + Const.SUPPORT_EMAIL_ADDRESS + "</font></a>.  Copyright &copy; 2000-2002 Trigo Technologies, Inc.]]></message>";
       sLangFile = replace( sLangFile, from, to );
 
       from = "<message id=\"SYNDICATION_INFO_SEARCH_GENERATED_FILES\"><![CDATA[Search Generated Files]]></message>";
@@ -138,7 +138,7 @@ public class LocaleDeutschCreator
       // result is just the new message line. The id plus the leading English words pick the line,
       // and everything else on that line is discarded.
       from = "().*SYNDICATION_INFO_GEN_FILES_SEARCH_INSTRUCTIONS.*Enter the search.*";
-      to = "<message id=\"SYNDICATION_INFO_GEN_FILES_SEARCH_INSTRUCTIONS\"><![CDATA[Tragen Sie die Suchkriterien ein und bet\u00ef\u00bf\u00bdtigen Sie die Suchtaste, um alle Dateien auszudrucken, die innerhalb des gegebenen Datumbereiches f\u00ef\u00bf\u00bdr den spezifizierten Dateiart festgelegt werden.]]></message>";
+      to = "<message id=\"SYNDICATION_INFO_GEN_FILES_SEARCH_INSTRUCTIONS\"><![CDATA[Tragen Sie die Suchkriterien ein und bet\u00e4tigen Sie die Suchtaste, um alle Dateien auszudrucken, die innerhalb des gegebenen Datumbereiches f\u00fcr den spezifizierten Dateiart festgelegt werden.]]></message>";
       sLangFile = replaceRE( sLangFile, from, to );
 
       from = "<message id=\"SYNDICATION_INFO_DATE_FROM\"><![CDATA[Date From]]></message>";
@@ -154,7 +154,7 @@ public class LocaleDeutschCreator
       sLangFile = replace( sLangFile, from, to );
 
       from = "<message id=\"SYNDICATION_INFO_SELECT_SPECIFICATION\"><![CDATA[Select Specification]]></message>";
-      to = "<message id=\"SYNDICATION_INFO_SELECT_SPECIFICATION\"><![CDATA[W\u00ef\u00bf\u00bdhlen Sie Zielspez Aus]]></message>";
+      to = "<message id=\"SYNDICATION_INFO_SELECT_SPECIFICATION\"><![CDATA[W\u00e4hlen Sie Zielspez Aus]]></message>";
       sLangFile = replace( sLangFile, from, to );
 
       from = "<message id=\"SYNDICATION_INFO_SEARCH_RESULTS\"><![CDATA[Search Results]]></message>";
@@ -168,7 +168,7 @@ public class LocaleDeutschCreator
       // Same empty-group form. The placeholders {0}, {1} and {2} must stay in the German text
       // because the message is formatted with them.
       from = "().*SYNDICATION_INFO_OUTCOME_STATEMENT.*The syndication of catalog.*";
-      to = "<message id=\"SYNDICATION_INFO_OUTCOME_STATEMENT\"><![CDATA[Die Ausgabe des Kataloges <b>{0}</b> f\u00ef\u00bf\u00bdr <b>{1}</b> produzierte die <a href=\"{2}\">folgenden Dateien</a>:]]></message>";
+      to = "<message id=\"SYNDICATION_INFO_OUTCOME_STATEMENT\"><![CDATA[Die Ausgabe des Kataloges <b>{0}</b> f\u00fcr <b>{1}</b> produzierte die <a href=\"{2}\">folgenden Dateien</a>:]]></message>";
       sLangFile = replaceRE( sLangFile, from, to );
 
       from = "<message id=\"SYNDICATION_INFO_NO_FILES_PRODUCED\"><![CDATA[The syndication produced no files.]]></message>";
@@ -285,8 +285,8 @@ public class LocaleDeutschCreator
 
       from = "(.*PAGE_OBJ_SITE_MAP.*\n).*name.*(.*\n).*title.*";
       to2 = new String[2];
-      to2[0] = "      <name><![CDATA[\u00ef\u00bf\u00bdbersicht]]></name>";
-      to2[1] = "      <title><![CDATA[\u00ef\u00bf\u00bdbersicht]]></title>";
+      to2[0] = "      <name><![CDATA[\u00dcbersicht]]></name>";
+      to2[1] = "      <title><![CDATA[\u00dcbersicht]]></title>";
       sLayoutFile = replaceRE( sLayoutFile, from, to2 );
 
       // Group 3 keeps the newline after the title line and the next two whole lines. The fourth
@@ -296,14 +296,14 @@ public class LocaleDeutschCreator
       to2 = new String[3];
       to2[0] = "      <name><![CDATA[Konsole]]></name>";
       to2[1] = "      <title><![CDATA[Ausgabenkonsole]]></title>";
-      to2[2] = "        Ihr ein Anschlag f\u00ef\u00bf\u00bdr das Handhaben des Inhalts, der an M\u00ef\u00bf\u00bdrkte und Kunden geliefert wird.";
+      to2[2] = "        Ihr ein Anschlag f\u00fcr das Handhaben des Inhalts, der an M\u00e4rkte und Kunden geliefert wird.";
       sLayoutFile = replaceRE( sLayoutFile, from, to2 );
 
       from = "(.*PAGE_OBJ_GENERATED_FILES.*\n).*name.*(.*\n).*title.*(.*\n.*\n.*\n).*You can list and search.*";
       to2 = new String[3];
       to2[0] = "      <name><![CDATA[Erzeugte Dateien]]></name>";
       to2[1] = "      <title><![CDATA[Erzeugte Dateien]]></title>";
-      to2[2] = "        Sie k\u00ef\u00bf\u00bdnnen alle Kataloge ausdrucken und suchen, die Sie f\u00ef\u00bf\u00bdr die unterschiedlichen M\u00ef\u00bf\u00bdrkte festgelegt haben.";
+      to2[2] = "        Sie k\u00f6nnen alle Kataloge ausdrucken und suchen, die Sie f\u00fcr die unterschiedlichen M\u00e4rkte festgelegt haben.";
       sLayoutFile = replaceRE( sLayoutFile, from, to2 );
 
       from = "(.*PAGE_OBJ_SYNDICATION_HELP.*\n).*name.*(.*\n).*title.*";
