@@ -5,6 +5,7 @@ import com.ibm.ccd.common.error.AustinException;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
@@ -121,6 +122,23 @@ public class AdminAPIWrapper {
             BufferedReader stderr = new BufferedReader(new
                                    InputStreamReader(proc.getErrorStream()));
 
+            final BufferedReader stdout = new BufferedReader(new
+                                   InputStreamReader(proc.getInputStream()));
+            final StringBuffer stdoutText = new StringBuffer();
+            Thread stdoutReader = new Thread() {
+                public void run() {
+                    try {
+                        String outLine = null;
+                        while (null != (outLine = stdout.readLine())) {
+                            stdoutText.append(outLine + "\n");
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            };
+            stdoutReader.start();
+
             // The output holds the command, then all of stderr, then all of stdout, each under its
             // own heading.
             outputString.append("stderr\n==========================\n");
@@ -129,14 +147,9 @@ public class AdminAPIWrapper {
                 outputString.append(line + "\n");
             }
 
-            BufferedReader stdout = new BufferedReader(new
-                                   InputStreamReader(proc.getInputStream()));
-
+            stdoutReader.join();
             outputString.append("stdout\n==========================\n");
-            line = null;
-            while (null != (line = stdout.readLine())){
-                outputString.append(line + "\n");
-            }
+            outputString.append(stdoutText.toString());
             stdout.close();
             stderr.close();
 
