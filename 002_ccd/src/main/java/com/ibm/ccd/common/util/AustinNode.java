@@ -150,7 +150,7 @@ public class AustinNode
                 continue;
             List<Node> l = sSeg.endsWith("#+") ? new ArrayList<Node>() : children(n, sSeg);
             if (l.isEmpty()) {
-                Node child = n.getOwnerDocument().createElement(nameOf(sSeg));
+                Node child = createChild(n, sSeg);
                 n.appendChild(child);
                 n = child;
             } else {
@@ -235,6 +235,22 @@ public class AustinNode
         if (iOcc < l.size())
             one.add(l.get(iOcc));
         return one;
+    }
+
+    /**
+     * A new element for one path step, without its occurrence index and, as addElement makes it,
+     * in its namespace under a prefix of its own, so that the step finds it again.
+     */
+    private static Node createChild(Node n, String sSeg)
+    {
+        String sName = nameOf(sSeg);
+        int iHash = sName.lastIndexOf('#');
+        if (iHash > 0 && StringUtils.checkInt(sName.substring(iHash + 1), -1) >= 0)
+            sName = sName.substring(0, iHash);
+        int iEnd = sName.indexOf('}');
+        if (!sName.startsWith("{") || iEnd < 0)
+            return n.getOwnerDocument().createElement(sName);
+        return XMLUtils.createElement(n.getOwnerDocument(), sName.substring(1, iEnd), sName.substring(iEnd + 1), null, null, null, null);
     }
 
     private static String nameOf(String sSeg)
