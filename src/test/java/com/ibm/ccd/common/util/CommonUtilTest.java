@@ -36,6 +36,13 @@ class CommonUtilTest
     }
 
     @Test
+    void exportWithoutTextShapesLeavesArabicLettersNominal() throws Exception
+    {
+        String s = "\u0633\u0644\u0627\u0645";
+        assertEquals(s, BidiUtils.transform(s, "EXPORT", "IMPLICIT", "LTR", "YES", "NOMINAL", ""));
+    }
+
+    @Test
     void commandLineArgumentsBecomeNamedValues()
     {
         Map expected = new HashMap();

@@ -41,7 +41,7 @@ public class BidiUtils
             iShaping |= bExport ? ArabicShaping.DIGITS_EN2AN : ArabicShaping.DIGITS_AN2EN;
         else if (BidiNumShapesEnum.CONTEXTUAL_ENUM.db.equals(sNumShapes))
             iShaping |= bExport ? ArabicShaping.DIGITS_EN2AN_INIT_AL : ArabicShaping.DIGITS_AN2EN;
-        if (sTextShapes != null && !BidiTextShapesEnum.NOMINAL_ENUM.db.equals(sTextShapes))
+        if (!StringUtils.isEmpty(sTextShapes) && !BidiTextShapesEnum.NOMINAL_ENUM.db.equals(sTextShapes))
             iShaping |= bExport ? ArabicShaping.LETTERS_SHAPE : ArabicShaping.LETTERS_UNSHAPE;
 
         String s = sValue;
