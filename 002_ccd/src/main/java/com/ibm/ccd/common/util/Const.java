@@ -304,7 +304,7 @@ public class Const {
    public static final String IMAGE_BMP = "image/bmp";
    public static final String APPLICATION_EPS = "application/postscript";
    public static final String IMAGE_GIF = "image/gif";
-   public static final String IMAGE_JPG = "image.jpeg";
+   public static final String IMAGE_JPG = "image/jpeg";
    public static final String IMAGE_JPEG = "image/jpeg";
    public static final String APPLICATION_PPT = "application/vnd.ms-powerpoint";
    public static final String IMAGE_TIF = "image/tiff";
@@ -577,7 +577,7 @@ public class Const {
    }
 
    public static NumberFormat getNumberFormatDoubleNoScientific() {
-      return NUMBER_FORMAT_DOUBLE_NO_SCIENTIFIC;
+      return (NumberFormat) NUMBER_FORMAT_DOUBLE_NO_SCIENTIFIC.clone();
    }
 
    public static final int DEFAULT_WORKLIST_INITIAL_SIZE_LIMIT = 5000;
