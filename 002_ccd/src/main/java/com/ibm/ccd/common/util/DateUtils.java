@@ -524,6 +524,12 @@ public class DateUtils {
                                     
         startDate = parseDate(fromDate,toStringFormat,locale,true);
         endDate = parseDate(toDate,toStringFormat,locale,true);
+        if (startDate == null)
+            throw new ParseException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.COMMON_ERROR_TIMESTAMP_FORMAT_ERROR, new Object[] {fromDate, toStringFormat}), 0);
+        if (endDate == null)
+            throw new ParseException(AustinContext.getCurrentContext().getMessage(
+                    ResourceList.COMMON_ERROR_TIMESTAMP_FORMAT_ERROR, new Object[] {toDate, toStringFormat}), 0);
         if (endDate.before(startDate))
             return false;
         return true;
