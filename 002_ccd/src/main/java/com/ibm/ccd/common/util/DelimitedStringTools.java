@@ -237,7 +237,7 @@ public class DelimitedStringTools {
 			returnStatement.append("(");
 			int expressionParamSize = expressionParam.length;
 			int subStmtCount = expressionParamSize / IN_STATEMENT_MAX_ALLOWABLE_PARAMS_COUNT;
-			if (subStmtCount * IN_STATEMENT_MAX_ALLOWABLE_PARAMS_COUNT  < expressionParamSize ) subStmtCount++;
+			if (subStmtCount * IN_STATEMENT_MAX_ALLOWABLE_PARAMS_COUNT  < expressionParamSize || subStmtCount == 0 ) subStmtCount++;
 
 			int expressionCounter = 0;
 			for (int itr = 0; itr < subStmtCount; itr++) {
@@ -250,6 +250,7 @@ public class DelimitedStringTools {
 				if (itr != 0) returnStatement.append(  notStatement?" AND ":" OR ");
 
 				String paramStr = param.toString();
+				if (paramStr.equals("")) paramStr = "''";
 				returnStatement.append((statement + " (" + paramStr +")"));
 
 
@@ -273,7 +274,7 @@ public class DelimitedStringTools {
 			returnStatement.append("(");
 			int expressionParamSize = expressionParam.size();
 			int subStmtCount = expressionParamSize / IN_STATEMENT_MAX_ALLOWABLE_PARAMS_COUNT;
-			if (subStmtCount * IN_STATEMENT_MAX_ALLOWABLE_PARAMS_COUNT  < expressionParamSize ) subStmtCount++;
+			if (subStmtCount * IN_STATEMENT_MAX_ALLOWABLE_PARAMS_COUNT  < expressionParamSize || subStmtCount == 0 ) subStmtCount++;
 
 			FastIntIterator iterator = expressionParam.iterator();
 
@@ -290,6 +291,7 @@ public class DelimitedStringTools {
 				if (itr != 0) returnStatement.append(  notStatement?" AND ":" OR ");
 
 				String paramStr = param.toString();
+				if (paramStr.equals("")) paramStr = "''";
 				returnStatement.append((statement + " (" + paramStr +")"));
 
 
