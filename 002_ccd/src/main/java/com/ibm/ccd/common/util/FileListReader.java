@@ -33,6 +33,8 @@ public class FileListReader
 		BufferedReader reader = new BufferedReader(new FileReader(sFilePath));
 		String sLine = null;
 		
+		try
+		{
 		while( (sLine = reader.readLine()) != null)
 		{
 			if( !bFirst )
@@ -44,6 +46,11 @@ public class FileListReader
 				bFirst = false;
 			}
 			sbContent.append(sLine);
+		}
+		}
+		finally
+		{
+			reader.close();
 		}
 		
 		AustinTokenizer tokenizer = new AustinTokenizer(sbContent.toString(), chDelimiter);
