@@ -179,7 +179,9 @@ public class FileUtils
 			// part of the returned name.
 			sFileName = StringUtils.replaceString(sFileName, "${n}", ""+newNumber);
 			// create the tree of folders leading to the file
-			new File(sPrefix + sFileName).getParentFile().mkdirs();
+			File parentDir = new File(sPrefix + sFileName).getParentFile();
+			if (parentDir != null)
+				parentDir.mkdirs();
 			return sFileName;
 		}
 		catch (Exception e)
@@ -531,7 +533,7 @@ public class FileUtils
 		long fileSize = copyFile(srcFullFileName, dstFullFileName);
 		
 		// only delete the source when the copy succeeded (-1 means failure)
-		if (fileSize > 0L)
+		if (fileSize >= 0L)
 		{
 			file = new File(srcFullFileName);
 			bSuccess = file.delete();
