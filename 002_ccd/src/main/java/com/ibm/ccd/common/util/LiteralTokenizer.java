@@ -44,8 +44,8 @@ public class LiteralTokenizer {
 
 
     /**
-     * Null and empty tokens are dropped. An empty quoted literal is flagged by getQuoted and added
-     * here as "", so it survives that filter.
+     * Null and empty tokens are dropped. An empty quoted literal in UNESCAPE mode is flagged by
+     * getQuoted and added here as "", so it survives that filter.
      */
     private void addSingleToken(String sToken) {
         if (null != sToken) {
@@ -135,7 +135,7 @@ public class LiteralTokenizer {
                 if (m_mode == KEEP_SAME) attr.append(QUOTE_CHAR);
                 // The closing quote directly follows the opening one, meaning the literal is
                 // empty.
-                if (index == (firstQuote + 1)) {
+                if (m_mode != KEEP_SAME && index == (firstQuote + 1)) {
                     m_empty_string = true;
                 }
                 index++;
