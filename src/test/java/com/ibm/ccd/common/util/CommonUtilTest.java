@@ -36,6 +36,16 @@ class CommonUtilTest
     }
 
     @Test
+    void soapRequestKeepsItsEntities() throws Exception
+    {
+        SAXParserFactory spf = SAXParserFactory.newInstance();
+        spf.setNamespaceAware(true);
+        NamespaceStrippingErrorHandler handler = new NamespaceStrippingErrorHandler();
+        spf.newSAXParser().parse(new InputSource(new StringReader("<ns:req xmlns:ns='urn:x' n='A&amp;B'>1 &lt; 2</ns:req>")), handler);
+        assertEquals("<req n=\"A&amp;B\">1 &lt; 2</req>", handler.getXML());
+    }
+
+    @Test
     void exportWithoutTextShapesLeavesArabicLettersNominal() throws Exception
     {
         String s = "\u0633\u0644\u0627\u0645";

@@ -61,7 +61,7 @@ public class NamespaceStrippingErrorHandler extends NamespaceSupportingErrorHand
                 accumulator.append(attributes.getLocalName(i));
                 accumulator.append(ATTRIBUTE_ASSIGNMENT);
                 accumulator.append(SINGLE_QUOTE);
-                accumulator.append(attributes.getValue(i));
+                accumulator.append(escapeXml(attributes.getValue(i)));
                 accumulator.append(SINGLE_QUOTE);
             }
             accumulator.append(CLOSE_TAG);
@@ -82,7 +82,7 @@ public class NamespaceStrippingErrorHandler extends NamespaceSupportingErrorHand
     }
 
     public void characters(char[] buffer, int start, int length) {
-        accumulator.append(buffer, start, length);
+        accumulator.append(escapeXml(new String(buffer, start, length)));
     }
 
     public void endElement(String namespaceURL, String localName, String qname) {
@@ -94,6 +94,10 @@ public class NamespaceStrippingErrorHandler extends NamespaceSupportingErrorHand
 
         }
         namespaces.popContext();
+    }
+
+    private static String escapeXml(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
 }
