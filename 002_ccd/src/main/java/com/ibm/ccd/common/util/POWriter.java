@@ -67,6 +67,7 @@ public class POWriter {
         	// Any failure is only logged, and a failure before the doc store call skips that copy.
         	PrintStream poStream= new PrintStream(new FileOutputStream(poDir +poRequestFileName));
         	poStream.print(request);
+        	poStream.close();
         	m_ctx.getDocStoreMgr().create(DirectoriesEnum.PO_REQUESTS_DIR_ENUM.str + poRequestFileName).setContent(request);
 		} 
 		catch(Exception e) 
@@ -111,6 +112,7 @@ public class POWriter {
             // Same two destinations as writeRequest, using the responses directory.
             PrintStream poStream= new PrintStream(new FileOutputStream(poDir +poResponseFileName));
         	poStream.print(response);
+        	poStream.close();
             m_ctx.getDocStoreMgr().create(DirectoriesEnum.PO_RESPONSES_DIR_ENUM.str + poResponseFileName).setContent(response);
 		} 
 		catch(Exception e) 
