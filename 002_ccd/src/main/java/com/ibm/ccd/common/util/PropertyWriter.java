@@ -74,6 +74,20 @@ public class PropertyWriter {
 	    {
 	    	e.printStackTrace();
 	    }
+	    finally
+	    {
+	    	if (fos != null)
+	    	{
+	    		try
+	    		{
+	    			fos.close();
+	    		}
+	    		catch(Exception e)
+	    		{
+	    			e.printStackTrace();
+	    		}
+	    	}
+	    }
 
     }
     private void backupProperties( Properties properties) 
