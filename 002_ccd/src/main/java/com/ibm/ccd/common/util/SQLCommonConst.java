@@ -341,7 +341,7 @@ public class SQLCommonConst
     itemInsertStr.append("insert into TWFL_CIT_COLLABORATION_ITEM " + "\n " +
             "select " + cmpId + "\n " +
             ", ITM_CONTAINER_ID, ITM_ID, '"
-            + escapeLiteral(sAppropriateStepName) + "\n', '"
+            + escapeLiteral(sAppropriateStepName) + "', '"
             + escapeLiteral(entryState) +"', '"
             + escapeLiteral(sAppropriateStepName) + "'" + "\n " +
             "from TCTG_ITM_ITEM " + "\n " +
@@ -394,9 +394,9 @@ public static final String getUpdateCatalogIdStr(int srcCtgId, int cmpId, int ct
        
        String queryStr = "";
        String formattedQuery = "";
-       Integer cmp = new Integer(cmpId);
-       Integer ctg = new Integer(ctgId);
-       Integer version = new Integer(versionId);
+       String cmp = String.valueOf(cmpId);
+       String ctg = String.valueOf(ctgId);
+       String version = String.valueOf(versionId);
        
        if(tableSyn.equalsIgnoreCase("ITM")){
            queryStr = new String (SQLCommonConst.COLL_AREA_DEL_ITEM_ITM);
@@ -616,7 +616,7 @@ public static final String getInsertIcmItmCatMapStr(Integer catTreeId, int catrI
   specIdSql.append("\n  select distinct csm_spec_id "
                 + "\n    from tctg_csm_category_spec_map, tctg_icm_item_category_map"
                 + "\n   where icm_company_id = " + cmpId
-                + "\n     and icm_catalog_id <= " + catId
+                + "\n     and icm_catalog_id = " + catId
                 + "\n     and icm_item_id in (" + inItmIds + ")"
                 + "\n     and icm_version_id <= " + versionId
                 + "\n     and icm_next_version_id >= " + versionId
