@@ -472,6 +472,7 @@ public class SystemDB {
 		Iterator itr2 = missingIndexes.iterator();
 		while (itr2.hasNext()) {
 			String missingIndex = (String)itr2.next();
+			missingIndex = missingIndex.substring(0, missingIndex.indexOf(' '));
 			IGenDBTable table = RequiredSystemIndexes.getTableForIndex(missingIndex);
 			sql.append(
 				"\n"
