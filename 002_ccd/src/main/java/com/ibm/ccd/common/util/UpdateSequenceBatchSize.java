@@ -270,6 +270,9 @@ public class UpdateSequenceBatchSize {
 					IQuery query = dbContext.newQuery(sQuery);
 					try {
 						int[] dataset = (int[])query.execute(Int1DProcessor.inst());
+						if (dataset[0] == 0) {
+							throw new ArrayIndexOutOfBoundsException("Sequence increment is 0 for " + nextSequenceName);
+						}
 						// An empty result throws ArrayIndexOutOfBoundsException here and moves on
 						// to the next name, the same as any other failure.
 						SEQUENCE_BATCH_SIZE = dataset[0];
