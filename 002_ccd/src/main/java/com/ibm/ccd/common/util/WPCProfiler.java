@@ -72,6 +72,11 @@ public class WPCProfiler {
         // Each added offset is the length of the marker just found. "#trigo_ops#mem_stats# used: "
         // is 28 characters, ", free: " 8, ", total: " 9, "#trigo_ops#broker# size: " 25 and ",
         // in-use: " 10.
+        if (statString.indexOf("#trigo_ops#mem_stats# used: ") == -1 ||
+            statString.indexOf("#trigo_ops#broker# size: ") == -1) {
+            System.err.println(statString);
+            return;
+        }
         int start = statString.indexOf("#trigo_ops#mem_stats# used: ") + 28;
         int end = statString.indexOf(", free: ", start);
         String memUsed = statString.substring(start, end);
@@ -117,7 +122,7 @@ public class WPCProfiler {
             }
         }
 
-        System.out.println("service,iteration,memUsed,memFree,memTotal,connPoolSize,connUsed");
+        System.out.println("service,iteration,time,memUsed,memFree,memTotal,connPoolSize,connUsed");
 
         long start = System.currentTimeMillis();
         for (int iter=1; iter<=count;iter++) {
