@@ -69,6 +69,7 @@ public class XMLPoster
     public int send(Document xmlRequest)
     throws AustinException
     {
+        m_nResponseCode = -1;
         try {
             URL url = new URL(m_sURL);
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();
