@@ -87,8 +87,8 @@ public class XMLUtils
             for (int i = 0; i < l.getLength(); i++)
             {
                 Node n = l.item(i);
-                //If the node name matches
-                if (n.getNodeName().equals(name))
+                //If the node name matches, without its prefix when a namespace is given
+                if ((namespace == null ? n.getNodeName() : n.getNodeName().substring(n.getNodeName().indexOf(':') + 1)).equals(name))
                 {
                     //Either namespace doesn't count as matching...
                     if (namespace == null) {
@@ -341,7 +341,7 @@ public class XMLUtils
         String sNewPath = sPath + "/" + ndRoot.getNodeName();
         NodeList ndlChildren = ndRoot.getChildNodes();
         //A path already present gets a numeric suffix
-        if (null != ht.get(sNewPath))
+        while (null != ht.get(sNewPath))
         {
             sNewPath = XMLUtils.incrementName(sNewPath);
         }
@@ -468,6 +468,7 @@ public class XMLUtils
                 attrSize += attrNames.length;
             String[] attrNamesWithNS = new String[attrSize];
             String[] attrValuesWithNS = new String[attrSize];
+            boolean[] requiredWithNS = (required != null) ? new boolean[attrSize] : null;
 
             //Add a prefix
             String nsprefix = "ns" + System.currentTimeMillis();
@@ -486,11 +487,14 @@ public class XMLUtils
             for (int i = 0; i < attrSize-1; i++) {
                 attrNamesWithNS[i+1] = attrNames[i];
                 attrValuesWithNS[i+1] = attrValues[i];
+                if (required != null)
+                    requiredWithNS[i+1] = required[i];
             }
 
             //Replace old lists with new lists
             attrNames = attrNamesWithNS;
             attrValues = attrValuesWithNS;
+            required = requiredWithNS;
         }
         else
             node = doc.createElement(elementName);
