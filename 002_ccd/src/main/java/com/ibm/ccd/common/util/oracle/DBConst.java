@@ -559,9 +559,7 @@ public class  DBConst implements IDBConst
         blobUpdateStr.append("         catch(SQLException se){\n");
         blobUpdateStr.append("             throw new AustinException(\"Error occured while updating Blob\", se);\n");
         blobUpdateStr.append("         }\n");
-        blobUpdateStr.append("         finally {\n");
-        blobUpdateStr.append("             return res;\n");
-        blobUpdateStr.append("         }\n");
+        blobUpdateStr.append("         return res;\n");
         blobUpdateStr.append("    }\n");
         blobUpdateStr.append("\n\n");
         return blobUpdateStr.toString();
