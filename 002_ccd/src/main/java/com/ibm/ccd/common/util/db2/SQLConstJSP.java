@@ -23,9 +23,9 @@ public class SQLConstJSP implements ISQLConstJSP {
     public static Logger logger = Logger.getLogger(com.ibm.ccd.common.util.oracle.SQLConstJava.class.getName());
 
     /**
-     * Reads the index catalog, so a table name repeats once for each of its indexes.
+     * Reads the table catalog, so each table name appears once.
      */
-    private final String SYS_TABLE_STMT = "SELECT TABNAME FROM SYSCAT.INDEXES ORDER BY TABNAME";
+    private final String SYS_TABLE_STMT = "SELECT TABNAME FROM SYSCAT.TABLES WHERE TYPE = 'T' ORDER BY TABNAME";
     private final String SYS_INDEX_STMT = "SELECT INDNAME FROM SYSCAT.INDEXES ORDER BY INDNAME";
  
     /*
