@@ -72,7 +72,7 @@ public class SQLConstJava implements ISQLConstJava {
 	
 	private final String USER_IND_EXPRESSIONS_QUERY = null;
 	
-	private static final String DYN_SEL_MIG_USR_TABS = "SELECT COUNT(1)\n   FROM SYSCAT.TABLES\n  WHERE WHERE TYPE = 'T' AND TABNAME = 'TCTG_DSE_DYNAMIC_SELECTION'";
+	private static final String DYN_SEL_MIG_USR_TABS = "SELECT COUNT(1)\n   FROM SYSCAT.TABLES\n  WHERE TYPE = 'T' AND TABNAME = 'TCTG_DSE_DYNAMIC_SELECTION'";
 
 	/**
 	 * Returns query which used to get the table and index statistics for this
@@ -1500,7 +1500,7 @@ public class SQLConstJava implements ISQLConstJava {
 				+ "\n ( "
 				+ "\n select 1 from tctg_sit_selected_item, icm "
 				+ "\n where sit_item_id = icm_item_id "
-				+ "\n and icm_next_version_id = "
+				+ "\n and icm_company_id = "
 				+ companyId
 				+ "\n and sit_cat_tree_id = sel_cat_tree_id "
 				+ "\n and icm_cat_tree_id = sit_cat_tree_id "
@@ -1525,7 +1525,8 @@ public class SQLConstJava implements ISQLConstJava {
 				+ "             FROM TCTG_CHI_CATEGORY_HIERARCHY ch_child, " + cteName + " p_parent  \n"
 				+ "            WHERE ch_child.CHI_COMPANY_ID = " + companyId + " \n"
 				+ "              AND ch_child.CHI_CAT_TREE_ID = " + catTreeId + " \n"
-				+ "              AND ch_child.CHI_PARENT_ID  = p_parent.CHI_CHILD_ID \n  )";
+				+ "              AND ch_child.CHI_PARENT_ID  = p_parent.CHI_CHILD_ID \n"
+				+ "              AND ch_child.CHI_NEXT_VERSION_ID = " + nextVersionId + " \n  )";
 
 		return sql;
 	}
@@ -1714,8 +1715,8 @@ public class SQLConstJava implements ISQLConstJava {
 					.newQuery(selQuery);
 			ids = (String[]) query.execute(com.ibm.ccd.common.db.String1DProcessor.inst());
 
-			if ((null == ids) || (ids.length < 1) || (Integer.parseInt(ids[0]) < 1)) {
-				// no child of this parent belongs to the group, stop
+			if ((null != ids) && (ids.length > 0) && (Integer.parseInt(ids[0]) > 0)) {
+				// another child of this parent still belongs to the group, stop
 				break;
 			}
 			String delSQL = "       DELETE FROM TCTG_AGN_ATTR_GROUP_NODE AGN1"
