@@ -451,6 +451,33 @@ class OracleDialectTest
     }
 
     @Test
+    void removingTheLastAttributeUnderAGroupingRemovesItsAncestorsFromTheCollection() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "OracleDialectTest" + System.nanoTime();
+        PrimarySpec spec = spec(ctx, name);
+        spec.createAttributeDefinition("g", AttributeDefinition.Type.GROUPING.ordinal());
+        spec.createAttributeDefinition("g/x", AttributeDefinition.Type.STRING.ordinal());
+        spec.createAttributeDefinition("g/y", AttributeDefinition.Type.STRING.ordinal());
+        spec.save();
+        AttributeCollection collection = ctx.getAttributeCollectionManager().createAttributeCollection(name);
+        collection.addAttribute(name + "/g/x");
+        collection.addAttribute(name + "/g/y");
+        collection.save();
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int group = ((int[]) db.newQuery("SELECT atg_id FROM tctg_atg_attr_group WHERE atg_name = '" + name + "'").execute(Int1DProcessor.inst()))[0];
+        String nodesQuery = "SELECT nod_name, agn_included FROM tctg_agn_attr_group_node, tctg_nod_node WHERE agn_attr_group_id = " + group
+            + " AND agn_next_version_id = 999999999 AND nod_id = agn_node_id AND nod_next_version_id = 999999999 ORDER BY nod_name";
+        // g keeps y, so g and the spec's root stay
+        collection.removeAttribute(name + "/g/x");
+        assertEquals(List.of(name + " N", "g N", "g/y L"),
+            Arrays.stream((String[][]) db.newQuery(nodesQuery).execute(String2DProcessor.inst())).map(r -> r[0] + " " + r[1]).toList());
+        // the last attribute under g gone, g and the root go with it
+        collection.removeAttribute(name + "/g/y");
+        assertEquals(List.of(), Arrays.stream((String[][]) db.newQuery(nodesQuery).execute(String2DProcessor.inst())).map(r -> r[0] + " " + r[1]).toList());
+    }
+
+    @Test
     void anAttributeSearchInALocaleKeepsTheAttributesWithoutOneByAnOuterJoinAfterAnAnsiJoin() throws Exception
     {
         Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");

@@ -1057,7 +1057,7 @@ public class SQLConstJava implements ISQLConstJava
             "\n    and noa_version_id <= " + versionId +
             "\n    and noa_next_version_id >= " + versionId +
             "\n    and noa_name in ( " + attrList + " ) " +
-            "\n  order by spc_name, nod_name ");
+            (getCount ? "" : "\n  order by spc_name, nod_name "));
 
        return query.toString();
     }
@@ -1113,7 +1113,7 @@ public class SQLConstJava implements ISQLConstJava
             "\n    and noa_version_id <= " + versionId +
             "\n    and noa_next_version_id >= " + versionId +
             "\n    and noa_name in ( " + attrList + " ) " +
-            "\n  order by spc_name, nod_name ");
+            (getCount ? "" : "\n  order by spc_name, nod_name "));
 
        return query.toString();
     }
@@ -1328,7 +1328,7 @@ public class SQLConstJava implements ISQLConstJava
            "\n ( " +
            "\n select 1 from tctg_sit_selected_item, icm " +
            "\n where sit_item_id = icm_item_id " +
-           "\n and icm_next_version_id = " + company_id +
+           "\n and icm_company_id = " + company_id +
            "\n and sit_cat_tree_id = sel_cat_tree_id " +
            "\n and icm_cat_tree_id = sit_cat_tree_id " +
            "\n and"
@@ -1661,7 +1661,7 @@ public class SQLConstJava implements ISQLConstJava
      *
      * Algorithm:
      * 1. Get the parent of the node; stop if there is none.
-     * 2. Count the children of the parent in the attribute group; stop if there are none.
+     * 2. Count the children of the parent in the attribute group; stop if there are any.
      * 3. Delete the parent if it has no children in the group.
      * 4. Repeat with the node being the parent.
 	 *
@@ -1724,8 +1724,8 @@ public class SQLConstJava implements ISQLConstJava
             query = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(selQuery);
             ids = (String[]) query.execute(String1DProcessor.inst());
 
-            // If there are no children under the parent, stop
-            if ((null == ids) || (ids.length < 1) || (Integer.parseInt(ids[0]) < 1))
+            // If there are other children under the parent, stop
+            if ((null == ids) || (ids.length < 1) || (Integer.parseInt(ids[0]) > 0))
             {
                 break;
             }
@@ -1774,7 +1774,7 @@ public class SQLConstJava implements ISQLConstJava
       + "             AND agn_spec_id = " + specId + "             AND agn_version_id <= " + versionId
       + "             AND agn_next_version_id >= " + nextVerId + "             AND agn_company_id = "
       + companyId
-      + "             AND agn_node_id in         (          SELECT noh_child_node_id            FROM tctg_noh_node_hierarchy         CONNECT BY noh_child_node_id = prior noh_parent_node_id                 AND noh_spec_id = "
+      + "             AND agn_node_id in         (          SELECT noh_child_node_id            FROM tctg_noh_node_hierarchy         CONNECT BY prior noh_child_node_id = noh_parent_node_id                 AND noh_spec_id = "
       + specId + "                 AND noh_version_id <= " + versionId
       + "                 AND noh_next_version_id >= " + nextVerId + "                 AND noh_company_id = "
       + companyId + "           START WITH noh_parent_node_id = " + nodeId
@@ -2000,7 +2000,7 @@ public class SQLConstJava implements ISQLConstJava
     return " select nod_name, nod_id, noa_value   from nod, noa,         (         select noh_child_node_id, level           from noh        connect by noh_child_node_id = prior noh_parent_node_id                and noh_next_version_id = 999999999          start with noh_parent_node_id = "
                + nodeId + "                and noh_next_version_id = 999999999        )  where upper(nod_name) like '"
                + StringUtils.escapeSqlSearch(nodeSearchStr)
-               + "'        and nod_id = noh_child_node_id        and nod_next_version_id = 999999999        and noa_node_id = nod_id        and noa_next_version_id = 999999999        and noa_name = 'TYPE'        and level = 0";
+               + "'        and nod_id = noh_child_node_id        and nod_next_version_id = 999999999        and noa_node_id = nod_id        and noa_next_version_id = 999999999        and noa_name = 'TYPE'        and level = 1";
   }
 public void entryDataGathererAppendOrdererWithClause( StringBuffer  theQuery, StringBuffer  theQueryWithClause, int companyId, int parentCategoryId, int orderId, String orderDbCode, int versionId ){
 	// no with clause is used on Oracle
