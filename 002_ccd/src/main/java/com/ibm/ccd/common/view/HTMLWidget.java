@@ -404,9 +404,9 @@ public class HTMLWidget {
             res = "<input type=checkbox " + extra + " disabled>";
           }
         } else {
-          if ("true".equals(value.toString())) {
+          if ("true".equals(value)) {
             value = ctx.getMessage(ResourceList.COMMON_INFO_TRUE);
-          } else if ("false".equals(value.toString())) {
+          } else if ("false".equals(value)) {
             value = ctx.getMessage(ResourceList.COMMON_INFO_FALSE);
           }
           res = StringUtils.escapeForHTML(value);
@@ -482,7 +482,7 @@ public class HTMLWidget {
 
       case 13:
         // mask the value with one '*' per character
-        res = StringUtils.padString("", value.length(), '*', false);
+        res = StringUtils.padString("", value == null ? 0 : value.length(), '*', false);
         break;
 
       case 17:
