@@ -4,6 +4,9 @@ import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webobjects.controls.CheckboxInputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.InputCtrl;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -67,7 +70,7 @@ public class ViewState {
             // give "a=1,b=".
             buf.append(
                 StringUtils.escapeForHTML(
-                    (first ? "" : ",") + nameValue[0] + "=" + nameValue[1]));
+                    (first ? "" : ",") + encodePart(nameValue[0]) + "=" + encodePart(nameValue[1])));
             first = false;
         }
         buf.append("'>\n");
@@ -89,11 +92,11 @@ public class ViewState {
             String param = (String) it.next();
             
             List nameValue = StringUtils.endWithDelimSplit(param, "=");
-            String name = (String)nameValue.get(0);
+            String name = decodePart((String)nameValue.get(0));
             String value = "";
             // When the split yields only a name, the old value is taken as empty.
             if (nameValue.size() == 2)
-                value = (String) nameValue.get(1);
+                value = decodePart((String) nameValue.get(1));
 
             String newValue = request.getParameter(name);
             newValue = StringUtils.checkString(newValue, "");
@@ -101,5 +104,21 @@ public class ViewState {
                 changed.add(new String[] { name, newValue });
         }
         return changed;
+    }
+
+    private static String encodePart(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e.toString());
+        }
+    }
+
+    private static String decodePart(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e.toString());
+        }
     }
 }
