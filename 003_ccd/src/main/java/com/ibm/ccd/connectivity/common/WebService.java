@@ -278,7 +278,9 @@ public abstract class WebService {
         if (from != null && !"".equals(from) && !from.startsWith("-----") && !"null".equals(from)) {
             Date fromDateValue = null;
             try {
-                fromDateValue = DateInputCtrl.dateOnlyFormat.parse(from);
+                synchronized (DateInputCtrl.dateOnlyFormat) {
+                    fromDateValue = DateInputCtrl.dateOnlyFormat.parse(from);
+                }
             } catch (ParseException pe) {
                 throw new AustinException(pe);
             }
@@ -299,7 +301,9 @@ public abstract class WebService {
         if (to != null && !"".equals(to) && !to.startsWith("-----") && !"null".equals(to)) {
             Date toDateValue = null;
             try {
-                toDateValue = DateInputCtrl.dateOnlyFormat.parse(to);
+                synchronized (DateInputCtrl.dateOnlyFormat) {
+                    toDateValue = DateInputCtrl.dateOnlyFormat.parse(to);
+                }
             } catch (ParseException pe) {
                 throw new AustinException(pe);
             }

@@ -114,14 +114,14 @@ public class SQLConstJava implements ISQLConstJava {
 			auditLogsQry.append(" Date(alo_timestamp) ");
 			auditLogsQry.append(" >= ");
 			auditLogsQry
-					.append(com.ibm.ccd.common.util.DBConst.getDateFormatStr(getComparatorDateFormat(com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.dateOnlyFormat.format(from_date))));
+					.append(com.ibm.ccd.common.util.DBConst.getDateFormatStr(getComparatorDateFormat(com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.formatFullDate(com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.DATE_ONLY, from_date))));
 		}
 		if (to_date != null) {
 			auditLogsQry.append(" AND ");
 			auditLogsQry.append(" Date(alo_timestamp) ");
 			auditLogsQry.append(" <= ");
 			auditLogsQry
-					.append(com.ibm.ccd.common.util.DBConst.getDateFormatStr(getComparatorDateFormat(com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.dateOnlyFormat.format(to_date))));
+					.append(com.ibm.ccd.common.util.DBConst.getDateFormatStr(getComparatorDateFormat(com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.formatFullDate(com.ibm.ccd.common.web.webobjects.controls.DateInputCtrl.DATE_ONLY, to_date))));
 
 		}
 		return auditLogsQry.toString();

@@ -56,7 +56,9 @@ public class DateInputCtrl extends InputCtrl
          if (d == null || "".equals(d))
 			return null;
         try {
-            return dateOnlyFormat.parse(d);
+            synchronized (dateOnlyFormat) {
+                return dateOnlyFormat.parse(d);
+            }
 		} catch (ParseException e) {
 			return null;
 		}
@@ -342,7 +344,7 @@ public class DateInputCtrl extends InputCtrl
 			return false;
 		SimpleDateFormat df;
 		if (formatType == FORMAT_TYPE_INPUT) {
-			df = get_dateFormatter(mode);
+			df = get_dateFormatterInput(mode);
 		}
 		else {
 			// Any formatType other than FORMAT_TYPE_INPUT uses the fixed US full-date patterns.
