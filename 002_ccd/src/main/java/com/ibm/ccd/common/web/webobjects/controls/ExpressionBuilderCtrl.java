@@ -192,7 +192,7 @@ public class ExpressionBuilderCtrl extends InputCtrl {
 
 		// The object-info script comes before the table; child controls are passed as arguments
 		// and rendered through their toString().
-		return OperationInfo.getMs_objectInfoJavascriptMap() + MessageFormat.format(templateStr, new Object[] {
+		return OperationInfo.getMs_objectInfoJavascriptMap() + MessageFormat.format(templateStr.replace("'", "''"), new Object[] {
 				AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_INFO_EXPRESSION_BUILDER), buildingBlocksCtrl,
 				buildingBlockValuesCtrl, prototypeCtrl, descriptionCtrl });
 	}
