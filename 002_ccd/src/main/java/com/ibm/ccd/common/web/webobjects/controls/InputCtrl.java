@@ -278,7 +278,7 @@ extends Ctrl{
          "<input type=\"hidden\" name=\""
             + StringUtils.escapeForHTML(getName())
             + "\" value=\""
-            + StringUtils.escapeForHTML(getValue()==null?"\"\"":getValue())
+            + StringUtils.escapeForHTML(getValue()==null?"":getValue())
             + "\">";
     }
 
