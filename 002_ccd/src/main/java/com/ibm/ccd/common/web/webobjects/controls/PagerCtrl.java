@@ -147,11 +147,11 @@ extends Ctrl {
             // In light mode the typed goto value is shifted by _offset first, so offset 1 and
             // input 5 pass 4. The box is cleared before submitting.
             submitJs = "var goto = document.getElementById('"+getUniqueId()+"/gotext');" +
-            		"if("+js+"(document.getElementById('"+getFullPropertyName(PROPERTY_PAGE_INDEX)+"'),goto.value - "+_offset+", "+
+            		"if("+js+"(document.getElementById('"+getFullPropertyName(PROPERTY_PAGE_INDEX)+"'),(goto ? goto.value : 0) - "+_offset+", "+
                     _first+",  "+
                     _size+", "+
                     _fastForwardSize+", "+
-                    _pageIndex+")){goto.value='';submitForm();}";
+                    _pageIndex+")){if(goto){goto.value='';}submitForm();}";
         }
         buf.append(submitJs);
         buf.append("\">");
