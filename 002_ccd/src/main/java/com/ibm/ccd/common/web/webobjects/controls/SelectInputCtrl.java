@@ -748,8 +748,8 @@ public class SelectInputCtrl extends InputCtrl
                                 return SortingHelper.getCollator(AustinContext.getCurrentContext().getLocaleContext().getLocale()).compare(op1.getText().toUpperCase(), op2.getText().toUpperCase());
                             }
                         }else{
-                            if ((op1.getText()==null)&&(op1.getText()==null)){
-                                return 0;
+                            if ((op1.getText()==null)||(op2.getText()==null)){
+                                return op1.getText()==null ? (op2.getText()==null ? 0 : -1) : 1;
                             }
                             // String compare
                             return SortingHelper.getCollator(AustinContext.getCurrentContext().getLocaleContext().getLocale()).compare(op1.getText().toUpperCase(), op2.getText().toUpperCase());
