@@ -22,7 +22,7 @@ public class ServerPatternValidator extends AbstractServerValidator
     }
     /**
      * The expression is anchored at both ends, so the whole value must match. For example,
-     * "[0-9]+" becomes "^[0-9]+$", so "12a" fails. An invalid pattern, or any other exception,
+     * "[0-9]+" becomes "^(?:[0-9]+)$", so "12a" fails. An invalid pattern, or any other exception,
      * makes the value invalid.
      */
     public boolean validate(Object value)
@@ -31,7 +31,7 @@ public class ServerPatternValidator extends AbstractServerValidator
 
         try
         {
-        RE re = new RE("^"+_regExpStr+"$");
+        RE re = new RE("^(?:"+_regExpStr+")$");
 
             setValid(re.match(propValue+""));
         } catch (Exception e)
