@@ -172,7 +172,7 @@ public class TabbedPane extends Ctrl {
 			// Colume Content Start
 
 			buf.append("<td valign='' style=\"font-size:8pt\" width=\"" + (100 / _panes.size()) + "%\" height=\"" + h + "\">");
-			buf.append("<table width=100% border=0 cellspacing=0 cellpadding=0 " + "height=\"" + h + "\"");
+			buf.append("<table width=100% border=0 cellspacing=0 cellpadding=0 " + "height=\"" + h + "\">");
 			// The first five rows form the selected tab's raised top border. For unselected tabs
 			// the first two are left without colour and the rest draw a flat line.
 			buf.append("<tr><td bgcolor=\"" + (_selectedPaneIndex == i ? "#444444" : "") + "\"></td></tr>");
