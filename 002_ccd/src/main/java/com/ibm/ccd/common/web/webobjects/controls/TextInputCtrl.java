@@ -417,7 +417,7 @@ public class TextInputCtrl extends InputCtrl {
              	
             	// readonly/disabled is emitted only in fat mode (no unique id). Keypresses are
             	// refused once the length reaches maxLength, and paste is suppressed.
-            	buf.append("<textarea class='" + _cssClass + "'" + ((idSuffix != null && idSuffix.trim().length() != 0)? " id='multiedittextbox_"+idSuffix+"'" : "") + " name='" + name + "' rows='"+textarea_rows+"' cols='"+textarea_cols+"' " + maxLength + ((!isRenderLight()) ? (!isEditable() ? " readonly disabled" : "") : "") + "onkeypress=\"if(this.value.length > ("+getMaxLength()+"- 1)) { event.returnValue = false} \" onbeforepaste=\"event.returnValue = false;\" onpaste=\"event.returnValue = false; "+ this.styleToString());
+            	buf.append("<textarea class='" + _cssClass + "'" + ((idSuffix != null && idSuffix.trim().length() != 0)? " id='multiedittextbox_"+idSuffix+"'" : "") + " name='" + name + "' rows='"+textarea_rows+"' cols='"+textarea_cols+"' " + maxLength + ((!isRenderLight()) ? (!isEditable() ? " readonly disabled" : "") : "") + "onkeypress=\"if(this.value.length > ("+getMaxLength()+"- 1)) { event.returnValue = false} \" onbeforepaste=\"event.returnValue = false;\" onpaste=\"event.returnValue = false;\" "+ this.styleToString());
             	buf.append(getHelpTextJS());
                 buf.append(" ").append(this.customHTML).append(" ");
                 WebWidgetRenderer.renderJSEventHandlers(buf, getMappedHandlers());
