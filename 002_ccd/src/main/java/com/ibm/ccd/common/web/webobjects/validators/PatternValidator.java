@@ -37,7 +37,7 @@ public class PatternValidator extends AbstractInputValidator {
         String jsFunc = getValidatorJSFunctionName();
         if (jsFunc != null) {
             buf.append(getValidatorJSFunctionName() + "(" + this._ctrl.getJSHandle() + ", \""
-                    + StringUtils.escapeForJS(this._pattern) + "\",\"" + getErrMsg() + "\")");
+                    + StringUtils.escapeForJS(this._pattern) + "\",\"" + StringUtils.escapeForJS(getErrMsg()) + "\")");
         } else {
             buf.append("\"\""); // Validator as been disabled
         }
