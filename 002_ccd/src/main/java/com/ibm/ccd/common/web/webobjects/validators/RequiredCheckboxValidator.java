@@ -48,6 +48,13 @@ public class RequiredCheckboxValidator implements IFormValidator
 			}
 			buf.append(ctrl.getJSHandle());
 		}
-		buf.append("), '" + this._errMsg + "')");
+		buf.append("), '" + escapeJS(this._errMsg) + "')");
+	}
+
+	private static String escapeJS(String s) {
+		if (s == null) {
+			return s;
+		}
+		return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
 	}
 }
