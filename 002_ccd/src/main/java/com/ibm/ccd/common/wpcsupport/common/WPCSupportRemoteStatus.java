@@ -44,7 +44,7 @@ public class WPCSupportRemoteStatus implements Serializable
 
 	public int getErrorCount()
 	{
-		return _count;
+		return _errorList.size();
 	}
 
 	/**
