@@ -165,12 +165,12 @@ public class SqlStats {
 						    			        for (int i = 0; i < linetoken.length; i++) {
 						    			        	dynsql = dynsql + " " + linetoken[i];
 						    			        }
+						    			        line = br.readLine();
 						    			    } 
 						    				
 						    				// Continuation lines are joined with single spaces
 						    				// until the next dated line or end of file, which
 						    				// leaves line on the next record.
-						    				line = br.readLine();
 				    			    		while(line != null) {
 				    			    			if (containsdate(line))   {  	// we found the next timestamp string, stop reading more lines
 				    			    				break;
@@ -354,7 +354,7 @@ public class SqlStats {
 			System.out.println(
 					String.format("%9d %7d   %7d    %8.1f     "
 							+ "%7.1f  %15.1f",
-							totms, totcnt, totms / totcnt, totms / ((double) 60000),
+							totms, totcnt, totcnt > 0 ? totms / totcnt : 0, totms / ((double) 60000),
 							totms / (3600000.0), percentruntime));
 		
 		
