@@ -28,6 +28,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.utils.ExportListImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.attribute.AttributeDefinition;
@@ -156,6 +157,44 @@ class EnvironmentExportImportTest
             // an archive of the doc store is in the next export of the doc store
             AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
         }
+    }
+
+    /** Sequence values 1 to 10 imported over themselves ("9" is above "10" as text), then an item saved by another JVM. */
+    @Test
+    void anItemSavedAfterAContentImportTakesASequenceValueAfterTheImportedOnes() throws Exception
+    {
+        String n = "Q" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "pk");
+        spec.createAttributeDefinition("seq", AttributeDefinition.Type.SEQUENCE.ordinal());
+        spec.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "_c", ctx.getHierarchyManager().createHierarchy(spec, n + "_h"));
+        catalog.save();
+        for (int i = 1; i <= 10; i++)
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey("i" + i);
+            item.save();
+        }
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        list.addContent(ExportList.Type.CATALOG_CONTENT, n + "_c");
+        try
+        {
+            ctx.getEnvironmentExporter().export(list, path);
+            String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
+            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT") && !importLog.contains("ERROR:"), importLog);
+        }
+        finally
+        {
+            AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        }
+        File script = Files.createTempFile("item", ".wpcs").toFile();
+        Files.writeString(script.toPath(), "item = new CtgItem(getCtgByName(\"" + n + "_c\"));\nitem.setEntryAttrib(\"" + n
+            + "/pk\", \"i11\");\nitem.saveCtgItem();\n");
+        new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+            "-DTOP=" + System.getProperty("TOP"), "-DCCD_ETC_DIR=" + System.getProperty("CCD_ETC_DIR"), Script.class.getName(),
+            "-scriptpath=" + script, "-username=trigo_root").inheritIO().start().waitFor();
+        int seq = Integer.parseInt(String.valueOf(catalog.getItemByPrimaryKey("i11").getAttributeValue(n + "/seq")));
+        assertTrue(seq > 10, "" + seq);
     }
 
     private static String entries(SpecMap map)

@@ -435,8 +435,9 @@ public static Object replaceCSVDefaults(
       int queueSize = Configuration.getIntValue("queue_size_for_catalog_content_import", 1000);
       // Bounded hand-off between this reader and the consumer threads. Its capacity limits how
       // many built items can wait unsaved (default 1000). The field is static, so each run
-      // replaces the queue this class refers to; the consumers get the reference passed to them.
-      CatalogContentImport.queue = new ArrayBlockingQueue<SaveEntry>(queueSize);
+      // replaces the queue this class refers to; this run and its consumers keep their own reference.
+      BlockingQueue<SaveEntry> queue = new ArrayBlockingQueue<SaveEntry>(queueSize);
+      CatalogContentImport.queue = queue;
       int threadCount = Configuration.getIntValue("number_of_consumer_threads_for_catalog_content_import", 2);
       // The thread count is kept between 1 and 20: 0 or a negative value gives 2, and 50 gives 20.
       if (threadCount <= 0) threadCount = 2;
@@ -758,11 +759,11 @@ public static Object replaceCSVDefaults(
                         Object nxtVal = (String) GenGetSequenceNextValueOperation.execute(
                           (HashMap) hmContext,
                           (ISequence) seq);
-                        // The sequence is moved forward only for a non-empty value that compares,
-                        // as a string, at or above the next value. The value goes through Double,
+                        // The sequence is moved forward only for a non-empty value that is, as a
+                        // number, at or above the next value. The value goes through Double,
                         // so "42.0" sets 42, and a non-numeric value raises an error for the line.
                         if(!((String) attr_value).equals("") 
-                            && ((String) attr_value).compareTo((String) nxtVal) >= 0) {
+                            && new Double("" + attr_value).doubleValue() >= new Double("" + nxtVal).doubleValue()) {
                           GenSetSequenceValueForMigrationOperation.execute(
                               (HashMap) hmContext, 
                               (String) seqName,
@@ -863,6 +864,7 @@ public static Object replaceCSVDefaults(
               }
         }
       } catch (ScriptAssertException f_exception_sae) {
+        queue.put(new SaveEntry(true));
         throw f_exception_sae;
       } catch (Throwable f_exception_te) {
           while ((f_exception_te) instanceof InvocationTargetException) {
@@ -882,6 +884,7 @@ public static Object replaceCSVDefaults(
         if (((f) != (null))) {
          ((Writer) hmContext.get("out")).write(""
             + BinaryOperation.execute(0,"ERROR parsing CSV file ", f) + "\n");
+          queue.put(new SaveEntry(true));
           // An exception from here is handled by the outermost catch of run, which records it in
           // the context.
           GenThrowErrorOperation.execute(
