@@ -60,7 +60,10 @@ public class ContentSaveConsumer implements Runnable {
 			// This runs on every exit, including a failed save, so this thread's locks are always
 			// released.
 			ThreadResource.getResourceForCurrentThread().getLockMgr().releaseLocksForThread();
-			AustinContext.getCurrentContext().cleanUp();
+			// The context is shared with the creating thread and other consumers, so only this
+			// thread's own resources are cleaned up and the context is detached from it.
+			ThreadResource.cleanUpResourcesForThreadResource(true);
+			AustinContext.setCurrentContext(null);
 
 		}
 	}

@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.DBUtils;
@@ -345,8 +346,10 @@ public class EntryXmlProcessor {
 		     }
 			//we just passed the SHUTDOWN token along the chain to confirm it was handled and we needed to do nothing about it
 			finally {
-				// Runs on every exit, including a failed transform or an interrupt.
-				AustinContext.getCurrentContext().cleanUp();
+				// Runs on every exit, including a failed transform or an interrupt. The context is
+				// the creating thread's, so only this thread's resources are cleaned up.
+				ThreadResource.cleanUpResourcesForThreadResource(true);
+				AustinContext.clearCurrentContext();
 			}
 
 		}
