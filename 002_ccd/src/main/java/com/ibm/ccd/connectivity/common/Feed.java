@@ -953,9 +953,9 @@ public class Feed extends BaseObject {
 		}
 		
 		// The feed row is deleted before its fetched file records. The deleted event is sent last.
-		int res = GenCtgFeeFeedTable.delById(ThreadResource.getResourceForCurrentThread().getDBContext(), feed_id);
+		int res = GenCtgFeeFeedTable.delById(ThreadResource.getResourceForCurrentThread().getDBContext(), getFeedId());
 		GenCtgFtfFetchedFilesTable.delByFeedId(ThreadResource.getResourceForCurrentThread().getDBContext(),
-		ctx.getCompanyId(), feed_id);
+		ctx.getCompanyId(), getFeedId());
 		Enqueue.enQueueFeedDeleted(AuditLog.getFormattedXMLForMessages("CONNECTIVITY_INFO_FEED_DELETED",
 				new Object[] { getName() }), getName());
 		return res;
