@@ -115,6 +115,8 @@ public class FileDownloader extends HttpServlet {
                     throw new IOException("Requested file is outside the catalog directory");
 
     			FileInputStream fileinputstream = new FileInputStream(file);
+    			try
+    			{
     			long i = 0L;
     			byte[] buf = new byte[bufferSize];
     			resp.setContentType("application/x-msdownload");
@@ -138,11 +140,24 @@ public class FileDownloader extends HttpServlet {
     				i += j;
     				resp.getOutputStream().write(buf, 0, j);
     			}
+    			}
+    			finally
+    			{
     			fileinputstream.close();
+    			}
     		}
     		catch(Exception e)
     		{
     			e.printStackTrace();
+    			if (!resp.isCommitted())
+    			{
+    				try {
+    					resp.sendRedirect("/utils/error.jsp");
+    				}
+    				catch (IOException ioException) {
+    					logger.error(ioException.getMessage(), ioException);
+    				}
+    			}
     		}
     	}
     	else
