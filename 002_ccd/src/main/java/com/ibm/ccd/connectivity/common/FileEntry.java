@@ -283,7 +283,9 @@ public class FileEntry {
                 System.out.println("Updated attributes for file entry id [" + sFileId + "] with: " +
                                    hmInAttributes);
             } else if ("create".equals(sAction)) {
-                printUsage(0);
+                if (null == sType)
+                    printUsage(0);
+                hmInAttributes.put(FileEnum.ATTR_TYPE_ENUM.db, sType);
                 sFileId = create(hmInAttributes);
                 System.out.println("Created file entry id [" + sFileId + "] with: " + hmInAttributes);
             } else if ("delete".equals(sAction)) {
