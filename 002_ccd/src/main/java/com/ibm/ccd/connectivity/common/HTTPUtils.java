@@ -390,7 +390,6 @@ public class HTTPUtils
                 }
 
          /* Out */
-                outWriter = new StringWriter();
                 hmContext.put(ScriptContextEnum.OUT_ENUM.db,outWriter);
 
                 if (outWriter != null)
@@ -551,7 +550,7 @@ public class HTTPUtils
                  * This is done inside the loop, once per incoming file.
                  */
                 sJustFileName = currentDateStamp + "http-params.txt";
-                docStorePath += sJustFileName;
+                String sParamsDocPath = docStorePath + sJustFileName;
                 String sParamsString = "";
 
                 Enumeration paramNames = multi.getParameterNames();
@@ -568,7 +567,7 @@ public class HTTPUtils
                 }
 
                 doc = null;
-                doc = ctx.getDocStoreMgr().create(docStorePath);
+                doc = ctx.getDocStoreMgr().create(sParamsDocPath);
                 docProps.put(DocAttrsEnum.CHARSET_ENUM.db, charset);
                 doc.setAttributes(docProps);
 
