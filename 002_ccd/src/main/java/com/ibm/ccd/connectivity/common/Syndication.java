@@ -714,6 +714,7 @@ public class Syndication extends BaseObject
 				syn.insert(true);
 				logger.info(MessageUtils.getInfoMessage(ResourceList.CONNECTIVITY_INFO_ADDED_ONE_SYNDICATION));
 				idbContext.commit();
+				System.exit(0);
 			}
 			catch(Exception e)
 			{
