@@ -558,7 +558,12 @@ public class ValidateMappedAttribs {
                         || pkNum == 2
                         || pkNum == 12) {
                         // numeric keys are compared in their Double string form
-                        sAttribUnValidatedValue = new Double(sAttribUnValidatedValue).toString();
+                        try {
+                            sAttribUnValidatedValue = new Double(sAttribUnValidatedValue).toString();
+                        } catch (NumberFormatException e) {
+                            logError(sAttribPath + " was not of type " + attribType.toString() + ".");
+                            break;
+                        }
                     }
                 }
                 final boolean found = alPossibleValues.contains(sAttribUnValidatedValue);
