@@ -528,13 +528,26 @@ public abstract class WebService
     {
       txToken = ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction("WebService.save");
     }
-    // The name is checked inside the transaction, after all content validation.
-    _validateName();
-    // Whether a row exists for this id decides between insert and update.
-    GenWbsWbsWebservice dbWbs = GenWbsWbsWebserviceTable.getWebServiceByCompanyAndId(ThreadResource
-                                                                                         .getResourceForCurrentThread()
-                                                                                         .getDBContext(),
-                                                                                         SOAP_COMPANY_ID, getId());
+    GenWbsWbsWebservice dbWbs;
+    try
+    {
+      // The name is checked inside the transaction, after all content validation.
+      _validateName();
+      // Whether a row exists for this id decides between insert and update.
+      dbWbs = GenWbsWbsWebserviceTable.getWebServiceByCompanyAndId(ThreadResource
+                                                                       .getResourceForCurrentThread()
+                                                                       .getDBContext(),
+                                                                       SOAP_COMPANY_ID, getId());
+    }
+    catch (RuntimeException e)
+    {
+      if (bTransactionOwnedHere)
+      {
+        ThreadResource.getResourceForCurrentThread().getDBContext().rollback(txToken);
+        ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
+      }
+      throw e;
+    }
     try
     {
       // Deployment runs before the row is written, so if _deploy throws, neither insert nor update

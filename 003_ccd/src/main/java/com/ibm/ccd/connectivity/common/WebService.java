@@ -398,8 +398,14 @@ public abstract class WebService {
         // The checks above need no transaction. The name check and the existence lookup run inside
         // it so that the insert-or-update decision is made in the same transaction that commits.
         wbsCtx.getDBContext().useTransaction();
-        _validateName();
-        GenWbsWbsWebservice dbWbs = GenWbsWbsWebserviceTable.getWebServiceByCompanyAndId(wbsCtx, wbsCtx.getCompanyId(), getId());
+        GenWbsWbsWebservice dbWbs;
+        try {
+            _validateName();
+            dbWbs = GenWbsWbsWebserviceTable.getWebServiceByCompanyAndId(wbsCtx, wbsCtx.getCompanyId(), getId());
+        } catch (RuntimeException e) {
+            wbsCtx.getDBContext().rollback();
+            throw e;
+        }
         try {
             // Deployment runs inside the transaction and before the insert or update, so a
             // deployment failure rolls back the row change and no row records a state that was

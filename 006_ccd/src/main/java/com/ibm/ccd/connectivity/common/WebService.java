@@ -329,13 +329,19 @@ public abstract class WebService {
         // WSDL cache update succeeds. An exception from that update skips the commit.
         m_ctx.getDBContext().useTransaction();
 
-        // do this inside the transaction so we can roll back if necessary.
-        _validateName();
+        GenWbsWbsWebservice dbWbs;
+        try {
+            // do this inside the transaction so we can roll back if necessary.
+            _validateName();
 
-        // See if this Web Service is updated.
-        GenWbsWbsWebservice dbWbs = GenWbsWbsWebserviceTable
-                .getWebServiceByCompanyAndId(m_ctx, m_ctx.getCompanyId(),
-                        getId());
+            // See if this Web Service is updated.
+            dbWbs = GenWbsWbsWebserviceTable
+                    .getWebServiceByCompanyAndId(m_ctx, m_ctx.getCompanyId(),
+                            getId());
+        } catch (RuntimeException e) {
+            m_ctx.getDBContext().rollback();
+            throw e;
+        }
 
         // A failed deploy does not stop the save. For a new service the record is saved as
         // undeployed. For an existing one, the deployed flag goes back to the value already
