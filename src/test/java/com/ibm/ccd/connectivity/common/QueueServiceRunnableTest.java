@@ -85,6 +85,18 @@ class QueueServiceRunnableTest
     }
 
     @Test
+    void aMessageTakenByItsIdWithGetOptionsIsThatMessage() throws Exception
+    {
+        String name = "ID" + System.nanoTime();
+        MQQueueManager queueMgr = TrigoMQ.mqGetQueueMgr("localhost", "1414", "", "");
+        TrigoMQ.sendTextMsg(queueMgr, "<order id='3'/>", name, null, null);
+        MQMessage sent = TrigoMQ.sendTextMsg(queueMgr, "<order id='4'/>", name, null, null);
+        assertEquals("<order id='4'/>", TrigoMQ.getTextFromMsg(TrigoMQ.getReceivedMsgByMessageID(queueMgr, name, sent.messageId, null, "0")));
+        assertEquals("<order id='3'/>", TrigoMQ.getTextFromMsg(TrigoMQ.getReceivedMsg(queueMgr, name, null, null)));
+        TrigoMQ.mqDisconnect(queueMgr);
+    }
+
+    @Test
     void messagesHandedToThePoolTogetherAreAllHandled() throws Exception
     {
         IQueueMgr qMgr = AustinContext.getCurrentContext().getQueueMgr();

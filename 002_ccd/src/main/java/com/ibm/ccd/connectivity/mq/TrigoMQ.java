@@ -411,7 +411,7 @@ public class TrigoMQ {
 	        mqMessage,
 	        passedInQueueOpenOptions,
 	        passedInMessageGetOptions,
-	        2);
+	        1);
 
     }
 
