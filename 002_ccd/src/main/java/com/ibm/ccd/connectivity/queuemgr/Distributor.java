@@ -411,6 +411,7 @@ public class Distributor {
 	 */
 	private static boolean sendAribaCtgUpload(Distribution destination, IDoc[] aDocs) {
 		boolean        bSuccess = true;
+		if (aDocs == null) return bSuccess; // no documents to upload
 		
 		for (int i = 0; i < aDocs.length; i++) {
 			IDoc document = aDocs[i];
@@ -526,6 +527,8 @@ public class Distributor {
 	 */
 	private static boolean sendStagingArea(Distribution destination, IDoc[] aDocs, String sTime) {
 		AustinContext ctx = AustinContext.getCurrentContext();
+		boolean bSuccess = true;
+		if (aDocs == null) return bSuccess; // no documents to copy
 
 		for (int i = 0; i < aDocs.length; i++) {
 			// Copy the file to desired location in the staging area
@@ -547,12 +550,13 @@ public class Distributor {
 			} catch (Exception e) {
 				ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 				logger.error(MessageUtils.getErrorMessage(ResourceList.CONNECTIVITY_ERROR_RUNNING_CUSTOM_DISTRIBUTION), e);
+				bSuccess = false;
 			}
 			finally {
 				ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
 			}
 		}
-		return true;
+		return bSuccess;
 	}
 
 }
