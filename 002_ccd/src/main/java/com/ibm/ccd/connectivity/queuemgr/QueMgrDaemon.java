@@ -98,9 +98,9 @@ public class QueMgrDaemon extends FuzaoThread
          */
         public void init_thread( QueueEntry entry )
         {
-            this.entry = entry;
             synchronized (monitor)
             {
+                this.entry = entry;
                 monitor.notifyAll();
             }
         }
@@ -113,7 +113,8 @@ public class QueMgrDaemon extends FuzaoThread
                 {
                     synchronized (monitor)
                     {
-                        monitor.wait();
+                        while ( entry == null )
+                            monitor.wait();
                     }
                 }
                 catch ( InterruptedException ex )
