@@ -178,9 +178,9 @@ public class CheckoutEntrySearchCriteria extends AbstractSearchCriteria
 	private String getSpecName()
 	{
 		String sSpecName = null;
-		// A '/' at index 0 or 1, or no '/' at all, yields null, so a spec name needs at least two
-		// characters. For example, "Sp/name" gives "Sp".
-		if( m_sEntryNodePath.indexOf( "/" ) > 1 )
+		// A '/' at index 0, or no '/' at all, yields null, so a spec name needs at least one
+		// character. For example, "Sp/name" gives "Sp".
+		if( m_sEntryNodePath.indexOf( "/" ) > 0 )
 		{
 			sSpecName = m_sEntryNodePath.substring( 0, m_sEntryNodePath.indexOf( "/" ) );
 		}

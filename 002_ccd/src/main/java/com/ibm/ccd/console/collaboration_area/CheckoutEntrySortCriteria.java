@@ -188,8 +188,8 @@ public class CheckoutEntrySortCriteria extends AbstractSortCriteria
 	private String getSpecName()
 	{
 		String sSpecName = null;
-		// A '/' at index 0 or 1, or no '/' at all, yields null. For example, "Sp/name" gives "Sp".
-		if( m_sEntryNodePath.indexOf("/") > 1 )
+		// A '/' at index 0, or no '/' at all, yields null. For example, "Sp/name" gives "Sp".
+		if( m_sEntryNodePath.indexOf("/") > 0 )
 		{
 			sSpecName  = m_sEntryNodePath.substring( 0,m_sEntryNodePath.indexOf( "/" ));
 		}
