@@ -516,7 +516,7 @@ public class CollaborationAreaConsole extends AbstractConsole {
 	
 			EditColAreaWA editColAreaWA = new EditColAreaWA(iColAreaId);
 			// When the description is empty, the tooltip falls back to the area name.
-			String sDesc = StringUtils.checkString( StringUtils.escapeForHTML(colArea.getDesc())  ,colArea.getName());
+			String sDesc = StringUtils.checkString( StringUtils.escapeForHTML(colArea.getDesc())  ,StringUtils.escapeForHTML(colArea.getName()));
 			
 			String sDisplayStr = null;
 			
@@ -564,7 +564,7 @@ public class CollaborationAreaConsole extends AbstractConsole {
 			EditWorkflowWA editWflWA;
 			editWflWA = new EditWorkflowWA(iWflInstId, sWflInstName);
 		  if (null != wfd) {
-				sDesc = StringUtils.checkString(StringUtils.escapeForHTML(wfd.getDesc()), sWflInstName);
+				sDesc = StringUtils.checkString(StringUtils.escapeForHTML(wfd.getDesc()), StringUtils.escapeForHTML(sWflInstName));
 				sDisplayStr = "<map title=\"" + sDesc + "\">" + editWflWA.getSubmit(sWflInstName) + "</map>";
 			} else {
 			  sDisplayStr = currentContext.getMessage(ResourceList.WORKFLOW_INFO_NONE);
