@@ -190,9 +190,10 @@ public class CollaborationAreaSearchCriteria extends AbstractSearchCriteria
     AustinContext currentContext = AustinContext.getCurrentContext();
     String sQuery;
     if (bHideEmptyCA)   {
-      // The collaboration area ids this user can access are cached in the session;
+      // The collaboration area ids the session user can access are cached in the session;
       //     the query below then restricts only by that id list.
-      int[] caIdsForUser = getCachedCaIdsForUser();
+      boolean bSessionUser = userId == currentContext.getSecurityContext().getUserId();
+      int[] caIdsForUser = bSessionUser ? getCachedCaIdsForUser() : null;
       // Only null triggers the id query; an empty array is cached like any other result and leads
       // straight to the empty-result query below until the cache is flushed.
       if (caIdsForUser == null) {
@@ -221,7 +222,9 @@ public class CollaborationAreaSearchCriteria extends AbstractSearchCriteria
 
         IQuery query_obj = new Query(caCachingQuery);
         caIdsForUser = (int[]) ((int[]) query_obj.execute(Int1DProcessor.inst()));
-        cacheCaIdsForUser(caIdsForUser);
+        if (bSessionUser) {
+          cacheCaIdsForUser(caIdsForUser);
+        }
       }
       
       // With no reachable areas the coa_id IN condition cannot be built from a list, so the else
