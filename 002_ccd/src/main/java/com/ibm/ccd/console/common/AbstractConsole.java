@@ -206,9 +206,12 @@ public abstract class AbstractConsole implements IConsole
                 }
             }
 
-            // display() hands the table the value of getJSForConsole() on every call, after any
-            // earlier setJSForConsole().
-            m_consoleTable.setJSForConsole( getJSForConsole() );
+            // display() hands the table the value of getJSForConsole() when it is not empty;
+            // otherwise the script from any earlier setJSForConsole() is kept.
+            String sJSForConsole = getJSForConsole();
+            if ( sJSForConsole != null && sJSForConsole.length() > 0 ) {
+                m_consoleTable.setJSForConsole( sJSForConsole );
+            }
             m_out.println( m_consoleTable.display() );
 
         } catch (Exception e) {
