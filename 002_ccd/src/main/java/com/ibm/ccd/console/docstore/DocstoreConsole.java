@@ -247,7 +247,7 @@ public class DocstoreConsole extends AbstractConsole
                  sbDir.append("<img align='absmiddle' src='" + m_ctx.getImageSrc(8833) + "' border='0'>");
                  sbDir.append("&nbsp;");
                  sbDir.append("<a href='' onclick='submit_sel_directory_form_by_path(\"" + 
-                                                       StringUtils.escapeForHTMLNoPreserve(sPath) + "\"); return false;'>");
+                                                       StringUtils.escapeHtmlToPreventXSS(StringUtils.escapeForJS(sPath)) + "\"); return false;'>");
                  sbDir.append(StringUtils.escapeForHTML(sName));
                  sbDir.append("</a>");
                  sbDir.append("</div>");
