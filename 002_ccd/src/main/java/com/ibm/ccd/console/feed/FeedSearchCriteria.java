@@ -145,8 +145,6 @@ public FeedSearchCriteria(ConsoleSearchCriteriaEnum enSearchType) {
                 "\n  WHERE FEE_COMPANY_ID = " + 
                               context.getCompanyId() +
                 "\n    AND FEE_CTG_ID = CTG_ID " +
-                "\n    AND FEE_OBJECT_GROUP_ID " +
-                getSQLForCondition() +
                 "\n    AND CTG_TYPE = 'LOOKUP_TABLE' ";
 
         return sQuery;
