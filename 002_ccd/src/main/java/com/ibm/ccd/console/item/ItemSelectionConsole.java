@@ -262,7 +262,7 @@ public class ItemSelectionConsole extends AbstractConsole {
                     if (m_bViewObjectGroup) {
                         aRowData[iColumn] = editObjectGroup.getSubmit(sObjectGroupName);
                     } else {
-                        aRowData[iColumn] = sObjectGroupName;
+                        aRowData[iColumn] = StringUtils.escapeForHTML(sObjectGroupName);
                     }
                 } else {
                     aRowData[iColumn] = m_ctx.getMessage(ResourceList.CONSOLE_INFO_NO_ACCESS_CONTROL_AVAILABLE).toString();
