@@ -13,6 +13,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.ButtonList;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webactions.gen.SchRunProgressForJobWA;
 import com.ibm.ccd.console.common.AbstractConsole;
 import com.ibm.ccd.console.interfaces.ISearchCriteria;
@@ -88,8 +89,8 @@ public class JobConsole extends AbstractConsole {
         int iJobId = getIntParameter("job_id", GenSchScjJobTable.JOB_ID_DEFAULT_VALUE); //$NON-NLS-1$
 
         try {
-            // If there is a disable schedule status message
-            if (sDoit.equals(m_ctx.getMessage(ResourceList.SCHEDULER_INFO_DISABLE).toString())) {
+            // If there is a disable schedule request
+            if (sDoit.equals("disable")) { //$NON-NLS-1$
                 try {
                     m_ctx.getDBContext().useTransaction();
 
@@ -289,7 +290,7 @@ public class JobConsole extends AbstractConsole {
             aRowData[iColumn++] = UtilBean.displayUser(m_ctx, job.getUserId());
 
             aRowData[iColumn++] = "<a href='' onClick='submit_job_detail_form(\"" + iJobId + "\"); return false;'>"
-                    + job.getDescription() + " </a>";
+                    + StringUtils.escapeForHTML(job.getDescription()) + " </a>";
 
             ButtonList blAction = new ButtonList();
             // Always present
