@@ -442,6 +442,8 @@ public class RoleConsole extends AbstractConsole {
 		// Selected values are joined as "id#name | id#name" into the hidden role_chkbox field of
 		// view_role_form before submitting.
 		js.append("    var cb = document." + getTableFormName() + ".role_chkbox;\n");
+		js.append("    if (cb.length == null) cb = [cb];\n");
+		js.append("    f.role_chkbox.value = '';\n");
 		js.append("    for (var ii = 0; ii < cb.length; ii++)\n");
 		js.append("    {\n");
 		js.append("         if (cb[ii].checked)\n");
