@@ -419,7 +419,7 @@ public class RoleObject extends BaseObject
         // Insert the free form attributes into RAT
         rows += insertFreeFromAttrsIntoRAT(dbContext, companyId);
         
-        Object[] args = {getName()};
+        Object[] args = {StringUtils.escapeForHTML( getName() )};
         String roleAddedMsg = AuditLog.getFormattedXMLForMessages
 				                       ( "COMMON_INFO_ROLEADDED",
 				                    		 args );
