@@ -1981,6 +1981,7 @@ public class Category extends AbstractEntry implements ICategory
 					{
 					    invalidAttrs.addValidationError(new ValidationError(lockInfo.toString()));
 					    setSaveResult(7);
+						if (!isInTransactionPreviously) ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 						return 7;
 					}
 				}
@@ -1996,6 +1997,7 @@ public class Category extends AbstractEntry implements ICategory
 			{	
 				invalidAttrs.addValidationError(new ValidationError(c.getMessage(ResourceList.CONTENT_ERROR_NO_PARENTS_HIERARCHIES_EXIST)));
 				setSaveResult(7);
+				if (!isInTransactionPreviously) ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 				return 7;
 			}
 			
@@ -2009,6 +2011,7 @@ public class Category extends AbstractEntry implements ICategory
 				{
 					invalidAttrs.addValidationError(new ValidationError(lockInfo.toString()));
 					setSaveResult(7);
+					if (!isInTransactionPreviously) ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 					return 7;
 				}
 			}
@@ -2085,6 +2088,7 @@ public class Category extends AbstractEntry implements ICategory
 						// in a collaboration area the save goes on despite the validation errors
 						if (getCategoryTree().isCollaborationArea() == false)
 						{
+						    if (!isInTransactionPreviously) ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 						    return 7;
 						}
 					}
@@ -2209,6 +2213,7 @@ public class Category extends AbstractEntry implements ICategory
 			m_inserted                 = false;
 
 			m_itemSpecIdsToPushToCousins = new HashSet();
+			m_itemSpecIdsToPushToChildren = new HashSet();
 			m_categoryToCopyItemsFrom = null;
 		    m_hsOldParents             = new HashSet();
 	        m_hsNewParents             = new HashSet();
@@ -4364,6 +4369,7 @@ public class Category extends AbstractEntry implements ICategory
 
     category.copySpecDrivenAttributes(this, false);
 
+    m_hsOldParents = new HashSet();
     m_hsNewParents = new HashSet();
     m_hsModifiedCCMs = new HashSet();
   }
@@ -4885,7 +4891,7 @@ public class Category extends AbstractEntry implements ICategory
 				String PADDING =   StringUtils.padLeft("", (3*depth), ' ');
 				String CHILDPADDING =   StringUtils.padLeft("", (3*(depth+1)), ' ');
 				BasicTypeEnum type = node.getBasicType();
-				ArrayList entryNodesForPath = entryNode.getEntryNodes(nodePath.substring(nodePath.indexOf("/"), nodePath.length()));
+				ArrayList entryNodesForPath = entryNode.getEntryNodes(nodeName);
 				boolean bPrintNode = true;
 				// Type 6 is written as a grouping node by the else branch. Every other type writes
 				// one Node element per value found at this path.
@@ -4951,10 +4957,10 @@ public class Category extends AbstractEntry implements ICategory
 									// The value holds a relation id. It is written as
 									// "RELATIONSHIP_INFO|" followed by the two looked-up fields,
 									// separated by "|".
-									relationID = (String) currEntryNode.getValue();
+									relationID = currEntryNode.getValue().toString();
 								}
 								if(relationID != null && relationID.trim().length() >0){
-									HashMap relationInfo = getXMLRelatedItemInfo(relationID);
+									HashMap relationInfo = getXMLRelatedItemInfo(new Integer(StringUtils.checkInt(relationID.trim(), Checks.ITEM_ID_DEFAULT_VALUE)));
 									if(relationInfo != null && relationInfo.size() != 0){
 										value = "RELATIONSHIP_INFO" + "|" + relationInfo.get("0")+ "|" + relationInfo.get("1");
 										// The node is skipped only when lookup data came back but
@@ -5005,7 +5011,7 @@ public class Category extends AbstractEntry implements ICategory
 					result.append(PADDING + PADDING +  PADDING + CHILDPADDING + "<Nodes>\n");
 					
 					for (int j = 0; j < entryNodesForPath .size(); j++) {	
-						getCategoryXMLRepresentationRecursive(node,entryNode,result, dateFormat);
+						getCategoryXMLRepresentationRecursive(node,(EntryNode) entryNodesForPath.get(j),result, dateFormat);
 					}
 					result.append(PADDING + PADDING +  PADDING + CHILDPADDING + "</Nodes>\n");
 					result.append(PADDING + PADDING + PADDING + "</Node>\n");

@@ -5529,7 +5529,7 @@ public class Item extends AbstractEntry implements IItem
 				INode node = specChildNodes[i];
 				String nodePath = node.getPath(); // attribute_name
 				BasicTypeEnum type = node.getBasicType(); // get the attribute type
-				ArrayList entryNodesForPath = en.getEntryNodes(nodePath); // get the entry nodes for the specified path (attribute_name)
+				ArrayList entryNodesForPath = en.getEntryNodes(specNode.isRoot() ? nodePath : node.getName()); // the entry nodes of the attribute: by its path from the root, by its name inside a group occurrence
 
 				if (type.num != 6) {
 					// multiple attribute values occurences
@@ -5626,7 +5626,7 @@ public class Item extends AbstractEntry implements IItem
 						result.append("<wpc:groupvalue>");
 
 						// recursively call the method for each occurrence of the group
-						getXMLRepresentationRecursive(node, en, includePrimaryKeyValue, isCtgSpec, pkAttributeNodePath, result, dateFormat);
+						getXMLRepresentationRecursive(node, (EntryNode) entryNodesForPath.get(j), includePrimaryKeyValue, isCtgSpec, pkAttributeNodePath, result, dateFormat);
 
 						result.append("</wpc:groupvalue>");
 						result.append("</wpc:values></wpc:attribute>");
@@ -5879,7 +5879,7 @@ public class Item extends AbstractEntry implements IItem
             String CHILDPADDING = StringUtils.padLeft("", 3 * (depth + 1), ' ');
 
             BasicTypeEnum type = node.getBasicType();
-            ArrayList entryNodesForPath = entryNode.getEntryNodes(nodePath.substring(nodePath.indexOf("/"), nodePath.length()));
+            ArrayList entryNodesForPath = entryNode.getEntryNodes(nodeName);
             // Values are printed only while this flag stays true.
             boolean bPrintNode = true;
 
@@ -5994,7 +5994,7 @@ public class Item extends AbstractEntry implements IItem
                result.append(PADDING + PADDING + PADDING + CHILDPADDING + "<Value></Value>\n");
                result.append(PADDING + PADDING + PADDING + CHILDPADDING + "<Nodes>\n");
                for (int j = 0; j < entryNodesForPath.size(); j++) {
-                  getItemXMLRepresentationRecursive(node, entryNode, result, dateFormat);
+                  getItemXMLRepresentationRecursive(node, (EntryNode) entryNodesForPath.get(j), result, dateFormat);
                }
 
                result.append(PADDING + PADDING + PADDING + CHILDPADDING + "</Nodes>\n" + PADDING + PADDING + PADDING + "</Node>\n");
