@@ -208,7 +208,8 @@ public class CategoryCache implements ICategoryCache
    public int getCacheSize()
    {
       // This is never -1 after construction, because the constructor either sets it or throws.
-      // When all categories are loaded, it equals the number of categories in the tree.
+      // When all categories are loaded, it equals the number of categories in the tree, or 1 for
+      // an empty tree.
       return this.m_size;
    }
 
@@ -328,9 +329,10 @@ public class CategoryCache implements ICategoryCache
                                   this.m_ctr.getVersionId());
       // m_size and m_cat_ids must be set before populateResults, because addToCache uses m_size
       // for the ring. When every category is loaded, the ring holds exactly the tree's categories
-      // and nothing is evicted during the load.
-      this.m_size = gen_cat_db.length;
-      this.m_cat_ids = new String[gen_cat_db.length];
+      // (at least one slot, so the modulo in addToCache stays valid) and nothing is evicted during
+      // the load.
+      this.m_size = Math.max(gen_cat_db.length, 1);
+      this.m_cat_ids = new String[this.m_size];
       // The same hierarchy rows serve as both parents and children. populateResults groups one
       // argument by child id and the other by parent id, so every category gets both its parent
       // links and its child links.
