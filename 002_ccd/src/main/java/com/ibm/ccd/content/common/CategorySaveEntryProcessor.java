@@ -349,8 +349,8 @@ public class CategorySaveEntryProcessor extends AbstractSaveEntryProcessor
          errs.addValidationError(new ValidationError(lock.toString()));
       }
    
-      // Only errors raised up to and including the lock check decide, through bInvalid, whether
-      // the category is collected.
+      // Errors raised up to and including the lock check, and a duplicate in the source tree,
+      // decide through bInvalid whether the category is collected.
       boolean bInvalid = cInvalidAttrsBefore < errs.getGlobals().size();
       if (category.getContainer().isCollaborationArea())
       {
@@ -377,6 +377,7 @@ public class CategorySaveEntryProcessor extends AbstractSaveEntryProcessor
             if(srcCat != null)
             {
                errs.addValidationError(new ValidationError(currentContext.getMessage(ResourceList.CONTENT_INFO_CATEGORY_ALREADY_EXISTS, new String[] {srcCtr.getName()})));
+               bInvalid = true;
             }
          }
          else if (m_wflStepAtPath != null)
