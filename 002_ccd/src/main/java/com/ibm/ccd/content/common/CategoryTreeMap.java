@@ -49,7 +49,7 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 	private static Logger logger = Logger.getLogger(CategoryTreeMap.class.getName());
 	private ICategoryTree m_ctrSrc=null;
 	private ICategoryTree m_ctrDst=null;
-	private static int m_versionId=999999999;
+	private int m_versionId=999999999;
 	
 	private HashSet m_hsSrcCatIdsChanged= new HashSet();
 	private HashMap m_Mapping=new HashMap();
@@ -90,7 +90,7 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 			ctrMap=new CategoryTreeMap();
 			// The version is stored before getFromDb because getVersionId supplies the version
 			// range of that query.
-			ctrMap.m_ctrSrc=src; ctrMap.m_ctrDst=dst; m_versionId = versionId;
+			ctrMap.m_ctrSrc=src; ctrMap.m_ctrDst=dst; ctrMap.m_versionId = versionId;
 			ctrMap.getFromDb();
 			ctx.getSessionContext().putInShortTermCache("CategoryTreeMap:"+src.getName()+":"+dst.getName()+":"+versionId, ctrMap);
 		}
@@ -382,8 +382,9 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
     	    	}
     	  }
 	  } 
-	  // This clears every pending source id, not only the one just written.
-	  m_hsSrcCatIdsChanged = new HashSet();
+	  // This clears only the pending source id just written; a copy is taken so an iteration in toDB is undisturbed.
+	  m_hsSrcCatIdsChanged = new HashSet(m_hsSrcCatIdsChanged);
+	  m_hsSrcCatIdsChanged.remove(new Integer(srcCat.getId()));
 	}
 
 	/**
