@@ -345,7 +345,7 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 							    case 2:
 							    case 9:
 							    case 11:
-								   numeric_entry=Integer.parseInt(value);
+								   numeric_entry=Double.parseDouble(value);
 								   break;
 							    case 3:
 								  date_entry=ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds(value);

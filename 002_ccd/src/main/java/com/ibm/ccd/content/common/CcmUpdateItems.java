@@ -222,10 +222,10 @@ public class CcmUpdateItems implements IExecutable {
 											   getCompanyId(),dstCtr.getId()+"");																	
  							for(int j=0;j<icms.length;j++)
 							{//for each item in the source category
-		            			// The link is written under getDstId(), the mapped destination,
-		            			// even when dstCtr was reloaded for another hierarchy, and every
+		            			// The link is written under the hierarchy of dst_cat, which may
+		            			// differ from the mapped destination, and every
 		            			// link carries the version read at the start.
-		            			ItemCategoryMapDb.checkAndInsertIcm(getCompanyId(), getDstId(),											  
+		            			ItemCategoryMapDb.checkAndInsertIcm(getCompanyId(), dstCtr.getId(),
 										  dst_cat.getId(),
 										  Checks.checkCatalogId(icms[j][0]),
 										  Checks.checkItemId(icms[j][1]),
@@ -271,9 +271,9 @@ public class CcmUpdateItems implements IExecutable {
 													case 2:
                                                     case 9:
                                                     case 11:
-														// The value is parsed as an int, so "42" is stored
-														// as 42.0, but "2.5" throws and aborts the job.
-														numeric_entry = Integer.parseInt(value);
+														// The value is parsed as a double, so "42" is stored
+														// as 42.0 and "2.5" as 2.5.
+														numeric_entry = Double.parseDouble(value);
 														break;
 													case 3:
 				                                        // Dates are set using Java dates!!
