@@ -1276,7 +1276,7 @@ public class CtgView implements ICtgView {
             	final int specId = nodeHolder.getSpecId();
                 // A primary key row replaces index 0 with its view-aware JSON instead of being
                 // appended a second time.
-                if (includePKNode  && nodeHolder.getNodeId() == pkNodeId) {
+                if (includePKNode && !getSpecNodeDetailsOnly && nodeHolder.getNodeId() == pkNodeId) {
                 	replacePkNodeInfo = true;
             	} else if(colOfSpecIds == null) {
 	                final ISpec spec = ctgMgr.getSpecById(specId);
