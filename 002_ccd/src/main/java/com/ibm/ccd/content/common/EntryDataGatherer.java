@@ -2234,9 +2234,9 @@ public class EntryDataGatherer
 
         if (null != rootRow) {
 
+            rootRow[0] = output.rootCategoryName;
             rootRow[1] = output.rootCategoryName;
             rootRow[2] = output.rootCategoryName;
-            rootRow[3] = output.rootCategoryName;
         }
 
         return (map);
