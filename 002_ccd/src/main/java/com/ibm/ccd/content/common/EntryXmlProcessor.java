@@ -327,7 +327,7 @@ public class EntryXmlProcessor {
 		 			}
 		 			boolean useNodeIdAsName = true;
 		 			 // The relationship data provider must also implement IEntry; otherwise the
-		 			 // cast throws and this thread ends.
+		 			 // cast throws and the entry is skipped.
 		 			 String entryXMLRepresentation = workEntry.m_mbst.getEntryXMLRepresentation((IEntry)workEntry.m_relationshipDataProvider, workEntry.m_versionId, m_useDescriptiveXml,useNodeIdAsName);
 		             
 		             workEntry.setXmlRepresentation(entryXMLRepresentation);
@@ -336,7 +336,10 @@ public class EntryXmlProcessor {
 					
 					catch (Exception e) {
 						System.out.println("Caught Exception in processing: " + e);
-						throw new RuntimeException(e); //the failure ends this consumer thread
+						if (e instanceof InterruptedException) {
+							throw new RuntimeException(e); //an interrupt ends this consumer thread
+						}
+						//a failed entry is skipped so this thread keeps forwarding tokens
 					}
 
 				}
@@ -346,8 +349,8 @@ public class EntryXmlProcessor {
 		     }
 			//we just passed the SHUTDOWN token along the chain to confirm it was handled and we needed to do nothing about it
 			finally {
-				// Runs on every exit, including a failed transform or an interrupt. The context is
-				// the creating thread's, so only this thread's resources are cleaned up.
+				// Runs on every exit, including an interrupt. The context is the creating
+				// thread's, so only this thread's resources are cleaned up.
 				ThreadResource.cleanUpResourcesForThreadResource(true);
 				AustinContext.clearCurrentContext();
 			}
