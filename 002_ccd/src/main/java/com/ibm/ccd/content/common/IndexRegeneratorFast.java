@@ -470,6 +470,7 @@ public class IndexRegeneratorFast {
 				if (ex.getCause() instanceof SQLException) {
 					dbcontext.rollback();
 				}
+				throw new RuntimeException(ex);
 			}
 		} finally {
 			// Locks taken during this batch are released even when processing throws.
