@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,8 @@ import com.ibm.pim.common.VersionInfo;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.hierarchy.HierarchyMap;
+import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.lookuptable.LookupTable;
 import com.ibm.pim.lookuptable.LookupTableEntry;
 import com.ibm.pim.spec.LookupSpec;
@@ -239,5 +242,37 @@ class CatalogImplTest
         assertEquals(1, after.getSecondaryHierarchies().size());
         assertEquals("a", after.getItemByPrimaryKey("k").getCategories(secondary).iterator().next().getPrimaryKey());
         assertTrue(((CatalogImpl) after).getBaseCatalog().hasLinkedCatalogs());
+    }
+
+    /** An item put in a category that a hierarchy map links to two categories is also put in what the second of those links to. */
+    @Test
+    void anItemPutInAMappedCategoryIsPutInWhatEachOfItsLinkedCategoriesLinksTo()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        Hierarchy a = ctx.getHierarchyManager().createHierarchy(spec, name + "a"), b = ctx.getHierarchyManager().createHierarchy(spec, name + "b"),
+            c = ctx.getHierarchyManager().createHierarchy(spec, name + "c");
+        a.createCategory("", "/", "a1", "a1");
+        b.createCategory("", "/", "b1", "b1");
+        b.createCategory("", "/", "b2", "b2");
+        c.createCategory("", "/", "c1", "c1");
+        HierarchyMap ab = ctx.getHierarchyManager().getHierarchyMap(a, b), bc = ctx.getHierarchyManager().getHierarchyMap(b, c);
+        ab.addMapping(a.getCategoryByPrimaryKey("a1"), b.getCategoryByPrimaryKey("b1"));
+        ab.addMapping(a.getCategoryByPrimaryKey("a1"), b.getCategoryByPrimaryKey("b2"));
+        ab.save();
+        bc.addMapping(b.getCategoryByPrimaryKey("b2"), c.getCategoryByPrimaryKey("c1"));
+        bc.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, a);
+        catalog.addSecondaryHierarchy(b);
+        catalog.addSecondaryHierarchy(c);
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("k");
+        item.moveToCategoriesWithMapping(List.of(a.getCategoryByPrimaryKey("a1")));
+        assertTrue(item.save().getErrors().isEmpty());
+        List<String> keys = new ArrayList<String>();
+        for (Category category : catalog.getItemByPrimaryKey("k").getCategories(c))
+            keys.add(category.getPrimaryKey());
+        assertEquals(List.of("c1"), keys);
     }
 }

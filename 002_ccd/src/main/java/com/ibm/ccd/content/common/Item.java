@@ -520,10 +520,10 @@ public class Item extends AbstractEntry implements IItem
 			final CategorySet locations = deltas.getLocationsChangedToHaveNoData(ctr);
 			for (Iterator<ITrigoObject> iter = locations.getIterator(); iter.hasNext();) {
 				final ICategory location = (ICategory)iter.next();
-				final List<EntryPath> paths = deltas.getModifiedAttributeEntryPathsNewEntry(location);
+				final List<EntryPath> paths = deltas.getModifiedAttributeEntryPathsOldEntry(location);
 				final HashMap<String, Object> deleted = new HashMap<String, Object>();
 				for (EntryPath ep : paths) {
-					final Object value = deltas.getValueForNewEntry(ep);
+					final Object value = deltas.getValueForOldEntry(ep);
 					deleted.put(ep.getAttrPath(), value);
 				}
 				result.put(location, deleted);
@@ -1205,6 +1205,7 @@ public class Item extends AbstractEntry implements IItem
                             if( valueIsNull && null != default_value && !"".equals(default_value))
                             {
                                 value = default_value;
+                                valueIsNull = false;
                             }
                             
                             if(valueIsNull)
@@ -2930,8 +2931,8 @@ public class Item extends AbstractEntry implements IItem
         
         String this_function = "Item::processItemSave2";
         boolean isNewItem = this.getId()== -1;
-        // Set only when update failed; the outer catch rethrows only in that case and swallows
-        // other errors after logging.
+        // Set only when update failed with an SQL error; the outer catch rethrows only in that case
+        // and swallows other errors after logging.
         boolean canRetry = false;
         int lockId = getId();
         
@@ -2968,7 +2969,7 @@ public class Item extends AbstractEntry implements IItem
                     catch( AustinException e )
                     {
                         Throwable t = e.getSourceThrowable();
-                        if(t != null && !(t instanceof Throwable))
+                        if(!(t instanceof SQLException))
                         {
                             handleSave2Exception(e, invalidAttrs, currentContext, lockId);
                             return;
@@ -3526,10 +3527,10 @@ public class Item extends AbstractEntry implements IItem
                 }
 
                 if (l_ctr_dst.isMapped()) {
-                    // The recursion is gated on categoryId being newly recorded in
-                    // existingMappedCategoryIds, which stops the walk from descending again for a
-                    // source that was already expanded.
-                    if (existingMappedCategoryIds.add(categoryId + "")) {
+                    // The recursion is gated on the destination being newly recorded in
+                    // existingMappedCategoryIds, which stops the walk from descending again into
+                    // a category that was already expanded.
+                    if (existingMappedCategoryIds.add(res[j].getDstEntryId() + "")) {
                         addCCMCategories(res[j].getDstEntryId(),
                                          existingCategoryIds,
                                          genCtgIcmsToPreserve,
@@ -4781,7 +4782,8 @@ public class Item extends AbstractEntry implements IItem
      * .lang.String)
      *
      * Paths of this catalog are handled by the base class; paths naming
-     * another catalog yield an empty list.
+     * another catalog are read from the linked item of that catalog, or
+     * yield an empty list without one.
      */
     @Override
     public ArrayList getAttributeValuesUsingPath(String attr_path) throws AustinException {
@@ -4795,7 +4797,7 @@ public class Item extends AbstractEntry implements IItem
             // this is a path of type catname.abc.xyf
             IItem itemContext = getLinkedItemByCatalogName(path.getCatalogName());
             if (itemContext != null) {
-                itemContext.getAttributeValuesUsingPath(path.getAttrPath());
+                return itemContext.getAttributeValuesUsingPath(path.getAttrPath());
             }
 
             return new ArrayList();
@@ -4811,7 +4813,7 @@ public class Item extends AbstractEntry implements IItem
     @Override
     public Object getGlobalAttribute(String attr_path) throws AustinException {
         // A path with no catalog name or this catalog's name is read here; a path naming any other
-        // catalog returns null.
+        // catalog is read from the linked item of that catalog, or returns null without one.
         String catalogName = getCatalog().getName();
         AttrPath path = new AttrPath(attr_path);
 
@@ -4822,7 +4824,7 @@ public class Item extends AbstractEntry implements IItem
             // this is a path of type catname.abc.xyf
             IItem itemContext = getLinkedItemByCatalogName(path.getCatalogName());
             if (itemContext != null) {
-                itemContext.getGlobalAttribute(path.getAttrPath());
+                return itemContext.getGlobalAttribute(path.getAttrPath());
             }
 
             return null;
@@ -5583,12 +5585,12 @@ public class Item extends AbstractEntry implements IItem
 								EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
 								String relationID = "";
 								if (currEntryNode.getValue() != null) {
-									relationID = (String) currEntryNode.getValue();
+									relationID = currEntryNode.getValue().toString();
 								}
 								result.append("<wpc:relation occurrence=\"" + j + "\"");
 
 								if ((relationID != null) && (relationID.trim().length() > 0)) {
-									HashMap relationInfo = getRelatedItemInfo(relationID);
+									HashMap relationInfo = getRelatedItemInfo(Integer.valueOf(relationID.trim()));
 
 									if ((relationInfo != null) && (relationInfo.size() != 0)) {
 										result.append("" + relationInfo.get("0") + "\">" + relationInfo.get("1") + "</wpc:relation>");
@@ -5893,10 +5895,10 @@ public class Item extends AbstractEntry implements IItem
                      String relationID = "";
                      String value = "";
                      if (currEntryNode.getValue() != null) {
-                        relationID = (String) currEntryNode.getValue();
+                        relationID = currEntryNode.getValue().toString();
                      }
                      if (relationID != null && relationID.trim().length() > 0) {
-                        HashMap relationInfo = getXMLRelatedItemInfo(relationID);
+                        HashMap relationInfo = getXMLRelatedItemInfo(Integer.valueOf(relationID.trim()));
                         if (relationInfo != null) {
                            // Only a non-empty related item info yields a value.
                            if (relationInfo.size() != 0) {
