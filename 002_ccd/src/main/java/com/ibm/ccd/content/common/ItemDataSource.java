@@ -147,10 +147,10 @@ public class ItemDataSource implements ILinearDataSource {
      * @return Iterator
 	 */
 	public Iterator getItemIterator(ICatalog ctg, int start, int end) throws AustinException {
-		// Reuses the prefetched ids only when the window starts at the cached start and ends no
-		// later than the cached end. Any other window is fetched from the id source and is not
+		// Reuses the prefetched ids only when the window starts at the cached start and ends at
+		// the cached end. Any other window is fetched from the id source and is not
 		// cached.
-		int[] ids = (start == m_start && end <= m_end)
+		int[] ids = (start == m_start && end == m_end)
 			? m_itemIds
 			: m_idSource.getIds(start, end);
 		return new ItemSet(ctg, ids, false).getIterator();
