@@ -137,6 +137,7 @@ public class ItemMergeSet
 	    m_pkToUdlMap = new HashMap();
             m_udleToUdlMap = new HashMap(); 
 	    m_hmItemIdToCtgId = new HashMap();
+            m_hmItemToActionMode = new HashMap();
             m_pkToIdMapForDeleted = new HashMap<String, Integer>();
                  
 	    
