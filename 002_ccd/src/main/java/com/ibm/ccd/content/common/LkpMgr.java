@@ -250,6 +250,10 @@ public class LkpMgr implements ILkpMgr, ISessionCacheMgr
           query = query.concat(" AND LOWER(CTG_NAME) LIKE LOWER('%" + filterParam + "%')");
       }
       IQuery lookupTablesQuery = dbContext.newQuery(query);
+      if (filterParam != null && !filterParam.isEmpty()) {
+          DbContainer[] allMatching = (DbContainer[]) dbContext.newQuery(query).execute( GenCtgCtgCatalogTable.inst());
+          totalCount[0] = allMatching == null ? 0 : allMatching.length;
+      }
       if (start >= 0 && count > 0)
         lookupTablesQuery = lookupTablesQuery.getRangeQuery(start, start + count);
       
