@@ -205,6 +205,27 @@ class CatalogImplTest
         assertEquals(List.of("c0"), old.getCatalogManager().getCatalogByName(name).getItemByPrimaryKey("c").getAttribute(name + "/tag"));
     }
 
+    /** A lookup table row saved before its spec got another column reads that column as empty. */
+    @Test
+    void aLookupTableRowReadsAColumnAddedAfterItWasSavedAsEmpty() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        LookupSpec lookupSpec = (LookupSpec) ctx.getSpecManager().createSpec(name, Spec.Type.LOOKUP_SPEC);
+        lookupSpec.createAttributeDefinition("key", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.createAttributeDefinition("value", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.setPrimaryKey(name + "/key");
+        lookupSpec.save();
+        LookupTable lookup = ctx.getLookupTableManager().createLookupTable(lookupSpec, name);
+        lookup.save();
+        LookupTableEntry entry = lookup.createEntry();
+        entry.setAttributeValue(name + "/key", "k");
+        entry.setAttributeValue(name + "/value", "v");
+        entry.save();
+        lookupSpec.createAttributeDefinition("added", AttributeDefinition.Type.STRING.ordinal());
+        lookupSpec.save();
+        assertEquals(List.of("v", ""), ctx.getLookupTableManager().getLookupTable(name).getLookupTableEntry("k").getValues());
+    }
+
     /** A catalog's parameter, secondary hierarchy (with its item's category) and link changed after a version show at the version and come back by its rollback, run as the scheduler runs it. */
     @Test
     void theRollbackOfACatalogBringsBackItsParametersHierarchiesAndLinks() throws Exception

@@ -272,7 +272,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
          for(int i=0; i<_colPosToNodeIdMap.size();i++) {
             int nodeid =  _colPosToNodeIdMap.get(i);
  
-            String value = "" + _nodIdToValueMap.get(nodeid);
+            String value = _nodIdToValueMap.get(nodeid) != null ? "" + _nodIdToValueMap.get(nodeid) : "";
             if(resolveItemId && value.length()>0) {
             	INode iNode = _spec.getINode(nodeid);
             	if(iNode!=null && iNode.getBasicType() == BasicTypeEnum.LOOKUP_TABLE_ENUM ) {
@@ -709,7 +709,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
 
 			  // Negative ids, including the blank entry -999, yield null here. The key-only
 			  // branches instead return the empty key for -999.
-			  values = (lkp!=null && idAsInt >=0) ?lkp.getValuesForKey(lkp.getKeyForId(idAsInt)):null;
+			  values = (lkp!=null && idAsInt >=0 && lkp.getKeyForId(idAsInt)!=null) ?lkp.getValuesForKey(lkp.getKeyForId(idAsInt)):null;
 
 			  return values ==null? null: 
 			         col_id == -1 ? values.getKey(): values.getValueForColPos(col_id);
