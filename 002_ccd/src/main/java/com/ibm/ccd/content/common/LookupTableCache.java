@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Cache of lookup table objects, keyed by lookup table ID and version.
@@ -73,7 +74,7 @@ public class LookupTableCache implements ICache  {
     /**
      * Map which maps the IDs of catalogs to lookup tables to the IDs of lookup table specs. 
      */
-    private static Map m_lkpIdsToSpecIdsMap;
+    private static volatile Map m_lkpIdsToSpecIdsMap;
     
     /**
      * Name of the cache, as specified in the EHCache configuration file
@@ -158,15 +159,16 @@ public class LookupTableCache implements ICache  {
 			String[][] res = ThreadResource.getResourceForCurrentThread()
 					.getDBContext().executeQuery(sql);			
 			if ((null != res) && (res.length > 0)) {
-				m_lkpIdsToSpecIdsMap = new HashMap(res.length);
+				Map lkpMap = new ConcurrentHashMap(res.length);
 
 				for (int i = 0; i < res.length; i++) {
 					// -1 is passed as the fallback for values that checkInt cannot use.
 					int lkpTblId = StringUtils.checkInt(res[i][0], -1);
 					int lkpTblSpecId = StringUtils.checkInt(res[i][1], -1);
-					m_lkpIdsToSpecIdsMap.put(new Integer(lkpTblId),
+					lkpMap.put(new Integer(lkpTblId),
 							new Integer(lkpTblSpecId));
 				}
+				m_lkpIdsToSpecIdsMap = lkpMap;
 			}
 		} 
 		
