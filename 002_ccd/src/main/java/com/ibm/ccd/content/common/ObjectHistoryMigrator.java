@@ -172,6 +172,8 @@ public class ObjectHistoryMigrator {
 						processHistoryBatches(rowsByThread, threadContext);
                         writeMessage("Thread number " + countingThreadNumber + " finished: " + rowsByThread.length);
 					} catch (Exception ex) {
+						writeMessage("Thread number " + (threadNumber + 1) + " failed, remaining rows not processed: " + ex);
+						ex.printStackTrace();
 						// Rolls back only this worker's current chunk. Chunks already committed by
 						// processHistoryBatches stay committed.
 						ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
