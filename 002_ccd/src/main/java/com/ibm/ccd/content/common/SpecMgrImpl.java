@@ -83,9 +83,9 @@ public class SpecMgrImpl implements ISpecMgr {
 				// HTML escaping runs before quote doubling, so the LIKE pattern holds the escaped
 				// form of the name. % and _ in the name are passed through and keep their LIKE
 				// meaning.
-				filterName = StringUtils.escapeForHTML(filterName);
+				String escapedName = StringUtils.escapeForHTML(filterName);
 
-				countQry = countQry.concat(" AND LOWER(SPC_NAME) LIKE LOWER('%" + toSqlLiteralText(filterName) + "%')");
+				countQry = countQry.concat(" AND LOWER(SPC_NAME) LIKE LOWER('%" + toSqlLiteralText(escapedName) + "%')");
 			}
 			IQuery specCountQuery = dbContext.newQuery(countQry);
 
@@ -289,7 +289,11 @@ public class SpecMgrImpl implements ISpecMgr {
 
 							AustinWriter outfile = null;
 							outfile = new AustinWriter(specFile);
-							XMLUtils.write(doc, outfile); 
+							try {
+								XMLUtils.write(doc, outfile); 
+							} finally {
+								outfile.close();
+							}
 							
 						}catch (Exception e) {
 							
@@ -316,7 +320,10 @@ public class SpecMgrImpl implements ISpecMgr {
 				context.getDocStoreMgr().upload(zipFileName, TEMP_DIR + "/" + docName);
 			}
 		} catch (Exception ioErr) {
-			throw ((AustinException)ioErr);
+			if (ioErr instanceof AustinException) {
+				throw ((AustinException)ioErr);
+			}
+			throw new AustinException(ioErr.toString());
 		}
 			
 		
