@@ -67,7 +67,7 @@ public class StaticCategorySelection extends StaticEntrySelection {
 	 * stored in this selection.
 	 * 
 	 * For saved selections, it lists the categories in
-	 * tctg_icm_item_category_map whose IDs are selected for that selection
+	 * tctg_cat_category whose IDs are selected for that selection
 	 * in tctg_sca_selected_category.
 	 * 
 	 * @param getCount
@@ -211,7 +211,7 @@ public class StaticCategorySelection extends StaticEntrySelection {
 		
 		// getCount switches the select list between a row count and the cat_id values.
 		return "\n" + (getCount ? "   SELECT COUNT(1) " : "   SELECT cat_id ") +
-				 "\n     FROM tctg_icm_item_category_map " +
+				 "\n     FROM tctg_cat_category " +
 				 "\n    WHERE cat_company_id = " + currentContext.getCompanyId() +
 				 "\n      AND cat_container_id = " + getContainer().getId() +
 				 "\n      AND cat_id in ( SELECT sca_category_id " +
