@@ -797,6 +797,9 @@ public class UserDefinedLog {
         IQuery q = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(query);
         q.setErrMsg(error);
         GenCtgUleUserLogEntry[] res = (GenCtgUleUserLogEntry[])q.execute(GenCtgUleUserLogEntryTable.inst());
+        if (res.length == 0) {
+            return null;
+        }
         
         return res[0];
     }
