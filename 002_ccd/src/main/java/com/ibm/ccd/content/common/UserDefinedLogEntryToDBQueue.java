@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgUleUserLogEntry;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -151,9 +152,7 @@ public class UserDefinedLogEntryToDBQueue extends AbstractToDbQueue {
 			_deleteRealUleStmtSize = 0;
 			getPerfLog().endIteration(this_function + "::m_deleteRealUleStmt");
 
-			// The delete batch is committed on its own. Its rows stay removed even if the insert
-			// batch that follows fails.
-			getConnectionForPreparedStatements().commit();
+			// The delete batch is committed together with the insert batch that follows.
 
 			getPerfLog().beginIteration(this_function + "::m_insertRealUleStmt");
 			m_insertRealUleStmt.executeBatch();
@@ -195,8 +194,8 @@ public class UserDefinedLogEntryToDBQueue extends AbstractToDbQueue {
 			}
 
 			int n = 1;
-			m_insertRealUleStmt.setDate(n++, new Date(entry.getDate()
-						.getTime()));
+			m_insertRealUleStmt.setString(n++, ThreadResource.getResourceForCurrentThread().getDateContext()
+						.formatJava4DBDateTime(entry.getDate()));
 			m_insertRealUleStmt.setInt(n++, entry.getContainerId());
 			m_insertRealUleStmt.setInt(n++, entry.getEntryId());
 			m_insertRealUleStmt.setString(n++, StringUtils.escapeSqlExact(
