@@ -44,6 +44,12 @@ public class XmlCategoryProcessingFormatter implements IEntryProcessingFormatter
 		} catch (AustinException e) {
 			// the category element is still written, without its primary key
 		}
-		return "<category pk=\"" + StringUtils.escapeForXML(pk) + "\">\n</category>\n";
+		StringBuilder sb = new StringBuilder();
+		sb.append("<category pk=\"").append(StringUtils.escapeForXML(pk)).append("\">\n");
+		for (Object err : errList) {
+			sb.append("<error>").append(StringUtils.escapeForXML(String.valueOf(err))).append("</error>\n");
+		}
+		sb.append("</category>\n");
+		return sb.toString();
 	}
 }

@@ -2,6 +2,7 @@ package com.ibm.ccd.content.common;
 
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.interfaces.IEntry;
@@ -64,9 +65,9 @@ public class XmlItemProcessingFormatter implements IEntryProcessingFormatter {
 				// do nothing
 			}
 			buf.append("<item pk=\"" + pk + "\">\n");
-			// the errors are walked through but not written out
+			// each error is written as an error element
 			for (Iterator it = errList.iterator(); it.hasNext();) {
-				it.next();
+				buf.append("<error>" + StringUtils.escapeForXML(String.valueOf(it.next())) + "</error>\n");
 			}
 			buf.append("</item>\n");
 			return buf.toString();
