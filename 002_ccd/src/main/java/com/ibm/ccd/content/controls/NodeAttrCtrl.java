@@ -279,11 +279,11 @@ public class NodeAttrCtrl extends InputCtrl {
 				// read-only node
 				if (_nodeView.isReadOnly()) {
 					((TextInputCtrl) _inputCtrl).setDisabled(true);
-
-					// add a number validator
-					_inputCtrl.addValidator(new TypeValidator(_inputCtrl, BasicTypeEnum.NUMBER_ENUM, _ctx
-							.getMessage(ResourceList.CONTENT_INFO_ONLY_NUMBER_ALLOWED)));
 				}
+
+				// add a number validator
+				_inputCtrl.addValidator(new TypeValidator(_inputCtrl, BasicTypeEnum.NUMBER_ENUM, _ctx
+						.getMessage(ResourceList.CONTENT_INFO_ONLY_NUMBER_ALLOWED)));
 
 				break;
 			}
@@ -381,6 +381,8 @@ public class NodeAttrCtrl extends InputCtrl {
 						_fieldName, // field name
 						values,
 						texts);
+
+				getForm().addCtrl(_inputCtrl);
 
 				// set null value not included
 				((SelectInputCtrl) _inputCtrl).setNoneOptionIncluded(false);
