@@ -162,7 +162,8 @@ public class RelationshipCtrl extends InputCtrl
             if(null != ctg)
             {
                 IEntry itm = ctg.getEntryByPrimaryKey(m_primKeyCtrl.getValue());
-                relatedEntry = itm.getRelatedEntryInfo(itm.getId());
+                if (null != itm)
+                    relatedEntry = itm.getRelatedEntryInfo(itm.getId());
             }
         }
 
@@ -376,7 +377,7 @@ public class RelationshipCtrl extends InputCtrl
     public String toString()
     {
         String str = "";
-        if (!"".equals(super.getValue()))
+        if (!"".equals(super.getValue()) && !"".equals(m_ctgCtrl.getValue()))
         {
             str =
                 "<a href onclick='openTrigoPopupWin(\"" + Tools.getURL(122)+
