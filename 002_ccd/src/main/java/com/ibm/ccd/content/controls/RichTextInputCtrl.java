@@ -89,13 +89,13 @@ public class RichTextInputCtrl extends  InputCtrl {
 
 		// The visible input shows the value with HTML removed; it is escaped because it sits in a
 		// single-quoted attribute, where an unescaped ' would end the attribute.
-		String res = escapeHtml(StringUtils.removeHTML(getValue()));
+		String res = getValue() == null ? "" : escapeHtml(StringUtils.removeHTML(getValue()));
 		buf.append(styleToString()+" class='formrichtext' readonly type='text' subtype='rich_text' value='"+res+"'");
 		// opens the editor when the input gets the focus
 		buf.append( " onfocus='if( document.enableOC ) { document.enableOC=false; LightUI.setSize(" + height + ", " + width + "); LightUI.loadEditor(); setTimeout( \"document.enableOC=true;\", 100 ); }'/>");
 
 		//hidden textarea carrying the unmodified content
-		buf.append("<textarea style=\"display:none;\" id=\""+rteId+"\" name=\""+rteId+"\">"+escapeHtml(getValue())+"</textarea>");
+		buf.append("<textarea style=\"display:none;\" id=\""+rteId+"\" name=\""+rteId+"\">"+(getValue() == null ? "" : escapeHtml(getValue()))+"</textarea>");
 		return( buf.toString() );
 	}
 
