@@ -340,7 +340,7 @@ public class ExportEntries {
             {
                 xmlFile.write("\n     <Container>" +
                               "\n         <ContainerType>" + containerTypeEnum.db + "</ContainerType>" +
-                              "\n         <ContainerName>" + container.getName() + "</ContainerName>" +
+                              "\n         <ContainerName>" + StringUtils.escapeForXML(container.getName()) + "</ContainerName>" +
                               "\n         <EntryDataFilePath>" + dataFullPath + "</EntryDataFilePath>" +
                               "\n         <Encoding>" + "UTF-8" + "</Encoding>" + 
                               "\n     </Container>");
