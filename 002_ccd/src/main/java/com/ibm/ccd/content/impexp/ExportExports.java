@@ -153,8 +153,8 @@ public class ExportExports {
             	}
             }
             
-            // Values are placed between double quotes. A null spec, catalog or spec map name is
-            // therefore written as the quoted text null. An empty selection, diff type or params
+            // Values are placed between double quotes. A null spec, catalog or spec map name
+            // becomes an unquoted script null. An empty selection, diff type or params
             // path becomes an unquoted script null.
             m_scriptFileWriter.write("\n" +
                 "optionalArgs = [];\n" +
@@ -169,7 +169,7 @@ public class ExportExports {
                                                      "\"" + syn.getGenSyn().getDiffTypes() + "\"") + ";\n" +
                 "optionalArgs[\"sParamsDocPath\"] = " + (StringUtils.isEmpty(syn.getGenSyn().getParamsDocPath()) ? null : 
                                                            "\"" + syn.getGenSyn().getParamsDocPath() + "\"") + ";\n" +
-                "success = createExport(\"" + spcName + "\", \"" + ctgName + "\", \"" + spmName + "\", \"" + StringUtils.getNameFromPath(syn.getGenSyn().getScriptPath()) + "\", \"" + syn.getGenSyn().getName() + "\", optionalArgs);\n" +
+                "success = createExport(" + (spcName == null ? null : "\"" + spcName + "\"") + ", " + (ctgName == null ? null : "\"" + ctgName + "\"") + ", " + (spmName == null ? null : "\"" + spmName + "\"") + ", \"" + StringUtils.getNameFromPath(syn.getGenSyn().getScriptPath()) + "\", \"" + syn.getGenSyn().getName() + "\", optionalArgs);\n" +
                 "if ( \"Done\" != success )\n" +
                 "{\n" +
                 "    out.writeln(\"Import of " + syn.getGenSyn().getName() + " failed\");\n" +
