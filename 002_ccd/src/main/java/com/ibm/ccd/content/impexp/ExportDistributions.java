@@ -142,7 +142,7 @@ public class ExportDistributions
     				+ "\nhmParameters[\"to\"] = \"" +  dist.getTo() + "\";"
     				+ "\nhmParameters[\"sub\"] = \"" +  dist.getSub() + "\";"
     				+ "\nhmParameters[\"localpath\"] = \"" +  dist.getLocalPath() + "\";"    				    				    					
-    				+ "\ndist = new Distribution(\"" + dist.getName() + "\", \""+ distType + "\", hmParameters);");
+    				+ "\ndist = new Distribution(\"" + StringUtils.escapeStringCst(dist.getName()) + "\", \""+ distType + "\", hmParameters);");
     		// Reached only after the whole block was written in a single write call.
     		System.out.println("[" + dist.getName() + "] exported");
     	}

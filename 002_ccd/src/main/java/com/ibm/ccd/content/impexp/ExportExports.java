@@ -143,7 +143,7 @@ public class ExportExports {
             StringBuffer distributionGroupString =  new StringBuffer();
             for (int j=0; j<distList.length;j++){
             	if(distList[j]!=null){
-            		distributionString.append(distList[j].getName() + "\uf8ff");
+            		distributionString.append(StringUtils.escapeStringCst(distList[j].getName()) + "\uf8ff");
             	}
             }
             

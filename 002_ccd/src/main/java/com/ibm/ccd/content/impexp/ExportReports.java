@@ -111,8 +111,8 @@ public class ExportReports
             // The distribution is resolved by name when the script runs, so it must already exist
             // there. The dist line comes first because the Report constructor takes it.
             m_scriptFileWriter.write(
-                "\ndist = getDistributionByName(\"" + rpt.getDestinationName() + "\");"
-                + "\nrpt = new Report(\"" + rpt.getName() + "\", \"" + rpt.getReportType() + "\", dist);\n"
+                "\ndist = getDistributionByName(\"" + StringUtils.escapeStringCst(rpt.getDestinationName()) + "\");"
+                + "\nrpt = new Report(\"" + StringUtils.escapeStringCst(rpt.getName()) + "\", \"" + rpt.getReportType() + "\", dist);\n"
                 );
             System.out.println("["+rpt.getName() +"] exported");
         }
