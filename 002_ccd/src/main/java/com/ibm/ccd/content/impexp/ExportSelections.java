@@ -172,10 +172,10 @@ public class ExportSelections
                 // The main script creates the selection empty, with its access group and
                 // hierarchy. Its entries are added only by the content script.
                 m_scriptFileWriter.write(                           
-                    "\nctg = getCtgByName(\"" + ctg.getName() + "\"); " +
-                    "\nctr = getCategoryTreeByName(\"" + ctr.getName() + "\"); " +
-                    "\nsel = new StaticSelection(ctg, \"" + sel.getName() + "\"); " +
-                    "\nsel.setSelectionAccessControlGroupName(\"" + objectGroupName + "\"); " +
+                    "\nctg = getCtgByName(\"" + StringUtils.escapeStringCst(ctg.getName()) + "\"); " +
+                    "\nctr = getCategoryTreeByName(\"" + StringUtils.escapeStringCst(ctr.getName()) + "\"); " +
+                    "\nsel = new StaticSelection(ctg, \"" + StringUtils.escapeStringCst(sel.getName()) + "\"); " +
+                    "\nsel.setSelectionAccessControlGroupName(\"" + StringUtils.escapeStringCst(objectGroupName) + "\"); " +
                     "\nsel.setSelectionHierarchy(ctr);" +
                     "\nsel.saveSelection(); \n"
                     );
@@ -183,7 +183,7 @@ public class ExportSelections
                 // The content script finds the selection by name, so it must run after the main
                 // script has saved that selection.
                 m_contentScriptFileWriter.write(                           
-                        "\nsel = getSelectionByName(\"" + sel.getName() + "\"); " +
+                        "\nsel = getSelectionByName(\"" + StringUtils.escapeStringCst(sel.getName()) + "\"); " +
                         "\nctg = sel.getSelectionCatalog();" +
                         "\nctr = sel.getSelectionHierarchy();\n"
                         );
