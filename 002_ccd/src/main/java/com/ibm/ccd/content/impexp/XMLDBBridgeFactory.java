@@ -222,6 +222,7 @@ public class XMLDBBridgeFactory {
 			throws Exception {
 		String encodingStr = Const.CHARSET_VALUE;
 		AustinReader reader = new AustinReader(sXMLFileName);
+		try {
 		String lineStr = reader.readLine();
 
 		while ((null == lineStr) || (lineStr.trim().equals(""))) {
@@ -245,6 +246,9 @@ public class XMLDBBridgeFactory {
 			}
 		}
 		return encodingStr;
+		} finally {
+			reader.close();
+		}
 	}
 
 	public static IBridge getBridge(String sXMLFileName,
