@@ -629,9 +629,10 @@ public class ParseXMLSchema {
             case XSComplexTypeDefinition.CONTENTTYPE_ELEMENT :
             case XSComplexTypeDefinition.CONTENTTYPE_MIXED :
                 XSTypeDefinition baseType = type.getBaseType();
-                // This adds the base type's children before the type's own, so inherited elements
-                // come first. A type that is its own base stops the recursion.
-                if (baseType != null && baseType != type)
+                // An extension's particle already holds the inherited content, so the base type is
+                // only visited for other derivations. A type that is its own base stops the recursion.
+                if (baseType != null && baseType != type
+                    && type.getDerivationMethod() != XSConstants.DERIVATION_EXTENSION)
                 {
                     logger.debug("[_addComplexTypeChildElements]Inside because baseType is neither null nor equal to type");
                     _addChildren(baseType, parentNode);
@@ -690,7 +691,9 @@ public class ParseXMLSchema {
                 case XSConstants.MODEL_GROUP :
                         logger.debug( "[_addParticleChildElements] - the particleTerm is " + particleTerm.getType() + 
                                                        "Adding MODEL Group = 7" );
-                    _addGroupChildElements((XSModelGroup)particleTerm, parentNode, minOccurs, maxOccurs);
+                    _addGroupChildElements((XSModelGroup)particleTerm, parentNode,
+                                           minOccurs * particle.getMinOccurs(),
+                                           _maxMultiply(maxOccurs, particle.getMaxOccursUnbounded() ? -1 : particle.getMaxOccurs()));
                     break;
                 // Wildcards produce no node.
                 case XSConstants.WILDCARD :
