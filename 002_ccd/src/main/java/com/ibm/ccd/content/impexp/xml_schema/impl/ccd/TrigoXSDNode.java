@@ -43,9 +43,9 @@ public class TrigoXSDNode extends MutableNode implements XSDNode
 
 	protected XSDQualifiedName m_primitiveType;
 
-	protected HashMap m_simpleFacets;
+	protected HashMap m_simpleFacets = new HashMap();
 
-	protected HashMap m_arrayFacets;
+	protected HashMap m_arrayFacets = new HashMap();
 
 	protected String m_defaultValue;
 
@@ -495,10 +495,10 @@ public class TrigoXSDNode extends MutableNode implements XSDNode
 
 			if (trigoFacet != null)
 			{
-				boolean escapeForString = xercesFacet.equals("totalDigits") && trigoType.equals("STRING");
+				boolean escapeForString = xercesFacet.equals("totalDigits") && "STRING".equals(trigoType);
 				if (!escapeForString)
 				{
-					escapeForString = xercesFacet.equals("totalDigits") && trigoType.equals("INTEGER");
+					escapeForString = xercesFacet.equals("totalDigits") && "INTEGER".equals(trigoType);
 					if (!escapeForString)
 						textNode.addToAttributeValues(trigoFacet, text.getSimpleFacet(xercesFacet), false);
 				}
