@@ -2364,7 +2364,7 @@ protected String copyCategory()
 
         AustinContext currentContext = AustinContext.getCurrentContext();
 
-        if (-1 == user_id)
+        if (-1 == user_id || user_id != currentContext.getSecurityContext().getUserId())
             user_id = currentContext.getSecurityContext().getUserId();
         try {
             if (user_id == currentContext.getSecurityContext().getUserId())
@@ -2420,6 +2420,7 @@ protected String copyCategory()
                     HashMap privs2 = CtgView.entryAccessPrivileges(ctgId, tree.getId(), selectionIds);
                     bHier_ViewHierarchyNodes = currentContext.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__view_hierarchy_nodes, tree.getObjectGroupId());
                     oSelMem_ViewHierarchyNodes = privs2.get(new Integer(ObjectActionInfo.SelectionMembers__view_hierarchy_nodes));
+                    bSelMem_ViewHierarchyNodes = (null != oSelMem_ViewHierarchyNodes) && ((Boolean) oSelMem_ViewHierarchyNodes).booleanValue();
                     boolean canListTree = currentContext.getSecurityContext().hasAccess(ObjectActionInfo.Hierarchy__list, tree.getObjectGroupId());
                     boolean canViewTree = (bHier_ViewHierarchyNodes || bSelMem_ViewHierarchyNodes);
                     boolean canSeeTree = canListTree && canViewTree;
@@ -3556,7 +3557,7 @@ protected String copyCategory()
                 boolean secAddCategories = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__add_hierarchy_nodes))).booleanValue();
                 boolean secCopyCategories = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__clone_hierarchy_nodes))).booleanValue();
                 boolean secModifyCategoryAttributes = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__modify_hierarchy_node_attributes))).booleanValue();
-                boolean secDeleteCategories = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__modify_hierarchy_node_attributes))).booleanValue();
+                boolean secDeleteCategories = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__delete_hierarchy_nodes))).booleanValue();
                 boolean secRecategorizeCategories = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__recategorize_hierarchy_nodes))).booleanValue();
                 boolean secSpecmapCategories = ((Boolean) privs.get(new Integer(ObjectActionInfo.SelectionMembers__specmap_hierarchy_nodes))).booleanValue();
 
@@ -3945,6 +3946,8 @@ protected String copyCategory()
                 // Return 0 as the catalog id.
                 return 0;
             }
+            if (ctg == null)
+                return 0;
             ctgId = ctg.getId();
         }
         return ctgId;
