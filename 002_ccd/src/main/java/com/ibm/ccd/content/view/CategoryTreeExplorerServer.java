@@ -586,7 +586,7 @@ public class CategoryTreeExplorerServer extends CatalogExplorerServer {
         int ctrId = Checks.checkCategoryTreeId(request.getParameter("ctrId"));
         int catId = Checks.checkCategoryId(request.getParameter("catId"));
         int verId = Integer.parseInt(request.getParameter("verId"));
-        StringUtils.checkInt(request.getParameter("selId"), GenCtgSelSelectionTable.SELECTION_ID_DEFAULT_VALUE);
+        int selId = StringUtils.checkInt(request.getParameter("selId"), GenCtgSelSelectionTable.SELECTION_ID_DEFAULT_VALUE);
         int nId = Integer.parseInt(request.getParameter("nid"));
         // Only the literal "true", in any case, turns on the fruitful filter. A missing or any
         // other value means false.
@@ -600,8 +600,11 @@ public class CategoryTreeExplorerServer extends CatalogExplorerServer {
         // An explorer id of 0 sets fromPopup. That flag goes in the argument position where
         // browseToCategoryPath passes its count-caching flag.
         boolean fromPopup = ctgExplorerId == 0;
+        ISelection selection = null;
+        if (Checks.isSelectionIdValid(selId))
+            selection = AustinContext.getCurrentContext().getCatalogMgr().getSelectionById(selId);
         //render the children of the opened category
-        TrigoTreeView.renderCatNodes(tree, catId, null, verId, onlyDisplayCategoryIfHasItemsUnderDescendants, null,
+        TrigoTreeView.renderCatNodes(tree, catId, null, verId, onlyDisplayCategoryIfHasItemsUnderDescendants, selection,
                                      new CategoryProcessor(out, catId), fromPopup);
         // Written after the children of the opened category, so the repaint covers them.
         out.write("tree.repaintChildren(nId);\n");
