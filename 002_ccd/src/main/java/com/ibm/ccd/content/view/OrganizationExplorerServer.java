@@ -839,7 +839,9 @@ public class OrganizationExplorerServer
           out.write("ctgExplorer.setTree(tree);");
           highLightTarget(out, browseToCatId, false);
       } catch(Throwable t)
-      {}
+      {
+          logger.error(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_GENERIC_EXCEPTION_PARAM_1, new Object[] {"Error when browsing to category path"}),t);
+      }
   }
 
     /**
@@ -1066,7 +1068,7 @@ public class OrganizationExplorerServer
                 boolean secAddCategories = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__add_hierarchy_nodes))).booleanValue();
                 boolean secCopyCategories = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__clone_hierarchy_nodes))).booleanValue();
                 boolean secModifyCategoryAttributes = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__modify_hierarchy_node_attributes))).booleanValue();
-                boolean secDeleteCategories = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__modify_hierarchy_node_attributes))).booleanValue();
+                boolean secDeleteCategories = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__delete_hierarchy_nodes))).booleanValue();
                 boolean secRecategorizeCategories = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__recategorize_hierarchy_nodes))).booleanValue();
                 boolean secSpecmapCategories = ((Boolean)privs.get(new Integer(ObjectActionInfo.SelectionMembers__specmap_hierarchy_nodes))).booleanValue();
 
