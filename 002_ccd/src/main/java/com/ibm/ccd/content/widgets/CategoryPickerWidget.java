@@ -446,7 +446,7 @@ public class CategoryPickerWidget extends AbstractWidget implements IClosableWid
                                 if (getProperty(PROPERTY_REQ_ITEM_SESSION_KEY) != null)
                                 {
                                     // Items.
-                                    hsInvalidCategories = m_ItemWorkEntryList.cutCopyCategoriesForMarked(0, 1, m_ctr, alSelectedCategoriesIds, false);
+                                    hsInvalidCategories = m_ItemWorkEntryList.cutCopyCategoriesForMarked(0, 1, m_ctr, alSelectedCategoriesIds, bCut);
 
                                     // get the item out
                                     IWorkEntry workEntry = ( (IWorkEntry)m_ItemWorkEntryList.get(0) );
