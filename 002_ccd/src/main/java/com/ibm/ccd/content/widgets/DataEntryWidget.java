@@ -129,12 +129,15 @@ public abstract class DataEntryWidget extends AbstractWidget
 		String titleMultiEdit = "<a tabindex=0 onkeydown='keyboardClick(this, event)' title=\""+ currentContext.getMessage(ResourceList.CONTENT_INFO_CTRL_ALT_2) + 
 				"\" style=\"font-size:10pt; color:#000000\">"+ currentContext.getMessage(ResourceList.CONTENT_INFO_MULTIPLE_EDIT) +"</a>";
 				
-		// The tab pane is built only once. Later work list holders leave its titles, ids and
-		// access keys as they were first set.
+		// The tab pane is built only once. Each work list holder sets its titles, ids and
+		// access keys again.
 		if (wTabbedPane == null)
 		{
 			wTabbedPane = (TabbedPaneWidget)buildWidget(WIDGET_WTABBEDPANE);
 			wTabbedPane.setProperty(TabbedPaneWidget.PROPERTY_WIDTH, "100%");
+			wTabbedPane.addAsyncListenerForProperty(this, TabbedPaneWidget.PROPERTY_SELECTED_PANE_INDEX);
+		}
+		{
 			String[] aPanesTitles = new String[0];
 			String[] aPanesAccessKeys = new String[0];
 			String aPanesIDs[] = new String[0];
@@ -169,7 +172,6 @@ public abstract class DataEntryWidget extends AbstractWidget
 				wTabbedPane.setProperty(TabbedPaneWidget.PROPERTY_PANES_ACCESSKEYS, ScriptUtils.buildHashMapFromArray(aPanesAccessKeys));
 			wTabbedPane.setProperty(TabbedPaneWidget.PROPERTY_PANES_TITLES, ScriptUtils.buildHashMapFromArray(aPanesTitles));
 			wTabbedPane.setProperty(TabbedPaneWidget.PROPERTY_PANES_IDS, ScriptUtils.buildHashMapFromArray(aPanesIDs));
-			wTabbedPane.addAsyncListenerForProperty(this, TabbedPaneWidget.PROPERTY_SELECTED_PANE_INDEX);
 		}
 	}
 
