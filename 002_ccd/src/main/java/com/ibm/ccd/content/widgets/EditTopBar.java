@@ -151,6 +151,7 @@ public class EditTopBar extends AbstractWidget {
 			if (extractBoolean(pObject)) {		//multi mode
 				if (wSingleEntryStateDisplay!=null) {
 					wSingleEntryStateDisplay.delete();
+					wSingleEntryStateDisplay = null;
 				}
 			} else {
 				if (wSingleEntryStateDisplay==null) {
