@@ -1335,7 +1335,7 @@ public class EntryNodeWidget extends AbstractWidget
 	        sCtgName = sValue.substring(indexOf1st+1, indexOf2nd);
 	        sPk = sValue.substring(indexOf2nd+1, sValue.length());
 	      } 
-	      else if ( sValue != null )
+	      else if ( sValue != null && sValue.indexOf( "/" ) >= 0 )
 	      { 
 	        sCtgName = sValue.substring( 0, sValue.indexOf( "/" ) );
 	        sPk = sValue.substring( (sValue.indexOf( "/" ) + 1) );
