@@ -160,9 +160,9 @@ public class EntryShowMappedNodesIcon extends AbstractWidget {
             boolean bMappedNodesChanged = false;
             // While the work entry is dirty, the last saved snapshot is kept for comparison.
             // Otherwise the snapshot is refreshed. The saved list is only set on a non-dirty pass,
-            // so a dirty pass relies on an earlier one.
+            // so a dirty pass without an earlier one shows no pending change.
             if (m_wEntryHolder.getWorkEntry().getState() == WorkEntryStateEnum.DIRTY_ENUM) {
-                bMappedNodesChanged = mappedNodesChanged(m_alSavedContainerEntryIds, m_alContainerEntryIds);
+                bMappedNodesChanged = m_alSavedContainerEntryIds != null && mappedNodesChanged(m_alSavedContainerEntryIds, m_alContainerEntryIds);
             } else {
                 // Assigns the same list object, not a copy, so later in-place edits to the current
                 // list also show in the snapshot.
