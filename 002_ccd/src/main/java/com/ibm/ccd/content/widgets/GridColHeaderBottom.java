@@ -184,7 +184,7 @@ public class GridColHeaderBottom extends AbstractWidget implements IColWidget
         boolean bRendered = false;
         
         Object oNode = getProperty(PROPERTY_NODE);
-        BasicTypeEnum basicType = ((INode)oNode).getBasicType();
+        BasicTypeEnum basicType = (oNode instanceof INode) ? ((INode)oNode).getBasicType() : null;
         
         // Read-only columns and nodes that are not INode skip every editor below and fall back to
         // the plain text box.
