@@ -183,7 +183,7 @@ public class ItemCategorySpecsList extends ExpandableInfoWidget
 			
 			// Catalog ids 3 and 7 yield "[name3, name7]" here and "3,7" in ctgIds. An id checkInt
 			// cannot read uses Checks.CATALOG_ID_DEFAULT_VALUE.
-			s += ("" + (i > 0 ? ", " : "") + AustinContext.getCurrentContext().getCatalogMgr().getCatalogNameById(StringUtils.checkInt("" + ctgId, Checks.CATALOG_ID_DEFAULT_VALUE)));
+			s += ("" + (i > 0 ? ", " : "") + StringUtils.escapeForHTMLNoPreserve(AustinContext.getCurrentContext().getCatalogMgr().getCatalogNameById(StringUtils.checkInt("" + ctgId, Checks.CATALOG_ID_DEFAULT_VALUE))));
 
 			if (i > 0)
 			{
