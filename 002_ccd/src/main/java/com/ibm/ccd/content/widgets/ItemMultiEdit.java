@@ -80,9 +80,9 @@ public class ItemMultiEdit extends AbstractWidget
     else if (pn.equals(PROPERTY_WORKLIST_SIZE) )
     {
       int newSize = extractInt(oValue);
-      // Only a change to or from zero switches between the grid and the empty message, so only
-      // that redraws here. A change between two positive sizes does not redraw here.
-      if( m_nWorkListSize == 0 || newSize == 0 ) //else size changed from 0 to positive or vice versa
+      // Only a change to zero, or from zero or the unset -1, switches between the grid and the empty
+      // message, so only that redraws here. A change between two positive sizes does not redraw here.
+      if( m_nWorkListSize <= 0 || newSize == 0 ) //else size changed from 0 to positive or vice versa
       {
         //force redraw
         this.invalidate();
