@@ -131,6 +131,7 @@ public class ItemRichSearch extends ItemSingleEdit {
 			ArrayList allTrees = new ArrayList();
 			if (null != m_container) {
 				WidgetsManager.freeWidgetsInCollection(m_hmSearchByCategory.values());
+				m_hmSearchByCategory.clear();
 
 				String[][] CategoryTreeIdsAndNames = null;
 				int primaryCategoryTreeId = -1;
