@@ -175,9 +175,9 @@ public class ItemSingleEdit extends AbstractWidget
     else if( pn.equals(PROPERTY_WORKENTRY_STATE) )
     {
       String sState = this.extractString(oValue);
-      wRootNodeWidget.setProperty(EntryNodeWidget.PROPERTY_ENABLED, oValue);
-      // Common attributes are disabled while the entry state equals the PROCESSING value. The root
-      // node widget gets the raw state.
+      wRootNodeWidget.setProperty(EntryNodeWidget.PROPERTY_ENABLED, !(sState.equals(WorkEntryStateEnum.PROCESSING_ENUM.db)));
+      // Common attributes and the root node widget are disabled while the entry state equals the
+      // PROCESSING value.
       wEntryCommonAttributes.setProperty(EntryCommonAttributes.PROPERTY_ENABLED, !(sState.equals(WorkEntryStateEnum.PROCESSING_ENUM.db)));
     }
     else if ( pn.equals(PROPERTY_ACTIVE_PANE))
