@@ -123,7 +123,7 @@ public class LookupTableEntryBrowseWidget extends AbstractWidget implements IClo
             int l;
             // One slot per display attribute, in spec order, so the row lines up with col_names. A
             // null attribute leaves its slot null.
-            int size = getNodeListForDisplay().size();
+            int size = getColumnCountForDisplay();
 
             String[] sValues = new String[size];
 
@@ -252,7 +252,7 @@ public class LookupTableEntryBrowseWidget extends AbstractWidget implements IClo
 
       ArrayList<INode> top_level_attrs = getNodeListForDisplay();
       // Slots stay null for null nodes and for names that threw.
-      for (int i = 0; i < top_level_attrs.size(); i++) {
+      for (int i = 0; i < count; i++) {
          try {
             INode attr_node = top_level_attrs.get(i);
             if (null != attr_node) {
