@@ -68,7 +68,8 @@ public class LookupTablePopup extends AbstractWidget
             {
                 String key = StringUtils.escapeForJS(getPropertyAsString(PROPERTY_SELECTED_KEY));
                 String postbackCtrlType=getPropertyAsString(PROPERTY_POSTBACK_CONTROL_TYPE);
-                String js="if(window.dialogArguments){var opener =window.dialogArguments['opener'];} else{var opener = top.window.opener; window.parent.close();} ctrl = opener."+getPropertyAsString(PROPERTY_FORM_ELEMENT_HANDLE);
+                String handle = getPropertyAsString(PROPERTY_FORM_ELEMENT_HANDLE);
+                String js="if(window.dialogArguments){var opener =window.dialogArguments['opener'];} else{var opener = top.window.opener; window.parent.close();} ctrl = opener."+handle;
                 if(postbackCtrlType!=null&&postbackCtrlType.equals("select")){
                 	String itemId=StringUtils.escapeForJS(m_wLkpEntryPicker.getPropertyAsString(LookupTableEntryPickerWidget.PROPERTY_SELECTED_KEY));
                 	js += "; ctrl.value = '"+itemId+"'; ";
@@ -77,6 +78,7 @@ public class LookupTablePopup extends AbstractWidget
                 }
                 
                 js+="if (ctrl.onchange) {ctrl.onchange();}; ";
+                if (!isSafeHandle(handle)) js = "";
                 // Set the javascript to execute after Page post
                 setProperty(PROPERTY_JS_AFTER_POST, js);
                 // Kill the child widget
@@ -96,6 +98,15 @@ public class LookupTablePopup extends AbstractWidget
             m_bClosing = true;
             invalidate();
         }
+    }
+
+    // A handle is a property path from the opener, as the input controls write it: a name or
+    // getElement('name') first, then .name, [index] or ['name'] parts. A quoted name holds no
+    // quote, backslash, line break or angle bracket.
+    private static boolean isSafeHandle(String handle)
+    {
+        return handle != null && handle.matches(
+            "(?:getElement\\('[^'\\\\\\r\\n<>]*'\\)|[A-Za-z_$][\\w$]*)(?:\\.[A-Za-z_$][\\w$]*|\\[\\d+\\]|\\['[^'\\\\\\r\\n<>]*'\\]|\\[\"[^\"\\\\\\r\\n<>]*\"\\])*");
     }
 
     public String getWidgetTypeForRendering()
