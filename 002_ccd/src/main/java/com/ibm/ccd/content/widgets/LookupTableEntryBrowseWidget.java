@@ -159,6 +159,9 @@ public class LookupTableEntryBrowseWidget extends AbstractWidget implements IClo
                      } else {
                         sValues[l] = StringUtils.escapeForHTML(av);
                      }
+                  } else if (LookupTableWidget.isScriptUrl(av)) {
+                     // A value with a script scheme is shown as text, not as a link.
+                     sValues[l] = StringUtils.escapeForHTML(av);
                   } else {
 
                      // The href and the link text are escaped separately, with

@@ -501,8 +501,11 @@ public class LookupTableWidget extends AbstractWidget
 					}
 					else
 					{
-						// If URL, make it clickable.
-						(out).write("<a href=\"" + StringUtils.escapeForHTMLNoPreserve(av) + "\" target=\"_blank\">" + StringUtils.escapeForHTML(av) + "</a>"); 
+						// If URL, make it clickable, unless it uses a script scheme.
+						if (isScriptUrl(av))
+							(out).write(StringUtils.escapeForHTML(av));
+						else
+							(out).write("<a href=\"" + StringUtils.escapeForHTMLNoPreserve(av) + "\" target=\"_blank\">" + StringUtils.escapeForHTML(av) + "</a>"); 
 					}
 				}
 			} 
@@ -545,6 +548,20 @@ public class LookupTableWidget extends AbstractWidget
 		out.write(pager.render());
 		out.write("</b></td>\n");
 		out.write("</tr>\n");
+	}
+
+	// Returns true when the value, ignoring whitespace and control characters, starts with a script scheme.
+	static boolean isScriptUrl(String url)
+	{
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < url.length(); i++)
+		{
+			char c = url.charAt(i);
+			if (c > ' ')
+				sb.append(Character.toLowerCase(c));
+		}
+		String s = sb.toString();
+		return s.startsWith("javascript:") || s.startsWith("vbscript:") || s.startsWith("data:");
 	}
 
 	/**
