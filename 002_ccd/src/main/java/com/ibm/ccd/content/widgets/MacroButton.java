@@ -125,13 +125,14 @@ public class MacroButton extends AbstractWidget {
 
     protected void _onchange(String sModifiedPath) throws AustinException {
         if (wGoButton.computeRelativePath(sModifiedPath).equals(IActionWidget.PROPERTY_CLICKED)) {
-            // With no entries marked, the user is alerted and the popup is cancelled. The selected
-            // script is still read below.
+            // With no entries marked, the user is alerted and the popup is cancelled, and no
+            // script is run.
             if (m_wWorkListHolder.countMarked() == 0) {
                 wGoButton.setProperty(IActionWidget.PROPERTY_ALERT,
                                       AustinContext.getCurrentContext().getMessage(
                                               ResourceList.CONTENT_INFO_SELECT_ONE_ENTRY));
                 wPopup.setProperty(PopupWidget.PROPERTY_CANCEL_POPUP, true);
+                return;
             }
             m_sScriptPath = wGoButton.getPropertyAsString(IActionWidget.PROPERTY_SELECTED_VALUE);
             // An empty selection cancels the popup instead of starting the runner.
@@ -201,11 +202,6 @@ public class MacroButton extends AbstractWidget {
     public static String getDocPaths(IContainer container, String rootPath, Map<String, String> hmOptions,
                                      List<String> m_docIdsList, Map<String, String> m_docIdToDocPathMap) {
         AustinContext ctx = AustinContext.getCurrentContext();
-        // A collaboration area is replaced by its source container, so the type, id and cache key
-        // below all come from the source container.
-        if (container.isCollaborationArea()) {
-            container = ctx.getWorkflowMgr().getCollaborationAreaByContainer(container).getSrcContainer();
-        }
         String containerType = container.getContainerType().db;
         String[] asDocPathsGeneric, asDocPathsCtg;
         // Retrieve scripts from session if they have already been computed
