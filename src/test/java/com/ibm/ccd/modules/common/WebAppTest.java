@@ -12,6 +12,7 @@ import com.ibm.ccd.common.generate.GenRpcResources;
 import com.ibm.ccd.common.util.Configuration;
 import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.FileUtils;
+import com.ibm.ccd.element.interfaces.IEntry;
 import com.ibm.ccd.api.catalog.item.GenericItemImpl;
 import com.ibm.ccd.api.common.PIMObject;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
@@ -39,6 +40,8 @@ import com.ibm.pim.spec.Spec;
 import com.ibm.pim.webservice.WebService;
 
 import java.io.File;
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.net.CookieManager;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -48,11 +51,15 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 import org.apache.catalina.startup.Catalina;
@@ -351,6 +358,42 @@ class WebAppTest
         String paths = get("/ccd_content/catalogExplorerServer.jsp?catalogType=CATALOG&doit=GET_PATHS_FOR_ITEM&jsRef=node&itemId=" + id(item)
             + "&ctgId=" + id(catalog) + "&ctrId=" + id(hierarchy) + "&verId=999999999");
         assertTrue(paths.contains("var displayPaths = new Array('" + n + "H\uf8ffShoes\uf8ffBoots');"), paths);
+    }
+
+    @Test
+    void aMacroRunnerOpenedForAnItemRunsTheScriptWhosePathFollowsTheItemKeyAndCloses() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "WebAppTestMacro" + System.nanoTime(), script = DirectoriesEnum.ENTRY_MACRO_SCRIPTS_DIR_ENUM.str + n;
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "id", "title");
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, n + "H");
+        hierarchy.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n + "C", hierarchy);
+        Item item = catalog.createItem();
+        item.setPrimaryKey("boot");
+        item.save();
+        ctx.getDocstoreManager().createAndPersistDocument(script).setContent("item.setEntryAttrib(\"" + n + "/title\", \"macro\");");
+        AustinContext austin = AustinContext.getCurrentContext();
+        austin.getSessionContext().saveIntoSession(n, austin.getCatalogMgr().getCatalogById(id(catalog)).getItemById(id(item)));
+        // the parameters in the order of the page's query: the item's session key, then the script
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("item_session_key", n);
+        params.put("script_path", script);
+        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {HttpServletRequest.class},
+            (proxy, method, args) -> switch (method.getName())
+            {
+                case "getParameterNames" -> Collections.enumeration(params.keySet());
+                case "getParameter" -> params.get(args[0]);
+                case "getParameterValues" -> params.containsKey(args[0]) ? new String[] {params.get(args[0])} : null;
+                case "getRequestURI" -> "/ccd_rendering/renderer.jsp";
+                default -> null;
+            });
+        StringWriter page = new StringWriter();
+        austin.getRenderingMgr().getNewStandAloneWidget("content/MacroScriptRunner", n, 0).plug(request, page);
+        assertTrue(page.toString().contains("xbClosePopup();") && !page.toString().contains("alert("), page.toString());
+        // the item that the macro changed, left in the session for the single-edit screen
+        IEntry changed = (IEntry) austin.getSessionContext().getFromSession("entry");
+        assertEquals("macro", changed.getEntryNode(n + "/title").getValue());
     }
 
     static int id(Object apiObject)

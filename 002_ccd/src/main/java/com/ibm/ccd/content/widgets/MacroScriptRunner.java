@@ -185,9 +185,9 @@ public class MacroScriptRunner extends AbstractWidget implements IClosableWidget
 			}
 		}
 		
-		// If PROPERTY_REQ_SCRIPT_PATH is set after the category session key, set it
+		// If PROPERTY_REQ_SCRIPT_PATH is set after the item or category session key, set it
 		// on the input param widget
-		if (pn.equals(PROPERTY_REQ_SCRIPT_PATH) && getProperty(PROPERTY_REQ_CATEGORY_SESSION_KEY) != null) {
+		if (pn.equals(PROPERTY_REQ_SCRIPT_PATH) && (getProperty(PROPERTY_REQ_CATEGORY_SESSION_KEY) != null || getProperty(PROPERTY_REQ_ITEM_SESSION_KEY) != null)) {
 			String sp = (String) getProperty(PROPERTY_REQ_SCRIPT_PATH);
 			if (sp != null) {
 				setProperty(PROPERTY_SCRIPT_PATH, sp);

@@ -185,9 +185,9 @@ public class PreviewScriptRunner extends MacroScriptRunner {
 				}
 			}
         }
-        // The item branch reads the request script path when its key arrives, so the path has to
-        // be set before the item key. For categories, this branch also applies a path set after
-        // the key.
+        // The item branch reads the request script path when its key arrives; a path set after
+        // the item key is applied by MacroScriptRunner. For categories, this branch also applies a
+        // path set after the key.
         if (pn.equals(PROPERTY_REQ_SCRIPT_PATH)) {
         	if (getProperty(PROPERTY_REQ_CATEGORY_SESSION_KEY) != null) {
         		String sp = (String)getProperty(PROPERTY_REQ_SCRIPT_PATH);
