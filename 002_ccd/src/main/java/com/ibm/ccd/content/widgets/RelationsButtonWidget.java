@@ -156,6 +156,10 @@ public class RelationsButtonWidget extends WorkListActionWidget
             if (workListHolder!=null)
             {
                 WorkEntryHolder workEntryHolder = (WorkEntryHolder)workListHolder.getProperty(WorkListHolder.PROPERTY_ACTIVE_HOLDER);
+                if (workEntryHolder == null)
+                {
+                    return;
+                }
                 IWorkEntry        we = workEntryHolder.getWorkEntry();
                 EntryValidationErrors errs = we.getValidationErrors();
                 
