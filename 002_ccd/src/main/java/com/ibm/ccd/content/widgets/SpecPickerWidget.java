@@ -155,6 +155,9 @@ public class SpecPickerWidget extends AbstractWidget implements IClosableWidget
    // so that it can be recovered later.
    private HashMap<String, String> m_hmTypeMappedSpecIds = new HashMap<>();
    
+   // The spec type whose selection is currently held in m_sSelectedSpecsIds
+   private String m_sShownSpecType = ITEM_CATEGORY_SPEC;
+   
    private DropDownWidget wSpecType;
    private DropDownWidget wCatalogs;
    
@@ -328,6 +331,7 @@ protected void _setProperty(IPropertyName pn, Object oValue, ISetPropertyFlag f)
           
     	  // A partial clear keeps the type map and the selected entry, and wipes the selection,
     	  // search, create box, checkboxes and catalog choice.
+    	  storeSelectionForShownType(oValue);
     	  this.clear(false);
     	  wSpecType.setProperty(DropDownWidget.PROPERTY_SELECTED_VALUE, oValue);
           setProperty(PROPERTY_SELECTEDSPECSIDS_STRING,m_hmTypeMappedSpecIds.get(oValue));
@@ -343,6 +347,7 @@ protected void _setProperty(IPropertyName pn, Object oValue, ISetPropertyFlag f)
       } else if (pn.equals(PROPERTY_SPECTYPE)) {
         
         // Each time type of spec is changed, swap out the set of selected specs in the predefined places
+    	storeSelectionForShownType(oValue);
     	this.clear(false);
         
         wSpecType.setProperty(DropDownWidget.PROPERTY_SELECTED_VALUE, oValue);
@@ -946,6 +951,12 @@ protected void _render(Writer out) throws Exception
      return s;
    }
 
+   // Keeps the current selection under the type it belongs to, then records the new type as shown
+   private void storeSelectionForShownType(Object oNewType) {
+     m_hmTypeMappedSpecIds.put(m_sShownSpecType, m_sSelectedSpecsIds);
+     m_sShownSpecType = (String) extractString(oNewType);
+   }
+
    // Escapes a value for use inside a double-quoted JavaScript string literal
    private static String escapeForJsString(String s) {
      // A null input is returned as null.
@@ -973,6 +984,7 @@ protected void _render(Writer out) throws Exception
      
      if (bFull) {
        wSpecType.setProperty(DropDownWidget.PROPERTY_SELECTED_VALUE, ITEM_CATEGORY_SPEC);
+       setProperty(PROPERTY_SPECTYPE, ITEM_CATEGORY_SPEC);
        setProperty(PROPERTY_SELECTED_ENTRY, null);
    }
     runClearSearch();
