@@ -55,8 +55,8 @@ public class UserLogsWidget extends WorkListActionWidget {
 				out.write("<span refresh=true>");
 				out.write("<script>");
 
-				// The browser applies encodeURI to the whole URL. The display value is only
-				// escaped to sit inside the JavaScript string literal.
+				// The browser applies encodeURI to the URL and encodeURIComponent to the display
+				// value, which is also escaped to sit inside the JavaScript string literal.
 				out.write(
 					"openTrigoPopupWin(encodeURI(\""
 						+ Tools.getURL(99)
@@ -68,7 +68,7 @@ public class UserLogsWidget extends WorkListActionWidget {
 						+ entry.getEntryType().db
 						+ "&entry_id="
 						+ entry.getId()
-						+ "&entry_display="
+						+ "&entry_display=\")+encodeURIComponent(\""
 						+ escapeJsString(G11NHelper.getDisplayValueForEntry(entry,AustinContext.getCurrentContext().getLocaleContext().getLocale()))
 						+ "\"),null,null,null,null,null,null,null,null,true,null,null);");
 
