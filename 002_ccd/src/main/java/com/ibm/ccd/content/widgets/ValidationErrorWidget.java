@@ -65,6 +65,7 @@ public class ValidationErrorWidget extends AbstractHighlightEntryNodeWidget {
 				for (Iterator it = list.iterator(); it.hasNext();) {
 					ValidationError err = (ValidationError) it.next();
 					EntryNode entryNode = err.getEntryNode();
+					rowCells[0] = "";
 					if (entryNode != null) {
 						// Find the tab containing the EntryNode
 						int tabIndex = view.getTabIndexContainingNodeId(entryNode.getNode().getId());
@@ -87,6 +88,7 @@ public class ValidationErrorWidget extends AbstractHighlightEntryNodeWidget {
 					for (int j = 0; j < locList.size(); j++) {
 						ValidationError err = (ValidationError) locList.get(j);
 						EntryNode entry = err.getEntryNode();
+						rowCells[0] = "";
 						if (entry != null) {
 							// Example: spec "Item" and node "Color" give "/Item/Color". A null
 							// node name leaves "/Item/".
