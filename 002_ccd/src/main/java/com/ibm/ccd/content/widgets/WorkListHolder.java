@@ -222,6 +222,9 @@ public class WorkListHolder extends AbstractWidget
 	/** Cached map of action id to access privilege for the entry in single edit */
 	private Map<Integer, Boolean> m_EntryAccessPrivsForSE = null;
 
+	/** Identifies the entry whose privileges are held in m_EntryAccessPrivsForSE */
+	private String m_EntryAccessPrivsKeyForSE = null;
+
 
 	/** Queries the UserSetting for a value and returns the integer value.
 	*/
@@ -2161,11 +2164,13 @@ public class WorkListHolder extends AbstractWidget
 		int containerId = entry.getContainer().getId();
 		boolean isColArea = entry.getContainer().isCollaborationArea();
 
-		// The map is fetched only while the field is null. Later calls reuse it whatever entry is
-		// passed. An action id missing from the map counts as not allowed.
-		if(m_EntryAccessPrivsForSE == null)	 	    // Handles caching here
+		// The map is fetched again whenever a different entry is passed. Later calls for the same
+		// entry reuse it. An action id missing from the map counts as not allowed.
+		String sEntryKey = entryId + ":" + versionId + ":" + isItem + ":" + containerId;
+		if(m_EntryAccessPrivsForSE == null || !sEntryKey.equals(m_EntryAccessPrivsKeyForSE))	 	    // Handles caching here
 		 {
 		 	m_EntryAccessPrivsForSE = CtgView.getEntryAccessPrivs(entryId, objectActionId, versionId, isItem, containerId, isColArea);
+		 	m_EntryAccessPrivsKeyForSE = sEntryKey;
 		 }
 
 		combinedPrivelege = m_EntryAccessPrivsForSE.get(new Integer(objectActionId));
