@@ -658,6 +658,7 @@ public class WorkflowStepScreen extends SavedSearchCriteriaScreen {
                     // invalidate then forces the screen to be drawn again.
                     if (wEditWidget != null) {
                         wEditWidget.delete();
+                        wEditWidget = null;
                     }
                     initFromRequest();
                     invalidate();
