@@ -194,7 +194,7 @@ public class CustomizePage
     String[] values = new String[resAll.length];
     String[] texts = new String[resAll.length];
     // Only these three stored module names are mapped to localized labels. Any other entry in
-    // texts stays null.
+    // texts shows the stored module name.
     for (int i=0; i<resAll.length; i++)
     {
       values[i] = resAll[i][0];
@@ -209,6 +209,10 @@ public class CustomizePage
 		else if ( resAll[i][1].equals("Company Activity History"))
 		{
 			texts[i] = ctx.getMessage(ResourceList.ADMIN_INFO_ACTIVITY_HISTORY_TXT).toString();
+		}
+		else
+		{
+			texts[i] = resAll[i][1];
 		}
     }
     SelectInputCtrl ctrl = new SelectInputCtrl(ctx, "availableList", texts, values);
