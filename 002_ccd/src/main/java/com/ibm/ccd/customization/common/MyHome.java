@@ -177,6 +177,7 @@ public class MyHome
                                                     "onClick='f=document.my_home_form;f.instance_id.value=" + dbRes[iRow][0] + 
                                                     ";f.minimized.value=" + dbRes[iRow][7] + ";f.submit(); return false'",
                                                     true, null);     
+        editButton = new String();
         if (dbRes[iRow][3].equals("Y"))
         {
           editButton = UtilBean.getSubmitButtonJS(ctx, ctx.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON), 
