@@ -622,7 +622,15 @@ public class Doc extends BaseObject implements IDoc {
     try
     {
       tmpFile = File.createTempFile("tmpcr", null, new File(Configuration.getValue("tmp_dir")));
-      getContent(new FileOutputStream(tmpFile), false);
+      OutputStream os = new FileOutputStream(tmpFile);
+      try
+      {
+        getContent(os, false);
+      }
+      finally
+      {
+        os.close();
+      }
       tmpFile.deleteOnExit();
       return tmpFile;
     }
@@ -673,7 +681,19 @@ public class Doc extends BaseObject implements IDoc {
       // Content is copied to a temp file first, so the returned reader reads from disk and holds
       // no DB context.
       File tmpFile = File.createTempFile("tmpcr", null, directory);
-      getContent(new FileOutputStream(tmpFile), bLogRead);
+      OutputStream os = new FileOutputStream(tmpFile);
+      boolean bCopied = false;
+      try
+      {
+        getContent(os, bLogRead);
+        bCopied = true;
+      }
+      finally
+      {
+        os.close();
+        if (!bCopied)
+          tmpFile.delete();
+      }
       tmpFile.deleteOnExit();
       class MyInputStreamReader extends InputStreamReader {
         File _tmp;

@@ -536,7 +536,13 @@ public class Doc implements IDoc {
 			// The caller owns the returned file; it is removed on JVM exit if not deleted sooner,
 			// and removed at once if filling it fails.
 			file = File.createTempFile("tmpcr", null, new File(Configuration.getValue("tmp_dir")));
-			getContent(new FileOutputStream(file), false);
+			OutputStream os = new FileOutputStream(file);
+			try {
+				getContent(os, false);
+			}
+			finally {
+				os.close();
+			}
 			file.deleteOnExit();
 		}
 		catch (Exception e) {
@@ -589,7 +595,18 @@ public class Doc implements IDoc {
 			File tmpFile = File.createTempFile("tmpcr", null, directory);
 
 			// fill it up with the bytes from the doc
-			getContent(new FileOutputStream(tmpFile), bLogRead);
+			OutputStream os = new FileOutputStream(tmpFile);
+			boolean bCopied = false;
+			try {
+				getContent(os, bLogRead);
+				bCopied = true;
+			}
+			finally {
+				os.close();
+				if (!bCopied) {
+					tmpFile.delete();
+				}
+			}
 
 			// Backstop in case the reader below is never closed or collected.
 			tmpFile.deleteOnExit();
