@@ -127,7 +127,7 @@ public class DocStoreCopy implements IExecutable
       returnValue = currentContext.getMessage(
                          ResourceList.DOCSTORE_INFO_COPY_COMPLETED);
       // set the percent completed data field
-      m_progress.setPercentCompleted(10);
+      m_progress.setPercentCompleted(100);
       return true;
    } // public boolean execute()
 
