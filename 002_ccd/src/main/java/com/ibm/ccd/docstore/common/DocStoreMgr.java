@@ -271,7 +271,9 @@ public class DocStoreMgr implements IDocStoreMgr
 	        File newfile = new File(sLocalPath);
             // Parent directories are created first so writing to a new local directory does not
             // fail.
-            newfile.getParentFile().mkdirs();
+            File parent = newfile.getParentFile();
+            if (parent != null)
+                parent.mkdirs();
             OutputStream outstream = new FileOutputStream(sLocalPath);
 
             src.getContent(outstream);
