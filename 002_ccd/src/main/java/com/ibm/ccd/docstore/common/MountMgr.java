@@ -633,11 +633,11 @@ class MountMgr extends FuzaoThread {
 					
 					if (null != doc)
 					{
-						HashMap hmAttrs = MountMgr.getFileAttributes(sRealPath);
-						// Existing document attributes overwrite the sidecar values and the
-						// last-modified entry; the filesystem timestamp is put afterwards so it
+						HashMap hmAttrs = new HashMap(doc.getAttributes());
+						// Sidecar values and the last-modified entry overwrite existing document
+						// attributes; the filesystem timestamp is put afterwards so it
 						// always holds the current file time.
-						hmAttrs.putAll(doc.getAttributes());
+						hmAttrs.putAll(MountMgr.getFileAttributes(sRealPath));
 						// put the filesystem lastmodified timestamp for later use
 						hmAttrs.put(DocAttrsEnum.FILESYSTEM_TIMESTAMP_ENUM.db, ThreadResource.getResourceForCurrentThread().getDateContext().formatDateTimeWithSeconds(new Date(dateLastModified)));
 						
