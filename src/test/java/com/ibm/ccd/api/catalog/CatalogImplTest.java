@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -139,6 +141,25 @@ class CatalogImplTest
             assertEquals(tags[i], read.getAttributeValue(name + "/tag#" + i));
             assertEquals(qtys[i], ((Number) read.getAttributeValue(name + "/qty#" + i)).doubleValue());
         }
+    }
+
+    /** The Java API gives no date format: an item's XML holds its date in the class's own one. */
+    @Test
+    void theXmlOfAnItemHoldsItsDateValue()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        spec.createAttributeDefinition("made", AttributeDefinition.Type.DATE.ordinal());
+        spec.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name));
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("d1");
+        Date made = new Date(86400000L * 20000);
+        item.setAttributeValue(name + "/made", made);
+        assertTrue(item.save().getErrors().isEmpty());
+        String xml = catalog.getItemByPrimaryKey("d1").getXMLRepresentation(spec, false, false, null, null);
+        assertTrue(xml.contains(new SimpleDateFormat("dd-MMM-yyyy hh:mm:ss").format(made)) && xml.trim().endsWith(">"), xml);
     }
 
     /** INDEXED set to true, as a flag is given, indexes the attribute for the program. */

@@ -1520,7 +1520,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 	@Override
 	public TreeSet getAllEntryNodeSet(boolean includeLocationEnryNodes){
 
-		return getEntryNodeManager().getAllEntryNodeSet(false);
+		return getEntryNodeManager().getAllEntryNodeSet(includeLocationEnryNodes);
 	}
 
 	/**
@@ -1594,7 +1594,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 		// scripts can reach it by either name.
 		context.put (this.getScriptContextType().db, this);
 		
-		// This is true while the build script runs and is reset after run returns.
+		// This is true while the build script runs and is reset when run returns or throws.
 		m_inEntryBuild = true;
 		try {
 		Class cls;
@@ -1611,6 +1611,9 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 		catch (Exception e) {
 			logger.debug(e);
 			throw e;
+		}
+		finally {
+			m_inEntryBuild = false;
 		}
 	}
 	
@@ -1900,7 +1903,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 
 		// 2. split an attr list by modify availability based on location availability
 		HashMap hmSplitNodes =
-			(alIntNodeIds != null ? collabArea.splitNodeSetByModifyAvailability(hmLocHierarchyAvailabilities,alIntNodeIds) : null);
+			(alIntNodeIds != null ? collabArea.splitNodeSetByModifyAvailability(hmLocHierarchyAvailabilities,alIntNodeIds) : new HashMap());
 
 		// 3. copy over the attributes per location hierarchy: the first hierarchy with locations
 		//    from the source, the following ones merging locations
@@ -3275,7 +3278,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                                                         formatedDateValue = "";
                                                     }else{
                        
-                                                        SimpleDateFormat dateFormater = new SimpleDateFormat(dateFormat);
+                                                        SimpleDateFormat dateFormater = new SimpleDateFormat(dateFormat != null ? dateFormat : AbstractEntry.dateFormat);
                                                         formatedDateValue = dateFormater.format(value);
                                                     }
                        
@@ -3427,7 +3430,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                 }
         }
         catch(Exception e){
-            e.printStackTrace();
+            throw new AustinException(e);
         }           
   
          
@@ -3465,7 +3468,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
       
      /**
       * Builds the XML for this entry against the given spec. dateFormat is used for every date
-      * value.
+      * value; null takes the class's own format.
       */
      @Override
      public String getEntryXMLRepresentation(ISpec spec, boolean includePrimaryKeyValue, boolean addNameSpace, String dateFormat, Collection cLocales, Collection cAttrGroups) throws AustinException{
@@ -4459,7 +4462,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                     if (m_cachedValues != null) {
 
 
-                        numEnumValue =
+                        numEnumValue = !(value instanceof Double) ? formatedValue :
                                 NumberGlobalizationHelper.formatNumberToLocalizedString(((Double) value).doubleValue(),
                                         node.getPrecision(),
                                         AustinContext.getCurrentContext().getLocaleContext().getLocale());
