@@ -46,6 +46,8 @@ public abstract class AbstractSaveEntryProcessor extends AbstractEntryProcessor 
 	 * while it is in the map.
 	 */
 	private static Map m_hmLocks = Collections.synchronizedMap(new HashMap());
+	// Number of threads currently holding or waiting on each lock, guarded by m_hmLocks.
+	private static Map m_hmLockUsers = new HashMap();
 	protected String m_comment = null;
 	protected boolean m_skipValidation = false;
 	protected ICollaborationArea m_collaborationArea;
@@ -288,12 +290,22 @@ public abstract class AbstractSaveEntryProcessor extends AbstractEntryProcessor 
 				lock = pk;
 				m_hmLocks.put(pk, lock);
 			}
+			Integer users = (Integer) m_hmLockUsers.get(pk);
+			m_hmLockUsers.put(pk, Integer.valueOf(null == users ? 1 : users.intValue() + 1));
 		}
 		return lock;
 	}
 
 	private static void dropLock(String pk) {
-		m_hmLocks.remove(pk);
+		synchronized (m_hmLocks) {
+			Integer users = (Integer) m_hmLockUsers.get(pk);
+			if (null == users || users.intValue() <= 1) {
+				m_hmLockUsers.remove(pk);
+				m_hmLocks.remove(pk);
+			} else {
+				m_hmLockUsers.put(pk, Integer.valueOf(users.intValue() - 1));
+			}
+		}
 	}
 
 }
