@@ -1170,7 +1170,7 @@ public abstract class AbstractWorkEntryList implements IWorkEntryList
 	public void revertMarked(int nStart, int nEnd) throws AustinException
 	{
 		// sync throws for an entry in PROCESSING, which stops the loop at that entry.
-		for (int i = nStart; i < nEnd; i++)
+		for (int i = nEnd - 1; i >= nStart; i--)
 		{
 			IWorkEntry workEntry = shallowGet(i);
 			if (workEntry.isMarked())
@@ -1240,6 +1240,8 @@ public abstract class AbstractWorkEntryList implements IWorkEntryList
 	{
 		protected int m_index = 0;
 
+		private int m_lastIndex = -1;
+
 		/**
 		 * Get next list element and increment the pointer
 		 * 
@@ -1251,6 +1253,7 @@ public abstract class AbstractWorkEntryList implements IWorkEntryList
 			if (hasNext())
 			{
 				// next and previous go through get, so iterating loads entries window by window.
+				m_lastIndex = m_index;
 				return get(m_index++);
 			}
 			else
@@ -1268,7 +1271,8 @@ public abstract class AbstractWorkEntryList implements IWorkEntryList
 		{
 			if (hasPrevious())
 			{
-				return get(--m_index);
+				m_lastIndex = --m_index;
+				return get(m_index);
 			}
 			else
 			{
@@ -1345,7 +1349,10 @@ public abstract class AbstractWorkEntryList implements IWorkEntryList
 		 */
 		public void remove()
 		{
-			AbstractWorkEntryList.this.remove(m_index);
+			AbstractWorkEntryList.this.remove(m_lastIndex);
+			if (m_lastIndex < m_index)
+				m_index--;
+			m_lastIndex = -1;
 		}
 
 		public void set(Object wentry)
