@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.zip.ZipEntry;
@@ -31,6 +32,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 import com.ibm.pim.context.Context;
+import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
 import com.ibm.pim.catalog.Catalog;
@@ -307,6 +309,30 @@ class EnvironmentExportImportTest
         assertTrue(((String) spec.get(0)).endsWith("PRIMARY_SPEC/a.xml") && ((String) spec.get(1)).endsWith("LOOKUP_SPEC/b.xml"));
         assertEquals(EnumSet.of(ExportList.Type.SPEC, ExportList.Type.LOOKUP_TABLE), ctx.getEnvironmentImporter().getImportList(path).getObjectTypes());
         AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+    }
+
+    /** An attribute collection that the import makes anew keeps the locales it was exported with. */
+    @Test
+    void anAttributeCollectionImportedAnewKeepsItsLocales()
+    {
+        String n = "A" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
+        AttributeCollection collection = ctx.getAttributeCollectionManager().createAttributeCollection(n);
+        collection.setLocaleRestrictions(Collections.singleton(Locale.GERMANY));
+        collection.save();
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        list.addObject(ExportList.Type.ATTRIBUTE_COLLECTION, n, ExportList.ActionMode.CREATE_OR_UPDATE);
+        try
+        {
+            ctx.getEnvironmentExporter().export(list, path);
+            collection.delete();
+            String importLog = ctx.getEnvironmentImporter().importEnvironment(path);
+            assertTrue(importLog.contains("SUCCESS: ENVEXPIMP_INFO_ENV_IMPORT") && !importLog.contains("ERROR:"), importLog);
+            assertEquals(Collections.singleton(Locale.GERMANY), ctx.getAttributeCollectionManager().getAttributeCollection(n).getLocaleRestrictions());
+        }
+        finally
+        {
+            AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        }
     }
 
     @Test

@@ -188,9 +188,9 @@ implements IAttrGroup {
         Iterator iter = this.getLocales().iterator();
         while (iter.hasNext()) {
             String locale = ((Locale)iter.next()).toString();
-            // New locale rows get ii as both their version and their next version, unlike update,
-            // which uses 999999999 as the next version.
-            GenCtgAglAttrGroupLocaleTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), new GenCtgAglAttrGroupLocale(attrGroupId, cmpId, locale, ii, ii));
+            // New locale rows get ii as their version and, like update, 999999999 as their next
+            // version.
+            GenCtgAglAttrGroupLocaleTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), new GenCtgAglAttrGroupLocale(attrGroupId, cmpId, locale, ii, 999999999));
         }
     }
 
