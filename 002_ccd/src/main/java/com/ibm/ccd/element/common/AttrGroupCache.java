@@ -259,6 +259,12 @@ public class AttrGroupCache implements IAttrGroupCache{
                 });
             } catch (Exception e) {
                 logger.error(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_GENERIC_EXCEPTION),e);
+                // leave nothing cached for this load so the next call queries the database again
+                for (String attrGroupId : entriesToFetch) {
+                    m_hmCache.remove(attrGroupId);
+                }
+                ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(this_function);
+                return ret;
             }
 
             // add "empty" entries onto our cache if they've di'nt come back from db
