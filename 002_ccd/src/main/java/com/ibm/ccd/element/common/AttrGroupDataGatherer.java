@@ -899,7 +899,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		        ThreadResource.getResourceForCurrentThread().getDBContext(), 
 				attrGroupId, currentVersionId, 999999999);
 		
-	    String q = "update agn set agn_next_version_id = " + (currentVersionId -1) +" where agn_attr_group_id = " + attrGroupId ;
+	    String q = "update agn set agn_next_version_id = " + (currentVersionId -1) +" where agn_attr_group_id = " + attrGroupId + " and agn_next_version_id = " + 999999999;
 	    ThreadResource.getResourceForCurrentThread()
 			.getDBContext().executeUpdate(q);
 	   	// delete from attr group dyn node (agd) for attrgroup id
@@ -907,7 +907,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
       		      ThreadResource.getResourceForCurrentThread().getDBContext(), 
       			  attrGroupId, currentVersionId, 999999999);
        	// now update next_version for agd where agd_attr_group id = attrgroupId
-       	q = "update agd set agd_next_version_id = " + (currentVersionId -1) +" where agd_attr_group_id = " + attrGroupId ;
+       	q = "update agd set agd_next_version_id = " + (currentVersionId -1) +" where agd_attr_group_id = " + attrGroupId + " and agd_next_version_id = " + 999999999;
        	ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(q);
        	
        	currentContext.getCtgViewMgr().cleanCacheForAttrGroup(attrGroupId);
@@ -1573,7 +1573,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
                 deleteChildNodes(genAgd[i].getAttrGroupId(), genAgd[i].getSpecId(), genAgd[i].getNodeId(), versionId);
                 addChildNodes(genAgd[i].getAttrGroupId(), genAgd[i].getSpecId(), genAgd[i].getNodeId(), versionId);
             }
-        } else if(genAgd.length == 0) {
+        } else if(genAgd == null || genAgd.length == 0) {
             // No dynamic node entries in the agd table, but attr groups may still reference
             // the root node of this spec; purge those references.
             AustinContext currentContext = AustinContext.getCurrentContext();
@@ -1676,9 +1676,9 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         String countQry = dbContext.newQuery(QueryXML.GET_ALL_ATTR_COLLECTION_COUNT, aiParams, asParams).getSQL();
         if(countQry != null && !countQry.isEmpty()) {
             if(filterName != null && !filterName.isEmpty()) {
-            	filterName =  StringUtils.escapeForHTML(filterName);
+            	String countFilter =  StringUtils.escapeForHTML(filterName);
             	
-                countQry = countQry.concat(" AND LOWER(ATG_NAME) LIKE LOWER('%" + filterName.replace("'", "''") + "%')");
+                countQry = countQry.concat(" AND LOWER(ATG_NAME) LIKE LOWER('%" + countFilter.replace("'", "''") + "%')");
             }
             IQuery attrCollCountQuery = dbContext.newQuery( countQry );
             
