@@ -48,7 +48,7 @@ public class BOFAttributeInstance implements IAttributeInstance
 	 */
 	public boolean canRemove()
 	{
-		return ( m_pathDenotedValue == null ? false : m_pathDenotedValue.getParent().isMultiDir() );
+		return ( m_pathDenotedValue == null || m_pathDenotedValue.getParent() == null ? false : m_pathDenotedValue.getParent().isMultiDir() );
 	}
 	
 	/**
