@@ -350,8 +350,10 @@ public abstract class BaseObject implements IBaseObject
                obj = AustinContext.getCurrentContext().getPersistenceMgr()
                      .getByName (name, getType());
             }
-            idList.add(obj.getId());
-            objList.add(obj);
+            if (obj!=null) {
+               idList.add(obj.getId());
+               objList.add(obj);
+            }
          }
          pendingNameList.clear();
       }
@@ -2789,7 +2791,7 @@ public abstract class BaseObject implements IBaseObject
             return false;
         }
         preMappingAction(ns, MappingAction.IsMapped, position, mappedObject);
-        boolean res=getMappedObjectMap(ns, position).containsKey(new IdPair(mappedObject.getId()));
+        boolean res=getMappedObjectMap(ns, position).containsKey(new IdPair(mappedObject));
         postMappingAction(ns, MappingAction.IsMapped, position, mappedObject);
         return res;
     }
@@ -2886,7 +2888,7 @@ public abstract class BaseObject implements IBaseObject
        if (objectsToRemoveFromMap != null) {
            Map<IdPair, IBaseObject> objMap = getMappedObjectMap(ns, position);
            for (IBaseObject objectToRemoveFromMap : objectsToRemoveFromMap) {
-               objMap.remove(new IdPair(objectToRemoveFromMap.getId()));
+               objMap.remove(new IdPair(objectToRemoveFromMap));
          }
       }
        postMappingAllAction(ns, MappingAction.RemoveMap, position, objectsToRemoveFromMap);
