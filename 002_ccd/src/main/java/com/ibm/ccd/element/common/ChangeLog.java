@@ -130,7 +130,8 @@ public class ChangeLog {
     public void setMarker(int entryId, String name) {
         String key = getMarkerKey(entryId, name);
 
-        JSONArray actions = (JSONArray) m_log.get(Integer.toString(entryId));
+        OrderedJSONObject entry = (OrderedJSONObject) m_log.get(Integer.toString(entryId));
+        JSONArray actions = entry == null ? null : (JSONArray) entry.get(ACTIONS);
         int last = actions == null ? 0 : actions.size();
 
         m_marks.put(key, new Integer(last));
