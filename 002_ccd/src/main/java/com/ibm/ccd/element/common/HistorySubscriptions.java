@@ -157,12 +157,12 @@ public class HistorySubscriptions
   
   private static HashMap<String, SubscriptionFilterDefinition> getSubscriptionFilterDefinitions(ArrayList<Node> filterDefinitionNodes) 
   {
-	    // Builds n + 1 slots. The named list filter goes to slot 0, the others follow in document
-	    // order, and the object type filter takes the last slot. With definitions [regex, named
-	    // list, X]: named list 0, regex 1, X 2, object type 3. The linked map keeps this order as
-	    // the filter precedence.
+	    // Builds n + 2 slots. The named list filter goes to slot 0, the others follow in document
+	    // order, and the object type filter takes the last slot. Unused slots stay empty. With
+	    // definitions [regex, named list, X]: named list 0, regex 1, X 2, object type 4. The linked
+	    // map keeps this order as the filter precedence.
 	    LinkedHashMap<String, SubscriptionFilterDefinition> filterDefinitions = new LinkedHashMap<String, SubscriptionFilterDefinition>(filterDefinitionNodes.size() + 1);
-	    SubscriptionFilterDefinition[] filters = new SubscriptionFilterDefinition[filterDefinitionNodes.size() + 1];
+	    SubscriptionFilterDefinition[] filters = new SubscriptionFilterDefinition[filterDefinitionNodes.size() + 2];
 	    
 	    int precedenceIndex = 0;
 	    int arrayIndex = 1;
@@ -187,11 +187,12 @@ public class HistorySubscriptions
 	    //a default filter. this ensures the object type is used last.
 	    filters[filters.length-1] = new SubscriptionFilterDefinition(OBJECT_TYPE_FILTER,null);
 	    
-	    // The loop runs to n inclusive to cover the extra object type slot. A duplicate name
-	    // replaces the value but keeps its first position.
-	    for (int i=0; i <= filterDefinitionNodes.size(); i++)
+	    // The loop covers every slot, including the object type slot, and skips empty ones. A
+	    // duplicate name replaces the value but keeps its first position.
+	    for (int i=0; i < filters.length; i++)
 	    {
-	    	filterDefinitions.put(filters[i].getName(), filters[i]);
+	    	if (filters[i] != null)
+	    		filterDefinitions.put(filters[i].getName(), filters[i]);
 	    }
 	    
 	    return filterDefinitions;
@@ -333,7 +334,9 @@ private static HashMap<String, HashMap<String, ArrayList<HistoryPolicy>>> getSub
             subscriptionsLogLevels.put(objectType, logLevels);
             // All policies of this subscription share the same logLevels map.
             HistoryPolicy policy = new HistoryPolicy(subscriptionFilterName, thisFilter, objectType, logLevels);
-            hmObjectPolicies.get(subscriptionFilterName).add(policy);
+            ArrayList<HistoryPolicy> filterPolicyList = hmObjectPolicies.get(subscriptionFilterName);
+            if (filterPolicyList != null)
+              filterPolicyList.add(policy);
           }
 
         hmPolicies.put(objectType, hmObjectPolicies); 
