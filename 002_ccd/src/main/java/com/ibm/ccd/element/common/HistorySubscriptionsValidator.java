@@ -254,16 +254,16 @@ public class HistorySubscriptionsValidator {
 	  
 	  /**
 	   * Returns the value of the child node under node that has the given tag name.
-	   * If node is null, defaultValue is returned; a missing child tag raises an exception.
+	   * If node is null or the child is empty, defaultValue is returned; a missing child tag raises an exception.
 	   * @param node Parent node
 	   * @param name Tag name 
-	   * @param defaultValue Used if node is null
+	   * @param defaultValue Used if node is null or the child is empty
 	   * @return The value child node that has the specified tag name
 	   */
 	  public String getNodeValue(org.w3c.dom.Node node, String name, String defaultValue) throws Exception
 	  {
-	    // The default is returned only for a null parent; a missing child throws from findNode
-	    // with REQUIRED_NODE_MISSING.
+	    // The default is returned for a null parent or an empty child; a missing child throws from
+	    // findNode with REQUIRED_NODE_MISSING.
 	    if (node == null) {
 	      return defaultValue;
 	    }
@@ -277,12 +277,12 @@ public class HistorySubscriptionsValidator {
 	  /**
 	   * Returns the node value
 	   * @param node Node
-	   * @param defaultValue Used if the node is null
+	   * @param defaultValue Used if the node is null or has no child
 	   * @return Node value
 	   */
 	  public String getNodeValue(org.w3c.dom.Node node, String defaultValue) throws Exception
 	  {
-	    if (node == null) {
+	    if (node == null || node.getFirstChild() == null) {
 	      return defaultValue;
 	    }
 	    // Returns the value of the first child, which for an element holding only text is that
@@ -403,8 +403,8 @@ public class HistorySubscriptionsValidator {
 				String filterName = getNodeValue(filterNode,
 						NODE_FILTER_NAME, "none");
 				
-				// "none" is the fallback only for a null node, so a filter literally named "none"
-				// is also rejected here.
+				// "none" is the fallback for a null node or an empty element, so a filter literally
+				// named "none" is also rejected here.
 				if (filterName.equals("none")) {
 					setErrorCode(FILTER_NAME_MISSING);
 					throw new Exception(
@@ -586,8 +586,10 @@ public class HistorySubscriptionsValidator {
 		  }catch (Exception e) {
 			  // The error code is returned as the exit status
 			  e.printStackTrace();
-			  // An exception that set no code, such as a missing attribute, exits with status 0.
-			  System.exit(hsValidator.getErrorCode());
+			  // An exception that set no code, such as a missing attribute, exits with
+			  // ERROR_LOADING_XML.
+			  int errorCode = hsValidator.getErrorCode();
+			  System.exit(errorCode != 0 ? errorCode : ERROR_LOADING_XML);
 		  }
 	   }
 }
