@@ -58,10 +58,10 @@ class HmLinkedResultsetProcessor implements IRsProcessor {
 			double numericValue;
 			double numVal;
 
-			numericValue =  (numVal = rs.getInt(5)) == 0 ?
+			numericValue =  (numVal = rs.getDouble(5)) == 0 ?
 					rs.wasNull() ? 0 : numVal :
 						numVal;
-			// True only when column 5 was SQL NULL, since getInt(5) is the last read before this
+			// True only when column 5 was SQL NULL, since getDouble(5) is the last read before this
 			// call.
 			boolean numericWasNull = rs.wasNull();
 
