@@ -231,8 +231,8 @@ public class MutableNode extends Node implements IMutableNode {
 			// relationship facets are no longer valid
 			clearRelationshipFacets();
 		}
-		this.deleteAttribute(type.db);
-		addToAttributeValues(SchemaFacetEnum.TYPE_ENUM.db, BasicTypeEnum.GROUPING_ENUM.db);
+		this.deleteAttribute(SchemaFacetEnum.TYPE_ENUM.db);
+		addToAttributeValues(SchemaFacetEnum.TYPE_ENUM.db, type.db);
 	}
 
 	/**
@@ -898,7 +898,7 @@ public class MutableNode extends Node implements IMutableNode {
 		}
 		else {
 			// multi-valued facets
-			if ((facet.num == 15)) {
+			if ((null != facet) && (facet.num == 15)) {
 				// Values of the facet whose num is 15 are parsed as localized numbers at the
 				// node's precision and stored in their normalised form. A value that cannot be
 				// parsed, or that is out of range, is dropped and the method returns false.
@@ -920,7 +920,7 @@ public class MutableNode extends Node implements IMutableNode {
 			if (!al.contains(attr_value)) {
 				// Values of the facet whose num is 19 must fit the node's length limits; a limit
 				// of 0 or below is not checked.
-				if (facet.num == 19) {
+				if (null != facet && facet.num == 19) {
 					int max_len = getMaxLength();
 					int min_len = getMinLength();
 					if (max_len > 0 && attr_value.length() > max_len)
@@ -933,7 +933,7 @@ public class MutableNode extends Node implements IMutableNode {
 
 				// A value of the facet whose num is 46 is also added to the node's locale set as a
 				// Locale.
-				switch (facet.num) {
+				switch (null == facet ? -1 : facet.num) {
 					case 46:
 						getLocales().add(LocaleUtils.getLocaleFromLocaleString(attr_value));
 						break;
@@ -1979,8 +1979,8 @@ public class MutableNode extends Node implements IMutableNode {
 
   /**
    * The parent's type, length limits and occurrence counts are written onto every locale child,
-   * and occurrences to display is cleared on the child when the parent has none. An unparsable
-   * occurrence bound is written as "-1".
+   * and occurrences to display and maximum length are cleared on the child when the parent has
+   * none. An unparsable occurrence bound is written as "-1".
    */
   private void validateLocalized(int occurrences_to_display) {
 		int min_occurr = StringUtils.checkInt(getAttributeValue(SchemaFacetEnum.MIN_OCCURRENCE_ENUM.db), -1);
@@ -1993,7 +1993,10 @@ public class MutableNode extends Node implements IMutableNode {
 			if (null != child) {// re-initialize the child from the parent if Cascade
 				child.addToAttributeValues(SchemaFacetEnum.TYPE_ENUM.db, getBasicType().db);
 				child.addToAttributeValues(SchemaFacetEnum.MINLENGTH_ENUM.db, getMinLength()+"");
-				child.addToAttributeValues(SchemaFacetEnum.MAXLENGTH_ENUM.db, getMaxLength()+"");
+				if (getMaxLength() > 0)
+					child.addToAttributeValues(SchemaFacetEnum.MAXLENGTH_ENUM.db, getMaxLength()+"");
+				else
+					child.resetAttribute(SchemaFacetEnum.MAXLENGTH_ENUM.db);
 				child.addToAttributeValues(SchemaFacetEnum.MIN_OCCURRENCE_ENUM.db, min_occurr+"");
 				child.addToAttributeValues(SchemaFacetEnum.MAX_OCCURRENCE_ENUM.db, max_occurr+"");
 
@@ -2070,7 +2073,7 @@ public class MutableNode extends Node implements IMutableNode {
 					ArrayList numberEnums = getAttributeValues(SchemaFacetEnum.NUMBER_ENUMERATION_ENUM.db);
 					Iterator j = numberEnums.iterator();
 					while (j.hasNext()) {
-						NumberGlobalizationHelper.formatNumberToLocalizedString(new Double((String)j.next()), -1, AustinContext.getCurrentContext().getLocaleContext().getLocale());
+						child.addToAttributeValues(SchemaFacetEnum.NUMBER_ENUMERATION_ENUM.db, NumberGlobalizationHelper.formatNumberToLocalizedString(new Double((String)j.next()), -1, AustinContext.getCurrentContext().getLocaleContext().getLocale()));
 					}
 					child.deleteAttribute(SchemaFacetEnum.PATTERN_ENUM.db);
 					String patternValue = this.getAttributeValue(SchemaFacetEnum.PATTERN_ENUM.db);
