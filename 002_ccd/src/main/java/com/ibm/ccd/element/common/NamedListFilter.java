@@ -123,13 +123,13 @@ public class NamedListFilter implements IFilter
     @Override
     public boolean apply(IBaseObject object)
     {
-        return m_hmNames.containsKey(object.getName());
+        return null != m_hmNames && m_hmNames.containsKey(object.getName());
     }
     
     @Override
     public boolean apply(String name)
     {
-        return m_hmNames.containsKey(name);
+        return null != m_hmNames && m_hmNames.containsKey(name);
     }
 
 }
