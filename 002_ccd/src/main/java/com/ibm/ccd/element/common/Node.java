@@ -404,7 +404,7 @@ public class Node extends ModelNode implements INode {
 		if (possibleParent != null && possibleParent == getParent())
 			return true;
 		else if (possibleParent != null && possibleParent.isRoot())
-			return false;
+			return !isRoot() && getParent() != null && getParent().isAncestor(possibleParent);
 		else if (getParent() == null)
 			return false;
 		else
@@ -1446,7 +1446,7 @@ public class Node extends ModelNode implements INode {
 			if (isLocalized())
 				fractiondigits = 2;
 			m_cachedFractionDigits = fractiondigits;
-		} else {
+		} else if (!isLocalized()) {
 			m_cachedFractionDigits = StringUtils.checkInt(
 					getAttributeValue(SchemaFacetEnum.FRACTION_DIGITS_ENUM.db), -1);
 		}
@@ -1685,7 +1685,7 @@ public class Node extends ModelNode implements INode {
 			if (isLocalized())
 				precision = 2;
 			m_cachedPrecision = precision;
-		} else {
+		} else if (!isLocalized()) {
 			m_cachedPrecision = StringUtils.checkInt(
 					getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db), -1);
 		}
@@ -2346,6 +2346,7 @@ public class Node extends ModelNode implements INode {
 			ILookupTable lkpTable = LookupTable.getLookupTable(this);
 			nodeJSONObj.put(LOOKUPTABLE_ID, lkpTable != null ? lkpTable.getId() : "");
 			nodeJSONObj.put(LOOKUPTABLE_NAME, lkpTable != null ? lkpTable.getName() : "");
+			if (lkpTable != null) {
 			ISpec lkpSpec = lkpTable.getSpec();
 			INode keyNode = lkpSpec.getPrimaryKeyNode();
 			OrderedJSONObject keyNodeJSONObj = new OrderedJSONObject();
@@ -2385,6 +2386,7 @@ public class Node extends ModelNode implements INode {
 			}
 			else {
 				nodeJSONObj.put(LOOKUP_TABLE_VALUE_DISPLAY_ATTRIBUTE, "");
+			}
 			}
 		}
 		else if (getBasicType() == BasicTypeEnum.STRING_ENUM) {
