@@ -373,6 +373,8 @@ public class Sequence implements ISequence {
 			}
 
 		} catch (Exception ae) {
+			m_currentValue = UNSET_OWN_CURRENT_VALUE;
+			m_lastAllocatedValue = UNSET_OWN_CURRENT_VALUE;
 			try {
 				_con.rollback();
 			} catch (SQLException e) {
@@ -679,6 +681,8 @@ public class Sequence implements ISequence {
 			// end insert sequence
 		}
 		catch(Exception ae) {
+			m_currentValue = UNSET_OWN_CURRENT_VALUE;
+			m_lastAllocatedValue = UNSET_OWN_CURRENT_VALUE;
 			throw new AustinException("Error!!! Could not create sequence for "+seq_name+", " + ae.getMessage(), ae);	
 		} finally {
 			if(_con != null) {
@@ -733,7 +737,9 @@ public class Sequence implements ISequence {
 
 		// Dropping the cache entry makes a later getSequence build a new instance instead of
 		// handing out the rest of a stale batch.
-		m_sequenceNameToSequence.remove(seqName);
+		synchronized (Sequence.class) {
+			m_sequenceNameToSequence.remove(seqName);
+		}
 		ctx.getDBContext().useTransaction();
 		int numUpdated = GenCtgSeqSequenceTable.delByObjectIdTypeName(ctx.getDBContext(), ctx.getCompanyId(), obj.getId(),  obj.getType(), seqName);
 		ctx.getDBContext().commit();
