@@ -87,6 +87,7 @@ public class Spec implements ISpec {
   protected INode m_cachedPrimaryKeyNode = null;
   
   private ArrayList m_requiredNodes;
+  private ArrayList m_requiredNodesWithGroupings;
 
     // Local cache of longtext pos paths (i.e. paths of shared contents within the list of attribute values) keyed by attribute path 
     private Map m_posPathCache = new ConcurrentHashMap();
@@ -444,7 +445,13 @@ public class Spec implements ISpec {
   }
     
 	public ArrayList getRequiredNodes(boolean includeGroupings) {
-    // The list is computed on the first call, and the same instance is returned afterwards.
+    // The list is computed on the first call for each flag value, and the same instance is returned afterwards.
+    if (includeGroupings) {
+      if (m_requiredNodesWithGroupings == null) {
+        m_requiredNodesWithGroupings = calculateRequiredNodes(true);
+      }
+      return m_requiredNodesWithGroupings;
+    }
     if (m_requiredNodes == null) {
 			m_requiredNodes = calculateRequiredNodes(includeGroupings);
     }
@@ -1228,7 +1235,7 @@ public class Spec implements ISpec {
 
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat sdf = new SimpleDateFormat();
-        sdf.applyPattern("yyyy-MM-dd hh:mm:ss");
+        sdf.applyPattern("yyyy-MM-dd HH:mm:ss");
         // Parsing with a ParsePosition returns null instead of throwing when the text does not
         // match the pattern.
         Date result = sdf.parse(res[0][0], pos);
