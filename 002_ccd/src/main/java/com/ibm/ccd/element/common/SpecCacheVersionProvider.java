@@ -20,11 +20,25 @@ public class SpecCacheVersionProvider implements MdmCacheVersionProvider {
         // The key must be an Integer spec id. Any other type throws ClassCastException, and null
         // throws NullPointerException when unboxed.
         Integer k = (Integer) key;
-        IQuery versionQuery = getVersionQuery(k, browsingVersion);
+        IQuery versionQuery = getVersionAtQuery(k, browsingVersion);
         int[] version = (int[]) versionQuery.execute(Int1DProcessor.inst());
-        // The result is the one distinct version whose next version equals browsingVersion. No
+        // The result is the one distinct version whose validity range holds browsingVersion. No
         // match and several matches both give -1.
         return version.length == 1 ? version[0] : -1;
+    }
+
+    private static IQuery getVersionAtQuery(int specId, int version) throws AustinException {
+        StringBuffer verStr = new StringBuffer();
+        verStr.append("SELECT DISTINCT spa_version_id      \n");
+        verStr.append("FROM tctg_spa_spec_attributes                    \n");
+        verStr.append("WHERE spa_spec_id = " + specId + "\n");
+        verStr.append("  AND spa_version_id <= " + version + "\n");
+        verStr.append("  AND spa_next_version_id >= " + version);
+
+        IQuery verQ = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(verStr.toString());
+        AustinContext ctx = AustinContext.getCurrentContext();
+        verQ.setErrMsg(ctx.getMessage(ResourceList.ELEMENT_INFO_NODE_MAX_VERSION).toString());
+        return verQ;
     }
 
     private static IQuery getVersionQuery(int specId, int version) throws AustinException {
