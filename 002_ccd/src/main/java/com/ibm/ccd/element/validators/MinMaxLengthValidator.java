@@ -96,7 +96,7 @@ public class MinMaxLengthValidator implements IEntryValidator {
                 sValue = formatedValue.toString();
             }
           
-            Double dValue = Double.valueOf(sValue);
+            Double dValue = (Double) val;
             // A leading minus is not counted: "-123" has length 3.
             if (dValue < 0) {
                 //For negative Numbers we want to ignore the minus sign
