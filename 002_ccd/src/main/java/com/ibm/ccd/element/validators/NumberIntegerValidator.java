@@ -75,9 +75,9 @@ public class NumberIntegerValidator implements IEntryValidator
         }
         else if (indexOfExponent < 0) // no exponent
         {
-          // A value with neither a point nor an exponent skips the digit checks and only gets the
-          // range checks.
-          if (indexOfDecimalPoint >= 0) //if no decimal point exists, no validity checks are necessary
+          // A value with neither a point nor an exponent only gets the total digits check before
+          // the range checks.
+          if (indexOfDecimalPoint >= 0) //if no decimal point exists, only the total digits check is necessary
           {
             // strip a single trailing zero, except from x.0
             if (!(sValue.endsWith(".0")) && sValue.endsWith("0")) // Does sValue end in zero?
@@ -128,6 +128,29 @@ public class NumberIntegerValidator implements IEntryValidator
             }
 
             // Check total digits size
+            if (String.valueOf(partbeforedecimalpoint).length() + FractionDigits > TotalDigits)
+            {
+              m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
+              return false;
+            }
+          }
+          else
+          {
+            // check the total digits constraint
+            try
+            {
+              partbeforedecimalpoint = Long.parseLong(sValue);
+              if (partbeforedecimalpoint < 0)
+              {
+                partbeforedecimalpoint = 0 - partbeforedecimalpoint;
+              }
+            }
+            catch( NumberFormatException nfException)
+            {
+              m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
+              return false;
+            }
+
             if (String.valueOf(partbeforedecimalpoint).length() + FractionDigits > TotalDigits)
             {
               m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
