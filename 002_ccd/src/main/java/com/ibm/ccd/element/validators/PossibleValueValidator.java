@@ -292,7 +292,7 @@ public class PossibleValueValidator implements IEntryValidator {
 		  // One session slot per node id.
 		  String key = ScriptContextEnum.RULE_RERUN_FOR_EACH_OCCURRENCE_ENUM.db + "_" + node.getId();
 		  // Id of the entry whose values are currently held in the session, stored as a string.
-		  String entry_id_str = (String) ctx.getSessionContext().getFromSession( ScriptContextEnum.RULE_RERUN_FOR_EACH_OCCURRENCE_ENUM.db + "_ENTRY_ID" );
+		  String entry_id_str = (String) ctx.getSessionContext().getFromSession( key + "_ENTRY_ID" );
 		  IEntry entry = null;
 		  // Stays -1 when there is no entry node.
 		  int entry_id = -1;
@@ -360,14 +360,14 @@ public class PossibleValueValidator implements IEntryValidator {
 			  if ( !run_rule_per_occurrence )
 			  {
 				  // Stored as a string to match the comparison that decides reuse.
-				  ctx.getSessionContext().saveIntoSession( ScriptContextEnum.RULE_RERUN_FOR_EACH_OCCURRENCE_ENUM.db + "_ENTRY_ID", entry_id + "" );
+				  ctx.getSessionContext().saveIntoSession( key + "_ENTRY_ID", entry_id + "" );
 				  ctx.getSessionContext().saveIntoSession( key, values );
 			  }
 			  else
 			  {
 				  // Flushed so a later call for a different occurrence cannot pick up stale
 				  // values.
-				  ctx.getSessionContext().flushSessionCacheByType( ScriptContextEnum.RULE_RERUN_FOR_EACH_OCCURRENCE_ENUM.db + "_ENTRY_ID" );
+				  ctx.getSessionContext().flushSessionCacheByType( key + "_ENTRY_ID" );
 				  ctx.getSessionContext().flushSessionCacheByType( key );
 			  }
 		  }
