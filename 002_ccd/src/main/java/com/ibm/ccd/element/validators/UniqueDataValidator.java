@@ -153,6 +153,7 @@ public class UniqueDataValidator
 						errs.add(new ValidationError( m_ctx, NodeValidationErrEnum.UNIQUENESS_ENUM,
 							category.getMasterNode().getEntryNode( 
 								category.getCategoryTree().getPathAttribute().getPath())));
+						valid = false;
 					}
 				}
 				entryNodeIds = getByUniqueKeysVersionCategory(); 
@@ -164,7 +165,7 @@ public class UniqueDataValidator
 
 			if( entryNodeIds == null || entryNodeIds.length == 0)
 			{
-				return true;
+				return valid;
 			}
 
 			int size = entryNodeIds.length;
