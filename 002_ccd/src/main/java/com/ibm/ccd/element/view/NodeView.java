@@ -1411,7 +1411,7 @@ public class NodeView implements INodeView
             objects.add(default_locale_display);
         }
         String default_locale_ctrl = "" + "\n"
-                + "<input name=\"default_locale\" type=\"hidden\" value=\"" + default_locale + "\">" + "\n"
+                + "<input name=\"default_locale\" type=\"hidden\" value=\"" + StringUtils.escapeForHTML(String.valueOf(default_locale)) + "\">" + "\n"
                 + "<input name=\"selected_locales\" type=\"hidden\" value=\"" + selected_locales + "\">";
         if (!isReadOnly())
         {
