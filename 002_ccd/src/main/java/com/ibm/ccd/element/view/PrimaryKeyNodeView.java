@@ -98,11 +98,11 @@ public class PrimaryKeyNodeView extends HierarchalNodeView {
 			TableBean innerTable = null;
 			String caller = request.getRequestURI();
 			if (caller != null && caller.length() > 0) {
-				if (caller.contains("/") && caller.contains(".")) {
-					// Keeps the text between the last "/" and the first ".", so
+				if (caller.contains("/") && caller.indexOf(".", caller.lastIndexOf("/")) >= 0) {
+					// Keeps the text between the last "/" and the first "." after it, so
 					// "/utils/specs.wpsc" becomes "specs", which is passed to the table as the
 					// caller page.
-					caller = caller.substring(caller.lastIndexOf("/") + 1, caller.indexOf("."));
+					caller = caller.substring(caller.lastIndexOf("/") + 1, caller.indexOf(".", caller.lastIndexOf("/")));
 				}
 				innerTable = new TableBean(request, this.subMenu, "", 0, null, null, null, null, null, null, caller);
 			}else {
