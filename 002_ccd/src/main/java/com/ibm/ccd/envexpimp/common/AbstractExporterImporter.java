@@ -417,8 +417,8 @@ public abstract class AbstractExporterImporter implements IEnvExporter, IEnvImpo
 
     // write a byte[] value
     protected void writeEntityAttribute(Writer writer, String sName, byte[] sValue) throws IOException {
-        // String concatenation of a byte[] writes the array's toString(), not its contents.
-        writer.write("<" + sName + ">" + sValue + "</" + sName + ">\n");
+        // The bytes are written as UTF-8 text, escaped like other attribute values.
+        writer.write("<" + sName + ">" + StringUtils.escapeForXML(new String(sValue, "UTF-8")) + "</" + sName + ">\n");
     }
 
     // write string value as CDATA
@@ -713,10 +713,9 @@ public abstract class AbstractExporterImporter implements IEnvExporter, IEnvImpo
      *             thrown if an I/O error occures
      */
     protected void writePathDispAttribute(Writer writer, String sName, String sAttr) throws IOException {
-        // Only a value that starts with the default spec name is written in default form. If the
-        // next character is not '/', nothing at all is written. If the value is exactly the
-        // default spec name, charAt reads past the end and throws StringIndexOutOfBoundsException.
-        if (sAttr.indexOf(ExpImpConstants.defaultSpec) == 0) {
+        // Only a value that starts with the default spec name followed by '/' is written in
+        // default form. Any other value is written as a normal attribute.
+        if (sAttr.indexOf(ExpImpConstants.defaultSpec + "/") == 0) {
             if (sAttr.charAt(ExpImpConstants.defaultSpec.length()) == '/') {
                 // This is the part after "<defaultSpec>/". For example,
                 // "<defaultSpec>/<defaultName>" gives the default name.
