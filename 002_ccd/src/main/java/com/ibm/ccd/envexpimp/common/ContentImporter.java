@@ -351,6 +351,10 @@ public class ContentImporter implements IEnvImporter {
 			reader = new AustinReader((String)sPath);
 		} catch (IOException e) {
 			e.printStackTrace();
+			logger.error(AustinContext.getCurrentContext().getErrorMessage(
+					ResourceList.ENVEXPIMP_ERROR_READING_CONTENT_CONTROL_FILE,
+					new Object[] { sPath }), e);
+			return alDependentObjs;
 		}
         AustinNode               root         = new  AustinNode(XMLUtils.read(reader, false).getDocumentElement());
         AustinNode[] anContainers = root.getNodes("Container",false); 
