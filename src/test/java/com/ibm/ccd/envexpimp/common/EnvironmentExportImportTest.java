@@ -199,6 +199,33 @@ class EnvironmentExportImportTest
         assertTrue(seq > 10, "" + seq);
     }
 
+    /** The whole doc store, exported with an action mode, is listed with that mode for each of its documents. */
+    @Test
+    void theWholeDocStoreIsExportedWithItsActionMode() throws Exception
+    {
+        String path = "archives/D" + System.nanoTime() % 100000000 + ".zip";
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        list.addAllObjects(ExportList.Type.DOCUMENT, ExportList.ActionMode.CREATE);
+        try
+        {
+            ctx.getEnvironmentExporter().export(list, path);
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            AustinContext.getCurrentContext().getDocStoreMgr().get(path, false).getContent(zip);
+            String docStore = "";
+            try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip.toByteArray())))
+            {
+                for (ZipEntry e; (e = in.getNextEntry()) != null; )
+                    if (e.getName().matches("/?DOCSTORE/[^/]*\\.xml"))
+                        docStore = new String(in.readAllBytes(), "UTF-8");
+            }
+            assertTrue(docStore.contains("action=\"CREATE\"") && !docStore.contains("action=\"CREATE_OR_UPDATE\""), docStore);
+        }
+        finally
+        {
+            AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        }
+    }
+
     private static String entries(SpecMap map)
     {
         Set<String> entries = new TreeSet<String>();

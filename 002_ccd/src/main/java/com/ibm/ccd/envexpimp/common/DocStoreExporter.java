@@ -117,7 +117,7 @@ public class DocStoreExporter extends BaseExporter {
 						.toggleExportImport(expimpLogger);
 				sAllfilesFromRoot = docStore.getFileListUnderSubTree("/");
 
-				sActionMode = ObjNameAndActionMode.getActionModeForObjectName(docList, sDocFilePath);
+				sActionMode = ObjNameAndActionMode.getActionModeForObjectName(docList, "*");
 				if (sAllfilesFromRoot != null) {
 					// The file and action-mode arrays are parallel, and writeXML pairs them by
 					// index, so both need the same length.
