@@ -245,10 +245,16 @@ public class EnvironmentExporter {
       Document xmlDoc = createControlDoc(hmFileList);
       docWriter = new AustinWriter(sImportFilePath);
       XMLUtils.write(xmlDoc, docWriter);
+      docWriter.flush();
+      docWriter.close();
+      docWriter = null;
 
       Document mappingDoc = createNameMapFile();
       mapWriter = new AustinWriter(sMappingFilePath);
       XMLUtils.write(mappingDoc, mapWriter);
+      mapWriter.flush();
+      mapWriter.close();
+      mapWriter = null;
 
       if (!sDocName.endsWith(".zip")) {
         sDocName += ".zip";
@@ -307,6 +313,7 @@ public class EnvironmentExporter {
 
       logger.error(ctx.getErrorMessage(ResourceList.ENVEXPIMP_ERROR_EXPORTING_CMPNY_ENVIRONMENT),
                    e);
+      throw new AustinException(ctx.getErrorMessage(ResourceList.ENVEXPIMP_ERROR_EXPORTING_CMPNY_ENVIRONMENT));
     }
     //closing zipout stream and deleting files after archiving done....
 
@@ -455,8 +462,7 @@ public class EnvironmentExporter {
 
   /**
    * Walks root recursively; sSrcPath is the path of root and is used to build entry names. An
-   * IOException ends only the current directory's loop; the parent level carries on with its
-   * remaining entries.
+   * IOException ends the archiving and is reported to the caller as an AustinException.
    */
   private void compressFiles(String sSrcPath, File root) {
 
@@ -497,6 +503,7 @@ public class EnvironmentExporter {
                               toString());
       logger.error(AustinContext.getCurrentContext().getErrorMessage(ResourceList.ENVEXPIMP_ERROR_CREATING_EXPORT_ARCHIVE),
                    ie);
+      throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.ENVEXPIMP_ERROR_CREATING_EXPORT_ARCHIVE));
     }
   }
 
