@@ -441,7 +441,7 @@ public class  DBConst implements IDBConst
 			    + columnName
 			    + ", '" 
 			    + "DD-MON-YYYY"
-			    + "'), 'DD-MON-YYYY',"
+			    + "', 'NLS_DATE_LANGUAGE = AMERICAN'), 'DD-MON-YYYY',"
 			    +"'NLS_DATE_LANGUAGE = AMERICAN')"; 
 		else
 			str = "to_date(" 
@@ -450,7 +450,7 @@ public class  DBConst implements IDBConst
 				+ columnName
 				+", '" 
 				+ "DD-MON-YYYY HH24:MI:SS" 
-				+ "'), 'DD-MON-YYYY HH24:MI:SS',"
+				+ "', 'NLS_DATE_LANGUAGE = AMERICAN'), 'DD-MON-YYYY HH24:MI:SS',"
 				+"'NLS_DATE_LANGUAGE = AMERICAN')"; 
 			
 		return str;

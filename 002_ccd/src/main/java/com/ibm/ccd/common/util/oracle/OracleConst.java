@@ -417,9 +417,9 @@ public class OracleConst implements IDBConst {
         // keeps the column to the second. This way both sides of the comparison share one
         // precision.
         if (searchString.length() <= STANDARD_DATE_STRING_LENGTH) {/*TimeStamp is absent from the string	*/
-            str = "to_date(to_char(" + columnName + ", 'DD-MON-YYYY'), 'DD-MON-YYYY','NLS_DATE_LANGUAGE = AMERICAN')";
+            str = "to_date(to_char(" + columnName + ", 'DD-MON-YYYY', 'NLS_DATE_LANGUAGE = AMERICAN'), 'DD-MON-YYYY','NLS_DATE_LANGUAGE = AMERICAN')";
         } else {
-            str = "to_date(to_char(" + columnName + ", 'DD-MON-YYYY HH24:MI:SS'), 'DD-MON-YYYY HH24:MI:SS','NLS_DATE_LANGUAGE = AMERICAN')";
+            str = "to_date(to_char(" + columnName + ", 'DD-MON-YYYY HH24:MI:SS', 'NLS_DATE_LANGUAGE = AMERICAN'), 'DD-MON-YYYY HH24:MI:SS','NLS_DATE_LANGUAGE = AMERICAN')";
         }
 
         return str;
