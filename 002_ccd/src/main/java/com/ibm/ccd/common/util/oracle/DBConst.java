@@ -412,7 +412,8 @@ public class  DBConst implements IDBConst
 	public String getRowNumBetweenValue(String tablename, String columnName, String alias, int value1, int value2)
 	{
 		String query;
-		query ="(SELECT rownum "+ alias+" FROM "+ tablename + " WHERE rownum BETWEEN " +value1+ " AND "+value2+") ";
+		query ="(SELECT rownum "+ alias+" FROM "+ tablename + " WHERE rownum <= "+value2
+			+ " MINUS SELECT rownum FROM "+ tablename + " WHERE rownum < " +value1+ ") ";
 		return query;
 	}
 

@@ -377,7 +377,8 @@ public class OracleConst implements IDBConst {
 
     public String getRowNumBetweenValue(String tablename, String columnName, String alias, int value1, int value2) {
         // select the row numbers of tablename between value1 and value2
-        String query = "(SELECT rownum " + alias + " FROM " + tablename + " WHERE rownum BETWEEN " + value1 + " AND " + value2 + ") ";
+        String query = "(SELECT rownum " + alias + " FROM " + tablename + " WHERE rownum <= " + value2
+                + " MINUS SELECT rownum FROM " + tablename + " WHERE rownum < " + value1 + ") ";
         return query;
     }
 
