@@ -109,53 +109,30 @@ public class NumberIntegerValidator implements IEntryValidator
               m_validErr = new ValidationError(NodeValidationErrEnum.FRACTION_DIGITS_ENUM, entryNode );
               return false;
             }
-
-            // check the total digits constraint
-            try
-            {
-              // ".5" has an empty integer part and fails as a total digits error. "-0.5" parses to
-              // 0.
-              partbeforedecimalpoint = Long.parseLong(sValue.substring(0,indexOfDecimalPoint));  // Get the number to the left of the decimal point. This throws a number format exception if what is found to the left of the decimal point is not a valid number.
-              if (partbeforedecimalpoint < 0)
-              {
-                partbeforedecimalpoint = 0 - partbeforedecimalpoint;
-              }
-            } 
-            catch( NumberFormatException nfException)  
-            {
-              m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
-              return false;
-            }
-
-            // Check total digits size
-            if (String.valueOf(partbeforedecimalpoint).length() + FractionDigits > TotalDigits)
-            {
-              m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
-              return false;
-            }
           }
-          else
-          {
-            // check the total digits constraint
-            try
-            {
-              partbeforedecimalpoint = Long.parseLong(sValue);
-              if (partbeforedecimalpoint < 0)
-              {
-                partbeforedecimalpoint = 0 - partbeforedecimalpoint;
-              }
-            }
-            catch( NumberFormatException nfException)
-            {
-              m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
-              return false;
-            }
 
-            if (String.valueOf(partbeforedecimalpoint).length() + FractionDigits > TotalDigits)
+          // check the total digits constraint
+          try
+          {
+            // ".5" has an empty integer part and fails as a total digits error. "-0.5" parses to
+            // 0.
+            partbeforedecimalpoint = Long.parseLong(indexOfDecimalPoint >= 0 ? sValue.substring(0,indexOfDecimalPoint) : sValue);  // Get the number to the left of the decimal point. This throws a number format exception if what is found to the left of the decimal point is not a valid number.
+            if (partbeforedecimalpoint < 0)
             {
-              m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
-              return false;
+              partbeforedecimalpoint = 0 - partbeforedecimalpoint;
             }
+          } 
+          catch( NumberFormatException nfException)  
+          {
+            m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
+            return false;
+          }
+
+          // Check total digits size
+          if (String.valueOf(partbeforedecimalpoint).length() + FractionDigits > TotalDigits)
+          {
+            m_validErr = new ValidationError(NodeValidationErrEnum.TOTAL_DIGITS_ENUM, entryNode );
+            return false;
           }
         } // no exponent
         else // with exponent
