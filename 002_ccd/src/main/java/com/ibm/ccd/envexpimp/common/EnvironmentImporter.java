@@ -307,7 +307,7 @@ public class EnvironmentImporter implements IExecutable
             	int[] currentValues = reportMap.get(sObjType);
             	// Success counts accumulate, so an object placed in a later pending pass still
             	// counts toward its type's total here.
-            	currentValues[0] += envImporter.getSuccessCount();
+            	if (envImporter != null) currentValues[0] += envImporter.getSuccessCount();
             	reportMap.put(sObjType, currentValues);
             	
               }
@@ -554,7 +554,7 @@ public class EnvironmentImporter implements IExecutable
       // Each call with a debug log stores a new doc named from the current milliseconds and
       // appends another link to the return value.
       String debugLog = getDebugLog();
-      if (debugLog != null)
+      if (debugLog != null && m_sReturnValue != null)
       {
          // the file name.
          String filename = "log" + System.currentTimeMillis();
