@@ -249,8 +249,8 @@ public class MapsExporter
    public List getDependentsForExport(String sObjType, Object sMapName)
    {
 	   // The source and destination objects each go into the catalog set if their type is the
-	   // catalog session bean type, and into the spec set otherwise. The first name taken from the
-	   // catalog set decides whether the whole set is reported as lookup tables or as catalogs.
+	   // catalog session bean type, and into the spec set otherwise. Each name in the catalog set
+	   // is then reported as a lookup table or as a catalog according to its own type.
 	   ArrayList alDependents = new ArrayList();
        Set specSet = new ArraySet();
        Set ctgSet = new ArraySet();
@@ -279,14 +279,23 @@ public class MapsExporter
 	          alDependents.add(new ObjTypeAndNames(ExportTypeEnum.SPEC_ENUM.db, specSet));
 	      if (ctgSet.size() > 0)
 	      {
+	    	  Set lkpSet = new ArraySet();
+	    	  Set catSet = new ArraySet();
 	    	  Iterator<String> iterator = ctgSet.iterator();
+	    	  while (iterator.hasNext())
+	    	  {
 	    	  String ctgName = iterator.next();
 	    	  ICatalog ctg = ctx.getCatalogMgr().getCatalogByName(ctgName);
 	    	  boolean isLkp = ctg.isLookupTable();
 	    	  if(isLkp)
-	             alDependents.add(new ObjTypeAndNames(ExportTypeEnum.LOOKUPTABLE_ENUM.db, ctgSet));
+	             lkpSet.add(ctgName);
 	    	  else
-		      alDependents.add(new ObjTypeAndNames(ExportTypeEnum.CATALOG_ENUM.db, ctgSet));
+		      catSet.add(ctgName);
+	    	  }
+	    	  if (lkpSet.size() > 0)
+	             alDependents.add(new ObjTypeAndNames(ExportTypeEnum.LOOKUPTABLE_ENUM.db, lkpSet));
+	    	  if (catSet.size() > 0)
+		      alDependents.add(new ObjTypeAndNames(ExportTypeEnum.CATALOG_ENUM.db, catSet));
 	      }
        
        return alDependents;	   
