@@ -147,7 +147,12 @@ public class PackagingTool {
 					BufferedReader reader = new BufferedReader(new AustinReader(sDataFilePath, Const.CHARSET_VALUE));
 
 					// Read the XML File and parse the tags
-					AustinNode root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+					AustinNode root;
+					try {
+						root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+					} finally {
+						reader.close();
+					}
 
 					AustinNode[] anContainers = null;
 					if (objType.equalsIgnoreCase("UDL_CONTENT"))
@@ -208,7 +213,12 @@ public class PackagingTool {
 					BufferedReader reader = new BufferedReader(new AustinReader(sDocstoreFilePath, Const.CHARSET_VALUE));
 					// Read the XML File and parse the tags
 
-					AustinNode root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+					AustinNode root;
+					try {
+						root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+					} finally {
+						reader.close();
+					}
 
 					AustinNode[] anDocs = root.getNodes("Doc", false);
 					// Copy the Doc files into the FILES directory
@@ -270,7 +280,12 @@ public class PackagingTool {
 			/*
 			 * Write the control XML document to the export directory
 			 */
-			XMLUtils.write(xmlDoc, docWriter);
+			try {
+				XMLUtils.write(xmlDoc, docWriter);
+				docWriter.flush();
+			} finally {
+				docWriter.close();
+			}
 			if(zipPackage){
 				// Create Zip file
 				String export_dir_zip = currDate + "_export.zip";
@@ -450,11 +465,15 @@ public class PackagingTool {
 
 		boolean[] required = new boolean[] { true };
 		BufferedReader reader = new BufferedReader(new AustinReader(oldFilePath, Const.CHARSET_VALUE));
-		AustinWriter docWriter = new AustinWriter(newFilePath);
 
 		// Read the XML File and parse the tags
 
-		AustinNode root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+		AustinNode root;
+		try {
+			root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+		} finally {
+			reader.close();
+		}
 		AustinNode[] anContainers = root.getNodes("Container", false);
 
 		Document xmlDoc = XMLUtils.createDocument("ExportContainerEntries");
@@ -491,9 +510,11 @@ public class PackagingTool {
 
 			}
 		}
-		XMLUtils.write(xmlDoc, docWriter);
-		if (docWriter != null) {
+		AustinWriter docWriter = new AustinWriter(newFilePath);
+		try {
+			XMLUtils.write(xmlDoc, docWriter);
 			docWriter.flush();
+		} finally {
 			docWriter.close();
 		}
 	}
@@ -510,7 +531,12 @@ public class PackagingTool {
 
 		// Read the XML File and parse the tags
 
-		AustinNode root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+		AustinNode root;
+		try {
+			root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+		} finally {
+			reader.close();
+		}
 		AustinNode[] anDoc = root.getNodes("Doc", false);
 
 		Document xmlDoc = XMLUtils.createDocument("DocListXML");
@@ -570,7 +596,12 @@ public class PackagingTool {
 
 		// Read the XML File and parse the tags
 
-		AustinNode root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+		AustinNode root;
+		try {
+			root = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
+		} finally {
+			reader.close();
+		}
 		AustinNode[] anContainers = root.getNodes("UDL_CONTENT", false);
 
 		Document xmlDoc = XMLUtils.createDocument("UDLContent");
