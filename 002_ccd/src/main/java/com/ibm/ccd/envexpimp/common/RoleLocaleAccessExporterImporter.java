@@ -342,11 +342,11 @@ public class RoleLocaleAccessExporterImporter extends BaseExporter implements IE
             // Action modes other than DELETE, CREATE_OR_UPDATE and UPDATE change nothing and still
             // report success.
             if ("CREATE_OR_UPDATE".equals(sActionMode) || "UPDATE".equals(sActionMode)) {
-                AustinNode[] anLocales = an.getNodes(XML_LOCALES);
+                AustinNode[] anLocales = an.getNodes(XML_LOCALES, false);
                 boolean localePresent = true;
                 // Only the first LocaleAccessList element is read. Entries are matched on their
                 // ContainerType value, and types other than Catalog and Hierarchy set nothing.
-                AustinNode[] anLocale = anLocales[0].getNodes(XML_LOCALE, false);
+                AustinNode[] anLocale = (anLocales != null && anLocales.length > 0) ? anLocales[0].getNodes(XML_LOCALE, false) : null;
                 if (anLocale != null) {
                     Set locales = null;
                     for (int i = 0; i < anLocale.length; i++) {
@@ -583,13 +583,17 @@ public class RoleLocaleAccessExporterImporter extends BaseExporter implements IE
         for (int i = 0; i < roleAttr.length; i++) {
             String sRoleAttrName = roleAttr[i].getName();
             StringTokenizer st = new StringTokenizer(sRoleAttrName, "_"); //$NON-NLS-1$
-            // Only names that split into exactly four "_" tokens are used. The third token is the
-            // container type and the fourth is the id. For example, "A_B_C_7" gives type "C" and
-            // id 7. A type other than the catalog enum value is treated as a hierarchy.
-            if (st.countTokens() == 4) {
+            // Only names that split into four "_" tokens, or five for a CATEGORY_TREE type, are
+            // used. The middle tokens are the container type and the last is the id. For example,
+            // "A_B_C_7" gives type "C" and id 7. A type other than the catalog enum value is
+            // treated as a hierarchy.
+            if (st.countTokens() == 4 || (st.countTokens() == 5 && sRoleAttrName.indexOf("CATEGORY_TREE_") != -1)) { //$NON-NLS-1$
                 st.nextToken();
                 st.nextToken();
                 String sCntType = st.nextToken();
+                if (st.countTokens() == 2) {
+                    sCntType += "_" + st.nextToken(); //$NON-NLS-1$
+                }
                 int objId = StringUtils.checkInt(st.nextToken(), -1);
                 if (sCntType.equals(ContainerTypeEnum.CATALOG_ENUM.db)) {
                     Set ctgSet = new ArraySet();
@@ -628,8 +632,8 @@ public class RoleLocaleAccessExporterImporter extends BaseExporter implements IE
         if (rolSet.size() > 0) {
             alDependentObjs.add(new ObjTypeAndNames(ExportTypeEnum.ROLES_ENUM.db, rolSet));
         }
-        AustinNode[] anLocales = an.getNodes(XML_LOCALES);
-        AustinNode[] anLocale = anLocales[0].getNodes(XML_LOCALE, false);
+        AustinNode[] anLocales = an.getNodes(XML_LOCALES, false);
+        AustinNode[] anLocale = (anLocales != null && anLocales.length > 0) ? anLocales[0].getNodes(XML_LOCALE, false) : null;
         if (anLocale != null) {
             String objType;
             for (int i = 0; i < anLocale.length; i++) {
