@@ -425,8 +425,8 @@ public class SavedSearchExporterImporter extends AbstractExporterImporter {
           return false;
         }
 
-        // Every create or update inserts a new row with a fresh sequence id. No existing row with
-        // the same name is changed or removed here.
+        // Every create or update inserts a new row with a fresh sequence id. On an update, this
+        // user's row with the same name is removed just before the insert, so it is replaced.
         int templateId = GenRssSstSearchTemplateTable.getSequence(com.ibm.ccd.common.context.ThreadResource.getResourceForCurrentThread().getDBContext());
         // gzip the search template xml
         byte[] gzippedSerializedData = null;
@@ -443,6 +443,9 @@ public class SavedSearchExporterImporter extends AbstractExporterImporter {
         GenRssSstSearchTemplate genSST = new GenRssSstSearchTemplate(templateId, ctx.getCompanyId(), userId, containerId, containerType, savedSearchName, isDefault, type, gzippedSerializedData,
             isShared);
 
+        if (!sActionMode.equals("CREATE")) {
+          GenRssSstSearchTemplateTable.delByNameUserid(com.ibm.ccd.common.context.ThreadResource.getResourceForCurrentThread().getDBContext(), savedSearchName, userId, ctx.getCompanyId());
+        }
         GenRssSstSearchTemplateTable.insert(com.ibm.ccd.common.context.ThreadResource.getResourceForCurrentThread().getDBContext(), genSST);
         bSuccess = true;
 
