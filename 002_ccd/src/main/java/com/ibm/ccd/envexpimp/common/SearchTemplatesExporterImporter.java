@@ -345,7 +345,8 @@ public class SearchTemplatesExporterImporter extends AbstractExporterImporter
 	/**
 	 * Returns true when the node was created, replaced or deleted, and false after logging
 	 * otherwise. CREATE on an existing name fails, UPDATE or DELETE on a missing name fails, and
-	 * CREATE_OR_UPDATE always proceeds. Both kinds test existence with SearchAttrGroup.exists. An
+	 * CREATE_OR_UPDATE always proceeds. Classic templates test existence with SearchAttrGroup.exists
+	 * and simplified ones with SearchAttrGroup.existsNewSearchTemplate. An
 	 * IsNewUI value other than YES or NO falls through both branches and returns false with
 	 * nothing logged.
 	 */
@@ -482,7 +483,7 @@ public class SearchTemplatesExporterImporter extends AbstractExporterImporter
 
 				String newSearchTemplateName = null;
 			 	newSearchTemplateName = an.getValue( SEARCH_TEMPLATE_SIMPLIFIED_NAME_XML );
-				if( SearchAttrGroup.exists( newSearchTemplateName ) )
+				if( SearchAttrGroup.existsNewSearchTemplate( newSearchTemplateName ) )
 				{
 					if( sActionMode.equals( "CREATE" ) )
 					{
@@ -515,8 +516,11 @@ public class SearchTemplatesExporterImporter extends AbstractExporterImporter
 					{
 						ThreadResource.getResourceForCurrentThread().getDBContext().startTransaction();
 						
-						SearchAttrGroup.delete(
-								SearchAttrGroup.getByName( newSearchTemplateName ).getId() );  
+						GenRssSstSearchTemplate genSst = 
+							GenRssSstSearchTemplateTable.getByName( ThreadResource.getResourceForCurrentThread().getDBContext(),
+									newSearchTemplateName, ctx.getCompanyId() );
+						GenRssSstSearchTemplateTable.delById( ThreadResource.getResourceForCurrentThread().getDBContext(),
+								genSst.getId() );
 						
 						ThreadResource.getResourceForCurrentThread().getDBContext().commit();
 					}
