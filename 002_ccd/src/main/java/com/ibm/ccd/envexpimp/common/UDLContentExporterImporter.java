@@ -279,9 +279,9 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
                }
             }
             dataWriter.write( logEntries[i].getDate().toString() + "," + 
-                              entryPK + "," + 
-                              catTreeName + "," +
-                              catPK + "," + 
+                              "\"" + StringUtils.replaceCharWithStr( entryPK, '"', "\"\"" ) + "\"" + "," + 
+                              "\"" + StringUtils.replaceCharWithStr( catTreeName, '"', "\"\"" ) + "\"" + "," +
+                              "\"" + StringUtils.replaceCharWithStr( catPK, '"', "\"\"" ) + "\"" + "," + 
                               "\"" + StringUtils.replaceCharWithStr( logEntries[i].getLog(), '"', "\"\"" ) + "\"" + 
                               "\n" );
          }
