@@ -571,9 +571,15 @@ public class UserSettingsExporterImporter extends AbstractExporterImporter {
 	        IQuery q1 = QueryExec.genPerLftLeftnavGetbymonikerQ(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), sModuleMoniker);
 	        GenPerLftLeftnav[] res1 = null;
 	        res1 = (GenPerLftLeftnav[])q1.execute( GenPerLftLeftnavTable.inst() );
-	        // Continues only when no row matched. The new window's next stays -1, because it
-	        // becomes the last window.
-	        if (res1 == null || res1.length == 0) {
+	        // Continues only when no row of this user matched. The new window's next stays -1,
+	        // because it becomes the last window.
+	        boolean bExists = false;
+	        for (int k = 0; res1 != null && k < res1.length; k++) {
+	        	if (res1[k].getUserId() == userId) {
+	        		bExists = true;
+	        	}
+	        }
+	        if (!bExists) {
 	        	// Module doesn't exist on the target - import it
 	        	GenPerLftLeftnav windowPrev = null;
 
@@ -619,8 +625,8 @@ public class UserSettingsExporterImporter extends AbstractExporterImporter {
 	}
 
 	/**
-	 * Static, so entries outlive this instance and every import run. It is keyed by user name
-	 * alone and holds ids as strings. Only successful lookups are stored, so an unknown name is
+	 * Static, so entries outlive this instance and every import run. It is keyed by company id
+	 * and user name and holds ids as strings. Only successful lookups are stored, so an unknown name is
 	 * queried again every time.
 	 */
 	private static HashMap hmNameToId = new HashMap();
@@ -630,16 +636,22 @@ public class UserSettingsExporterImporter extends AbstractExporterImporter {
 	private int getUserIdByName(String sUsername)
     {
 		// A missing key yields null, which checkInt maps to the default -1.
-		int id = StringUtils.checkInt((String)hmNameToId.get(sUsername), -1);
+		AustinContext ctx = AustinContext.getCurrentContext();
+		String sKey = ctx.getCompanyId() + ":" + sUsername; //$NON-NLS-1$
+		int id;
+		synchronized (hmNameToId) {
+			id = StringUtils.checkInt((String)hmNameToId.get(sKey), -1);
+		}
         if (id == -1) // was not in the map
         {
-        	AustinContext ctx = AustinContext.getCurrentContext();
         	GenSecScuUser genUser =
         		GenSecScuUserTable.getByUserCompany(ThreadResource.getResourceForCurrentThread().getDBContext(), sUsername, ctx.getCompanyId());
         	if (genUser != null) 
         	{
         		id = genUser.getUserId();
-        		hmNameToId.put(sUsername, id+""); //$NON-NLS-1$
+        		synchronized (hmNameToId) {
+        			hmNameToId.put(sKey, id+""); //$NON-NLS-1$
+        		}
         	}
         }
         return id;
