@@ -379,6 +379,16 @@ public class UsersExporterImporter extends AbstractExporterImporter
 														  new Object[] {sUserName}).toString());
 				return false;
 			}
+			List catList = SecurityUtils.getUserOrganizations(user, 999999999);
+			for (int i = 0; i < catList.size(); i++)
+			{
+				int nPaths = ((Category) catList.get(i)).getFullPaths("/", true).size();
+				if (nPaths != 1)
+				{
+					logger.error(ctx.getErrorMessage(ResourceList.ENVEXPIMP_ERROR_USER_ASSOCIATION, new Object[] {new Integer(nPaths)}));
+					return false;
+				}
+			}
 			writeEntityHeader(writer);
 			writeEntityAttribute(writer,XML_USERNAME,StringUtils.escapeWithEntities(sUserName));
 			writeEntityAttribute(writer,XML_FIRSTNAME,StringUtils.escapeWithEntities(sFirstName));
@@ -412,7 +422,6 @@ public class UsersExporterImporter extends AbstractExporterImporter
 			*/
 			writeEntityAttribute(writer, XML_COMPANY_CODE, ctx.getSecurityContext().getEffCmpCode());
 			
-			List catList = SecurityUtils.getUserOrganizations(user, 999999999);
 			Category cat = null;
 			List catPathList = null;
 			for (int i = 0; i < catList.size(); i++)
@@ -642,6 +651,11 @@ public class UsersExporterImporter extends AbstractExporterImporter
                 genUser.setUserPhone(sPhone);
                 genUser.setUserFax(sFax);
                 
+                User user = new User(genUser);
+                for (int i=0; i< organizations.length; i++)
+                    user.addMappingAsSource(BaseObject.MappingNameSpace.UserToOrgMap.toString(), organizations[i]);
+                AustinContext.getCurrentContext().getPersistenceMgr().persistObject(user, DatabaseActionEnum.UPDATE_ENUM, false);
+                
                 if(bActv && bLdapEnabled)
                 {                	
                 	genUser.setActive("Y");
@@ -747,7 +761,9 @@ public class UsersExporterImporter extends AbstractExporterImporter
 		for(int i=0;i<catList.size();i++)
 		{
 			Category org = (Category)catList.get(i);
-			orgHierSet.add(org.getName());
+			List orgPaths = org.getFullPaths("/", true);
+			for (int j = 0; j < orgPaths.size(); j++)
+				orgHierSet.add(getOrignalCategoryTreeName((String)orgPaths.get(j)));
 		}
 			
 		alDependents.add(new ObjTypeAndNames(ExportTypeEnum.ROLES_ENUM.db,roleSet));
