@@ -943,6 +943,9 @@ public class ExportExplorerImpl implements IExplorer {
 			}
 			if (alObjNames != null) {
 				for (int i = 0; i < alObjNames.size(); i++) {
+					if ("DELETE".equals(((ObjNameAndActionMode) alObjNames.get(i)).getActionMode())) {
+						continue;
+					}
 					if (sType.equals(ExportTypeEnum.HIERARCHYMAPS_ENUM.db)) {
 						HashMap hmObjName = (HashMap) ((ObjNameAndActionMode) alObjNames.get(i)).getObjName();
 						Map.Entry entry = (Map.Entry) hmObjName.entrySet().iterator().next();
