@@ -210,7 +210,7 @@ public class ImportExplorerImpl implements IExplorer
     {
         File[] files = dir.listFiles();
         for (int i = 0; files != null && i < files.length; i++) {
-            String sEntry = sPrefix + "/" + files[i].getName();
+            String sEntry = sPrefix.length() == 0 ? files[i].getName() : sPrefix + "/" + files[i].getName();
             if (files[i].isDirectory()) {
                 zip(out, files[i], sEntry);
                 continue;
