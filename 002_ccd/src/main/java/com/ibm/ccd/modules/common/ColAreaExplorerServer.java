@@ -378,6 +378,7 @@ public class ColAreaExplorerServer {
                 display = G11NHelper.formatDbValueForPKAndDisplayNode(display, displayNode,
                                 ctx.getLocaleContext().getLocale());
                 // If encoding fails, pk keeps its formatted, unencoded value.
+                String unencodedPk = pk;
                 try {
                     pk = URLEncoder.encode(pk, Const.CHARSET_NAME);
                 } catch (Exception e) {
@@ -386,7 +387,7 @@ public class ColAreaExplorerServer {
                 // For a linked primary key the display value is replaced. For non-catalog
                 // containers it becomes null, so no d attribute is written.
                 if(pkNode.isLink()){
-                    display = getDisplayValueForLinkedNode(container, pkNode, pk);
+                    display = getDisplayValueForLinkedNode(container, pkNode, unencodedPk);
                 }
                 buf.append("<i i=\"" + entryIdStr + "\" n=\""
                                 + StringUtils.escapeForHTMLNoPreserve(pk) + "\"");
