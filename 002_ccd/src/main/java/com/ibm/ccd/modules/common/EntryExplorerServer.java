@@ -336,7 +336,9 @@ public class EntryExplorerServer
          Object[] res = (Object[]) results.get(i);
          // Each result is an Object array of tab name, entry node and display path, in that order.
          String tabName = (String) res[0];
-         String path = ((EntryNode) res[1]).getNode().getRelativePath();
+         // The exact path keeps the occurrence indexes; its leading /<spec>/ is cut, since the spec goes in s.
+         String path = ((EntryNode) res[1]).getExactPath();
+         path = path.substring(path.indexOf('/', 1) + 1);
          String displayPath = (String) res[2];
          buf.append("<n t=\"" + StringUtils.escapeForHTML(tabName) + "\" s=\"" + escSpecName + "\" p=\"" + StringUtils.escapeForHTML(path) + "\" d=\""
                + StringUtils.escapeForHTML(displayPath) + "\"/>");
