@@ -81,12 +81,10 @@ class ComparePerf implements Comparator {
             return (int) (pd1.dbTotal / pd1.count - pd2.dbTotal / pd2.count);
         }
         else if (whichKey == 7) {
-            // The ratio difference is scaled by 100 before truncating, e.g. 0.30 against 0.25
-            // gives 5.
-            return (float)pd1.dbTotal / (float) pd1.total
-                    == (float) pd2.dbTotal / (float) pd2.total ? 1 :
-                (int)(100 * ((float) pd1.dbTotal / (float) pd1.total
-                        - (float) pd2.dbTotal / (float) pd2.total));
+            // The ratios are compared by sign, e.g. 0.30 against 0.25 gives a positive result.
+            int cmp = Float.compare((float) pd1.dbTotal / (float) pd1.total,
+                    (float) pd2.dbTotal / (float) pd2.total);
+            return cmp == 0 ? 1 : cmp;
         }   
         else  {  // must be "last"
             // Covers key 8 and any other unlisted value.
