@@ -172,7 +172,7 @@ public final class PerfLogViewer
                 sbProfile.append("\n</div>");
                 // Closes one div per level the next row climbs back; depth 4 followed by depth 1
                 // closes three.
-                for(int j = 0; j < nDepth - nNextDepth; j++)
+                for(int j = 0; nNextDepth >= 0 && j < nDepth - nNextDepth; j++)
                     sbProfile.append("\n</div>");
             }
         }
