@@ -167,6 +167,10 @@ public class ProfilerCommandLine {
 		// For start and stop, the second argument is a bare snapshot type such as cpu or obj. It
 		// is taken by position without "--", so option parsing begins at index 2.
 		if (CMD_START.equals(currentCommand) || CMD_STOP.equals(currentCommand)) {
+			if (args.length < 2) {
+				printUsage(currentCommand);
+				System.exit(0);
+			}
 			beginIndex = 2;
 			snapShotType = args[1];
 		}
