@@ -24,8 +24,7 @@ public class JProfilerAdapter extends ProfilerAdapter {
 		parseParameters(properties);
 		// Set after parameter parsing, so this call always dumps the heap before saving.
 		bCaptureHeap = true;
-		saveSnapshotInternal();
-		return false;
+		return saveSnapshotInternal();
 	}
 	
 	public boolean saveSnapshot(Hashtable<String, String> properties) throws Exception {
@@ -109,7 +108,7 @@ public class JProfilerAdapter extends ProfilerAdapter {
 		
 		objStatus = "stopped";
 		objCaptureFileName = null;
-		return false;
+		return true;
 	}
 
 	protected void parseParameters(Hashtable<String, String> properties) {
