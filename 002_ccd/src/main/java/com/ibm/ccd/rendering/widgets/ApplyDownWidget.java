@@ -46,7 +46,7 @@ public class ApplyDownWidget extends PostbackWidget {
             + (bEnabled ?
                 " onclick='if (!isFormBlocked()) {setEltValue(\"" + computeAbsolutePath(PROPERTY_CLICKED) + "\", \"value\", \"" + (
                             1 + nClicked) + "\"); "
-                    + "CopyOnApplydown(this.colNbr) ; "
+                    + "CopyOnApplydown(this.getAttribute(\"colNbr\")) ; "
                     + (!MUST_SAVE ? "submitForm();" : ";")
                     + "} '" : "")
                                 + (bEnabled ? (
