@@ -223,7 +223,10 @@ public class MultiPagerWidget extends AbstractWidget implements IActionWidget {
 		setProperty(PROPERTY_CONFIRM, "");  //$NON-NLS-1$
 		setProperty(PROPERTY_CONFIRMED, false);
 		setProperty(PROPERTY_CONFIRM_STAGE, -1 );
-		setProperty(PROPERTY_ONCONFIRM_WINDOW, true);
+		HashMap hmOnConfirm = new HashMap();
+		hmOnConfirm.put( "0", "0" ); //$NON-NLS-1$ //$NON-NLS-2$
+		hmOnConfirm.put( "1", "1" ); //$NON-NLS-1$ //$NON-NLS-2$
+		setProperty(PROPERTY_ONCONFIRM_WINDOW, hmOnConfirm);
 		setProperty(PROPERTY_FOCUS_BUTTON, false);
 	}
 
