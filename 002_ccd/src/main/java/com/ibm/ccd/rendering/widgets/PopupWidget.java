@@ -2,6 +2,7 @@ package com.ibm.ccd.rendering.widgets;
 
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.rendering.interfaces.IActionWidget;
 import com.ibm.ccd.rendering.interfaces.IWidget;
 
@@ -285,8 +286,8 @@ public class PopupWidget extends AbstractWidget {
                                 + ", " + "\"" + getProperty(PROPERTY_WIDTH) + "\""
                                 + ", " + (" screen.height/2-(" + getProperty(PROPERTY_HEIGHT) + ")/2")
                                 + ", " + (" screen.width/2-(" + getProperty(PROPERTY_WIDTH) + ")/2")
-                                + ", " + "\"" + getPropertyAsString(PROPERTY_FEATURES) + "\""
-                                + ", " + "\"" + getPropertyAsString(PROPERTY_TITLE) + "\""
+                                + ", " + "\"" + StringUtils.escapeForJS(StringUtils.escapeForJS(getPropertyAsString(PROPERTY_FEATURES))) + "\""
+                                + ", " + "\"" + StringUtils.escapeForJS(StringUtils.escapeForJS(getPropertyAsString(PROPERTY_TITLE))) + "\""
                                 + ");');"
                 );
             } else {
@@ -301,10 +302,10 @@ public class PopupWidget extends AbstractWidget {
                                 + ", " + "\"" + getProperty(PROPERTY_WIDTH) + "\""
                                 + ", " + (" screen.height/2-(" + getProperty(PROPERTY_HEIGHT) + ")/2")
                                 + ", " + (" screen.width/2-(" + getProperty(PROPERTY_WIDTH) + ")/2")
-                                + ", " + "\"" + getPropertyAsString(PROPERTY_FEATURES) + "\""
+                                + ", " + "\"" + StringUtils.escapeForJS(StringUtils.escapeForJS(getPropertyAsString(PROPERTY_FEATURES))) + "\""
                                 + ", " + " null"   //resizable
                                 + ", " + " null"   //scrollbar
-                                + ", " + "\"" + getPropertyAsString(PROPERTY_TITLE) + "\""  //title
+                                + ", " + "\"" + StringUtils.escapeForJS(StringUtils.escapeForJS(getPropertyAsString(PROPERTY_TITLE))) + "\""  //title
                                 + ", " + (!getPropertyAsBoolean(PROPERTY_MODELESS)) //asPopup
                                 + " );');"
                 );
