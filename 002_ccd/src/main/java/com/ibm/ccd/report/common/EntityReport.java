@@ -117,8 +117,9 @@ public class EntityReport implements IEntityReport {
 	 */
 	@Override
 	public void setCreationDateTime(String creationDateTime) {
+		// null, as the entity report job passes, stores the current time.
 		GenRptEnrEntityReport enrEntry = new GenRptEnrEntityReport(m_companyId, m_reportId, -1, "", "",
-				"REPORT_CREATION_DATETIME", String.valueOf(System.currentTimeMillis()));
+				"REPORT_CREATION_DATETIME", creationDateTime != null ? creationDateTime : String.valueOf(System.currentTimeMillis()));
 		addToGenEnrEntries(enrEntry);
 		this.m_creationDateTime = creationDateTime;
 	}
@@ -147,9 +148,10 @@ public class EntityReport implements IEntityReport {
 	 */
 	@Override
 	public void setCreatedBy(String createdBy) {
+		// null, as the entity report job passes, stores the session's user.
 		GenRptEnrEntityReport enrEntry = new GenRptEnrEntityReport(m_companyId, m_reportId, -1, "", "",
 				"REPORT_CREATED_BY",
-				AustinContext.getCurrentContext().getSecurityContext().getUsername());
+				createdBy != null ? createdBy : AustinContext.getCurrentContext().getSecurityContext().getUsername());
 		addToGenEnrEntries(enrEntry);
 		this.m_createdBy = createdBy;
 	}
