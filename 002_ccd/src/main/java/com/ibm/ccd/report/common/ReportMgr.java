@@ -83,6 +83,7 @@ public class ReportMgr implements IReportMgr {
     GenRptRpiReportInstance genRpi = GenRptRpiReportInstanceTable.getById(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
         AustinContext.getCurrentContext().getCompanyId(), nReportId);
+    if (genRpi == null) return null;
     return buildReport(genRpi);
   }
 
