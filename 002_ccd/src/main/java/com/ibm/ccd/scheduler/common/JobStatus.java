@@ -209,9 +209,9 @@ public class JobStatus
         // Refreshes if out of date, then filters. The result is a new array, empty when the job
         // has no running entries.
         ri = getCached();
-        for(int r = 0; r < m_status.length; r++)
-            if (m_status[r].jobId == jobId)
-                al.add(m_status[r]);
+        for(int r = 0; r < ri.length; r++)
+            if (ri[r].jobId == jobId)
+                al.add(ri[r]);
         ri = (RunningInfo[])al.toArray(new RunningInfo[0]);
         return ri;
     }
@@ -229,9 +229,9 @@ public class JobStatus
         ArrayList al = new ArrayList();
         // Refreshes if out of date, then filters by schedule id. The result is a new array.
         ri = getCached();
-        for(int r = 0; r < m_status.length; r++)
-            if (m_status[r].scheduleId == schId)
-                al.add(m_status[r]);
+        for(int r = 0; r < ri.length; r++)
+            if (ri[r].scheduleId == schId)
+                al.add(ri[r]);
         ri = (RunningInfo[])al.toArray(new RunningInfo[0]);
         return ri;
     }
@@ -246,11 +246,11 @@ public class JobStatus
         ArrayList al = new ArrayList();
         ri = getCached();
         // companyId must always match. A userId of -1 matches every user of that company.
-        for(int r = 0; r < m_status.length; r++)
-            if ((companyId == m_status[r].companyId)
+        for(int r = 0; r < ri.length; r++)
+            if ((companyId == ri[r].companyId)
              && ((userId == (-1))
-              || (m_status[r].userId == userId)))
-                al.add(m_status[r]);
+              || (ri[r].userId == userId)))
+                al.add(ri[r]);
         ri = (RunningInfo[])al.toArray(new RunningInfo[0]);
         return ri;
     }
