@@ -133,7 +133,7 @@ public class Schedule extends GenSchSchSchedule implements INamed
             setEnabled(DISABLED);
         else
             setNextRunningTime(next);
-        GenSchSchScheduleTable.updTypeNextRunningTime(dbc(), this);
+        GenSchSchScheduleTable.updTypeNextRunningTime(dbc(), row());
     }
 
     /**
