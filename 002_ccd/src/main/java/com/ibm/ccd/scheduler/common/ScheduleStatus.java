@@ -35,7 +35,7 @@ public class ScheduleStatus extends GenSchSccCompletedschedules
     public ScheduleStatus(GenSchSccCompletedschedules scc)
     {
         super(scc.getScheduleId(), scc.getScheduleIndex(), scc.getReturnValue(), scc.getStatus(), scc.getStartTime(), scc.getCompletionTime(),
-                scc.getUserId(), scc.getCompanyId());
+                scc.getCompanyId(), scc.getUserId());
     }
 
     /**
