@@ -292,8 +292,8 @@ implements IRemoteScheduler, IRemoteSvc
 
 		Object m_monitor = MasterPool.m_monitor;
 
-		// The busy count is read again after every wake-up. wait has no timeout, so the loop moves
-		// on only when something notifies m_monitor.
+		// The busy count is read again after every wake-up. wait is bounded by schPollTime, so a
+		// missed notification on m_monitor only delays the next check.
 		int threadsBusy = MasterPool.getNumberOfBusyThreads();
 		while (threadsBusy > 0)
 		{
@@ -301,7 +301,10 @@ implements IRemoteScheduler, IRemoteSvc
 			{
 				synchronized (m_monitor)
 				{
-					m_monitor.wait();
+					if (MasterPool.getNumberOfBusyThreads() > 0)
+					{
+						m_monitor.wait(schPollTime);
+					}
 				}
 			}
 			catch (InterruptedException ex)
