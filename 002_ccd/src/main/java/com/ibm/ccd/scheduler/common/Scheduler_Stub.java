@@ -647,6 +647,8 @@ public final class Scheduler_Stub
             ref.invoke(call);
             ref.done(call);
         }
+      } catch (AustinException $e0) {
+            throw $e0;
       } catch (RuntimeException $e1) {
             throw $e1;
       } catch (RemoteException $e2) {
