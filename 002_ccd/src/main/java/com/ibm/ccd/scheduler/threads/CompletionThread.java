@@ -70,9 +70,9 @@ public class CompletionThread extends FuzaoThread {
   public void fuzaoRun() {
     SchedulerThread threadDone = null;
     AustinContext m_ctx = new AustinContext();
-    while (m_keepRunning) {
+    while (m_keepRunning || threadDone != null) {
       // Every finished thread is drained before waiting again.
-      while ((threadDone = m_pool.GetDoneThread()) != null) {
+      while (threadDone != null || (threadDone = m_pool.GetDoneThread()) != null) {
         try {
           moveToCompleted(m_ctx, threadDone);
         } catch (Throwable e) {
@@ -89,7 +89,10 @@ public class CompletionThread extends FuzaoThread {
         // This waits on the pool's monitor, so a stop request takes effect only once this wait is
         // woken.
         synchronized (m_monitor) {
-          m_monitor.wait();
+          threadDone = m_pool.GetDoneThread();
+          if (threadDone == null) {
+            m_monitor.wait();
+          }
         }
       } catch (InterruptedException ex) {
         logger.error("Wait disturbed for Completion Thread " + ex);
