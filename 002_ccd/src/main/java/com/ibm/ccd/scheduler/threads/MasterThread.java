@@ -368,7 +368,14 @@ public class MasterThread extends FuzaoThread {
           MasterPool.ReturnThread(availableThread);
           continue;
         }
-        boolean jobNotRunningOnAnotherJvm = checkJobNotCurrentlyRunningOnAnyJVM(ctx, scheduleToRun);
+        boolean jobNotRunningOnAnotherJvm;
+        try {
+          jobNotRunningOnAnotherJvm = checkJobNotCurrentlyRunningOnAnyJVM(ctx, scheduleToRun);
+        } catch (Exception e) {
+          MasterPool.ReturnThread(availableThread);
+          logger.error("Exception caught in at top level MasterThread. " + e, e);
+          continue;
+        }
         if (jobNotRunningOnAnotherJvm) {
           try {
             HashMap hm = scheduleToRun.getJob().getParams().getAll();
