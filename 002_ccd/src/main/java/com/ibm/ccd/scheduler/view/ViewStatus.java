@@ -214,13 +214,13 @@ public class ViewStatus
 		            }
 		        }
 		        
+		        if (retval == null) retval = "";
 		        // The marker is stripped from the displayed text but still checked on the
 		        // unescaped value below.
 		        row[iCol++] = StringUtils.replaceString(escapeHtml(retval), "NO_DISPLAY_REQUIRED", "");
 		        
 		        // Entries whose return value or doc content contains NO_DISPLAY_REQUIRED get no
-		        // row unless viewall is true. A null return value throws here, and the catch above
-		        // means that entry gets no row.
+		        // row unless viewall is true. A null return value or doc content is shown as empty.
 		        if (retval.indexOf("NO_DISPLAY_REQUIRED") < 0 || viewall)
 	            	 table.addRow(row, rowargs);
 	        }
