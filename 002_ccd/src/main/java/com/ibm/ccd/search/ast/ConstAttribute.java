@@ -163,7 +163,7 @@ public class ConstAttribute implements ISearchNode
 				return "'" + m_obj.toString().toLowerCase() + "'";
 			case 50: // number
 				// Numbers are converted through double before they are formatted as fixed point.
-				return SearchUtils.doubleToFixedPoint(((Number)m_obj).doubleValue());
+				return numberToSql(m_obj);
 			case 40: // timestamp
 				Timestamp timeStamp = (Timestamp) m_obj;
 				return (DBConst.getTimestampBindStr(ThreadResource.getResourceForCurrentThread().getDateContext().
@@ -197,6 +197,23 @@ public class ConstAttribute implements ISearchNode
 	{
 		// Escape single quotes in the literal
 		return StringUtils.replaceString(str, "'", "''");
+	}
+
+	private String numberToSql(Object obj)
+	{
+		// An int array renders like a list of numbers, for example (1, 2)
+		if (!(obj instanceof int[])) {
+			return SearchUtils.doubleToFixedPoint(((Number)obj).doubleValue());
+		}
+		int[] values = (int[])obj;
+		StringBuffer sb = new StringBuffer(100);
+		for (int i = 0; i < values.length; i++) {
+			if (i > 0) {
+				sb.append(", ");
+			}
+			sb.append(SearchUtils.doubleToFixedPoint(values[i]));
+		}
+		return "(" + sb.toString() + ")";
 	}
 
 	public void accept(ISearchNodeVisitor visitor)
@@ -252,7 +269,7 @@ public class ConstAttribute implements ISearchNode
         wql = "'" + m_obj.toString().toLowerCase() + "'";
         break;
     	case 50: // number
-        wql = SearchUtils.doubleToFixedPoint(((Number)m_obj).doubleValue());
+        wql = numberToSql(m_obj);
         break;
       case 52: // string
         if (m_obj instanceof LikePredicate) {
