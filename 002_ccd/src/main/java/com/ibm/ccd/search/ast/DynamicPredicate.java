@@ -49,9 +49,6 @@ public class DynamicPredicate extends AtomicPredicate
         if (null != m_rhs)
             m_rhs.accept(visitor);
 
-        if (null != m_rhs)
-            m_rhs.accept(visitor);
-
         // The children are visited before this predicate, so a visitor sees the attributes before
         // the predicate that compares them.
         visitor.visit(this);
@@ -155,7 +152,7 @@ public class DynamicPredicate extends AtomicPredicate
 	@Override
 	public boolean hasMultiOccurrenceAttributes()
 	{
-		return (!getLhs().hasMultiOccurrenceAttributes() || !getRhs().hasMultiOccurrenceAttributes());
+		return (getLhs().hasMultiOccurrenceAttributes() || getRhs().hasMultiOccurrenceAttributes());
 	}
 
 	/**
