@@ -587,9 +587,13 @@ public class SimplePredicate extends AtomicPredicate
                         + ( m_notOp ? ")" : "" );
             }
         }
+        else if (op == 19)
+        {
+            toWQL = ((SearchAttribute)m_lhs).toWQL() + " IS NULL";
+        }
         else
         {
-            // Non-negated predicates use infix form and require both lhs and rhs to be present.
+            // Other non-negated predicates use infix form and require both lhs and rhs to be present.
             toWQL = ( m_notOp ? SearchUtils.convertOpToString(26) + "(" : "" )
                     + ((SearchAttribute)m_lhs).toWQL()
                     + " "
