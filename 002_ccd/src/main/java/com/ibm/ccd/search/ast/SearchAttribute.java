@@ -419,7 +419,9 @@ public class SearchAttribute implements ISearchNode
          }
          else if (atomicAttribute instanceof SpecDrivenAttribute)
          {
-            sb.append("['" + ((SpecDrivenAttribute) atomicAttribute).getAttributePath() + "']"); //$NON-NLS$
+            SpecDrivenAttribute sda = (SpecDrivenAttribute) atomicAttribute;
+            sb.append("['" + sda.getProtocol() + sda.getAttributePath()
+                  + (sda.getOccurrenceVariableName() != null ? "#" + sda.getOccurrenceVariableName() : "") + "']"); //$NON-NLS$
          }
       }
       return sb.toString();

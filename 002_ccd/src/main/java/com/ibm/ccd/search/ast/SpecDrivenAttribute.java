@@ -203,11 +203,19 @@ public class SpecDrivenAttribute extends AtomicAttribute
     }
     
     /**
+     * @see java.lang.Object#hashCode()
+     */
+    public int hashCode()
+    {
+        return m_attributePath.hashCode();
+    }
+    
+    /**
      * @see java.lang.Object#toString()
      */
     public String toString() 
     {
-        // Shows neither protocol nor variable. toWQL returns this same text.
+        // Shows neither protocol nor variable. toWQL adds both to this text.
         return "["+ m_attributePath +"]"; 
     }
 
@@ -270,6 +278,7 @@ public class SpecDrivenAttribute extends AtomicAttribute
 
     public String toWQL()
     {
-        return this.toString();
+        return "[" + getProtocol() + m_attributePath
+            + (m_occurrenceVariableName != null ? MULTI_OCCURRENCE_SEPARATOR + m_occurrenceVariableName : "") + "]";
     }
 }
