@@ -610,4 +610,13 @@ public class SqlAttributeVisitor extends AbstractSearchNodeVisitor {
 	 */
 	private Map<String,Integer> m_pathToPathType = new HashMap<String,Integer>();
 	private int m_initialPathType = T_ITMINI;
+	/**
+	 * Per-thread alias counters keyed by table type string, read by getNextTableVar.
+	 */
+	private static final ThreadLocal<HashMap<String,Integer>> m_tableTypeToCounter = new ThreadLocal<HashMap<String,Integer>>() {
+		@Override
+		protected HashMap<String,Integer> initialValue() {
+			return new HashMap<String,Integer>();
+		}
+	};
 }
