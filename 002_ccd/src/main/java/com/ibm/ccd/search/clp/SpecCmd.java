@@ -33,10 +33,10 @@ public class SpecCmd extends CmdMain {
         String name = null;
         int idx = cmd.indexOf("(");
         if (idx > 0) {
-            if (cmd.startsWith("create primary spec")) {
+            if (cmd.toLowerCase().startsWith("create primary spec")) {
                 name = cmd.substring("create primary spec".length(), idx);
             }
-            if (cmd.startsWith("create secondary spec")) {
+            if (cmd.toLowerCase().startsWith("create secondary spec")) {
                 name = cmd.substring("create secondary spec".length(), idx);
             }
         }
@@ -51,8 +51,8 @@ public class SpecCmd extends CmdMain {
         //--------------------------------------------------------
         //statement: create [primary|secondary] spec <name> (....)
         //--------------------------------------------------------
-        String specName = getSpecName(cmd);
-        String specType = getSpecType(cmd);
+        String specName = getSpecName(cmd.trim());
+        String specType = getSpecType(cmd.toLowerCase().trim());
         IMutableSpec spec = ctx.getCatalogMgr().newSpec();
         spec.setName(specName);
         spec.setType(specType);
@@ -108,6 +108,7 @@ public class SpecCmd extends CmdMain {
                     node.setIndexed(true);
                 } else if (str.equalsIgnoreCase("pk")) {
                     node.setUnique(true);
+                    spec.setPrimaryKeyAttributePath(node.getPath());
                 }
                 if (strs.length >= 4) {
                     str = strs[3].trim();
