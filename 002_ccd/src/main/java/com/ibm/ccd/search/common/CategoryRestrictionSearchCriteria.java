@@ -297,14 +297,17 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
       if (getCategoryTree() == null) {
          m_ctr = CategoryTree.getById(m_ctrId);
       }
-      // This always ends with " and ", and the selected-categories clause follows it directly,
+      // When the selected-categories clause is not empty, " and " and that clause follow it,
       // e.g. "gamma.category.hierarchy.name = 'Products' and (...)".
       sb.append((new StringBuffer().append(categoryObjectForQueryString)
                                    .append(".hierarchy.name = '")
                                    .append(StringUtils.escapeSqlExact(getCategoryTree().getName()))
-                                   .append("' and ")).toString());
+                                   .append("'")).toString());
 
       // add the query for selected categories
+      if (queryForSelectedCategories.length() > 0) {
+         sb.append(" and ");
+      }
       sb.append(queryForSelectedCategories);
 
       // add the query for level specification
@@ -326,7 +329,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
       if (getLevel() != LEVEL_ANY) {
          sb.append(" and ");
          sb.append(getObjectForQueryString());
-         sb.append((new StringBuffer().append(".category.level = '")
+         sb.append((new StringBuffer().append((isLocationTree()) ? ".location.level = '" : ".category.level = '")
                                       .append(getLevel())
                                       .append("'")).toString());
       }
@@ -459,7 +462,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
          }
 
          // Otherwise build an "in" list ("gamma.path in (...)")
-         else {
+         else if (numberPaths > 1) {
             // build the list style list of quoted paths
             List/*<String>*/tmpCategoryPaths = new LinkedList();
             // Each path is quoted, or wrapped in path(), on its own before the list is joined with

@@ -225,7 +225,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 			sb.append(" and ");
 			sb.append(getObjectForQueryString());
 			// The level is compared as a quoted value, for example category.level = '2'.
-			sb.append(".category.level = '" + getLevel() + "'");
+			sb.append((isLocationTree() ? ".location.level = '" : ".category.level = '") + getLevel() + "'");
 		}
 	}
 
@@ -235,7 +235,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 	 * for subtree only, each ternary is grouped in parenthesis like so:
 	 * (item.category.path = '...' or item.category.path like '.../%')
 	 * @param categoryObjectForQueryString the category or location object used in the query
-	 * @return the query for the selected categories, empty if none are selected in subtree mode
+	 * @return the query for the selected categories, empty if none are selected
 	 */
 	private String getQueryForSelectedCategories(String categoryObjectForQueryString)
 	{
@@ -320,7 +320,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 			}
 			sb.append((numberPaths > 0) ? ")" : "");
 		}
-		else if(numberPaths!=1)	// get all the entries matching the selected categories
+		else if(numberPaths>1)	// get all the entries matching the selected categories
 		{
 			List<String> tmpCategoryPaths = new LinkedList<String>();
 			for ( int i=0; i<numberPaths; i++ )
@@ -352,7 +352,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 			sb.append(selectedCategoriesPaths);
 			sb.append(")");
 		}
-		else // If we're just searching with one category, we don't need the 'in' operator
+		else if(numberPaths==1) // If we're just searching with one category, we don't need the 'in' operator
 		{
 			String	sPath = categoriesPaths.get(0);
 			boolean pathContainsNodeWithForwardSlash = sPath.indexOf("/") > -1;			
