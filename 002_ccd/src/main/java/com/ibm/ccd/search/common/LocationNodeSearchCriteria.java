@@ -77,7 +77,7 @@ public class LocationNodeSearchCriteria extends NodeSearchCriteria
       // the query for a location node attribute is of the form:
       // gamma['location:Americas/Canada'] like '%Toronto%'
       StringBuffer sbLocationObjectBaseOperand = new StringBuffer();
-      // The left operand is built with a trailing space, e.g.
+      // The left operand is built with a trailing space (none for linked attributes), e.g.
       // "gamma['location.override:Americas/Canada'] " when override is set. The query helpers
       // append their operator directly after it.
       sbLocationObjectBaseOperand.append(getObjectForQueryString());
@@ -85,7 +85,7 @@ public class LocationNodeSearchCriteria extends NodeSearchCriteria
       sbLocationObjectBaseOperand.append(isOverride() ? ".override" : ""); // this refers to the override column for the location node
       sbLocationObjectBaseOperand.append(":");
       sbLocationObjectBaseOperand.append(getPath());
-      sbLocationObjectBaseOperand.append("'] ");
+      sbLocationObjectBaseOperand.append(getNode().isLink() ? "']" : "'] ");
 
       // Add the rest of the clause, based on the kind of attribute
       if (getNode().isLink()) {
