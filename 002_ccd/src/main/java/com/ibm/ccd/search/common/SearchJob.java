@@ -182,7 +182,8 @@ public class SearchJob
   @Override
   public int getProgress()
   {
-    return m_progress.getPercentCompleted();
+    IProgress progress = m_progress;
+    return progress == null ? 0 : progress.getPercentCompleted();
   }
 
   @Override

@@ -157,7 +157,7 @@ public class SearchReportJob implements IExecutable{
 
 	@Override
 	public int getProgress() {
-		return m_progress.getPercentCompleted();
+		return m_progress == null ? 0 : m_progress.getPercentCompleted();
 	}
 
 	@Override
