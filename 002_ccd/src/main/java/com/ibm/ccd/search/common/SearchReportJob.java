@@ -145,9 +145,9 @@ public class SearchReportJob implements IExecutable{
 			m_sReport.append(ctx.getMessage(ResourceList.SEARCH_INFO_SEARCH_REPORT_GENERATION_COMPLETED)+"<br>"+newline);
 				
 			// The name is escaped because it goes into the query string of the link.
-			docName = StringUtils.escapeForLinkAnchor2(docName);
+			String escapedDocName = StringUtils.escapeForLinkAnchor2(docName);
 			m_sReport.append("<a href=\"/ccd_docstore/adm_view_document_content.jsp?docstore_selected_path="
-								+ docName  
+								+ escapedDocName  
 								+ "\">");
 			m_sReport.append(ctx.getMessage(ResourceList.CONTENT_INFO_OPEN_OR_SAVE_REPORT)).append("</a>"+newline);
 		}
