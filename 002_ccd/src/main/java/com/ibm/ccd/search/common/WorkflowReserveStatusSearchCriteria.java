@@ -119,9 +119,10 @@ public class WorkflowReserveStatusSearchCriteria
     protected String getQueryWithAllMyRecords()
     {
         String sQuery = "";
-        // m_userName is placed between single quotes as given, with no escaping.
+        // m_userName is placed between single quotes, with any single quote in it doubled.
         sQuery =
-            getObjectForQueryString() + ".step.reserved_by = '" + m_userName
+            getObjectForQueryString() + ".step.reserved_by = '"
+                + StringUtils.escapeSqlExact(m_userName)
                 + "'";
         return sQuery;
     }
@@ -150,7 +151,7 @@ public class WorkflowReserveStatusSearchCriteria
         sQuery =
             getObjectForQueryString()
                 + ".step.reserved_by != '"
-                + m_userName
+                + StringUtils.escapeSqlExact(m_userName)
                 + "'";
 
         return sQuery;
