@@ -137,6 +137,16 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		return false;
 	}
 
+	private static boolean isMarkerValue(Object value)
+	{
+		return value == null
+				|| SerializedTreeMissingObject.COLLAPSED_SUB_TREE == value
+				|| SerializedTreeMissingObject.MULTIPLE_OCCURRENCE_VALUE_NOT_FOUND == value
+				|| SerializedTreeMissingObject.NON_EXISTENT_VALUE_SINGLE_OCCURRENCE == value
+				|| value instanceof UnsetObject
+				|| value instanceof NullOverrideObject;
+	}
+
 	@Override
 	public String toString()
 	{
@@ -305,7 +315,8 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 				Method method = implClassType.getDeclaredMethod("getPlainTextContent",String.class);
 				Object instance = implClassType.newInstance();
 
-				testValue = method.invoke(instance,vt.get(posPath).toString());
+				Object rawValue = vt.get(posPath);
+				testValue = isMarkerValue(rawValue) ? rawValue : method.invoke(instance,rawValue.toString());
 			}
 			catch(Exception e){
 				
