@@ -180,7 +180,7 @@ public class SearchResultSet {
   public boolean isEmpty() {
     if (m_currentRow != null)
       return false;
-    else if (m_count > 0)
+    else if (m_count > RANGE_START_POSITION)
       return false;
     else {
       boolean isEmpty = true;
@@ -204,6 +204,8 @@ public class SearchResultSet {
     // Covers m_count of -1 (unknown) and any value below the range start, both of which trigger a
     // count query. A count of 1 whose only row has an undefined first column is reported as empty.
     if( m_count < RANGE_START_POSITION ) {
+      int oldPosition = m_position;
+      SearchResultRow oldRow = m_currentRow;
       m_count = m_searchQuery.getDataSource().getCount(m_sqlQuery);
       this.m_position = RANGE_START_POSITION;
       if( m_count == 1 ) {
@@ -212,6 +214,8 @@ public class SearchResultSet {
           m_count = 0;
         reset();
       }
+      m_position = oldPosition;
+      m_currentRow = oldRow;
     }
     // Size is relative to the range; start 10 with m_count 12 gives 2.
     return m_count - RANGE_START_POSITION;
