@@ -30,11 +30,10 @@ public class SqlInfo
     private SqlInfo m_parentSqlInfo = null;
     private boolean m_isDefaultVersioned = true;
     /**
-     * Static, so one value is shared by every SqlInfo, and constructing any SqlInfo resets it to 0
-     * for all of them. getFullColumnName only takes the un-indexed PATH/PK/NAME branch while this
-     * shared value is 0.
+     * Each SqlInfo holds its own value, which starts at 0. getFullColumnName only takes the
+     * un-indexed PATH/PK/NAME branch while the final SqlInfo's value is 0.
      */
-    private static int m_xqueryState = 0;
+    private int m_xqueryState = 0;
     private String m_xqueryVariableExpr = "";
 
     public SqlInfo(SqlInfo parentSqlInfo, AtomicAttribute atomicAttribute, boolean linkParent)
@@ -46,8 +45,7 @@ public class SqlInfo
             m_parentSqlInfo.m_nextSqlInfo = this;
 
         m_atomicAttribute = atomicAttribute;
-        // This resets the shared XQuery state, so any state set before this instance was built is
-        // lost.
+        // This instance starts with an XQuery state of 0.
         m_xqueryState = 0;
     }
 
