@@ -16,7 +16,7 @@ public class SqlQuery {
      * five aggregate calls. A null query fails.
      */
     public boolean isValid() {
-        if (m_query == null || m_query.indexOf("select") < 0 || m_query.indexOf("from") < 0)
+        if (m_query == null || m_query.toLowerCase().indexOf("select") < 0 || m_query.toLowerCase().indexOf("from") < 0)
             return false;
         //no aggregation, but using group by will be regarded as invalid
         if (m_query.toLowerCase().indexOf("max(") < 0 && m_query.toLowerCase().indexOf("min(") < 0
