@@ -431,7 +431,7 @@ public class SearchUtils
         else
         {
             String idStr = StringUtils.getCommaSeperatedList(entityIds);
-            sb.append(idStr + " )");
+            sb.append(idStr + " ");
         }
 
         sb.append(")");
@@ -562,7 +562,10 @@ public class SearchUtils
         DecimalFormat df = getDecimalFormatter(locale);
         if (df != null)
         {
-            result = df.format(value);
+            synchronized (df)
+            {
+                result = df.format(value);
+            }
         }
         else
         {
@@ -629,7 +632,11 @@ public class SearchUtils
             {
                 try
                 {
-                    Number n = df.parse(num);
+                    Number n;
+                    synchronized (df)
+                    {
+                        n = df.parse(num);
+                    }
                     double x = n.doubleValue();
                     result = doubleToFixedPoint(x);
                 }
