@@ -160,15 +160,15 @@ public class CategoryRestrictionsBar extends AbstractWidget {
 		// the cell shows the "all categories" text instead.
 		out.write("<td style='font-weight:bold;" + (bAllSelected == true ? "" : "color:#009966;") + "' nowrap>");
 		out.write("&nbsp;&nbsp;&nbsp;&nbsp;");
-		out.write(bAllSelected == true ? AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_INFO_ALL_CATEGORIES) : "");
+		out.write(bAllSelected == true ? AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_INFO_ALL_CATEGORIES).toString() : "");
 		out.write("</td>");
 
 		out.write("</tr></table>");
 		// The list of paths is only rendered when the selection is partial. It uses the paths
-		// captured when the selector last closed.
+		// captured when the selector last closed, or the criteria's paths before any close.
 		if (bAllSelected == false)
 		{
-            this.m_wActiveCategoriesList.setProperty(CategoryRestrictionsList.PROPERTY_CATEGORYLIST, selectedCategoryPaths);
+            this.m_wActiveCategoriesList.setProperty(CategoryRestrictionsList.PROPERTY_CATEGORYLIST, selectedCategoryPaths != null ? selectedCategoryPaths : m_categoryRestrictionSearchCriteria.getSelectedCategoriesPaths());
 			this.m_wActiveCategoriesList.render(out, this);
         }
         out.write("</div>");
