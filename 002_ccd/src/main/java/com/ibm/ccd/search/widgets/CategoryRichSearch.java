@@ -72,6 +72,9 @@ public class CategoryRichSearch extends AbstractRichSearch
 			m_wMainSearchByCategory.setProperty(SearchByCategoryMapping.PROPERTY_WORKENTRY_HOLDER, oValue, f);
 			m_wMainSearchByCategory.setProperty(SearchByCategoryMapping.PROPERTY_SEARCHENTRY_HOLDER, m_wSearchEntryHolder);
 			m_wSearchBySpec.setProperty(SearchBySpec.PROPERTY_SEARCHENTRY_HOLDER, m_wSearchEntryHolder);
+			if (null != m_awSearchByMappedCategory)
+				for (int i=0; i<m_awSearchByMappedCategory.length; i++)
+					m_awSearchByMappedCategory[i].setProperty(SearchByCategoryMapping.PROPERTY_SEARCHENTRY_HOLDER, m_wSearchEntryHolder);
 		}
 	}
 	/**
