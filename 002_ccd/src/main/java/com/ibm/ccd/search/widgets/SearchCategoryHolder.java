@@ -162,7 +162,7 @@ public class SearchCategoryHolder extends SearchEntryHolder {
 	protected String buildFromClause() {
         // A container named Colors gives the from clause hierarchy('Colors').
         return new StringBuilder("hierarchy('")
-            .append(getContainer().getName())
+            .append(StringUtils.escapeSqlExact(getContainer().getName()))
             .append("')").toString();        
 	}
 
