@@ -351,14 +351,13 @@ public class SearchConfigure
       // Rendering needs the holder to be set, since it is used here without a null check.
       if (m_wSearchEntryHolder.isSaveOnSelectionSupported())
       {
-          if (!m_wSearchEntryHolder.getContainer().isCollaborationArea())
+          if (m_wSearchEntryHolder.getContainer().isCollaborationArea())
           {
-              // Outside a collaboration area the static-selection option is put back under key
-              // "1". The map is modified and then set on the widget again, so the widget sees the
+              // In a collaboration area the static-selection option under key "1" is removed. The
+              // map is modified and then set on the widget again, so the widget sees the
               // change.
               HashMap saveOptions = (HashMap)m_wSaveResults.getProperty(DropDownWidget.PROPERTY_OPTIONS);
-              saveOptions.put("1", AustinContext.getCurrentContext().getMessage(
-                  ResourceList.SEARCH_INFO_SAVE_AS_STATIC_SELECTION).toString());
+              saveOptions.remove("1");
               m_wSaveResults.setProperty(DropDownWidget.PROPERTY_OPTIONS, saveOptions);
           }
 
@@ -467,7 +466,7 @@ public class SearchConfigure
                 node = dummySearchEntry.getNode(m_savedSortKeyNodeId);
                 if (node != null)
                 {
-                    String savedSortKeySelection = node.getLocalizedPath();
+                    String savedSortKeySelection = node.getPath();
                     // get the node for the saved sort key selection and set that in
                     // drop down list
                     m_wSortAttrib.setProperty(DropDownWidget.PROPERTY_SELECTED_VALUE, 
