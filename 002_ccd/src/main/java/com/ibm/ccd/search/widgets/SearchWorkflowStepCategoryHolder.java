@@ -58,7 +58,7 @@ public class SearchWorkflowStepCategoryHolder extends SearchCategoryHolder
         
         // The query source is the collaboration area by name; an area named Inbox gives
         // collaboration_area('Inbox').
-        return new StringBuffer().append("collaboration_area('").append(wWorkListHolder.getCollaborationArea().getName()).append("')").toString();
+        return new StringBuffer().append("collaboration_area('").append(StringUtils.escapeSqlExact(wWorkListHolder.getCollaborationArea().getName())).append("')").toString();
     }
         
     /**
