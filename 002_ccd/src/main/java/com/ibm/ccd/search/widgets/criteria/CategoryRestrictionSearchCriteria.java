@@ -211,7 +211,7 @@ public class CategoryRestrictionSearchCriteria extends AbstractEntrySearchCriter
 			sb.append( queryForSelectedCategories );
 		}
 		else if ( !includeUnassigned() )		
-			sb.append( " and exists item.category" );
+			sb.append( " and exists " + categoryObjectForQueryString );
 
 		buildClauseForLevelSpecification(sb);
 		
