@@ -71,6 +71,7 @@ public class EditableSerializedTree extends SerializedTree {
         // The given array is used directly, not copied.
         m_byteArray = byteArray;
         m_trailingCursor = trailingCursor;
+        m_sequenceGenerator = SimpleSequenceGenerator.getInstance();
     }
 
     void set(PosPath posPath, Object value) {
