@@ -141,6 +141,10 @@ public class EntryChangedData
 	private int[] getAvailableLocationsForCategory(int ctrId, ModelBasedSerializedTree mbst)
 	{
 		// The children of the category tree's base node are taken as its available location ids.
+		if (null == mbst)
+		{
+			return new int[0];
+		}
 		int indexOfCategoryTree = mbst.getBaseIndexForCategoryTreeId(ctrId);
 		int[] categoryIds = mbst.getChildrenIds(indexOfCategoryTree);
 		return categoryIds;
@@ -163,7 +167,7 @@ public class EntryChangedData
 			int newLocation = it.next();
 
 			// only locations available in the old entry that had no data there count
-			if (m_oldMbst.isLocationAvailable(newLocation) &&
+			if (null != m_oldMbst && m_oldMbst.isLocationAvailable(newLocation) &&
 					!oldLocationsWithData.contains(newLocation) &&
 					!m_oldMbst.locationHasData(newLocation))
 			{
