@@ -1204,7 +1204,7 @@ public class EntryNodeManager implements IndexPathChangeListener
                     public boolean execute(final int key, final Object value) 
                     {
                         entryNodes.add(value);
-                        return false;
+                        return true;
                     }
                  } );
 	    
@@ -1747,7 +1747,7 @@ public class EntryNodeManager implements IndexPathChangeListener
 				     {
 				     	EntryNode entryNode = (EntryNode)value;
 				     	entryNode.setFailedTypeConversionLastSetAttempt( null );
-				         return false;
+				         return true;
 				     }
 				 } );
 		getDirIndexToFailedTypeConversionErrorEntryNode().clear();
