@@ -294,7 +294,7 @@ public final class IndexPath {
             IndexPath ip = (IndexPath) o;
             if (ip.getPointerToFinalIndex() != getPointerToFinalIndex())
                 return false; 
-            if (ip.length() != length())
+            if (ip.getParentIndices().length != getParentIndices().length)
                 return false;
                 
             for (int i = 0; i < getParentIndices().length; i++) {
@@ -337,6 +337,7 @@ public final class IndexPath {
             int parentIndex = m_parentIndices[i];
             m_parentIndices[i] = m_serializedTree.resolveJumps(parentIndex);  
         }
+        m_hashCode = 0;
         return m_parentIndices;
     }
     /**
