@@ -1583,7 +1583,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
 
     int getPointerToBaseIndexForTopLevelDirectory(int position)
     {
-        return 9 + position * 4;
+        return 13 + position * 8;
     }
 
     public int getPointerToBaseIndexForGlobalAttributes()
