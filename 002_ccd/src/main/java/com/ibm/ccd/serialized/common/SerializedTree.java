@@ -249,7 +249,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     protected boolean isValue(PosPath posPath, int baseIndex)
     {
         int index = getIndexForPosPath(posPath, baseIndex, false);
-        return isValue(index);
+        return (index >= 0 || isMagicIndex(index)) && isValue(index);
     }
 
     protected boolean isJump(int index)
@@ -283,7 +283,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
     protected boolean isDirectory(PosPath posPath, int baseIndex)
     {
         int index = getIndexForPosPath(posPath, baseIndex, false);
-        return isDirectory(index);
+        return index >= 0 && isDirectory(index);
     }
 
     public Object get(PosPath contentPosPath, int baseIndex, boolean getDetailedObjectIfError)
@@ -1623,9 +1623,9 @@ public class SerializedTree implements ISerializedTree, Cloneable
         int indexForOldSerializedTree = stOld.getIndexForPosPath(posPathOld, 4, false);
         int indexForNewSerializedTree = stNew.getIndexForPosPath(posPathNew, 4, false);
 
-        // a magic index is a value without bytes
-        byte prefixOld = isMagicIndex(indexForOldSerializedTree) ? PREFIX_VALUE : stOld.readPrefixAt(indexForOldSerializedTree);
-        byte prefixNew = isMagicIndex(indexForNewSerializedTree) ? PREFIX_VALUE : stNew.readPrefixAt(indexForNewSerializedTree);
+        // a magic index or another negative code is compared as a value without bytes
+        byte prefixOld = indexForOldSerializedTree < 0 ? PREFIX_VALUE : stOld.readPrefixAt(indexForOldSerializedTree);
+        byte prefixNew = indexForNewSerializedTree < 0 ? PREFIX_VALUE : stNew.readPrefixAt(indexForNewSerializedTree);
 
         if (prefixOld != prefixNew)
         {
