@@ -123,7 +123,7 @@ public class SerializedTreesFile
     int dirLength = LENGTH_OF_INTEGER+(LENGTH_OF_INTEGER*count)+(LENGTH_OF_LONG*count);
     
     // allocate the file size up front, 64KB per tree
-    file.setLength(count*64*1024);
+    file.setLength(count*64L*1024);
     
     // write data
     file.seek(dirLength);
