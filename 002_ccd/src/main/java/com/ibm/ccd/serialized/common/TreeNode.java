@@ -58,7 +58,7 @@ public abstract class TreeNode
       // optimistically check if posIndex is also a match 
       ITreeNode child = node.getChildByPos(posPath.posAt(i));
       int pathId = posPath.rawIdAt(i);
-      if (pathId == -69 || child.getId() == pathId) {
+      if (child != null && (pathId == -69 || child.getId() == pathId)) {
         node = child;
       }
       else {
@@ -210,7 +210,9 @@ public String getNodeNameById(int id){
     // Later children shift down one place, so their map positions are rewritten from i onward.
     // Removing position 1 of 4 moves children at 2 and 3 to 1 and 2.
     ITreeNode node = (ITreeNode) m_children.remove(i);
-    m_namesToPositions.remove(node.getName());
+    if (node.getName() != null) {
+      m_namesToPositions.remove(node.getName());
+    }
     m_idsToNames.remove(new Integer(node.getId()));
     m_idsToPositions.remove(new Integer(node.getId()));
     
