@@ -152,7 +152,7 @@ public class ArraySearchResultIdSource extends ArrayIdSource implements IEntryId
   public int hashCode() {
     // Only the first id feeds the hash. equals requires matching ids at every position, so equal
     // sources always share this value.
-    return _ids[0];
+    return (_ids == null || _ids.length == 0) ? 0 : _ids[0];
   }
 
   /**
