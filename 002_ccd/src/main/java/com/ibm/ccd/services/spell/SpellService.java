@@ -96,7 +96,9 @@ public class SpellService extends HttpServlet {
         SpellCheckPlugin plugin = getSpellCheckPlugin(Configuration
                 .getValue("spell_check_vendor_class"));
 
-        plugin.loadLexicons(vendorLex);
+        if (plugin != null) {
+            plugin.loadLexicons(vendorLex);
+        }
 
     }
 
