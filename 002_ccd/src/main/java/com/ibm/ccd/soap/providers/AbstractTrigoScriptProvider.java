@@ -172,11 +172,21 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         hmContext.put(ScriptContextEnum.SOAP_FAULT_MSG_ENUM.db, faultMessageWriter);
 
         ctx.getDBContext().useTransaction();
-        script.run("soap invoked script", hmContext);
+        boolean committed = false;
+        try
+        {
+            script.run("soap invoked script", hmContext);
 
-        // The script's database work is committed before its fault writers are read, so that work
-        // is kept even when the script reports a fault.
-        ctx.getDBContext().commit();
+            // The script's database work is committed before its fault writers are read, so that work
+            // is kept even when the script reports a fault.
+            ctx.getDBContext().commit();
+            committed = true;
+        }
+        finally
+        {
+            if (!committed)
+                ctx.getDBContext().rollback();
+        }
 
         // Trailing returns are stripped first, so a script that writes only a newline to a fault
         // writer does not raise a fault.
@@ -270,9 +280,19 @@ public abstract class AbstractTrigoScriptProvider extends BasicProvider
         hmContext.put(ScriptContextEnum.SOAP_FAULT_MSG_ENUM.db, faultMessageWriter);
 
         ctx.getDBContext().useTransaction();
-        script.run("soap invoked script", hmContext);
+        boolean committed = false;
+        try
+        {
+            script.run("soap invoked script", hmContext);
 
-        ctx.getDBContext().commit();
+            ctx.getDBContext().commit();
+            committed = true;
+        }
+        finally
+        {
+            if (!committed)
+                ctx.getDBContext().rollback();
+        }
 
         String faultCode = StringUtils.removeTrailingReturns(faultCodeWriter.toString());
         String faultMessage = StringUtils.removeTrailingReturns(faultMessageWriter.toString());
