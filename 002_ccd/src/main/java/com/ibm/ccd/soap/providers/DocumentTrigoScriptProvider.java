@@ -259,7 +259,7 @@ public class DocumentTrigoScriptProvider extends AbstractTrigoScriptProvider
 
         // Read the response type from the request string saved before the invocation
         Document reqDoc = stringToDocument(requestMessage);
-        NodeList nl = reqDoc.getElementsByTagName("wpc:WPCResponseType");
+        NodeList nl = reqDoc.getElementsByTagNameNS("*", "WPCResponseType");
         String mode ="";
 
         if(nl!=null)
