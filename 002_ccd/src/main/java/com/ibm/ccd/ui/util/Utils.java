@@ -183,7 +183,7 @@ public class Utils {
 	        catch (Exception e) { 
 	        }
 	        sb.append("<td width='50%'>\n");	        	
-	        sb.append(currentContext.getGUIContext().getLook().startParagraph(subMenu, "<font color='" + currentContext.getGUIContext().getLook().getFontColor() + "'" +
+	        sb.append(currentContext.getGUIContext().getLook().startParagraph(subMenu, "<font color='" + currentContext.getGUIContext().getLook().getFontColor() + "'>" +
 	                        "<a href='#' onclick='submit_change_look_form(\"" + sLookClassName + "\"); return false' " + (bSelected ? "checked" : "") + ">" + sLookTitle + "</a></font>",
 	                        subMenu));
 	        sb.append("<table border=0>\n");
