@@ -161,6 +161,7 @@ public class ColAreaHistory
                   FastIntObjectHashMap hmIdToPk = wflEvt.getPrimaryKeysForEntries(); 
                   int iSize = hmIdToPk.size();
                   int[] ids = hmIdToPk.keys();
+                  Object givenExitValue = hmHistoryRowDataCol.get("EXIT_VALUE");
                   // Each entry's exit value, when present, is stored in the shared map as a
                   // one-element EXIT_VALUE list before flattening.
                   for(int j = 0; j < ids.length; j++) {
@@ -173,6 +174,10 @@ public class ColAreaHistory
                         ArrayList al = new ArrayList();
                         al.add(exitValue);
                         hmHistoryRowDataCol.put("EXIT_VALUE", al);
+                     } else if (null != givenExitValue) {
+                        hmHistoryRowDataCol.put("EXIT_VALUE", givenExitValue);
+                     } else {
+                        hmHistoryRowDataCol.remove("EXIT_VALUE");
                      }
 
                      IAttributes attributes = new Attributes();
