@@ -155,9 +155,13 @@ public class CollaborationArea implements ICollaborationArea
 	private String m_sColAreaDesc = null;
 	private String m_sContainerType = null;
 	/**
-	 * Cache of node ids filled by getAttributeIds and getLeafAttributeIds.
+	 * Cache of node ids filled by getAttributeIds.
 	 */
 	private ArrayList              m_nodeIds;
+	/**
+	 * Cache of leaf node ids filled by getLeafAttributeIds.
+	 */
+	private ArrayList              m_leafNodeIds;
 	private ArrayList			   m_attrGroupIds;	
 	private ArrayList m_adminUsers = null;
 	private ArrayList m_adminRoles = null;
@@ -887,14 +891,14 @@ public class CollaborationArea implements ICollaborationArea
 
 
     /**
-     * Returns the ids of workflow nodes that are not grouping nodes. The list is kept in m_nodeIds
+     * Returns the ids of workflow nodes that are not grouping nodes. The list is kept in m_leafNodeIds
      * and rebuilt only when it is null or fromScratch is true.
      */
     public ArrayList getLeafAttributeIds(boolean fromScratch)
     {
-        if(m_nodeIds == null || fromScratch)
+        if(m_leafNodeIds == null || fromScratch)
         {
-            m_nodeIds = new ArrayList();
+            m_leafNodeIds = new ArrayList();
 
             // Without a workflow the cached list stays empty.
             if(null != this.getWorkflow())
@@ -908,13 +912,13 @@ public class CollaborationArea implements ICollaborationArea
                     node   = ( INode )alNodes.get(i);
                     int nodeId = node.getId();
                     if(!node.isGrouping()) {
-                        m_nodeIds.add(Integer.valueOf(nodeId));
+                        m_leafNodeIds.add(Integer.valueOf(nodeId));
                     }
                 }
             }
         }
 
-        return m_nodeIds;
+        return m_leafNodeIds;
     }
 
 
@@ -2252,6 +2256,8 @@ public class CollaborationArea implements ICollaborationArea
 						// for action 1.
 						ctr.toDB(action, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 
+						if (!isInTransactionPreviously)
+							ThreadResource.getResourceForCurrentThread().getDBContext().commit();
 						return;
 					}
 				}
@@ -3255,19 +3261,19 @@ public class CollaborationArea implements ICollaborationArea
 			case 1:
 				res = QueryExec.getEntriesInStepByAttributeNumber(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), node.getId(),
-						Double.parseDouble(defaultValue), ctg.getId(), getId(), step.getId(),
+						Double.parseDouble(node_value), ctg.getId(), getId(), step.getId(),
 						getCompanyId(), getCompanyId(), ctg.getId(), sort_node.getId(), getCompanyId());
 				break;
 			case 2:
 				res = QueryExec.getEntriesInStepByAttributeNumber(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), node.getId(),
-						Long.parseLong(defaultValue), ctg.getId(), getId(), step.getId(),
+						Long.parseLong(node_value), ctg.getId(), getId(), step.getId(),
 						getCompanyId(), getCompanyId(), ctg.getId(), sort_node.getId(), getCompanyId());
 				break;
 			case 3:
 				res = QueryExec.getEntriesInStepByAttributeVarchar2(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), node.getId(),
-						defaultValue.toUpperCase(), ctg.getId(), getId(), step.getId(), getCompanyId(),
+						node_value.toUpperCase(), ctg.getId(), getId(), step.getId(), getCompanyId(),
 						getCompanyId(), ctg.getId(), sort_node.getId(), getCompanyId());
 				break;
 			case 4:
@@ -3370,7 +3376,7 @@ public class CollaborationArea implements ICollaborationArea
 	}
 	
 	public static String[] getColAreaNamesForUser(int userId, int start, int count, String filterParam, String sortOrder, int[] totalcount){
-		return getColAreaNamesForUser(userId, start, count, null, null, null, sortOrder, totalcount);
+		return getColAreaNamesForUser(userId, start, count, filterParam, null, null, sortOrder, totalcount);
 	}
 	
 	public static String[] getColAreaNamesForUser(int userId, int start, int count, String filterValue, Boolean viewEmptyCollab, Boolean viewEmptyStep, String sortOrder, int[] totalcount) {
@@ -4116,7 +4122,7 @@ public class CollaborationArea implements ICollaborationArea
           catFilterString = " and not exists  item.category  ";
         } 
         else { 
-          catFilterString = " and item.category.pk='"+categoryPKList+"' ";
+          catFilterString = " and item.category.pk='"+categoryPKList.replace("'", "''")+"' ";
         }
       } 
       else { 
@@ -4124,7 +4130,7 @@ public class CollaborationArea implements ICollaborationArea
       }
     }
     
-    String strSQL = "select item from collaboration_area('"+getName()+"') where item.step.path='"+sWflStep+"' and item['"+sEntryAttribute+"']='"+sEntryValue+"'" + catFilterString + " order by item['"+sSortBy+"'] "+((isAscending)?"asc":"desc");
+    String strSQL = "select item from collaboration_area('"+getName()+"') where item.step.path='"+sWflStep+"' and item['"+sEntryAttribute.replace("'", "''")+"']='"+sEntryValue.replace("'", "''")+"'" + catFilterString + " order by item['"+sSortBy.replace("'", "''")+"'] "+((isAscending)?"asc":"desc");
     logger.debug("query getting fired is : "+strSQL);
     ArrayList itms = new ArrayList();
     //build a SearchQuery object and execute the search query...
@@ -4544,7 +4550,7 @@ public class CollaborationArea implements ICollaborationArea
     String sStepDeadline = null;
     if ((step.getDeadline() != null) && (step.getDeadline().getType() == WorkflowDeadlineTypeEnum.DURATION_ENUM)) {
       sDeadlineType = step.getDeadline().getType().db;
-      long duration = step.getDeadline().getDuration() / 1000L;
+      long duration = step.getDeadline().getDuration();
       if (-1L != duration) {
         nodTimeOut = XMLUtils.addElement(nodStep, sTimeOut, null, new String[] {"unit"}, new String[] {"MILLISECOND"}, new boolean[] {true});
         XMLUtils.addElement(nodTimeOut, sDuration, String.valueOf(duration));
@@ -4695,7 +4701,7 @@ public class CollaborationArea implements ICollaborationArea
     for (int i = 0; i < alStepsAndCnt.size(); ++i) {
       String[] stepPathAndCnt = (String[])(String[]) alStepsAndCnt.get(i);
       String stepPath = stepPathAndCnt[0];
-      String strQry = "select item from collaboration_area('" + getName() + "') where item.step.path='" + stepPath + "' and item['" + attributePath + "']='" + value + "'";
+      String strQry = "select item from collaboration_area('" + getName() + "') where item.step.path='" + stepPath + "' and item['" + attributePath.replace("'", "''") + "']='" + value.replace("'", "''") + "'";
 
       SearchQuery sq = new SearchQuery(strQry);
       SearchResultSet resultSet = sq.execute();
