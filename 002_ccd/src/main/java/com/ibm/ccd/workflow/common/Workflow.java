@@ -3859,7 +3859,7 @@ public class Workflow
 			throws
 				AustinException
 	{
-		for ( Iterator i = getSteps().iterator(); i.hasNext(); )
+		for ( Iterator i = getOuterSteps().iterator(); i.hasNext(); )
 		{
 			IWorkflowStep step = ( IWorkflowStep ) i.next();
 
