@@ -562,7 +562,10 @@ public class WorkflowEngine extends AbstractJobRunnerRemoteSvc implements IRemot
    public static void postEventOnMoveEntriesToStep(ICollaborationArea ca,
 		   FastIntArrayList caEntries, boolean synchronously, String sStepPath) throws AustinException  {
 
-	   IStepAtPath stepAtPath = StepAtPath.getByTextPath(ca.getWorkflow().getId(), Workflow.DEFAULT_INITIAL_STEP_NAME);
+	   // sStepPath is an id path, as the caller resolved it; when it does not resolve, the initial step
+	   IStepAtPath stepAtPath = StepAtPath.getByIdPath(sStepPath);
+	   if (stepAtPath == null)
+		   stepAtPath = StepAtPath.getByTextPath(ca.getWorkflow().getId(), Workflow.DEFAULT_INITIAL_STEP_NAME);
 	   postEventOnMoveEntriesToStep(ca, caEntries, stepAtPath, synchronously);
    }   
    
