@@ -101,9 +101,9 @@ public class WorkflowEventPersistenceManager {
 			for (int i = 0; i < eventEntries.length; ++i) {
 				GenWflWeeWorkflowEventEntry eventEntry = eventEntries[i];
 				// An entry already queued with the same signature is a duplicate and needs no
-				// insert. Leave-step-and-approval events skip this check, so every entry counts as
-				// new. If no entry is new, no event row is written and -1 is returned.
-				if ((isLeaveStepAndApproval) || (entryIdForRemovalSet.contains(eventEntry.getEntryId()) == false)) {
+				// insert. For leave-step-and-approval events, only entries queued for the same user
+				// match. If no entry is new, no event row is written and -1 is returned.
+				if (entryIdForRemovalSet.contains(eventEntry.getEntryId()) == false) {
 					insertRequired = true;
 					break;
 				}
@@ -117,7 +117,7 @@ public class WorkflowEventPersistenceManager {
 					// This test must stay identical to the one in the scan above. Otherwise an
 					// event row could be written with no entries, or entries could be skipped that
 					// the scan counted as new.
-					if ((isLeaveStepAndApproval) || (entryIdForRemovalSet.contains(eventEntry.getEntryId()) == false)) {
+					if (entryIdForRemovalSet.contains(eventEntry.getEntryId()) == false) {
 						GenWflWeeWorkflowEventEntryTable.insert(ctx.getDBContext(), eventEntry);
 						entryIdsPostedSet.addInt(eventEntry.getEntryId());
 						++countEntriesInserted;
