@@ -87,9 +87,11 @@ public class WorkflowProcessor extends Thread {
 	/**
 	 * Start the engine thread loop
 	 */
-	public static void startEngine(){
-		if (m_started == false)
+	public static synchronized void startEngine(){
+		if (m_started == false) {
+			m_started = true;
 			new WorkflowProcessor().start();
+		}
 	}
 
 	/**
