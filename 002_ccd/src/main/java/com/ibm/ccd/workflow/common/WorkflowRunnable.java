@@ -161,6 +161,16 @@ public class WorkflowRunnable implements Runnable {
                 // Without the lock, the event is put back to NEW and skipped. Returning still runs
                 // the finally, which removes the cached workflow.
                 workflowEventDbRecord.setEventStatus(WorkflowEventStatusEnum.NEW_ENUM.db);
+                final IDBContext lockDbContext = ThreadResource.getResourceForCurrentThread().getDBContext();
+                lockDbContext.useTransaction();
+                try {
+                    GenWflWfeWorkflowEventTable.updateEventStatus(lockDbContext, workflowEventDbRecord);
+                    lockDbContext.commit();
+                }
+                catch (AustinException ae) {
+                    lockDbContext.rollback();
+                    throw ae;
+                }
                 return;
             }
 
