@@ -1233,10 +1233,10 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent
                         }
                         else
                         {
-                            // For non-checkout events, passing lockCollabAreaEntries=false forces
-                            // gotCAEntryLock to false, so every such entry counts as failed. A
+                            // For non-checkout events, passing lockCollabAreaEntries=false leaves
+                            // gotCAEntryLock true, since no collaboration area lock is needed. A
                             // failed source lock also skips the collaboration area lock.
-                            gotCAEntryLock = false;
+                            gotCAEntryLock = !lockCollabAreaEntries;
                         }
                     }
                     
