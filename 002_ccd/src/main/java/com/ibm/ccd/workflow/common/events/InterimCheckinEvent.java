@@ -117,8 +117,10 @@ public class InterimCheckinEvent extends CheckinEvent {
 		IWorkflowStep sourceStep  = sourceStepAtPath.getStep();
 
 		IEntrySet entrySet = AbstractEntrySet.getEntrySet(m_ctx, ca.getContainer(), entryIds);
+		IContainer srcCtg = null;
+		boolean bLocksRemoved = false;
         try {
-    		IContainer srcCtg = ca.getSrcContainer();
+    		srcCtg = ca.getSrcContainer();
     		FastIntArrayList successfulEntries = m_successfulEntries = new FastIntArrayList();
     		FastIntArrayList failedEntries = new FastIntArrayList();
     		boolean bInvalid = false;
@@ -130,6 +132,7 @@ public class InterimCheckinEvent extends CheckinEvent {
     		// written back. It is added again after the loop.
     		ProcessingOptions currentValidationLevel = srcCtg.getValidateOptions();
     		srcCtg.setValidateOptions(currentValidationLevel.remove(ProcessingOptions.COL_AREA_LOCKS_VALIDATION));
+    		bLocksRemoved = true;
     		// Computed once per event: whether any step of the workflow may recategorize.
     		boolean bRecategorize = ca.getWorkflow().canAnyStepRecategorize();
     		// The container type decides the cast for every entry: items for a catalog, categories
@@ -299,6 +302,8 @@ public class InterimCheckinEvent extends CheckinEvent {
     						retVal = 1;
     					} catch (Exception e) {
     						retVal = -1;
+    						logger.error("Source category tree not saved", e); //$NON-NLS-1$
+    						bInvalid = true;
     					}
     					if (retVal == -1)
     					{
@@ -344,9 +349,10 @@ public class InterimCheckinEvent extends CheckinEvent {
                                 bInvalid = true;
                             }
                                 
-                            // This runs even when the save reported validation errors; only the
-                            // entailed checkouts below are skipped then.
-                            ca.targetedCheckout(caEntry, srcEntry, false);
+                            // This runs only when the save reported no validation errors, as do
+                            // the entailed checkouts below.
+                            if(!bInvalid)
+                                ca.targetedCheckout(caEntry, srcEntry, false);
                     
                             // entailed checkouts come in pairs: collab area entry, then source entry
                             if(!bInvalid && (entailedCheckouts != null) && (entailedCheckouts.size() > 0))
@@ -379,8 +385,11 @@ public class InterimCheckinEvent extends CheckinEvent {
     		// been handled.
     		currentValidationLevel = srcCtg.getValidateOptions();
     		srcCtg.setValidateOptions(currentValidationLevel.add(ProcessingOptions.COL_AREA_LOCKS_VALIDATION));
+    		bLocksRemoved = false;
         } catch (Throwable e) {
             logger.error("Critical Exception caught in checkInEntries", e); //$NON-NLS-1$
+            if (bLocksRemoved)
+                srcCtg.setValidateOptions(srcCtg.getValidateOptions().add(ProcessingOptions.COL_AREA_LOCKS_VALIDATION));
             throw new AustinException(e);
         }
         return WorkflowEventStatusEnum.DONE_ENUM;
