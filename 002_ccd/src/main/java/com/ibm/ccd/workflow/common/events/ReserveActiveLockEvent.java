@@ -84,7 +84,7 @@ public class ReserveActiveLockEvent extends AbstractWorkflowEvent {
   /*
    * Attempts to acquire a reserve lock on a set of entries
    */
-  private void reserveLockForEntries() {
+  private void reserveLockForEntries() throws AustinException {
     int[] entryIds = getEntryIds();
     IStepAtPath stepAtPath = getSourceStepAtPath();
     int userId = getUserId();
