@@ -69,7 +69,7 @@ public class AndApprovalStep extends AbstractStep {
         String pathAsText = stepAtPath.getPathAsText();
 
         // start a transaction if none is active
-        boolean bPersonalTransaction = true;
+        boolean bPersonalTransaction = false;
         // A transaction is started only if none is active, so an outer transaction is reused.
         if (!m_ctx.getDBContext().inTransaction()) {
             m_ctx.getDBContext().useTransaction();
