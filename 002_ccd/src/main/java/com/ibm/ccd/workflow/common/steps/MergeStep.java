@@ -137,7 +137,7 @@ public class MergeStep extends AutomatedStep
 			// merge target for the given number of steps in parallel.
 			// we will add to this array and return those entries (if any) that has 
 			// met the target.
-			if ((caeCounter % target) == 0 )
+			if ( target > 0 && (caeCounter % target) == 0 )
 			{
 				alEntryIdsToReturn.add( new Integer( entryId ) );
 			}
