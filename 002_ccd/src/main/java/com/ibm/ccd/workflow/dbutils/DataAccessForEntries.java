@@ -267,6 +267,7 @@ public class DataAccessForEntries {
 				logger.debug("DataAccessForEntries.deleteCollabInfoFromSrcITMCAT, getCollabInfoFromSrcITMCAT query succeeded, but got no collab_info's for src entryIds"
 						+ ", srcEntryIds.length=" + srcEntryIds.length);
 			}
+			return;
 		}
 
 		// Keys are entry ids as strings from column 0, which is why the lookup below uses entryId
@@ -937,11 +938,11 @@ public class DataAccessForEntries {
         
         query = "\n";
         query += "UPDATE TCTG_ESR_ENTRY_SEARCH_RESULT \n";
-        query += "  SET ESR_CTG_ID = " + destCA.getId() + "\n";
+        query += "  SET ESR_CTG_ID = " + destCloneContainerID + "\n";
         query += "WHERE ESR_COMPANY_ID = " + ctx.getCompanyId() + "\n";
         query += "  AND " + DelimitedStringTools.fixInStatementMaxExpression(" ESR_ENTRY_ID IN ", cloneEntryIds, false);
         query += "\n  AND ESR_SEL_ID = " + -1;
-        query += "\n  AND ESR_CTG_ID = "  + sourceCA.getId();
+        query += "\n  AND ESR_CTG_ID = "  + sourceCloneContainerID;
         ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
 	}
 
