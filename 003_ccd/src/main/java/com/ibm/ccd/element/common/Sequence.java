@@ -218,6 +218,7 @@ public class Sequence implements ISequence {
             asParams = new String[] {result + "", m_db_seq.getObjectType(), m_db_seq.getName()};
             aiParams = new int[] {m_db_seq.getCompanyId(), m_db_seq.getObjectId()};
 
+            prep.close();
             prep = Query.getStatement(QueryXML.GEN_CTG_SEQ_SEQUENCE_UPDVALUEBYNAMEIDTYPE, con);
             Query.populateStmt(prep, aiParams, asParams, null, QueryXML.GEN_CTG_SEQ_SEQUENCE_UPDVALUEBYNAMEIDTYPE);
             prep.executeUpdate();
@@ -236,6 +237,13 @@ public class Sequence implements ISequence {
             throw new AustinException("Error!!! Could not get the next sequence value for ", ae);
         }    
         finally {
+            if (prep != null) {
+                try {
+                    prep.close();
+                } catch (SQLException e) {
+                    logger.error("Unexpected SQL Exception", e);
+                }
+            }
             if (con != null) {
                 try {
                     // Auto-commit is restored before the connection is released, on success and on
