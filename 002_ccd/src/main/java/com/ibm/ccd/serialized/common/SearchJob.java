@@ -192,6 +192,7 @@ public class SearchJob
 
 	
 	public int getProgress() {
+    	if( m_progress == null ) return 0;
     	return m_progress.getPercentCompleted();
 
 	}

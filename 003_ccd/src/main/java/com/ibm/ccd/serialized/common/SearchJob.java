@@ -64,6 +64,7 @@ public class SearchJob implements IExecutable
     
             // fetch the input parameters
             String sQuery = (String) params.get( PARAM_QUERY_STR );
+            failureEmailText = "There was an error processing the query: [" + sQuery + "].\n";
             String sSelectionSql = (String) params.get( PARAM_SELECTION_SQL );
             String sNewSelectionName = (String) params.get( PARAM_NEW_SELECTION_NAME );
             int iCatalogId = StringUtils.checkInt( (String) params.get( PARAM_CATALOG_ID ), -1 );
@@ -99,7 +100,7 @@ public class SearchJob implements IExecutable
             // save the results as a selection and complete progress
             SearchResultSelection selection = new SearchResultSelection( cxt, ctg, resultIdSource, sNewSelectionName );
             selection.toDB();
-            m_progress.setPercentCompleted( 100 );
+            if( m_progress != null ) m_progress.setPercentCompleted( 100 );
 
             cxt.getPerfLog().end( sIteration );
 
@@ -116,7 +117,6 @@ public class SearchJob implements IExecutable
                         "     Number of items returned: [" + iResultItems + "]\n" +
                         "     Number of items processed: [" + iQueryItems + "]\n" ;
     
-            failureEmailText = "There was an error processing the query: [" + sQuery + "].\n";
         }
         catch( AustinException ex )
         {
@@ -183,6 +183,7 @@ public class SearchJob implements IExecutable
 	}
 
 	public int getProgress() {
+		if( m_progress == null ) return ( m_sReport != null ) ? 100 : 0;
 		return m_progress.getPercentCompleted();
 	}
 
