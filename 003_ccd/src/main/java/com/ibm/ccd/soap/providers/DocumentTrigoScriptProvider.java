@@ -57,7 +57,7 @@ public class DocumentTrigoScriptProvider extends AbstractTrigoScriptProvider{
   static final String PROPERTIES_SCHEMASOURCE = "http://java.sun.com/xml/jaxp/properties/schemaSource";
   static final String PROPERTIES_SCHEMALANGUAGE = "http://java.sun.com/xml/jaxp/properties/schemaLanguage";
   /**
-   * Passed as the prefix argument of getNamespaceURI in getNamespace.
+   * Null prefix value for getNamespaceURI lookups.
    */
   private static final String NAMESPACE_EMPTY = null;
 
@@ -119,6 +119,7 @@ public class DocumentTrigoScriptProvider extends AbstractTrigoScriptProvider{
     FuzaoThread.registerThreadWithPool(service.getName() + "_" +
                                            getThreadCounter(), "default",
                                        false);
+    try {
 
     SOAPEnvelope resEnv = null;
     Message resMsg = msgContext.getResponseMessage();
@@ -165,7 +166,9 @@ public class DocumentTrigoScriptProvider extends AbstractTrigoScriptProvider{
       resEnv.addBodyElement(sbe0);
     }
 
-    FuzaoThread.unregisterThread();
+    } finally {
+      FuzaoThread.unregisterThread();
+    }
   }
 
   /**
@@ -440,8 +443,7 @@ public class DocumentTrigoScriptProvider extends AbstractTrigoScriptProvider{
     SOAPBody requestBody = getRequestBody(requestMessage);
     SOAPElement requestElement = getRequestedOperationElement(requestBody);
 
-    //TODO - check API for detail on passed in prefix
-    String retVal = requestElement.getNamespaceURI((String)NAMESPACE_EMPTY);
+    String retVal = requestElement.getElementName().getURI();
 
     logger.debug("NAMESPACE: " + retVal);
     return retVal;
