@@ -901,7 +901,7 @@ public class SearchUtils
 		else
 		{ // convert list of ints into a comma separated list
 			String idStr = StringUtils.getCommaSeperatedList(entityIds);
-			sb.append(idStr + " )"); //$NON-NLS-1$
+			sb.append(idStr + " "); //$NON-NLS-1$
 
 		}
 		sb.append(")"); //$NON-NLS-1$
@@ -1145,6 +1145,8 @@ public class SearchUtils
 				if (df != null)
 					formatters.put(locale, df);
 			}
+			if (df != null)
+				df = (DecimalFormat) df.clone();
 		}
 
 		if (WPCAllTracing.ajc$if_1()) {
