@@ -355,10 +355,9 @@ public class ScriptCache implements ICache
 	    {
 	        if(sScriptPath.startsWith("file://"))
 	        {
-	            try
+	            try (BufferedReader scriptFileReader = 
+	                    new BufferedReader(new FileReader(sScriptPath.substring(7))))
 	            {
-	                BufferedReader scriptFileReader = 
-	                    new BufferedReader(new FileReader(sScriptPath.substring(7)));
 	                String line;
 	                Writer wrt = new StringWriter();
 	                while((line = scriptFileReader.readLine()) != null)

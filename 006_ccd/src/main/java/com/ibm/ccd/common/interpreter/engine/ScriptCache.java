@@ -299,15 +299,18 @@ public class ScriptCache extends LocalVersionCache {
             if (sScriptPath.startsWith("file://")) {
                 try {
                     BufferedReader scriptFileReader = new BufferedReader(new FileReader(sScriptPath.substring(7)));
-
-                    String line;
-                    Writer wrt = new StringWriter();
-                    while ((line = scriptFileReader.readLine()) != null) {
-                        // readLine strips line terminators and each line gets a plain "\n", so
-                        // CRLF becomes LF and a last line without a newline gains one.
-                        wrt.write(line + "\n");
+                    try {
+                        String line;
+                        Writer wrt = new StringWriter();
+                        while ((line = scriptFileReader.readLine()) != null) {
+                            // readLine strips line terminators and each line gets a plain "\n", so
+                            // CRLF becomes LF and a last line without a newline gains one.
+                            wrt.write(line + "\n");
+                        }
+                        sScript = wrt.toString();
+                    } finally {
+                        scriptFileReader.close();
                     }
-                    sScript = wrt.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     throw new AustinException(e);
