@@ -140,6 +140,8 @@ public abstract class LocalVersionCache {
         // Recording our own bump means the next check does not flush this cache because of its own
         // increment.
         m_lastTimeChecked = System.currentTimeMillis();
+        if ( versionInDB > m_cacheVersionId )
+            m_cacheKeyToCachedObject.clear();
         m_cacheVersionId = nextVersion;   
 
         return nextVersion;
