@@ -113,9 +113,8 @@ public class EntryShowMappedNodesIcon extends AbstractWidget {
             } else if (m_wEntry instanceof ICategory) {
                 // The parent IDs of this category are the list of IDs that this category is mapped to
                 ICategory cat = (ICategory) m_wEntry;
-                // Cleared and refilled in place rather than replaced, so any other reference to
-                // this list sees the change.
-                m_alContainerEntryIds.clear();
+                // A new list, so the saved list keeps the ids it was saved with.
+                m_alContainerEntryIds = new ArrayList();
                 ICategoryTree ctr = cat.getCategoryTree();
                 // get all the mapped category trees
                 ArrayList dstTrees = ctr.getMappedCategoryTreeList();

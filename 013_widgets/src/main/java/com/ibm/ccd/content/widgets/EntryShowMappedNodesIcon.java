@@ -171,7 +171,7 @@ public class EntryShowMappedNodesIcon extends com.ibm.ccd.rendering.widgets.Abst
 				// For a category the list is rebuilt from scratch, appending mapped ids tree by
 				// tree in dstTrees order. mappedNodesChanged compares by index, so this order
 				// matters.
-				m_alContainerEntryIds.clear();
+				m_alContainerEntryIds = new ArrayList();
 				
 				// Since a categoryID within a hierarchy can be mapped to categories in one or more other hierarchies,
 				// we need to collect all corresponding entries in different destination hierarchies for the given cateoryID.
@@ -232,7 +232,8 @@ public class EntryShowMappedNodesIcon extends com.ibm.ccd.rendering.widgets.Abst
 		// It is possible that the mappings may have changed since the save, in which case we need to notify the user that a change is pending.
 		// Also notice that if the mappings have not changed, we dont need to show this message.
 		if (m_wEntryHolder.getWorkEntry().getState() == WorkEntryStateEnum.DIRTY_ENUM)
-			bEntryAssociationChanged = mappedNodesChanged(m_alSavedContainerEntryIds, m_alContainerEntryIds);
+			bEntryAssociationChanged = m_alSavedContainerEntryIds != null
+				&& mappedNodesChanged(m_alSavedContainerEntryIds, m_alContainerEntryIds);
 		else
 			m_alSavedContainerEntryIds = m_alContainerEntryIds;
 		
