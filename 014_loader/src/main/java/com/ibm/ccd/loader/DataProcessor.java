@@ -541,6 +541,8 @@ public abstract class DataProcessor {
 					return;
 				} catch (Exception e) {
 					exceptionLogger.logError(e);
+					ProcessorUtils.updateItemStatus(insertStatusQuery, jobId, recordId, STATUS_SETTING_RELATION_ATTRIBUTE, millis);
+					return;
 				}
 			}	
 			
@@ -618,7 +620,7 @@ public abstract class DataProcessor {
 			} catch (UnsupportedOperationException e) {
 				logger.logError("Item with Primary Key" +  primaryKeyValue + "tries to do an unsupported operation, use 'setRelatedItem' for relationship attributes");
 				exceptionLogger.logError(e);
-				ProcessorUtils.updateItemStatus(insertStatusQuery, jobId, recordId, status, millis);
+				ProcessorUtils.updateItemStatus(insertStatusQuery, jobId, recordId, STATUS_SETTING_RELATION_ATTRIBUTE, millis);
 				return;
 			}
 
@@ -810,6 +812,7 @@ public abstract class DataProcessor {
 			status = STATUS_CHECK_STATUS_IN_LOGS;
 			ProcessorUtils.updateItemStatus(insertStatusQuery, recordInfo.jobId, recordInfo.recordId, status, millis);			
 		}
+		listRecordInfoForItemsWithNoPk.clear();
 
 		// The map is cleared so that records of a flushed batch are not reported again at the next
 		// flush.
