@@ -34,7 +34,7 @@ public class CSVLoader extends DataProcessor
 		{
 			String[] dataLine =	scp.splitLine();
 			done = (dataLine == null)? true: false;
-			if (dataLine != null)
+			if (dataLine != null && dataLine.length > 0)
 			{
 				// Each row needs at least four columns and numeric first two, or the thrown
 				// exception stops the load partway.

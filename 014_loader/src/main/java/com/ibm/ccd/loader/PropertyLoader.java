@@ -70,7 +70,7 @@ public class PropertyLoader{
 			
 			finished = (rprops == null);
 			
-			if(rprops != null) {
+			if(rprops != null && rprops.length > 0) {
 				// Each line is name,value. A line holding only a name throws
 				// ArrayIndexOutOfBoundsException, unknown names are ignored, and a repeated name
 				// keeps its last value.

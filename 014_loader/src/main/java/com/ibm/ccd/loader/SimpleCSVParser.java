@@ -73,8 +73,7 @@ public class SimpleCSVParser {
              return null;
          }
          
-         // Lines must not be empty: the trailing-comma check below calls charAt(-1) and throws
-         // StringIndexOutOfBoundsException.
+         // An empty line yields an empty row.
          lineLength = line.length();
          
          for(i=0;i<lineLength;i++){
@@ -92,7 +91,7 @@ public class SimpleCSVParser {
           * there is an empty field right after the ','
           */
 
-         if(line.charAt(lineLength-1) == ',') fields.add("");
+         if(lineLength > 0 && line.charAt(lineLength-1) == ',') fields.add("");
 
 
          int arrLength = fields.size();
