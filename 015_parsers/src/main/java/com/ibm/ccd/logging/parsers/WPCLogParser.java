@@ -294,6 +294,7 @@ public class WPCLogParser extends AbstractLogParser {
 	private void resetMessageBuffers() {
 		messageBuffer = new StringBuffer(1024);
 		currCharIndex = 0;
+		messageId = null;
 	}
 	
 	/**
