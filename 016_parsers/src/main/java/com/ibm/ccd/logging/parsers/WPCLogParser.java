@@ -86,7 +86,16 @@ public class WPCLogParser extends MonitoringParser {
 
 				if (currentLine.trim().length() > 0) {
 
-					parseRecord(currentLine);
+					try {
+						parseRecord(currentLine);
+					} catch (Exception e) {
+						e.printStackTrace();
+						// the failed record is skipped up to the next header
+						do {
+							currentLine = readALine();
+						} while (currentLine != null && !isLogMessage(currentLine));
+						continue;
+					}
 				}
 
 				arrayIndex++;
