@@ -214,9 +214,10 @@ public class CheckinEvent extends AbstractWorkflowEvent {
 							srcEntry.getCategoryTree().toDB(2, invalidAttrs, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 							retVal = 1;
 						} catch (Exception e) {
-							// Any exception maps to -1. As with items, the entry counts as failed
-							// only when invalid attributes were collected.
+							// Any exception maps to -1. As with items, the entry counts as failed.
+							logger.error("Checkin failure: saving source category tree id=" + srcCtg.getId() + " failed", e);
 							retVal = -1;
+							bInvalid = true;
 						}
 						if (retVal == -1) {
 							logger.debug("Source category not modified.");
