@@ -182,6 +182,7 @@ public class CheckoutEvent extends AbstractWorkflowEvent {
 			context.rollback();
 			context.setDoNotLog(false);
 			logger.error("Error updating the database. Rolled back");
+			clonedEntry = null;
 			postEntryStatus(sourceEntry.getId(), WorkEntryStateEnum.CHECKOUT_FAILED_ENUM);
 		} 
 		finally {
