@@ -30,7 +30,7 @@ import java.util.Iterator;
  * Moves the selected entries of one collaboration area into another. The destination is named by
  * the event comment. New entries are cloned into the destination, and checked-out entries are
  * checked out again there. Every selected entry is then dropped from the source, except those
- * whose checkout failed.
+ * whose checkout failed and new entries that could not be cloned and saved.
  */
 public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
     public static final String copyright =
@@ -39,6 +39,9 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
             + "US Government Users Restricted Rights "
             + "- Use, duplication or disclosure restricted by "
             + "GSA ADP Schedule Contract with Example Corp.";
+
+    // Collaboration-area ids of new entries that were not cloned into the destination.
+    private FastIntArrayList m_notClonedEntryIds = new FastIntArrayList();
 
     public MoveToOtherCollaborationAreaEvent(
         ICollaborationArea collArea,
@@ -116,6 +119,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
    				    int[] newEntryIds = alNewEntryIds.toNativeArray();
 					IEntrySet entrySet = AbstractEntrySet.getEntrySet(ctx, ca.getContainer(), newEntryIds);
 					//addEntriesToColArea() will insert to CEM of destination col area
+					m_notClonedEntryIds = new FastIntArrayList();
 					addEntriesToColArea(ctx, entrySet, destCa);
 				}//if added one or more entries
 
@@ -167,7 +171,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
 				// Iterates the originally selected ids, not the query rows. Ids the CEM query did
 				// not return are dropped too, unless they match a failed id.
 				for(int i=0; i < entryIds.length; i++) {
-					if (!failedEntryIds.contains(entryIds[i])) {
+					if (!failedEntryIds.contains(entryIds[i]) && !m_notClonedEntryIds.contains(entryIds[i])) {
 						dropEntryIds.add(entryIds[i]);
 					}
 				}//for
@@ -235,6 +239,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
 					if (null == clonedEntry) {
 						logger.error(new StringBuffer().append("Error Cloning Entry : ")
 							.append(entry.getPrimaryKey()).toString());
+						m_notClonedEntryIds.add(entry.getId());
 					}
 					else {
 						int ret = 0;
@@ -251,12 +256,13 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
 							((ICategory)clonedEntry).getCategoryTree().toDB(2, invalidAttrs, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 						}
 						ctx.getPerfLog().endIteration("MoveToOtherCollaborationAreaEvent::toDb");
-						// An unsaved clone is only logged. It is neither inserted into the CEM nor
-						// sent to the initial step.
+						// An unsaved clone is logged and kept in the source. It is neither inserted
+						// into the CEM nor sent to the initial step.
 						if ((0 != ret) || invalidAttrs.size() > 0) {
 							logger.debug(new StringBuffer().append("Could not save entry: [")
 								.append(entry.getPrimaryKey())
 								.append("] invalid attrs: ".concat(invalidAttrs.toString())).toString());
+							m_notClonedEntryIds.add(entry.getId());
 						}
 						else {
 							// Only clones saved without errors reach the destination CEM and the
@@ -270,6 +276,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
 					logger.error(new StringBuffer().append("Failed to save entry [")
 						.append(entry.getPrimaryKey())
 						.append("] into the col area").toString());
+					m_notClonedEntryIds.add(entry.getId());
 				}
 			}//while
 			//enter steps for the destination Collaboration Area
