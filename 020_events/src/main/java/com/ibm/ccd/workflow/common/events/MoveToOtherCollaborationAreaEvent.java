@@ -370,8 +370,8 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
                 String pk = entry.getPrimaryKey();
                 IEntry destEntry = destContainer.getEntryByPrimaryKey(pk);
 
-                // moveOk is never set back to true below, so an entry whose key already exists
-                // ends at the source fixit step even if its checkout reports success.
+                // An entry whose key already exists is neither checked in nor checked out, and
+                // ends at the source fixit step.
                 if (destEntry != null) {
                     logger.debug("Entry: [pk = " + pk +
                                  "] already exists in requested destination collaboration area = " +
@@ -381,6 +381,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
 
                 // check in the entry
                 int[] srcColAreaEntryIds = new int[] { entry.getId() };
+                if (moveOk) {
                 CheckinEvent checkinEvent = new CheckinEvent(srcColArea, srcColAreaEntryIds, "", null, false);
                 checkinEvent.process(ctx);
 
@@ -412,6 +413,9 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
                                 logger.error("The entry (entryPk = " + pk +
                                              ") could not be found in the destination collabration area: " +
                                              getComment());
+                                moveOk = false;
+                                dbContext.rollback();
+                                dbContext.useTransaction();
                             }
                         }
                     }
@@ -420,6 +424,7 @@ public class MoveToOtherCollaborationAreaEvent extends AbstractWorkflowEvent {
                                  "destination col area = " + destColArea.getName() +
                                  ") could not be checked out, got null statusMap ");
                     moveOk = false;
+                }
                 }
                 if (moveOk) {
                     // the checkout was ok so begin the step in the destination Col Area
