@@ -1,6 +1,7 @@
 package com.ibm.ccd.api.job;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.Date;
 
@@ -9,9 +10,14 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.gendb.GenRptEnrEntityReportTable;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleStatusEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
+import com.ibm.ccd.report.common.EntityReport;
+import com.ibm.ccd.report.interfaces.IEntityReport;
+import com.ibm.ccd.report.interfaces.IReportMgr;
 import com.ibm.ccd.scheduler.common.Schedule;
 import com.ibm.ccd.scheduler.common.ScheduleStatus;
 import com.ibm.pim.context.Context;
@@ -82,6 +88,41 @@ class ReportJobTest
         finally
         {
             report.delete();
+        }
+    }
+
+    @Test
+    void anIdWithNoReportFindsNoneAndDeletesNothing()
+    {
+        IReportMgr reports = AustinContext.getCurrentContext().getReportMgr();
+        assertNull(reports.getReportById(-1));
+        reports.delReportById(-1);
+    }
+
+    /** The creation time and creator given are stored; null, as the entity report job passes, stores the session's user. */
+    @Test
+    void anEntityReportStoresTheCreationTimeAndCreatorItIsGiven()
+    {
+        IReportMgr reports = AustinContext.getCurrentContext().getReportMgr();
+        EntityReport given = new EntityReport(GenRptEnrEntityReportTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext()));
+        given.setCreationDateTime("1000000000000");
+        given.setCreatedBy("bo");
+        given.toDB();
+        EntityReport unset = new EntityReport(GenRptEnrEntityReportTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext()));
+        unset.setCreationDateTime(null);
+        unset.setCreatedBy(null);
+        unset.toDB();
+        try
+        {
+            IEntityReport stored = reports.getEntityReportById(given.getReportId());
+            assertEquals("1000000000000", stored.getCreationDateTime());
+            assertEquals("bo", stored.getCreatedBy());
+            assertEquals("trigo_root", reports.getEntityReportById(unset.getReportId()).getCreatedBy());
+        }
+        finally
+        {
+            reports.deleteEntityReport(given.getReportId());
+            reports.deleteEntityReport(unset.getReportId());
         }
     }
 }
