@@ -125,4 +125,31 @@ class ReportJobTest
             reports.deleteEntityReport(unset.getReportId());
         }
     }
+
+    /** A completed run read back by its schedule id keeps the company and the user it was recorded with. */
+    @Test
+    void completedRunReadsBackItsCompanyAndUser() throws Exception
+    {
+        String name = "report" + System.nanoTime();
+        Report report = report(name);
+        try
+        {
+            int jobId = ((JobImpl) ctx.getJobManager().getJob(name)).getID();
+            Schedule schedule = new Schedule(jobId, "RunJob::" + name, ScheduleTypeEnum.IMMEDIATE_ENUM);
+            schedule.insertToDb();
+            AustinContext actx = AustinContext.getCurrentContext();
+            int companyId = actx.getCompanyId();
+            int userId = actx.getSecurityContext().getUserId();
+            new ScheduleStatus(schedule.getScheduleId(), -1, "done", ScheduleStatusEnum.COMPLETED_ENUM, new Date(), new Date(),
+                companyId, userId).insertToDb();
+            ScheduleStatus[] read = ScheduleStatus.getById(schedule.getScheduleId());
+            assertEquals(1, read.length);
+            assertEquals(companyId, read[0].getCompanyId());
+            assertEquals(userId, read[0].getUserId());
+        }
+        finally
+        {
+            report.delete();
+        }
+    }
 }
