@@ -18,6 +18,7 @@ import com.ibm.ccd.search.ast.FromClause;
 import com.ibm.ccd.search.ast.ISearchPredicate;
 import com.ibm.ccd.search.ast.SearchAST;
 import com.ibm.ccd.search.ast.SimplePredicate;
+import com.ibm.ccd.search.ast.SpecDrivenAttribute;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingLexerException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingObjectModelException;
@@ -109,5 +110,28 @@ class ParserTest
                 SearchQueryParsingObjectModelException.class, () -> parse("select thing from catalog('C')")).getType());
         assertEquals(SearchQueryParsingObjectModelException.INVALID_PROPERTY, assertThrows(
                 SearchQueryParsingObjectModelException.class, () -> parse("select item.colour from catalog('C')")).getType());
+    }
+
+    @Test
+    void regeneratedQueryTextKeepsIsNullProtocolAndVariable() throws Exception
+    {
+        String wql = parse("select item from catalog('C') where item['location:S/f#v'] is null").toWQL();
+        SimplePredicate p = (SimplePredicate) parse(wql).getWhereClause().getSearchPredicate();
+        SpecDrivenAttribute attr = (SpecDrivenAttribute) p.getLhs().getAtomicAttributes()[1];
+        assertEquals(19, p.getOp(), wql);
+        assertTrue(attr.isLocationAttr(), wql);
+        assertEquals("v", attr.getOccurrenceVariableName(), wql);
+    }
+
+    @Test
+    void sqlListInCapitalsIsAccepted() throws Exception
+    {
+        assertEquals(41, where("item.pk in sql('SELECT c1 FROM t')").getRhs().getType());
+    }
+
+    @Test
+    void idArrayRendersAsNumberList()
+    {
+        assertEquals("(1.0, 2.0)", new ConstAttribute(new int[] { 1, 2 }).toSql());
     }
 }
