@@ -6,12 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.search.ast.CompoundPredicate;
 import com.ibm.ccd.search.ast.ConstAttribute;
 import com.ibm.ccd.search.ast.FromClause;
@@ -19,6 +23,8 @@ import com.ibm.ccd.search.ast.ISearchPredicate;
 import com.ibm.ccd.search.ast.SearchAST;
 import com.ibm.ccd.search.ast.SimplePredicate;
 import com.ibm.ccd.search.ast.SpecDrivenAttribute;
+import com.ibm.ccd.search.common.CategoryRestrictionSearchCriteria;
+import com.ibm.ccd.search.common.WorkflowReserveStatusSearchCriteria;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingLexerException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingObjectModelException;
@@ -133,5 +139,30 @@ class ParserTest
     void idArrayRendersAsNumberList()
     {
         assertEquals("(1.0, 2.0)", new ConstAttribute(new int[] { 1, 2 }).toSql());
+    }
+
+    /** A catalog, or a category tree, named C with the id 1, as much of one as the search criteria read. */
+    static <T> T container(Class<T> type)
+    {
+        return type.cast(Proxy.newProxyInstance(ParserTest.class.getClassLoader(), new Class<?>[] { type }, (proxy, method, args) ->
+                method.getName().equals("getName") ? "C" : method.getName().equals("getId") ? (Object) 1
+                        : method.getName().equals("getContainerType") ? ContainerTypeEnum.CATALOG_ENUM : null));
+    }
+
+    @Test
+    void theItemsReservedByAUserWhoseNameHasAnApostropheAreAskedForByThatName() throws Exception
+    {
+        WorkflowReserveStatusSearchCriteria criteria = new WorkflowReserveStatusSearchCriteria(container(IContainer.class), "O'Brien");
+        criteria.setSearchData("1");
+        assertEquals("O'Brien", where(criteria.getQuery()).getRhs().getValue());
+    }
+
+    @Test
+    void aCategoryRestrictionToALevelWithNoCategoryChosenParses() throws Exception
+    {
+        CategoryRestrictionSearchCriteria criteria = new CategoryRestrictionSearchCriteria(container(IContainer.class),
+                container(ICategoryTree.class), null, false);
+        criteria.setLevel(2);
+        assertEquals(24, parse("select item from catalog('C') where " + criteria.getQuery()).getWhereClause().getSearchPredicate().getOp());
     }
 }
