@@ -24,6 +24,9 @@ import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.view.TrigoTreeView;
 import com.ibm.ccd.element.common.AbstractEntry;
 import com.ibm.ccd.scheduler.common.Job;
+import com.ibm.ccd.search.parser.Parser;
+import com.ibm.ccd.search.parser.SearchLexer;
+import com.ibm.ccd.search.widgets.criteria.CategoryRestrictionSearchCriteria;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
 import com.ibm.pim.common.VersionInfo;
 import com.ibm.pim.common.exceptions.PIMInternalException;
@@ -143,5 +146,16 @@ class HierarchyTest
         for (Category category : ctx.getHierarchyManager().getHierarchy(name).getCategories())
             paths.addAll(category.getFullPaths(false));
         assertEquals("[C1, C1/C11, C2]", paths.toString());
+    }
+
+    /** The search of a hierarchy restricted by a mapped hierarchy, without subtrees and with no category chosen: the query parses. */
+    @Test
+    void aCategoryRestrictionWithoutSubtreesAndWithNoCategoryChosenGivesAQueryThatParses() throws Exception
+    {
+        String name = "hier" + System.nanoTime();
+        ICategoryTree tree = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(((PIMObject) topAndSub(name)).getID());
+        CategoryRestrictionSearchCriteria criteria = new CategoryRestrictionSearchCriteria(tree, tree, false);
+        criteria.setIncludeSubTree(false);
+        new Parser(SearchLexer.newSearchLexer("select category from hierarchy('" + name + "') where " + criteria.getQuery())).parse();
     }
 }
