@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -35,5 +38,16 @@ class LoaderJobInvokerTest
             assertEquals(AttributeDefinition.Type.STRING, ctx.getSpecManager().getSpec("LoaderReportInputSpec")
                 .getAttributeDefinition("LoaderReportInputSpec/" + input).getType(), input);
         assertThrows(Exception.class, () -> LoaderJobInvoker.main(new String[] { "csv", "nosuchcompany", "trigo_root", "trigo", "load", name + "x", "p", "d" }));
+    }
+
+    @Test
+    void aPropertyFileWithBlankLinesIsRead() throws Exception
+    {
+        File props = File.createTempFile("loader", ".properties");
+        props.deleteOnExit();
+        Files.writeString(props.toPath(), "name,value\nCatalog,Products\n\nItemSaveBatchSize,100\n\n");
+        PropertyLoader.PropertyFileProperties read = new PropertyLoader().readPropertyFile("file://" + props.getPath());
+        assertEquals("Products", read.defaultCatalog);
+        assertEquals(100, read.itemSaveBatchSize);
     }
 }

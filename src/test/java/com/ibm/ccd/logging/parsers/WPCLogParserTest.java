@@ -94,4 +94,17 @@ class WPCLogParserTest
         assertNull(ev[1]);
         assertNull(p.parseNext());
     }
+
+    @Test
+    void aHeaderLackingAFieldLosesOnlyItsOwnRecord() throws Exception
+    {
+        WPCLogParser p = parser("2008-03-04 10:11:12,345 INFO  Saver - first\n"
+                                + "2008-03-04 10:11:13,005 INFO\n"
+                                + "2008-03-04 10:11:14,000 WARN  Saver - third\n");
+        CommonBaseEvent[] ev = p.parseNext();
+        assertEquals("first" + WPCLogParserConstants.LINE_SEPARATOR, ev[0].msg);
+        assertEquals("third" + WPCLogParserConstants.LINE_SEPARATOR, ev[1].msg);
+        assertNull(ev[2]);
+        assertNull(p.parseNext());
+    }
 }
