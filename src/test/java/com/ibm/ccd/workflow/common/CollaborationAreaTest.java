@@ -2,14 +2,20 @@ package com.ibm.ccd.workflow.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.gendb.GenWflWfeWorkflowEvent;
 import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.catalog.Catalog;
@@ -22,6 +28,9 @@ import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.spec.PrimarySpec;
 import com.ibm.pim.view.ScreenType;
 import com.ibm.pim.workflow.Workflow;
+import com.ibm.ccd.concurrency.interfaces.ILockMgr;
+import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
+import com.ibm.ccd.element.interfaces.IEntry;
 
 /** Items checked out into an area on the workflow Initial, Edit (editing the spec's collection), Success, edited, moved on and checked back in. */
 class CollaborationAreaTest
@@ -86,5 +95,68 @@ class CollaborationAreaTest
         assertEquals(0, area.getNumberOfCheckedOutItems());
         assertFalse(catalog.getItemByPrimaryKey("two").isCheckedOut());
         assertEquals("red", catalog.getItemByPrimaryKey("one").getAttributeValue(name + "/colour"));
+    }
+
+    /** The entries of a step whose attribute (the primary key, which has no default value) has the value asked for. */
+    @Test
+    void entriesOfAStepAreFoundByAnAttributeValue() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "byvalue" + System.nanoTime();
+        WorkflowTest.build(name);
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
+        ItemCollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(name + "area",
+            ctx.getWorkflowManager().getWorkflow(name), catalog);
+        for (String key : new String[] { "red", "blue" })
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey(key);
+            item.save();
+            assertEquals(CheckoutStatus.CHECKOUT_SUCCESSFUL, area.checkoutAndWaitForStatus(item));
+        }
+        engine(area, "Edit");
+        ICollaborationArea base = AustinContext.getCurrentContext().getWorkflowMgr().getCollaborationAreaByName(name + "area");
+        ArrayList keys = new ArrayList();
+        for (Iterator it = base.getEntriesInStepByAttribute("Edit", name + "/id", "red", name + "/id", true, -1, -1).getIterator(); it.hasNext(); )
+            keys.add(((IEntry) it.next()).getPrimaryKey());
+        assertEquals(Arrays.asList("red"), keys);
+    }
+
+    /** An event met while its workflow is locked goes back to the queue and moves its item on once the lock is gone. */
+    @Test
+    void eventMetWhileItsWorkflowIsLockedRunsOnceTheLockIsGone() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "locked" + System.nanoTime();
+        int wflId = WorkflowTest.build(name).getId();
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
+        ItemCollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(name + "area",
+            ctx.getWorkflowManager().getWorkflow(name), catalog);
+        int areaId = AustinContext.getCurrentContext().getWorkflowMgr().getCollaborationAreaByName(name + "area").getId();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("one");
+        item.save();
+        assertEquals(CheckoutStatus.CHECKOUT_SUCCESSFUL, area.checkoutAndWaitForStatus(item));
+        ILockMgr locks = ThreadResource.getResourceForCurrentThread().getLockMgr();
+        assertTrue(locks.acquireMasterLock(LockObjectEnum.WORKFLOW_ENUM, wflId));
+        try
+        {
+            for (GenWflWfeWorkflowEvent event = null; event == null || event.getCollaborationAreaId() != areaId; )
+            {
+                event = WorkflowEngine.getNextWorkflowEventAndMarkEventHandled();
+                assertNotNull(event);
+                Thread processor = new WorkflowProcessorThread(new WorkflowRunnable(event));
+                processor.start();
+                processor.join();
+            }
+        }
+        finally
+        {
+            locks.releaseMasterLockForThread(LockObjectEnum.WORKFLOW_ENUM, wflId);
+        }
+        engine(area, "Edit");
+        assertEquals(1, area.getStep("Edit").getNumberOfObjects());
     }
 }
