@@ -8,6 +8,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -30,6 +31,8 @@ import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.utils.ExportListImpl;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.interpreter.engine.Script;
+import com.ibm.ccd.common.util.AustinNode;
+import com.ibm.ccd.common.util.XMLUtils;
 import com.ibm.ccd.envexpimp.utils.ExportImportLogger;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.attribute.AttributeCollection;
@@ -42,6 +45,8 @@ import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
 import com.ibm.pim.lookuptable.LookupTable;
 import com.ibm.pim.lookuptable.LookupTableEntry;
+import com.ibm.pim.organization.Organization;
+import com.ibm.pim.organization.User;
 import com.ibm.pim.spec.FileSpec;
 import com.ibm.pim.spec.LookupSpec;
 import com.ibm.pim.spec.PrimarySpec;
@@ -388,6 +393,26 @@ class EnvironmentExportImportTest
         reports._export(writer, unknown, logger);
         assertEquals(1, reports.getFailureCount() - failures);
         assertTrue(logger.getDebugLog().contains("ENVEXPIMP_ERROR_INVALID_REPORT_NAME"), logger.getDebugLog());
+    }
+
+    /** A user exported with a title and imported under a name the company does not have yet. */
+    @Test
+    void aUserImportedAnewKeepsItsTitle() throws Exception
+    {
+        String n = "t" + System.nanoTime() % 100000000;
+        Organization org = ctx.getOrganizationManager().createOrganizationHierarchy(TestTop.primarySpec(ctx, n, "id"), n + "O").createOrganization("", "/", "Sales");
+        User user = ctx.getOrganizationManager().createUser(n, "pw", "Ann", "Lee", true, "ann@localhost",
+            List.of(ctx.getOrganizationManager().getRole("Admin")), org, true);
+        user.setTitle("Buyer");
+        user.save();
+        UsersExporterImporter users = new UsersExporterImporter();
+        StringWriter writer = new StringWriter();
+        ArrayList names = new ArrayList();
+        names.add(new ObjNameAndActionMode(n, "CREATE_OR_UPDATE"));
+        users._export(writer, names, new ExportImportLogger());
+        String xml = "<Users>" + writer.toString().replace(">" + n + "<", ">" + n + "x<") + "</Users>";
+        users._import(new AustinNode(XMLUtils.read(new StringReader(xml), false).getDocumentElement()), new ExportImportLogger());
+        assertEquals("Buyer", ctx.getOrganizationManager().getUser(n + "x").getTitle(), xml);
     }
 
     private static void put(ZipOutputStream out, String name, String content) throws Exception
