@@ -99,7 +99,7 @@ public class buttons_list extends HttpJspBase {
       out.write("\n");
       out.write("\n\n\n");
 
-		FuzaoRequest fuzao = new FuzaoRequest((HttpServletRequest) request);
+		FuzaoRequest fuzao = new FuzaoRequest(request);
 
 		
       out.write("\n\n");

@@ -221,7 +221,7 @@ public class CollaborationAreaSearchCriteria extends AbstractSearchCriteria
         caCachingQuery += " UNION \n (" + getIsColAreaPerformerQuery( userId, bHideEmptyCA ) + ")"; 
 
         IQuery query_obj = new Query(caCachingQuery);
-        caIdsForUser = (int[]) ((int[]) query_obj.execute(Int1DProcessor.inst()));
+        caIdsForUser = (int[]) query_obj.execute(Int1DProcessor.inst());
         if (bSessionUser) {
           cacheCaIdsForUser(caIdsForUser);
         }
@@ -282,7 +282,7 @@ public class CollaborationAreaSearchCriteria extends AbstractSearchCriteria
   
   private static int[] getCachedCaIdsForUser() {
     AustinContext ctx = AustinContext.getCurrentContext();
-    return (int[]) ((int[]) ctx.getSessionContext().getFromSession(cacheKeyForUser()));
+    return (int[]) ctx.getSessionContext().getFromSession(cacheKeyForUser());
   }
   
   private static void cacheCaIdsForUser(int[] caIdsForUser) {

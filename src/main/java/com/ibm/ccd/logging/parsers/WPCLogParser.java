@@ -390,7 +390,7 @@ public class WPCLogParser extends MonitoringParser {
 			timezone = timezone.concat("+");
 		}
 
-		utcOffset = Math.abs((int)utcOffset);
+		utcOffset = Math.abs(utcOffset);
 		String numberHours = String.valueOf(utcOffset / 60);
 		if(numberHours.length() == 1){
 			timezone = timezone.concat("0");
