@@ -42,8 +42,7 @@ public class ProfilerUtils {
 	public static IProfilerAction getProfilerAction(String serviceType, String serviceName) {
 		String serviceFullName = findSvcFullName(serviceType, serviceName);
 		IRemoteSvc service = RMIUtils.getSvc(serviceFullName);
-		IProfilerAction profilerAction = (IProfilerAction) service;
-		return profilerAction;
+		return (IProfilerAction) service;
 	}
 
 	public static IProfiler createProfilerAdapter(String serviceType, String profilerOpts) {

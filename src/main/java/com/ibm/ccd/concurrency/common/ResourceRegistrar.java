@@ -195,9 +195,7 @@ public class ResourceRegistrar
     public static int deregisterJVM( String jvmId_ )
             throws AustinException
     {
-        int retVal = GenUtlJhbJvmHeartbeatTable.delByJVMId( ThreadResource.getResourceForCurrentThread().getDBContext(), jvmId_ );
-
-        return retVal; 
+        return GenUtlJhbJvmHeartbeatTable.delByJVMId( ThreadResource.getResourceForCurrentThread().getDBContext(), jvmId_ );
      }
 
     /*************************************************************************

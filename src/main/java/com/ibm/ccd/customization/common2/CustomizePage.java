@@ -42,17 +42,11 @@ public class CustomizePage {
     }
 
     private static String[][] getAllModules(AustinContext ctx) throws AustinException {
-	String[][] res;
-
-	res = QueryExec.getAllModules(ctx.getDBContext(), ctx.getCompanyId());
-	return res;
+	return QueryExec.getAllModules(ctx.getDBContext(), ctx.getCompanyId());
     }
 
     private static String[][] getPageModule(AustinContext ctx, int page_id) throws AustinException {
-	String[][] temp;
-
-	temp = QueryExec.getPageModules2(ctx.getDBContext(), ctx.getCompanyId(), page_id);
-	return temp;
+	return QueryExec.getPageModules2(ctx.getDBContext(), ctx.getCompanyId(), page_id);
     }
 
     /**

@@ -317,8 +317,7 @@ public class ReportMgr implements IReportMgr {
 	 */
 	public int deleteEntityReport(int entReportId) throws AustinException {
 		int cmpId = AustinContext.getCurrentContext().getCompanyId();
-		int result = QueryExec.genRptEnrEntityReportDelbyid(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entReportId);
-		return result;
+		return QueryExec.genRptEnrEntityReportDelbyid(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entReportId);
 	}
 	
 	public static String getPastDate(int recentJobsFrom) {

@@ -47,8 +47,7 @@ public class ScheduleStatus extends GenSchSccCompletedschedules
     {
         // Truncating the status text so it can fit in the database.
         if( returnValue != null && returnValue.length() > 4000 ) {
-            String kutVal = returnValue.substring(0,3990);
-            super.setReturnValue(kutVal);
+            super.setReturnValue(returnValue.substring(0,3990));
         } else {
             super.setReturnValue(returnValue);
         }
