@@ -418,32 +418,32 @@ public class RootAdmin
     // Case numbers must match AdminCmdEnum.num; any other command gets a not-supported result
     // named after the command.
     switch (cmd.num) {
-      case 0: { // start
+      case AdminCmdEnum.START: { // start
         rv = startSvc(sSvcShortName, sHost, type);
         break;
       }
-      case 1: { // stop
+      case AdminCmdEnum.STOP: { // stop
         // Plain stop always passes -1, ignoring iThreadNumber, so the whole service is stopped.
         rv = stopSvc(sSvcShortName, -1);
         break;
       }
-      case 2: { // stop thread
+      case AdminCmdEnum.STOP_THREAD: { // stop thread
         rv = stopSvc(sSvcShortName, iThreadNumber);
         break;
       }
-      case 3: { // abort
+      case AdminCmdEnum.ABORT: { // abort
         rv = abortSvc(sSvcShortName);
         break;
       }
-      case 4: { // status
+      case AdminCmdEnum.STATUS: { // status
         rv = getSvcStatus(sSvcShortName);
         break;
       }
-      case 5: { // status for the command line
+      case AdminCmdEnum.STATUS_FOR_CMD_LINE: { // status for the command line
 	 rv = getSvcStatusForCommandLine(sSvcShortName);
 	 break;
       }
-      case 6: { // check
+      case AdminCmdEnum.CHECK: { // check
         rv = checkSvc(sSvcShortName);
         break;
       }
@@ -522,12 +522,12 @@ public class RootAdmin
 
       // stopLocal prints its own results and leaves rv null, so nothing more is printed before
       // exit.
-      case 10: { // stop local
+      case AdminCmdEnum.STOP_LOCAL: { // stop local
         stopLocal();
         break;
       }
 
-      case 0: { // start
+      case AdminCmdEnum.START: { // start
         if (null == sSvc) {
           System.err.println("Need a service for this command");
           printUsage(0);
@@ -542,11 +542,11 @@ public class RootAdmin
         break;
       }
 
-      case 1: // stop
-      case 3: // abort
-      case 4: // status
-      case 5: // status for the command line
-      case 6: { // check
+      case AdminCmdEnum.STOP: // stop
+      case AdminCmdEnum.ABORT: // abort
+      case AdminCmdEnum.STATUS: // status
+      case AdminCmdEnum.STATUS_FOR_CMD_LINE: // status for the command line
+      case AdminCmdEnum.CHECK: { // check
         if (null == sSvc) {
           System.err.println("Need a service for this command");
           printUsage(0);
@@ -555,7 +555,7 @@ public class RootAdmin
         break;
       }
 
-      case 2: { // stop thread
+      case AdminCmdEnum.STOP_THREAD: { // stop thread
         if (null == sSvc) {
           System.err.println("Need a service for this command");
           printUsage(0);
@@ -568,7 +568,7 @@ public class RootAdmin
         break;
       }
 
-      case 7: { // unbind
+      case AdminCmdEnum.UNBIND: { // unbind
         if (null == sSvc) {
           System.err.println("Need a service for this command");
           printUsage(0);
@@ -577,7 +577,7 @@ public class RootAdmin
         break;
       }
 
-      case 8: { // RMI status
+      case AdminCmdEnum.RMI_STATUS: { // RMI status
         rv = getRMIStatus();
 	break;
       }

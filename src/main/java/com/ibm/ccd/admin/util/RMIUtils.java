@@ -414,7 +414,7 @@ public class RMIUtils {
 		System.setProperty("svc_type", sSvcType);
 		// Type number 0 overrides any preset svc_name with "admin_" plus the uppercased local
 		// host; other types keep the system property.
-		if(0==svcType.num) System.setProperty("svc_name", RMIUtils.getAdminShortNameOnHost(LOCALHOST));
+		if(AdminSvcTypeEnum.ADMIN==svcType.num) System.setProperty("svc_name", RMIUtils.getAdminShortNameOnHost(LOCALHOST));
 		
 		String sSvcShortName = System.getProperty("svc_name");
 		// A missing or empty name falls back to "default".

@@ -50,7 +50,7 @@ public class CheckoutEntrySortCriteria extends AbstractSortCriteria
 		m_sCollabArea = sCollabArea;
 		m_sStepAtPath = stepAtPath;
 		//if it's entry attribute, work out its type
-		if( enSortType.num == 30)
+		if( enSortType.num == ConsoleSortingCriteriaEnum.ENTRY_ATTRIBUTE)
 		{
 			String specName = getSpecName();
 			AustinContext context = AustinContext.getCurrentContext();
@@ -61,7 +61,7 @@ public class CheckoutEntrySortCriteria extends AbstractSortCriteria
 			this.setSortExpressionType( en );
 		}
 		// pending time
-		else if( enSortType.num == 31 )
+		else if( enSortType.num == ConsoleSortingCriteriaEnum.PENDINGTIME )
 		{
 			// Deadlines sort as dates rather than as text.
 			this.setSortExpressionType( DbTypeEnum.DATE_ENUM );

@@ -912,7 +912,7 @@ public class FeedConsole extends AbstractConsole
                if (statusEnum != null)
                {
                   MessageBundle.Image image = ApprovalModule.getStatusImage(statusEnum);
-                  if (image != null && statusEnum.num != 5)
+                  if (image != null && statusEnum.num != RequestStatusEnum.NEW)
                   {
                      loadButtonList.addButton(UtilBean.getSubmitButtonJS(image, "onClick='submit_request_detail_form(\"" + iRequestId + "\"); return false'", false, null));
                   }
@@ -921,7 +921,7 @@ public class FeedConsole extends AbstractConsole
 
          //check to see if the current user has the right for performing an import
             if (bFoundFetched && m_bDisplayFilesAndGo && bCanPerformImport &&
-               ((req == null) || ((statusEnum != null) && (statusEnum.num != 0))))
+               ((req == null) || ((statusEnum != null) && (statusEnum.num != RequestStatusEnum.PENDING))))
             {
                loadButtonList.addButton(UtilBean.getSubmitButtonJS(currentContext.getImage(1679), currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_LOAD_THE_SELECTED_FETCHED_FILE),
                         "onclick=' go_load(\"" + iFeedId + "\", document.main_feeds_form.ftfs_dropdown" + iIndex

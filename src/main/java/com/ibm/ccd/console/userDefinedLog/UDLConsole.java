@@ -200,7 +200,7 @@ public class UDLConsole extends AbstractConsole {
         try {
           // The enum number 0 picks the catalog item lookup; otherwise the entry is read from the
           // category tree.
-          entry = (EntryTypeEnum.getEnumFromDbName(entryType).num == 0) ?
+          entry = (EntryTypeEnum.getEnumFromDbName(entryType).num == EntryTypeEnum.ITEM) ?
               currentContext.getCatalogMgr().getCatalogById(containerId).getItemById(entryId) :
               currentContext.getCatalogMgr().getCategoryTreeById(containerId).getCategory(entryId);
         } catch (AustinException ae) {
