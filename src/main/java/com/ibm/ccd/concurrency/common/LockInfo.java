@@ -9,6 +9,7 @@ import com.ibm.ccd.common.gendb.GenCtgCtrCategoryTreeTable;
 import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.DbContainer;
 import com.ibm.ccd.element.common.DbEntry;
@@ -171,7 +172,7 @@ public class LockInfo
 		    case 4: // item
                     {
                         DbEntry item = 
-                            GenCtgItmItemTable.getByIdVersion( ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId , 999999999, 999999999);
+                            GenCtgItmItemTable.getByIdVersion( ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId , Const.MAX_VERSION, Const.MAX_VERSION);
                         if ( item != null )
                             val = ctx.getInfoMessage( ResourceList.CONCURRENCY_INFO_LOCK_BUSY_FOR_ITEM, new Object[]{ item.getPrimaryKey() } ).toString();
                         else 
@@ -182,7 +183,7 @@ public class LockInfo
                     case 5: // category
                     {
                         DbEntry cat = 
-                            GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId, 999999999, 999999999);
+                            GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId, Const.MAX_VERSION, Const.MAX_VERSION);
                         if ( cat != null )
                             val = ctx.getInfoMessage( ResourceList.CONCURRENCY_INFO_LOCK_BUSY_FOR_CATEGORY, new Object[]{ cat.getPrimaryKey() } ).toString();
                         else 
@@ -195,7 +196,7 @@ public class LockInfo
                         // Uses the same lookup as case 5; only the message differs, marking a path
                         // lock.
                         DbEntry cat = 
-                            GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId, 999999999, 999999999);
+                            GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId, Const.MAX_VERSION, Const.MAX_VERSION);
                         if ( cat != null )
                             val = ctx.getInfoMessage( ResourceList.CONCURRENCY_INFO_PATH_LOCK_BUSY_FOR_CATEGORY, new Object[]{ cat.getPrimaryKey() } ).toString();
                         else 

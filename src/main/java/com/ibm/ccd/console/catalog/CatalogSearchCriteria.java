@@ -3,6 +3,7 @@ package com.ibm.ccd.console.catalog;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 
@@ -19,7 +20,7 @@ public class CatalogSearchCriteria extends AbstractSearchCriteria
     //
     // The version id at which search is done.
     //
-    protected int m_iVersionId = 999999999;
+    protected int m_iVersionId = Const.MAX_VERSION;
     
     //
     // Catalog type of search.
@@ -53,7 +54,7 @@ public class CatalogSearchCriteria extends AbstractSearchCriteria
     {
         // Uses the same version id as the field's initial value. The attribute queries match a row
         // when CAA_VERSION_ID <= id <= CAA_NEXT_VERSION_ID.
-        this(enSearchType, 999999999);
+        this(enSearchType, Const.MAX_VERSION);
     }
     
 

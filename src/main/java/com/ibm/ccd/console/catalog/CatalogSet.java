@@ -14,6 +14,7 @@ import com.ibm.ccd.common.gendb.GenCtgCtgCatalog;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
@@ -506,17 +507,17 @@ public class CatalogSet extends AbstractTrigoObjectSet
             CatalogSearchCriteria criterion;
             alSearchCriteria = new ArrayList();
             criterion = new CatalogSearchCriteria(ConsoleSearchCriteriaEnum.ACG_NAME_ENUM, 
-                    999999999);
+                    Const.MAX_VERSION);
             criterion.setPredicate( SearchPredicateEnum.CONTAINS_ENUM);
             criterion.setSearchData( ctx.getMessage(ResourceList.CONSOLE_INFO_DEFAULT),true);
             alSearchCriteria.add(criterion);
             criterion = new CatalogSearchCriteria(ConsoleSearchCriteriaEnum.CATALOG_NAME_ENUM, 
-                    999999999);
+                    Const.MAX_VERSION);
             criterion.setPredicate( SearchPredicateEnum.CONTAINS_ENUM);
             criterion.setSearchData( "my",true);
             alSearchCriteria.add(criterion);
             
-            ISortCriteria sortCriteria = new CatalogSortCriteria(999999999,
+            ISortCriteria sortCriteria = new CatalogSortCriteria(Const.MAX_VERSION,
                     ConsoleSortingCriteriaEnum.CATALOG_NAME_ENUM,
                     SortingOrderEnum.ASCENDING_ENUM);
             // The id source is built from both search criteria and sorted by catalog name in

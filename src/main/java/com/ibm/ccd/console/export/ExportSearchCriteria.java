@@ -3,6 +3,7 @@ package com.ibm.ccd.console.export;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 
 /**
@@ -15,7 +16,7 @@ public class ExportSearchCriteria extends AbstractSearchCriteria
 
 	private static Logger logger = Logger.getLogger( ExportSearchCriteria.class.getName() );
 
-	protected int m_iVersionId = 999999999;
+	protected int m_iVersionId = Const.MAX_VERSION;
 
 	protected ConsoleSearchCriteriaEnum m_enSearchType = ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM;
 
@@ -47,7 +48,7 @@ public class ExportSearchCriteria extends AbstractSearchCriteria
 	public ExportSearchCriteria( ConsoleSearchCriteriaEnum enSearchType )
 	{
 		// This uses the same 999999999 default as the field initializer.
-		this( enSearchType, 999999999 );
+		this( enSearchType, Const.MAX_VERSION );
 	}
 
 	/**

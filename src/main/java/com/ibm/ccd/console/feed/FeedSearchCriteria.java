@@ -3,6 +3,7 @@ package com.ibm.ccd.console.feed;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 
 /**
@@ -15,7 +16,7 @@ public class FeedSearchCriteria
     private static Logger logger = Logger.getLogger(FeedSearchCriteria.class.getName());
 
 
-    protected int m_iVersionId = 999999999;
+    protected int m_iVersionId = Const.MAX_VERSION;
     protected ConsoleSearchCriteriaEnum m_enSearchType = ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM;
     private int m_iChosenCatalogId = -1;
     private int m_iChosenCategoryTreeId = -1;
@@ -32,7 +33,7 @@ public class FeedSearchCriteria
 public FeedSearchCriteria(ConsoleSearchCriteriaEnum enSearchType) {
 
     // Uses the same version id as the field's default, so leaving it out gives 999999999.
-    this (enSearchType, 999999999);
+    this (enSearchType, Const.MAX_VERSION);
 }
 
 

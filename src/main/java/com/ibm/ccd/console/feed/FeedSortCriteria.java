@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ConsoleSortingCriteriaEnum;
 import com.ibm.ccd.common.enums.gen.DbTypeEnum;
 import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.console.common.AbstractSortCriteria;
 
 /**
@@ -15,7 +16,7 @@ public class FeedSortCriteria
     public static final String copyright = "Examplesoft Confidential OCO Source Materials, 5725-E59. Copyright Examplesoft Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
 
     
-    protected int m_iVersionId = 999999999;
+    protected int m_iVersionId = Const.MAX_VERSION;
 
     public FeedSortCriteria (int iVersionId,
 			ConsoleSortingCriteriaEnum enSortType,

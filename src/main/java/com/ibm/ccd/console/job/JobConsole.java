@@ -13,6 +13,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.ButtonList;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webactions.gen.SchRunProgressForJobWA;
 import com.ibm.ccd.console.common.AbstractConsole;
@@ -196,12 +197,12 @@ public class JobConsole extends AbstractConsole {
         if (m_bCanViewAllJobs) {
             // Build the default criterion of all jobs.
             JobSearchCriteria searchCriterion = new JobSearchCriteria(m_ctx,
-                    ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM, 999999999);
+                    ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM, Const.MAX_VERSION);
             basicSearchCriterionList.add(searchCriterion);
         } else {
             // Build the default criterion of My Jobs.
             JobSearchCriteria searchCriterion = new JobSearchCriteria(m_ctx, ConsoleSearchCriteriaEnum.CREATED_BY_USERID_ENUM,
-                    999999999);
+                    Const.MAX_VERSION);
 
             // add <user id> as its predicate.
             searchCriterion.setPredicate(SearchPredicateEnum.EXACT_MATCH_ENUM);

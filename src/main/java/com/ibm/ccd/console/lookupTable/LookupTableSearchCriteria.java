@@ -5,6 +5,7 @@ import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 
@@ -19,7 +20,7 @@ public class LookupTableSearchCriteria extends AbstractSearchCriteria {
 	/**
 	 * Rows match only when CAA_VERSION_ID <= this value <= CAA_NEXT_VERSION_ID.
 	 */
-	protected int m_iVersionId = 999999999;
+	protected int m_iVersionId = Const.MAX_VERSION;
 
 	public LookupTableSearchCriteria(ConsoleSearchCriteriaEnum enSearchType) {
         // The name given to the parent is the search type in brackets.

@@ -7,6 +7,7 @@ import com.ibm.ccd.common.enums.gen.ConsoleSortingCriteriaEnum;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.DbTypeEnum;
 import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.console.common.AbstractSortCriteria;
 
@@ -22,7 +23,7 @@ public class LookupTableSortCriteria extends AbstractSortCriteria {
 	 * Each query keeps only attribute rows whose version range, from CAA_VERSION_ID to
 	 * CAA_NEXT_VERSION_ID, contains this value.
 	 */
-	protected int m_iVersionId = 999999999;
+	protected int m_iVersionId = Const.MAX_VERSION;
 
 	public LookupTableSortCriteria(ConsoleSortingCriteriaEnum enSortType, SortingOrderEnum enSortOrder) {
 		super (enSortType, enSortOrder, DbTypeEnum.VARCHAR2_ENUM);

@@ -15,6 +15,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.ButtonList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.console.common.AbstractConsole;
@@ -132,7 +133,7 @@ public class RoleConsole extends AbstractConsole {
 	  
 	  RoleSearchCriteria searchCriterion = new RoleSearchCriteria(
 			  ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM,
-			  999999999);
+			  Const.MAX_VERSION);
 	  
 	  // Admin users get the DEFAULT_ALL_ENUM criterion with no predicate or search data set here.
 	  if (!m_bIsAdmin) {

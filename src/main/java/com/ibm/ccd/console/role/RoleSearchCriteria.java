@@ -3,6 +3,7 @@ package com.ibm.ccd.console.role;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 
 /**
@@ -51,7 +52,7 @@ public class RoleSearchCriteria extends AbstractSearchCriteria
     {
         // The version id is not stored by this class, so any value passed here has no effect on
         // the query.
-        this(enSearchType, 999999999);
+        this(enSearchType, Const.MAX_VERSION);
 
         return;
     }

@@ -16,6 +16,7 @@ import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.common.User;
 import com.ibm.ccd.common.util.ButtonList;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.console.common.AbstractConsole;
 import com.ibm.ccd.console.interfaces.ISearchCriteria;
@@ -201,7 +202,7 @@ public class UserConsole extends AbstractConsole
       if( m_iOrganizationId != -1 )
       {
          searchCriterion =
-            new UserSearchCriteria( ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM, 999999999,
+            new UserSearchCriteria( ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM, Const.MAX_VERSION,
                m_iOrganizationId, m_iOrganizationTreeId );
          basicSearchCriterionList.add( searchCriterion );
       }
@@ -209,7 +210,7 @@ public class UserConsole extends AbstractConsole
       {
          searchCriterion =
             new UserSearchCriteria( ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM,
-               999999999 );
+               Const.MAX_VERSION );
          basicSearchCriterionList.add( searchCriterion );
       }
 
@@ -217,7 +218,7 @@ public class UserConsole extends AbstractConsole
       {
          // for TrigoCentral administrator, don't display TrigoRoot user
          searchCriterion =
-            new UserSearchCriteria( ConsoleSearchCriteriaEnum.USER_NAME_ENUM, 999999999 );
+            new UserSearchCriteria( ConsoleSearchCriteriaEnum.USER_NAME_ENUM, Const.MAX_VERSION );
          searchCriterion.setPredicate( SearchPredicateEnum.EQ_ENUM );
          searchCriterion.setNegated( true );
          searchCriterion.setSearchData( "trigo_root", true );

@@ -4,6 +4,7 @@ import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.ButtonList;
+import com.ibm.ccd.common.util.Const;
 
 import java.io.IOException;
 import java.util.List;
@@ -50,7 +51,7 @@ public class UserRoleConsole extends UserConsole{
 	    m_sRoleName = getStringParameter ("role_name", "-1");
 
 		UserSearchCriteria searchCriterion = 
-		    new UserSearchCriteria(ConsoleSearchCriteriaEnum.USER_FOR_ROLE_ENUM, 999999999,	m_iRoleId);
+		    new UserSearchCriteria(ConsoleSearchCriteriaEnum.USER_FOR_ROLE_ENUM, Const.MAX_VERSION,	m_iRoleId);
 		basicSearchCriterionList.add(searchCriterion);
 		return basicSearchCriterionList;
 	}

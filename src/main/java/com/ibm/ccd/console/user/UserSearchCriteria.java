@@ -3,6 +3,7 @@ package com.ibm.ccd.console.user;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 
 /**
@@ -86,7 +87,7 @@ public class UserSearchCriteria extends AbstractSearchCriteria {
      */
     public UserSearchCriteria(ConsoleSearchCriteriaEnum enSearchType) {
         // Uses 999999999 as the version id, the same value UserRoleConsole passes.
-        this(enSearchType, 999999999);
+        this(enSearchType, Const.MAX_VERSION);
     }
 
     /**

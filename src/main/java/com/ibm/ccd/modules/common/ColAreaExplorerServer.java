@@ -322,7 +322,7 @@ public class ColAreaExplorerServer {
             SQLConstJava.entryDataGathererAppendFromSubClause(queryBuf, false, true, true, false,
                             entryTableSyn, entryTableName, attrTableSyn, attrTableName,
                             entryTypeLowerCase, pkNode, displayNode, domainEntityAttributeNode,
-                            null, 999999999, false, -1, -1, null);
+                            null, Const.MAX_VERSION, false, -1, -1, null);
         } else {
             queryBuf.append("'' d FROM " + entryTableName);
         }
@@ -333,12 +333,12 @@ public class ColAreaExplorerServer {
                         + "cae_cmp_id = " + ctx.getCompanyId() + " and "
                         + "cae_ca_id = " + ca.getId() + " and "
                         + "cae_entry_id = " + entryTableSyn + "_id and "
-                        + entryTableSyn + "_next_version_id = " + 999999999);
+                        + entryTableSyn + "_next_version_id = " + Const.MAX_VERSION);
         if (displayIsNotPk) {
             SQLConstJava.entryDataGathererAppendAttributeTableJoins(queryBuf, false, true, true,
                             false, entryTableSyn, attrTableSyn, entryTypeLowerCase, pkNode,
                             displayNode, domainEntityAttributeNode, null,
-                            999999999);
+                            Const.MAX_VERSION);
         }
         IQuery q = ThreadResource.getResourceForCurrentThread().getDBContext()
                         .newQuery(queryBuf.toString());
