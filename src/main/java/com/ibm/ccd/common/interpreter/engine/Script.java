@@ -759,7 +759,7 @@ public class Script implements ICacheable {
 			Object exitPoint = hmContext.get("scriptexitpoint");
 			// No exit point in the context, must have been a call to main()
 			if (exitPoint != null) {
-				ILkpMgr lpkMgr = (ILkpMgr) currentContext.getLkpMgr();
+				ILkpMgr lpkMgr = currentContext.getLkpMgr();
 
 				ILookupTable lkpTable = null;
 				lkpTable = lpkMgr.getTable("RulesLookupTable", 999999999, false);
@@ -1064,7 +1064,7 @@ public class Script implements ICacheable {
 						} else {
 							attrName = ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME_ENUM.db;
 						}
-						String attrVal = (String)cont.getAttributeValue(attrName);
+						String attrVal = cont.getAttributeValue(attrName);
 						// The attribute is set again when it is empty or when the document it
 						// names does not exist.
 						if (attrVal == null || attrVal.isEmpty() || !scriptExists(path)) {

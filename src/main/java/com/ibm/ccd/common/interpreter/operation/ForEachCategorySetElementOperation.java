@@ -52,7 +52,7 @@ public class ForEachCategorySetElementOperation extends COperation
 
 		if (categorySet == null) System.out.println("asdf");
 		Iterator categories = categorySet.getIterator();
-		Object category = (Object)null;
+		Object category = null;
 
 		int i = 0;
 		int size = categorySet.getSize();
@@ -75,7 +75,7 @@ public class ForEachCategorySetElementOperation extends COperation
 				}	
 	    
 				i++;
-				category = (Object) categories.next();
+				category = categories.next();
 				setVariable(hmContext, sCategoryObjName, category);
   
 				m_iop.invoke(hmContext);

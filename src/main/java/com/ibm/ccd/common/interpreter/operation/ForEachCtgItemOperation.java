@@ -114,7 +114,7 @@ public class ForEachCtgItemOperation extends COperation {
         Iterator[] itemIterators = new Iterator[itemSets.length];
 
         for (int j = 0; j < itemSets.length; j++) {
-            IItemSet itemSet = (IItemSet) itemSets[j];
+            IItemSet itemSet = itemSets[j];
 
             itemIterators[j] = itemSet.getIterator();
             // c totals the sizes of all sets so progress covers the whole run, e.g. sets of 30 and

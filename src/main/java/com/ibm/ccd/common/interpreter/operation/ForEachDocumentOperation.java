@@ -79,7 +79,7 @@ public class ForEachDocumentOperation extends COperation
 			{
 				try
 				{
-					IDoc doc = (IDoc) aDocs[i];
+					IDoc doc = aDocs[i];
 					setVariable(hmContext, sDocObjName, doc);
 	  
 					m_iop.invoke(hmContext);

@@ -56,7 +56,7 @@ public class WriteFileUsingOutOperation extends COperation
             {
                 // Only length chars are copied because the last read may fill the buffer only
                 // partly, so 2500 chars go as 1024, 1024 and 452.
-                outDstWriter.write( (char[])buffer, 0, length );
+                outDstWriter.write( buffer, 0, length );
             }
             // Closing the buffered reader also closes the wrapped stream and the file.
             reader.close();

@@ -151,8 +151,8 @@ public class ScriptUtils {
         }
 
         HashMap<String,String> hmParameters = TestUtils.parseInputParameters(argv);
-        String sCompanyCode = StringUtils.checkString((( String ) hmParameters.get("company_code")), "trigo");
-        String sParamsDocPath = ( String ) hmParameters.get("params_doc_path");
+        String sCompanyCode = StringUtils.checkString(hmParameters.get("company_code"), "trigo");
+        String sParamsDocPath = hmParameters.get("params_doc_path");
         String sOp = hmParameters.get("op");
 
         AustinContext ctx = AustinContext.getCurrentContext();
@@ -252,7 +252,7 @@ public class ScriptUtils {
             if (null != errs) {
                     int i = 0;
                     for (Iterator iterator = errs.iterator(); iterator.hasNext();) {
-                            Object obj = (Object) iterator.next();
+                            Object obj = iterator.next();
                             hmRes.put("" + i, obj);
                             ++i;
                     }

@@ -43,8 +43,8 @@ public class GenAddItemSecondarySpecToCategoryOperation extends COperation
   protected Object _invoke(HashMap hmContext) throws AustinException
   {
     ICategory category = (m_iopCategory != null) ? (ICategory) m_iopCategory.invoke(hmContext): null;
-    Object spec = (m_iopSpec != null) ? (Object) m_iopSpec.invoke(hmContext): null;
-    Object catalogs = (m_iopCatalogs != null) ? (Object) m_iopCatalogs.invoke(hmContext): null;
+    Object spec = (m_iopSpec != null) ? m_iopSpec.invoke(hmContext): null;
+    Object catalogs = (m_iopCatalogs != null) ? m_iopCatalogs.invoke(hmContext): null;
     return (GenAddItemSecondarySpecToCategoryOperation.execute(hmContext, category, spec, catalogs));
   }
 

@@ -39,7 +39,7 @@ public class GenAddSecondarySpecToCategoryOperation extends COperation
   protected Object _invoke(HashMap hmContext) throws AustinException
   {
     ICategory category = (m_iopCategory != null) ? (ICategory) m_iopCategory.invoke(hmContext): null;
-    Object spec = (m_iopSpec != null) ? (Object) m_iopSpec.invoke(hmContext): null;
+    Object spec = (m_iopSpec != null) ? m_iopSpec.invoke(hmContext): null;
     Boolean bPushToChildren = (m_iopBPushToChildren != null) ? (Boolean) m_iopBPushToChildren.invoke(hmContext): null;
     return (GenAddSecondarySpecToCategoryOperation.execute(hmContext, category, spec, bPushToChildren));
   }

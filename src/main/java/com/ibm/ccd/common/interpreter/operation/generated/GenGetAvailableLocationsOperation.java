@@ -41,7 +41,7 @@ public class GenGetAvailableLocationsOperation extends COperation {
         // order.
         IItem entry = (m_iopEntry != null) ? (IItem)m_iopEntry.invoke( hmContext) : null;
         // locOrCtr stays untyped, so no cast failure can come from this operand.
-        Object locOrCtr = (m_iopLocOrCtr != null) ? (java.lang.Object)m_iopLocOrCtr.invoke( hmContext) : null;
+        Object locOrCtr = (m_iopLocOrCtr != null) ? m_iopLocOrCtr.invoke( hmContext) : null;
         return execute( hmContext, entry,  locOrCtr);
     }
 

@@ -37,7 +37,7 @@ public class GenGetCatalogOperation extends COperation
 
   protected Object _invoke(HashMap hmContext) throws AustinException
   {
-    Object obj = (m_iopObj != null) ? (Object) m_iopObj.invoke(hmContext): null;
+    Object obj = (m_iopObj != null) ? m_iopObj.invoke(hmContext): null;
     Integer iVersionId = (m_iopIVersionId != null) ? (Integer) m_iopIVersionId.invoke(hmContext): null;
     return (GenGetCatalogOperation.execute(hmContext, obj, iVersionId));
   }

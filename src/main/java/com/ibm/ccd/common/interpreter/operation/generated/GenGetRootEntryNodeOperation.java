@@ -31,7 +31,7 @@ public class GenGetRootEntryNodeOperation extends COperation {
       // The argument is evaluated again on every invoke, before execute runs, and its result must
       // be an IEntry.
       IEntry entry = (null != m_iopEntry)?(IEntry)m_iopEntry.invoke(hmContext):null;
-      return execute(hmContext , (IEntry) entry);
+      return execute(hmContext , entry);
    }
    
    /**

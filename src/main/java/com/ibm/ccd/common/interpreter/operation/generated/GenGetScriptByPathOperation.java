@@ -29,7 +29,7 @@ public class GenGetScriptByPathOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The path operation must yield a String, or the cast throws ClassCastException.
       String sScriptPath = (null != m_iopSScriptPath)?(String)m_iopSScriptPath.invoke(hmContext):null;
-      return execute(hmContext , (String) sScriptPath);
+      return execute(hmContext , sScriptPath);
    }
    
    /**

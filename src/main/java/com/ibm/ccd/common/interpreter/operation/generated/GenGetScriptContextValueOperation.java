@@ -26,7 +26,7 @@ public class GenGetScriptContextValueOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The name operation must yield a String, or the cast throws ClassCastException.
       String sVariableName = (null != m_iopSVariableName)?(String)m_iopSVariableName.invoke(hmContext):null;
-      return execute(hmContext , (String) sVariableName);
+      return execute(hmContext , sVariableName);
    }
    
    /**

@@ -29,7 +29,7 @@ public class GenGetSearchTemplateByNameOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The name operation must yield a String, or the cast fails.
       String name = (null != m_iopName)?(String)m_iopName.invoke(hmContext):null;
-      return execute(hmContext , (String) name);
+      return execute(hmContext , name);
    }
    
    /**

@@ -28,7 +28,7 @@ public class GenGetSearchTemplateNameOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The argument must evaluate to a SearchAttrGroup, or the cast throws ClassCastException.
       SearchAttrGroup searchTemplate = (null != m_iopSearchTemplate)?(SearchAttrGroup)m_iopSearchTemplate.invoke(hmContext):null;
-      return execute(hmContext , (com.ibm.ccd.search.common.SearchAttrGroup) searchTemplate);
+      return execute(hmContext , searchTemplate);
    }
    
    /**

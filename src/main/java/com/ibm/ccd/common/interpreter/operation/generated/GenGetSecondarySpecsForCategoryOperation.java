@@ -31,7 +31,7 @@ public class GenGetSecondarySpecsForCategoryOperation extends COperation {
       // The argument must evaluate to an ICategory, or the cast fails. It is evaluated on every
       // invoke.
       ICategory category = (null != m_iopCategory)?(ICategory)m_iopCategory.invoke(hmContext):null;
-      return execute(hmContext , (com.ibm.ccd.content.interfaces.ICategory) category);
+      return execute(hmContext , category);
    }
    
    /**

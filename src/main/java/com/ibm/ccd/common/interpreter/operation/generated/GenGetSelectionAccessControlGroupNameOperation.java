@@ -29,7 +29,7 @@ public class GenGetSelectionAccessControlGroupNameOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The argument must evaluate to an ISelection, or the cast throws ClassCastException.
       ISelection selection = (null != m_iopSelection)?(ISelection)m_iopSelection.invoke(hmContext):null;
-      return execute(hmContext , (com.ibm.ccd.content.interfaces.ISelection) selection);
+      return execute(hmContext , selection);
    }
    
    /**

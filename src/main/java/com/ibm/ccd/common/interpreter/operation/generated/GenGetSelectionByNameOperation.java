@@ -29,7 +29,7 @@ public class GenGetSelectionByNameOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The name operation must yield a String, or the cast fails.
       String sName = (null != m_iopSName)?(String)m_iopSName.invoke(hmContext):null;
-      return execute(hmContext , (String) sName);
+      return execute(hmContext , sName);
    }
    
    /**

@@ -28,7 +28,7 @@ public class GenGetSelectionCatalogOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The argument must evaluate to an ISelection. It is re-evaluated on every invoke.
       ISelection selection = (null != m_iopSelection)?(ISelection)m_iopSelection.invoke(hmContext):null;
-      return execute(hmContext , (com.ibm.ccd.content.interfaces.ISelection) selection);
+      return execute(hmContext , selection);
    }
    
    /**

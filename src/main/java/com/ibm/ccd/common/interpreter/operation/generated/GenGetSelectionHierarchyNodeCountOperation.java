@@ -28,7 +28,7 @@ public class GenGetSelectionHierarchyNodeCountOperation extends COperation {
    protected Object _invoke(HashMap hmContext) throws AustinException {
       // The argument must evaluate to an ISelection, or the cast throws ClassCastException.
       ISelection selection = (null != m_iopSelection)?(ISelection)m_iopSelection.invoke(hmContext):null;
-      return execute(hmContext , (ISelection) selection);
+      return execute(hmContext , selection);
    }
    
    /**

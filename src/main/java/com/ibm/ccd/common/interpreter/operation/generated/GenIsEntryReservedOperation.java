@@ -84,7 +84,7 @@ public class GenIsEntryReservedOperation extends COperation {
         // The database context is read from the evaluation map under the db key. If the key is
         // absent, null is passed on.
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-        return (Object) ScriptOperationsCol_area.isEntryReserved(hmContext,colArea,entry,ctx);
+        return ScriptOperationsCol_area.isEntryReserved(hmContext,colArea,entry,ctx);
     } // end of execute method.
 
     /**

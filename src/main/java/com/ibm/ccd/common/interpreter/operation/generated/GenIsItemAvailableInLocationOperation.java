@@ -77,7 +77,7 @@ public class GenIsItemAvailableInLocationOperation extends COperation {
         // The database context comes from the map under the db key and is null if absent. The map
         // itself is also passed through.
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-        return (Object) ScriptOperationsItem.isAvailableInLocation(hmContext,item,location,ctx);
+        return ScriptOperationsItem.isAvailableInLocation(hmContext,item,location,ctx);
     } // end of execute method.
 
     /**

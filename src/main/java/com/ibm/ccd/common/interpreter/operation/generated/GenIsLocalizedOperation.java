@@ -71,7 +71,7 @@ public class GenIsLocalizedOperation extends COperation {
         // The database context is read from the map under the db key. It is null when absent and
         // is passed on unchanged with the map.
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-        return (Object) ScriptOperationsSpec.isLocalized(hmContext,spec,ctx);
+        return ScriptOperationsSpec.isLocalized(hmContext,spec,ctx);
     } // end of execute method.
 
     /**

@@ -72,7 +72,7 @@ public class GenIsNodeEditableOperation extends COperation {
 	 */
 	public static Object execute(HashMap hmContext, INode node) throws AustinException {
 		// No database context is read here. Only the map and the node are passed on.
-		return (Object) ScriptOperationsSpec.isNodeEditable(hmContext, node);
+		return ScriptOperationsSpec.isNodeEditable(hmContext, node);
 	} // end of execute method.
 
 	/**

@@ -72,7 +72,7 @@ public class GenIsNodeIndexedOperation extends COperation {
 	 */
 	public static Object execute(HashMap hmContext, INode node) throws AustinException {
 		// No database context is read here. Only the map and the node are handed on.
-		return (Object) ScriptOperationsSpec.isNodeIndexed(hmContext, node);
+		return ScriptOperationsSpec.isNodeIndexed(hmContext, node);
 	} // end of execute method.
 
 	/**

@@ -72,7 +72,7 @@ public class GenIsNodeNonPersistedOperation extends COperation {
 	 */
 	public static Object execute(HashMap hmContext, INode node) throws AustinException {
 		// No database context is read here. Only the map and the node are handed on.
-		return (Object) ScriptOperationsSpec.isNodeNonPersisted(hmContext, node);
+		return ScriptOperationsSpec.isNodeNonPersisted(hmContext, node);
 	} // end of execute method.
 
 	/**

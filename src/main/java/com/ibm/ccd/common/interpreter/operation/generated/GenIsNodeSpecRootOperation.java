@@ -72,7 +72,7 @@ public class GenIsNodeSpecRootOperation extends COperation {
 	 */
 	public static Object execute(HashMap hmContext, INode node) throws AustinException {
 		// No database context is read here. Only the map and the node are handed on.
-		return (Object) ScriptOperationsSpec.isNodeSpecRoot(hmContext, node);
+		return ScriptOperationsSpec.isNodeSpecRoot(hmContext, node);
 	} // end of execute method.
 
 	/**

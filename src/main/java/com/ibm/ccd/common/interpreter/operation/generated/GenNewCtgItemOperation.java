@@ -39,7 +39,7 @@ public class GenNewCtgItemOperation extends COperation
 
   protected Object _invoke(HashMap hmContext) throws AustinException
   {
-    Object obj = (m_iopObj != null) ? (Object) m_iopObj.invoke(hmContext): null;
+    Object obj = (m_iopObj != null) ? m_iopObj.invoke(hmContext): null;
     Boolean bRunEntryBuildScript = (m_iopBRunEntryBuildScript != null) ? (Boolean) m_iopBRunEntryBuildScript.invoke(hmContext): null;
     Boolean bBuildNonPersisted = (m_iopBBuildNonPersisted != null) ? (Boolean) m_iopBBuildNonPersisted.invoke(hmContext): null;
     Boolean bBuildEmptyEntryPicture = (m_iopBBuildEmptyEntryPicture != null) ? (Boolean) m_iopBBuildEmptyEntryPicture.invoke(hmContext): null;

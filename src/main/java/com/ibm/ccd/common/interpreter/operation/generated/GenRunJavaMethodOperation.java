@@ -53,18 +53,18 @@ public class GenRunJavaMethodOperation extends COperation
 
   protected Object _invoke(HashMap hmContext) throws AustinException
   {
-    Object obj = (m_iopObj != null) ? (Object) m_iopObj.invoke(hmContext): null;
+    Object obj = (m_iopObj != null) ? m_iopObj.invoke(hmContext): null;
     Method method = (m_iopMethod != null) ? (Method) m_iopMethod.invoke(hmContext): null;
-    Object o1 = (m_iopO1 != null) ? (Object) m_iopO1.invoke(hmContext): null;
-    Object o2 = (m_iopO2 != null) ? (Object) m_iopO2.invoke(hmContext): null;
-    Object o3 = (m_iopO3 != null) ? (Object) m_iopO3.invoke(hmContext): null;
-    Object o4 = (m_iopO4 != null) ? (Object) m_iopO4.invoke(hmContext): null;
-    Object o5 = (m_iopO5 != null) ? (Object) m_iopO5.invoke(hmContext): null;
-    Object o6 = (m_iopO6 != null) ? (Object) m_iopO6.invoke(hmContext): null;
-    Object o7 = (m_iopO7 != null) ? (Object) m_iopO7.invoke(hmContext): null;
-    Object o8 = (m_iopO8 != null) ? (Object) m_iopO8.invoke(hmContext): null;
-    Object o9 = (m_iopO9 != null) ? (Object) m_iopO9.invoke(hmContext): null;
-    Object o10 = (m_iopO10 != null) ? (Object) m_iopO10.invoke(hmContext): null;
+    Object o1 = (m_iopO1 != null) ? m_iopO1.invoke(hmContext): null;
+    Object o2 = (m_iopO2 != null) ? m_iopO2.invoke(hmContext): null;
+    Object o3 = (m_iopO3 != null) ? m_iopO3.invoke(hmContext): null;
+    Object o4 = (m_iopO4 != null) ? m_iopO4.invoke(hmContext): null;
+    Object o5 = (m_iopO5 != null) ? m_iopO5.invoke(hmContext): null;
+    Object o6 = (m_iopO6 != null) ? m_iopO6.invoke(hmContext): null;
+    Object o7 = (m_iopO7 != null) ? m_iopO7.invoke(hmContext): null;
+    Object o8 = (m_iopO8 != null) ? m_iopO8.invoke(hmContext): null;
+    Object o9 = (m_iopO9 != null) ? m_iopO9.invoke(hmContext): null;
+    Object o10 = (m_iopO10 != null) ? m_iopO10.invoke(hmContext): null;
     return (GenRunJavaMethodOperation.execute(hmContext, obj, method, o1, o2, o3, o4, o5, o6, o7, o8, o9, o10));
   }
 

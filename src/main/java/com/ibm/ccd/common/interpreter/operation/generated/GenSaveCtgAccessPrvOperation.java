@@ -62,7 +62,7 @@ public class GenSaveCtgAccessPrvOperation extends COperation
     {
         // If the map has no CTX_ENUM.db entry, ctx is null and is passed on as null.
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-        return (Object) ScriptOperationsCtgaccprv.saveCtgAccessPrv(hmContext, 
+        return ScriptOperationsCtgaccprv.saveCtgAccessPrv(hmContext, 
                                                       cap,
                                                       ctx);
     }  

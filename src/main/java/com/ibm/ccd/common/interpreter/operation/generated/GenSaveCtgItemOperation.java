@@ -61,7 +61,7 @@ public class GenSaveCtgItemOperation extends COperation
     {
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
         // Only the map and the item are passed on.
-        return (Object) ScriptOperationsItem.saveCtgItem(hmContext, 
+        return ScriptOperationsItem.saveCtgItem(hmContext, 
                                                       item);
     }  
 

@@ -58,7 +58,7 @@ public class GenSaveCtgTabsOperation extends COperation
     throws AustinException
     {
         // No database context is read here. Only the map and the view are passed on.
-        return (Object) ScriptOperationsCtgview.saveCtgTabs(hmContext, 
+        return ScriptOperationsCtgview.saveCtgTabs(hmContext, 
                                                       ctgView);
     }  
 

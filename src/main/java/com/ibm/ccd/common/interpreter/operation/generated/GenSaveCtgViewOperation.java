@@ -63,7 +63,7 @@ public class GenSaveCtgViewOperation extends COperation
         // The context comes from the CTX_ENUM.db entry. If that entry is absent, null is passed to
         // saveCtgView.
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-        return (Object) ScriptOperationsCtgview.saveCtgView(hmContext, 
+        return ScriptOperationsCtgview.saveCtgView(hmContext, 
                                                       ctgView,
                                                       ctx);
     }  

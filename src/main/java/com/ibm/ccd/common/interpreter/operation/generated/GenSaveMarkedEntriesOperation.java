@@ -107,7 +107,7 @@ public class GenSaveMarkedEntriesOperation extends COperation
         // If the map has no CTX_ENUM.db entry, ctx is null.
         AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
         // The database context goes last, after the six script arguments, and their order is kept.
-        return (Object) ScriptOperationsWorklist.saveMarkedEntries(hmContext, 
+        return ScriptOperationsWorklist.saveMarkedEntries(hmContext, 
                                                       workList,
                                                       start,
                                                       end,

@@ -76,7 +76,7 @@ public class GenSaveMultipartRequestDataOperation extends COperation
         MultipartRequest multi = (MultipartRequest) hmContext.get(ScriptContextEnum.MULTI_REQUEST_ENUM.db);
         HttpServletRequest request = (HttpServletRequest) hmContext.get(ScriptContextEnum.HTTP_REQUEST_ENUM.db);
         // The two script arguments come first, then ctx, multi and request, in that order.
-        return (Object) ScriptOperationsDistribution.saveMultipartRequestData(hmContext, 
+        return ScriptOperationsDistribution.saveMultipartRequestData(hmContext, 
                                                       sSaveDir,
                                                       sCharSet,
                                                       ctx,

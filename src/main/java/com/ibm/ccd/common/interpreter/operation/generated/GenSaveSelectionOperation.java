@@ -59,7 +59,7 @@ public class GenSaveSelectionOperation extends COperation
     throws AustinException
     {
         // No database context is read. Only the map and the selection are passed on.
-        return (Object) ScriptOperationsCatalog.saveSelection(hmContext, 
+        return ScriptOperationsCatalog.saveSelection(hmContext, 
                                                       selection);
     }  
 

@@ -59,7 +59,7 @@ public class GenSaveSpecMapOperation extends COperation
     throws AustinException
     {
         // Only the map and the spec map are passed on, and no database context is read.
-        return (Object) ScriptOperationsSpecmap.saveSpecMap(hmContext, 
+        return ScriptOperationsSpecmap.saveSpecMap(hmContext, 
                                                       specMap);
     }  
 

@@ -42,7 +42,7 @@ public class GenSetEntryAttribOperation extends COperation
   {
     IEntry entry = (m_iopEntry != null) ? (IEntry) m_iopEntry.invoke(hmContext): null;
     String sAttribPath = (m_iopSAttribPath != null) ? (String) m_iopSAttribPath.invoke(hmContext): null;
-    Object value = (m_iopValue != null) ? (Object) m_iopValue.invoke(hmContext): null;
+    Object value = (m_iopValue != null) ? m_iopValue.invoke(hmContext): null;
     return (GenSetEntryAttribOperation.execute(hmContext, entry, sAttribPath, value));
   }
 

@@ -54,7 +54,7 @@ public class GenSetEntryNodeValueOperation extends COperation {
 			(m_iopEntryNode != null ? 
 					m_iopEntryNode.invoke(hmContext) : null );
 
-		Object value = (Object) 
+		Object value = 
 			(m_iopValue != null ? 
 					m_iopValue.invoke(hmContext) : null );
 

@@ -44,7 +44,7 @@ public class GenSetItemLocationAttribOperation extends COperation
     IItem item = (m_iopItem != null) ? (IItem) m_iopItem.invoke(hmContext): null;
     ICategory location = (m_iopLocation != null) ? (ICategory) m_iopLocation.invoke(hmContext): null;
     String sAttribPath = (m_iopSAttribPath != null) ? (String) m_iopSAttribPath.invoke(hmContext): null;
-    Object value = (m_iopValue != null) ? (Object) m_iopValue.invoke(hmContext): null;
+    Object value = (m_iopValue != null) ? m_iopValue.invoke(hmContext): null;
     return (GenSetItemLocationAttribOperation.execute(hmContext, item, location, sAttribPath, value));
   }
 

@@ -30,7 +30,7 @@ public class GenSizeOperation extends COperation
 
   protected Object _invoke(HashMap hmContext) throws AustinException
   {
-    Object o = (m_iopO != null) ? (Object) m_iopO.invoke(hmContext): null;
+    Object o = (m_iopO != null) ? m_iopO.invoke(hmContext): null;
     return (GenSizeOperation.execute(hmContext, o));
   }
 
