@@ -526,11 +526,11 @@ public class GenerateExportScript
                 // The type here is read straight from the node, without the lookup resolution of
                 // getNodeType. Typed date and number cells are produced only for the older Excel
                 // format; XLSX and all other types take the string branch.
-                INode tmp_node = m_spec.getINode(sPath);
-                BasicTypeEnum tmp_attribType = tmp_node.getBasicType();
+                INode node = m_spec.getINode(sPath);
+                BasicTypeEnum attribType = node.getBasicType();
 
                 // Handle date and numeric datatypes...
-                if (tmp_attribType != null && tmp_attribType.num == 3 && !isXLSXFormat)
+                if (attribType != null && attribType.num == 3 && !isXLSXFormat)
                 {
                     sbScript.append("        attrDate = itemValidatedAttrs[\"" + sPathCst + "\"];\n");
                     sbScript.append("        if (null != attrDate) {\n");
@@ -539,20 +539,20 @@ public class GenerateExportScript
                     sbScript.append("          style = book.createExcelCellStyle();\n");
                     // Without an Excel date-format facet, "m/d/yy h:mm" is used. The pattern is
                     // then mapped to the closest format ExcelDataFormats knows.
-                    String sAttribPattern = StringUtils.checkString(tmp_node.getAttributeValue(
+                    String sAttribPattern = StringUtils.checkString(node.getAttributeValue(
                             SchemaFacetEnum.EXCEL_DATE_FORMAT_ENUM.db), "m/d/yy h:mm");
                     String excelFormat = ExcelDataFormats.getClosestDateFormat(sAttribPattern);
                     sbScript.append("          style.setDataFormat(\"" + StringUtils.escapeStringCst(excelFormat) + "\");\n");
                     sbScript.append("          cell.setExcelStyle(style);\n");
                 }
-                else if (tmp_attribType != null && (tmp_attribType.num == 11 || tmp_attribType.num == 2) && !isXLSXFormat) 
+                else if (attribType != null && (attribType.num == 11 || attribType.num == 2) && !isXLSXFormat) 
                 {
                     sbScript.append("        attrNum = itemValidatedAttrs[\"" + sPathCst + "\"];\n");
                     sbScript.append("        if (null != attrNum) {\n");
                     sbScript.append("          cell.setCellType(\"").append("NUMERIC\"").append(");\n");
                     sbScript.append("          cell.setNumericCellValue(attrNum);\n");
                     sbScript.append("          style = book.createExcelCellStyle();\n");
-                    String sNumberFormat = tmp_node.getAttributeValue(SchemaFacetEnum.NUMBER_FORMAT_ENUM.db);
+                    String sNumberFormat = node.getAttributeValue(SchemaFacetEnum.NUMBER_FORMAT_ENUM.db);
                     String excelFormat = ExcelDataFormats.getClosestNumberFormat(sNumberFormat);
                     sbScript.append("          style.setDataFormat(\"" + StringUtils.escapeStringCst(excelFormat) + "\");\n");
                     sbScript.append("          cell.setExcelStyle(style);\n");

@@ -435,9 +435,9 @@ public class ScriptUtils {
         // fields only, and passing the Class as the instance works for static fields.
         if (memberName.endsWith("_ENUM"))
             return ScriptUtils.getEnumFromStringName(className,memberName).db;
-        Class oai = Class.forName(className );
-        Field oaif = oai.getField(memberName);
-        return oaif.get(oai) + "";
+        Class cls = Class.forName(className );
+        Field field = cls.getField(memberName);
+        return field.get(cls) + "";
     }
 
     /**
@@ -482,9 +482,9 @@ public class ScriptUtils {
         if (! className.startsWith("com.ibm.ccd.common.enums.gen."))
             fullClassName = "com.ibm.ccd.common.enums.gen." + fullClassName;
 
-        Class oai = Class.forName(fullClassName );
-        Field oaif = oai.getField(memberName);
-        return (com.ibm.ccd.common.enums.Enum) oaif.get(oai);
+        Class cls = Class.forName(fullClassName );
+        Field field = cls.getField(memberName);
+        return (com.ibm.ccd.common.enums.Enum) field.get(cls);
     }
 
    /**

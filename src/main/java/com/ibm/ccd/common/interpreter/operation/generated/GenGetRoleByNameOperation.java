@@ -38,10 +38,10 @@ public class GenGetRoleByNameOperation extends COperation {
         // Only the effective company id of the current security context is passed, so the lookup
         // is scoped to that company.
         int cmp_id = ctx.getSecurityContext().getEffCmpId();
-        GenSecRolRole ggscr = new GenSecRolRole();
+        GenSecRolRole role = new GenSecRolRole();
         
-        ggscr = GenSecRolRoleTable.getByRoleName(ctx.getDBContext(),sRoleName,cmp_id);
-        return ggscr;
+        role = GenSecRolRoleTable.getByRoleName(ctx.getDBContext(),sRoleName,cmp_id);
+        return role;
     }
     public String getReturnType() {
         return null;
