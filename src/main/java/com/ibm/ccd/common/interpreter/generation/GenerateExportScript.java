@@ -188,8 +188,8 @@ public class GenerateExportScript
         {
             String sPath = (String) alAttrPaths.get(i);
             BasicTypeEnum enAttrType = m_spec.getINode(sPath).getBasicType();
-            if (enAttrType.num == 7 || enAttrType.num == 18
-                    || enAttrType.num == 0)
+            if (enAttrType.num == BasicTypeEnum.IMAGE_ENUM.num || enAttrType.num == BasicTypeEnum.THUMBNAIL_IMAGE_ENUM.num
+                    || enAttrType.num == BasicTypeEnum.BINARY_ENUM.num)
             {
                 // any attribute of these types may reference an image file,
                 // so all of them are treated as possible image attributes
@@ -373,7 +373,7 @@ public class GenerateExportScript
             // variable's name carries the attribute index, so it is unique within the loop body;
             // for example, the attribute at index 4 gets locale_4. Without a locale facet no
             // variable is declared and localeVar stays null.
-            if (attribType != null && (attribType.num == 3 || attribType.num == 11 || attribType.num == 2))
+            if (attribType != null && (attribType.num == BasicTypeEnum.DATE_ENUM.num || attribType.num == BasicTypeEnum.NUMBER_ENUM.num || attribType.num == BasicTypeEnum.CURRENCY_ENUM.num))
             {
                 if (StringUtils.checkString(localeValue, null) != null)
                 {
@@ -391,7 +391,7 @@ public class GenerateExportScript
             // formats they are turned into strings now. An empty pattern or a null localeVar is
             // concatenated as the literal null, so the script passes null for that argument.
             // Example: pattern yyyy-MM-dd with locale_2 gives formatDate("yyyy-MM-dd",locale_2).
-            if (attribType != null && attribType.num == 3 && !excel)
+            if (attribType != null && attribType.num == BasicTypeEnum.DATE_ENUM.num && !excel)
             {
                 String sAttribPattern = nod.getAttributeValue(SchemaFacetEnum.DATE_FORMAT_ENUM.db);
                 if (StringUtils.checkString(sAttribPattern, null) == null)
@@ -404,7 +404,7 @@ public class GenerateExportScript
                 sbScript.append("        itemValidatedAttrs[\"" + sPathCst + "\"] = \n        itemValidatedAttrs[\"" + sPathCst + "\"].formatDate(" +
                         sAttribPattern +"," + localeVar +");\n\n");
             }
-            if (attribType != null && (attribType.num == 11 || attribType.num == 2) && !excel)
+            if (attribType != null && (attribType.num == BasicTypeEnum.NUMBER_ENUM.num || attribType.num == BasicTypeEnum.CURRENCY_ENUM.num) && !excel)
             {
                 String sNumberFormat = nod.getAttributeValue(SchemaFacetEnum.NUMBER_FORMAT_ENUM.db);
                 if (StringUtils.checkString(sNumberFormat, null) == null)
@@ -419,7 +419,7 @@ public class GenerateExportScript
             }
             // Applied for every output format, Excel included. A missing value is passed on as an
             // empty string.
-            if (attribType != null && attribType.num == 4)
+            if (attribType != null && attribType.num == BasicTypeEnum.TIMEZONE_ENUM.num)
             {
                 sbScript.append("        itemValidatedAttrs[\"" + sPathCst + "\"] = \n        getTimeZoneOffsetFromDBValue(checkString(itemValidatedAttrs[\"" +
                         sPathCst + "\"], \"\"));\n\n");
@@ -530,7 +530,7 @@ public class GenerateExportScript
                 BasicTypeEnum attribType = node.getBasicType();
 
                 // Handle date and numeric datatypes...
-                if (attribType != null && attribType.num == 3 && !isXLSXFormat)
+                if (attribType != null && attribType.num == BasicTypeEnum.DATE_ENUM.num && !isXLSXFormat)
                 {
                     sbScript.append("        attrDate = itemValidatedAttrs[\"" + sPathCst + "\"];\n");
                     sbScript.append("        if (null != attrDate) {\n");
@@ -545,7 +545,7 @@ public class GenerateExportScript
                     sbScript.append("          style.setDataFormat(\"" + StringUtils.escapeStringCst(excelFormat) + "\");\n");
                     sbScript.append("          cell.setExcelStyle(style);\n");
                 }
-                else if (attribType != null && (attribType.num == 11 || attribType.num == 2) && !isXLSXFormat) 
+                else if (attribType != null && (attribType.num == BasicTypeEnum.NUMBER_ENUM.num || attribType.num == BasicTypeEnum.CURRENCY_ENUM.num) && !isXLSXFormat) 
                 {
                     sbScript.append("        attrNum = itemValidatedAttrs[\"" + sPathCst + "\"];\n");
                     sbScript.append("        if (null != attrNum) {\n");
@@ -623,7 +623,7 @@ public class GenerateExportScript
     private BasicTypeEnum getNodeType(INode node)
     {
         // lookup attributes take the type of the lookup table's primary key
-        if (node.getBasicType().num == 10)
+        if (node.getBasicType().num == BasicTypeEnum.LOOKUP_TABLE_ENUM.num)
         {
             int lkp_table_id = StringUtils.checkInt(node.getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db), -1);
             ILookupTable lkp = AustinContext.getCurrentContext().getLkpMgr().getById(lkp_table_id,
@@ -672,8 +672,8 @@ public class GenerateExportScript
         {
             String sPath = (String) alAttrPaths.get(i);
             BasicTypeEnum enAttrType = m_spec.getINode(sPath).getBasicType();
-            if (enAttrType.num == 7 || enAttrType.num == 18
-                    || enAttrType.num == 0)
+            if (enAttrType.num == BasicTypeEnum.IMAGE_ENUM.num || enAttrType.num == BasicTypeEnum.THUMBNAIL_IMAGE_ENUM.num
+                    || enAttrType.num == BasicTypeEnum.BINARY_ENUM.num)
             {
                 // any attribute of these types may reference an image file,
                 // so all of them are treated as possible image attributes

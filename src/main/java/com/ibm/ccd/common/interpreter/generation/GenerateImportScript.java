@@ -393,8 +393,8 @@ public class GenerateImportScript {
 			// A locale variable is declared only for the types that are later passed to parseDate
 			// or parseNumber. For other types localeVar stays null and is never used.
 			if (attribType != null
-			        && (attribType.num == 3
-			                || attribType.num == 11 || attribType.num == 2)) {
+			        && (attribType.num == BasicTypeEnum.DATE_ENUM.num
+			                || attribType.num == BasicTypeEnum.NUMBER_ENUM.num || attribType.num == BasicTypeEnum.CURRENCY_ENUM.num)) {
 				if (StringUtils.checkString(localeValue, null) != null) {
 					locale = LocaleUtils.getLocaleFromLocaleString(localeValue);
 					// The variable name is the locale string plus the column index, so locale
@@ -409,7 +409,7 @@ public class GenerateImportScript {
 				}
 			}
 
-			if (attribType != null && attribType.num == 3) {
+			if (attribType != null && attribType.num == BasicTypeEnum.DATE_ENUM.num) {
 				// date
 				String sAttribPattern = nod
 						.getAttributeValue(SchemaFacetEnum.DATE_FORMAT_ENUM.db);
@@ -450,7 +450,7 @@ public class GenerateImportScript {
 				}
 				sbScript.append("\n");
 			} else if (attribType != null
-					&& (attribType.num == 11 || attribType.num == 2)) {
+					&& (attribType.num == BasicTypeEnum.NUMBER_ENUM.num || attribType.num == BasicTypeEnum.CURRENCY_ENUM.num)) {
 				// number
 				String sNumberFormat = nod
 						.getAttributeValue(SchemaFacetEnum.NUMBER_FORMAT_ENUM.db);
@@ -465,12 +465,12 @@ public class GenerateImportScript {
 						+ sNumberFormat + "," + localeVar + ");\n");
 				sbScript.append("\n");
 			} else if (attribType != null
-					&& attribType.num == 4) {
+					&& attribType.num == BasicTypeEnum.TIMEZONE_ENUM.num) {
 				sbScript.append("        itemAttrs[\"" + sPath
 						+ "\"] = parseTimeZoneToDBValue(attrs[" + i + "]);\n");
 				sbScript.append("\n");
 			} else if ((sFileType.equals(SpecFileTypeEnum.EXCEL_ENUM.db) || sFileType.equals(SpecFileTypeEnum.EXCEL_XLSX_ENUM.db)) 
-					&& attribType != null && attribType.num == 9) {
+					&& attribType != null && attribType.num == BasicTypeEnum.INTEGER_ENUM.num) {
 				// for excel, convert the cell value to an integer
 				sbScript.append("        itemAttrs[\"" + sPath
 						+ "\"] = toInteger(attrs[" + i + "]);\n");
@@ -563,7 +563,7 @@ public class GenerateImportScript {
 	 * table is found, the node's own type is kept.
 	 */
 	private BasicTypeEnum getNodeType(INode node){
-		if(node.getBasicType().num == 10){
+		if(node.getBasicType().num == BasicTypeEnum.LOOKUP_TABLE_ENUM.num){
 			//need to get basic type from lookup table spec
 			int lkp_table_id = StringUtils.checkInt(node.getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db), -1);
 			ILookupTable lkp = AustinContext.getCurrentContext().getLkpMgr().getById(lkp_table_id, 999999999);
