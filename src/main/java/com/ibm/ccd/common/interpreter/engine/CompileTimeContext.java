@@ -168,8 +168,7 @@ public class CompileTimeContext {
 
     private String getVariableType(String sName) {
         HashMap hm = getScope(sName);
-        String sType = (hm == null ? null : (String)hm.get(sName));
-        return sType;
+        return (hm == null ? null : (String)hm.get(sName));
     }
 
     private boolean isUndeclaredVariable(String sName) {

@@ -461,8 +461,7 @@ public class Rule {
 			
 			IDBContext dbCtx = ThreadResource.getResourceForCurrentThread().getDBContext();
 			int companyId = AustinContext.getCurrentContext().getCompanyId();
-			GenCtgRleRule result = GenCtgRleRuleTable.getByName(dbCtx,companyId, name);
-			return result;
+			return GenCtgRleRuleTable.getByName(dbCtx,companyId, name);
 		} catch (Exception e) {
 
 			throw new AustinException(AustinContext.getCurrentContext().getMessage(ResourceList.ENVEXPIMP_INFO_RULES), e);

@@ -294,9 +294,7 @@ public class ScriptCache implements ICache
 		
 		reader.close();
 		
-		String sScript = writer.toString();
-		
-		return sScript;
+		return writer.toString();
 	}
 	
 	/**

@@ -56,8 +56,7 @@ public class CloseDeleteWriterOperation
       if (saveToDocStoreBeforeDelete && scriptFileName != null)
       {
         String sDocStorePath = (String) m_iopDocStorePath.invoke(hmContext);
-        IDoc doc = ScriptFileTools.saveFileToDocStore(hmContext, sDocStorePath, out, scriptFileName, hmAttrs);
-        return doc;
+        return ScriptFileTools.saveFileToDocStore(hmContext, sDocStorePath, out, scriptFileName, hmAttrs);
       }
       else
       {

@@ -57,9 +57,7 @@ public class InvokeOperation extends COperation {
 		// with them on every call.
 		function.init(al);
 
-		Object ret = function.invoke(hmContext);
-
-		return ret;
+		return function.invoke(hmContext);
 	}
 
 	/**

@@ -237,8 +237,7 @@ public class ScriptCache extends LocalVersionCache {
         while ((length = reader.read(buffer)) != -1)
             writer.write(buffer, 0, length);
         reader.close();
-        String sScript = writer.toString();
-        return sScript;
+        return writer.toString();
     }
 
 

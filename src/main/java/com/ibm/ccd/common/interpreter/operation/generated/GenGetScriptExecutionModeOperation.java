@@ -30,8 +30,7 @@ public class GenGetScriptExecutionModeOperation extends COperation {
    public static Object execute(HashMap hmContext) throws AustinException {
       // This is null when the context holds no execution mode. A value that is not a String throws
       // ClassCastException.
-      String execMode = (String)hmContext.get(ScriptContextEnum.SCRIPT_EXECUTION_MODE_ENUM.db);
-      return execMode;
+      return (String)hmContext.get(ScriptContextEnum.SCRIPT_EXECUTION_MODE_ENUM.db);
    }
    
    /**

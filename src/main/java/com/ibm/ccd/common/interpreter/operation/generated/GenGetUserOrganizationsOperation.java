@@ -42,8 +42,7 @@ public class GenGetUserOrganizationsOperation extends COperation {
 List list = SecurityUtils.getUserOrganizations(user, 999999999);
 // The cast requires getUserOrganizations to hand back an ArrayList; any other List type fails here
 // with a ClassCastException.
-HashMap hmOrgs = StringUtils.convertArrayListToHashMap((ArrayList)list);
-return hmOrgs;
+return StringUtils.convertArrayListToHashMap((ArrayList)list);
 	}
 
 	/**
