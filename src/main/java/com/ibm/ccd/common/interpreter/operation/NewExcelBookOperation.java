@@ -31,7 +31,7 @@ public class NewExcelBookOperation extends COperation {
 
 
     IOperation m_iopDoc = null;
-    IOperation m_iopIsXLSXDocType = null;
+    IOperation m_iopExcelType = null;
 
 	protected void _init(ArrayList al)
 		throws AustinException
@@ -42,7 +42,7 @@ public class NewExcelBookOperation extends COperation {
 			m_iopDoc = (IOperation) al.get(0);
 
 		if (al.size() > 1)
-			m_iopIsXLSXDocType = (IOperation) al.get(1);
+			m_iopExcelType = (IOperation) al.get(1);
 	}
 
 	/**********************************************************************************
@@ -63,7 +63,7 @@ public class NewExcelBookOperation extends COperation {
 
 		// This default matches getJava, which emits null; getExcelType maps both null and "XLS" to
 		// XLS.
-		oExcelType = (m_iopIsXLSXDocType == null) ? "XLS" : m_iopIsXLSXDocType.invoke(hmContext);
+		oExcelType = (m_iopExcelType == null) ? "XLS" : m_iopExcelType.invoke(hmContext);
 
 		return execute(hmContext,oFileName, oExcelType);
 	}
@@ -121,7 +121,7 @@ public class NewExcelBookOperation extends COperation {
 
 	public String getJava()
 	{      String  doc          = (m_iopDoc          == null ? "null" : m_iopDoc.getJava());
-		   String  excelType	 = (m_iopIsXLSXDocType == null ? "null" : m_iopIsXLSXDocType.getJava());
+		   String  excelType	 = (m_iopExcelType == null ? "null" : m_iopExcelType.getJava());
 
 		StringBuffer sb = new StringBuffer();
 		sb.append("NewExcelBookOperation.execute(hmContext , "+doc+","+excelType+")");

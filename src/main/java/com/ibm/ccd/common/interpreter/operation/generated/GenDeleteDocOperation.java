@@ -77,9 +77,9 @@ public class GenDeleteDocOperation extends COperation {
 	 */
 	 protected Object _invoke( HashMap hmContext )
 	 	 throws AustinException {
-	 	Object	oCtg =  (m_iopDoc != null) ?
+	 	Object	oDoc =  (m_iopDoc != null) ?
 	 					(m_iopDoc.invoke(hmContext)) : (null); 
-		return(execute(hmContext, (IDoc) oCtg));
+		return(execute(hmContext, (IDoc) oDoc));
 	 }
 
 	/*===================================================================*/
