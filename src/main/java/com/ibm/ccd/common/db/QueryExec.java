@@ -13596,12 +13596,12 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
 
 	
 	/**
-	 * The ints are queueId then messageTypeId, and the strings are regies then regyuuy.
+	 * The ints are queueId then messageTypeId, and the strings are attrName then value.
 	 */
-	public static int genQueMtdQueueMsgTypeDetailInsert(IDBContext ctx, int queId,		int messageTypeId,		String regies,		String regyuuy) throws AustinException {   
+	public static int genQueMtdQueueMsgTypeDetailInsert(IDBContext ctx, int queId,		int messageTypeId,		String attrName,		String value) throws AustinException {   
 		String[] strParams = new String[] {
-			regies		,
-			regyuuy		};
+			attrName		,
+			value		};
 		int[] intParams = new int[] {
 			queId		,
 			messageTypeId		};
