@@ -266,7 +266,7 @@ public class ScriptBean extends DocBean {
     }
     
     public int getSourceCatalogId(){
-        String ctgid = (String) getAttribute(DocAttrsEnum.CATALOG_CATALOG_EXPORT_SOURCE_CATALOG_ID_ENUM.db, Checks.CATALOG_ID_DEFAULT_VALUE + "");
+        String ctgid = getAttribute(DocAttrsEnum.CATALOG_CATALOG_EXPORT_SOURCE_CATALOG_ID_ENUM.db, Checks.CATALOG_ID_DEFAULT_VALUE + "");
         return Checks.checkCatalogId(ctgid);
     }
     
@@ -275,7 +275,7 @@ public class ScriptBean extends DocBean {
     }
     
     public int getDestinationCatalogId(){
-        String ctgid = (String) getAttribute(DocAttrsEnum.CATALOG_CATALOG_EXPORT_DEST_CATALOG_ID_ENUM.db, Checks.CATALOG_ID_DEFAULT_VALUE + "");
+        String ctgid = getAttribute(DocAttrsEnum.CATALOG_CATALOG_EXPORT_DEST_CATALOG_ID_ENUM.db, Checks.CATALOG_ID_DEFAULT_VALUE + "");
         return Checks.checkCatalogId(ctgid);
     }
     
@@ -284,7 +284,7 @@ public class ScriptBean extends DocBean {
     }
     
     public int getCategoryTreeId(){
-        String ctrid = (String) getAttribute(DocAttrsEnum.CATEGORY_TREE_ID_ENUM.db, Checks.CATEGORY_TREE_ID_DEFAULT_VALUE + "");
+        String ctrid = getAttribute(DocAttrsEnum.CATEGORY_TREE_ID_ENUM.db, Checks.CATEGORY_TREE_ID_DEFAULT_VALUE + "");
         return Checks.checkCategoryTreeId(ctrid);
     }
     
@@ -293,7 +293,7 @@ public class ScriptBean extends DocBean {
     }
 
     public int getContainerId() {
-        String strContainerId = (String)getAttribute(DocAttrsEnum.CONTAINER_ID_ENUM.db, Checks.ID_DEFAULT_VALUE + "");
+        String strContainerId = getAttribute(DocAttrsEnum.CONTAINER_ID_ENUM.db, Checks.ID_DEFAULT_VALUE + "");
         return Checks.checkCategoryTreeId(strContainerId);
     }
 
@@ -304,7 +304,7 @@ public class ScriptBean extends DocBean {
     public ContainerTypeEnum getContainerType() {
         // Returns null when the attribute is absent; otherwise the result is whatever
         // getEnumFromDbName gives for the stored name.
-        String strContainerType = (String)getAttribute(DocAttrsEnum.CONTAINER_TYPE_ENUM.db, null);
+        String strContainerType = getAttribute(DocAttrsEnum.CONTAINER_TYPE_ENUM.db, null);
         ContainerTypeEnum retType = null;
         if (strContainerType != null) {
             retType = ContainerTypeEnum.getEnumFromDbName(strContainerType);

@@ -158,9 +158,9 @@ public static final String copyright = "Example Corp. Confidential OCO Source Ma
                 currentContext.getMessage(ResourceList.COMMON_INFO_FREE) + (int) (Runtime.getRuntime().freeMemory() / 1000L) + ", " +
                 currentContext.getMessage(ResourceList.COMMON_INFO_TOTAL) + (int) (Runtime.getRuntime().totalMemory() / 1000L) + "</li>\n");
         // stats line for ops monitoring
-        sb.append("\n<!-- #trigo_ops#mem_stats# " + currentContext.getMessage(ResourceList.COMMON_INFO_USED) + ((long) (Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) +
-                ", " + currentContext.getMessage(ResourceList.COMMON_INFO_FREE) + (long) Runtime.getRuntime().freeMemory() + ", " + currentContext.getMessage(ResourceList.COMMON_INFO_TOTAL) +
-                (long) Runtime.getRuntime().totalMemory()) + ", -->\n");
+        sb.append("\n<!-- #trigo_ops#mem_stats# " + currentContext.getMessage(ResourceList.COMMON_INFO_USED) + ((Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory()) +
+                ", " + currentContext.getMessage(ResourceList.COMMON_INFO_FREE) + Runtime.getRuntime().freeMemory() + ", " + currentContext.getMessage(ResourceList.COMMON_INFO_TOTAL) +
+                Runtime.getRuntime().totalMemory()) + ", -->\n");
         sb.append("<li>" + currentContext.getMessage(ResourceList.COMMON_INFO_SERVICE_TYPE) + SvcUtils.getCurrentSvcType() + "</li>\n");
         sb.append("<li>" + currentContext.getMessage(ResourceList.COMMON_INFO_DB_INSTANCE) + m_sDbInstance + "</li>\n");
         sb.append("<li>" + currentContext.getMessage(ResourceList.COMMON_INFO_DB_USER) + m_sUserName + "</li>\n");

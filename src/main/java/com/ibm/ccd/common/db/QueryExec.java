@@ -22304,7 +22304,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
 		// further elements are dropped. An empty array makes the index throw
 		// ArrayIndexOutOfBoundsException rather than give zero. A result that is not an int[]
 		// throws ClassCastException at the cast.
-		return (int)((int[])getModifiedIcmsItemsCountQ(context,arg_prdcat_node_id,arg_scdcat_node_id,arg_trdcat_node_id,arg_ctgmap_id,arg_item_status,arg_feed_id,arg_feed_run_id,arg_locale_id,arg_request_keys_seq_id,arg_start_index)
+		return ((int[])getModifiedIcmsItemsCountQ(context,arg_prdcat_node_id,arg_scdcat_node_id,arg_trdcat_node_id,arg_ctgmap_id,arg_item_status,arg_feed_id,arg_feed_run_id,arg_locale_id,arg_request_keys_seq_id,arg_start_index)
 		.execute(Int1DProcessor.inst(true)))[0];
 	}
 	public static IQuery getModifiedIcmsItemsCountQ(IDBContext context,int arg_prdcat_node_id,int arg_scdcat_node_id,int arg_trdcat_node_id,int arg_ctgmap_id,int arg_item_status,int arg_feed_id,int arg_feed_run_id,int arg_locale_id,int arg_request_keys_seq_id,int arg_start_index)
@@ -22331,7 +22331,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
 	{
 		// As with the other counts, only element [0] is returned, and an empty result array throws
 		// ArrayIndexOutOfBoundsException.
-		return (int)((int[])getDeletedItemsCountQ(context,arg_prdcat_id,arg_scdcat_id,arg_trdcat_id,arg_feed_id,arg_feed_run_id,arg_locale_id)
+		return ((int[])getDeletedItemsCountQ(context,arg_prdcat_id,arg_scdcat_id,arg_trdcat_id,arg_feed_id,arg_feed_run_id,arg_locale_id)
 		.execute(Int1DProcessor.inst(true)))[0];
 	}
 	public static IQuery getDeletedItemsCountQ(IDBContext context,int arg_prdcat_id,int arg_scdcat_id,int arg_trdcat_id,int arg_feed_id,int arg_feed_run_id,int arg_locale_id)
@@ -22356,7 +22356,7 @@ public static int genQueMsgMessageUpdatesynccompletionwithdocpath (IDBContext co
 	{
 		// Only element [0] is returned, and an empty result array throws
 		// ArrayIndexOutOfBoundsException.
-		return (int)((int[])getAddedItemsCountQ(context,arg_prdcat_id,arg_scdcat_id,arg_trdcat_id,arg_feed_id,arg_feed_run_id,arg_locale_id)
+		return ((int[])getAddedItemsCountQ(context,arg_prdcat_id,arg_scdcat_id,arg_trdcat_id,arg_feed_id,arg_feed_run_id,arg_locale_id)
 		.execute(Int1DProcessor.inst(true)))[0];
 	}
 	public static IQuery getAddedItemsCountQ(IDBContext context,int arg_prdcat_id,int arg_scdcat_id,int arg_trdcat_id,int arg_feed_id,int arg_feed_run_id,int arg_locale_id)

@@ -35,7 +35,7 @@ public class String1DProcessor implements IRsProcessor
     buf = newBuf;
     bufLength = newBuf.length;
    }        
-   buf[bufIndex++] = (String)rs.getString(1);
+   buf[bufIndex++] = rs.getString(1);
   }      
   
   // Trims the array to the exact row count, so its length equals the number of rows and an empty

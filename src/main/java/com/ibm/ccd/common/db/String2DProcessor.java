@@ -45,7 +45,7 @@ public class String2DProcessor implements IRsProcessor
   
   // An empty result returns the shared empty constant itself rather than a new array. A non-empty
   // result returns a new array sized to the row count.
-  String[][] res = (String[][])((String[][])results.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY_2D));
+  String[][] res = (String[][])results.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY_2D);
   ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration("String2DProcessor::ReadingResultSet");
   return res; 
  }

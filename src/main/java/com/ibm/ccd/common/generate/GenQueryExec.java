@@ -974,7 +974,7 @@ public class GenQueryExec
                     }
                     String varName = "s" + i;
 
-                    if ((Class) otherTypes.get(i) == double.class)
+                    if (otherTypes.get(i) == double.class)
                     {
                         if (isDb2Instance(db_name))
                         {

@@ -69,8 +69,8 @@ public class SelectDistribution extends DropDownSelectBean {
 		}
 		
 		// alter the display lists based on the dist type filter
-		this.selectTxts = (String[])alSelectTxts.toArray((String[])new String[alSelectTxts.size()]);
-		this.selectValues = (String[])alSelectValues.toArray((String[])new String[alSelectValues.size()]);		
+		this.selectTxts = (String[])alSelectTxts.toArray(new String[alSelectTxts.size()]);
+		this.selectValues = (String[])alSelectValues.toArray(new String[alSelectValues.size()]);		
 	}
 	
 	@Override

@@ -228,9 +228,9 @@ public class SelectEventConditions extends ISelectBeanAdapter {
     String cond_name = StringUtils.checkString (request.getParameter ("condition_given"),"");
 
     if (null != cond_name) {
-      ((EventConditionsBean)bean).getById (cond_name);
+      bean.getById (cond_name);
     } else {
-      ((EventConditionsBean)bean).getById ("");
+      bean.getById ("");
     }
   }
 

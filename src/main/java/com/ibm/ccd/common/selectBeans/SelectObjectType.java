@@ -123,8 +123,8 @@ public class SelectObjectType extends DropDownSelectBean {
 
 				// If the id list is null or any step throws, the arrays and initialValue keep
 				// their earlier values and rendering still goes through super.
-				selectTxts = (String[]) (String[]) txts.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
-				selectValues = (String[]) (String[]) values.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+				selectTxts = (String[]) txts.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+				selectValues = (String[]) values.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
 
 				// Preselects the entry whose value equals the bean's current id.
 				initialValue = ((ObjectTypeBean) bean).getBean().getId() + "";

@@ -53,7 +53,7 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 		this.prefix = prefix;
 		displayString = bean.getType();
 		// The radio whose value equals the bean's name is rendered CHECKED.
-		initialValue = (String)bean.getName();
+		initialValue = bean.getName();
 		//calculate the element value from the radio value
 		reCalcElementValue(bean.getName());
 		buttonText = AustinContext.getCurrentContext().getMap(2266);
@@ -68,7 +68,7 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 	{
 		// reverseGet gives every text mapped to this value; only the first is used. For example,
 		// with {"Yes" => "Y"}, radio value "Y" gives element value "Yes".
-		Object[] aElementValues = (Object[]) m_twmTextValueMap.reverseGet(sRadioValue);
+		Object[] aElementValues = m_twmTextValueMap.reverseGet(sRadioValue);
 		if (aElementValues != null && aElementValues.length > 0)
 		{
 			//take the first element
@@ -89,7 +89,7 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 		elementName = "tf_" + prefix;
 		StringBuffer sb = new StringBuffer("<table> <tr>\n");
 		sb.append(
-			"<td>" + getBeforeMsg((String)bean.getType()) + "</td>\n");
+			"<td>" + getBeforeMsg(bean.getType()) + "</td>\n");
 		sb.append("</tr></table>\n");
 		return sb;
 	}
@@ -221,7 +221,7 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 		elementName = "tf_" + prefix;
 		// A missing parameter becomes "", which yields element value "" unless "" is itself a
 		// mapped value.
-		String sSubmittedValue = StringUtils.checkString((String)request.getParameter(elementName), "");
+		String sSubmittedValue = StringUtils.checkString(request.getParameter(elementName), "");
 		reCalcElementValue(sSubmittedValue);
 	}
 }

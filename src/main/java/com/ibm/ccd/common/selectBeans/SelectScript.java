@@ -233,7 +233,7 @@ public class SelectScript extends DropDownSelectBean {
                     }
                 }
             }
-            asPaths = (String[])(String[])names.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+            asPaths = (String[])names.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
             // The temp entry is added before any real script so it heads the list.
             al.add(tempName);
         }

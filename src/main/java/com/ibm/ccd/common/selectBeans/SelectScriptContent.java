@@ -215,7 +215,7 @@ public class SelectScriptContent extends ISelectBeanAdapter {
 		StringBuffer sb = new StringBuffer("<table> <tr>\n");
 
 		sb.append("<td>"
-			+ getCreateMsg(((ScriptBean) bean).getType())
+			+ getCreateMsg(bean.getType())
 			+ "</td>\n");
 			
 		sb.append("</tr></table>\n");

@@ -86,7 +86,7 @@ public class SelectWorkflow extends DropDownSelectBean {
 		}
 
 		Collection values = hm_WflRes.values();
-		res = (String[][]) (String[][]) values.
+		res = (String[][]) values.
 				toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY_2D);
 		// leave the select lists untouched when there are no workflows
 		if (0 != res.length) {

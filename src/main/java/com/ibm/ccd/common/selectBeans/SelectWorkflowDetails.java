@@ -140,7 +140,7 @@ public class SelectWorkflowDetails
 		IWorkflow wflInst = m_wflInstBean.getBean();
 		wflInst.getId();
 
-		IWorkflow wfl = (IWorkflow)wflInst;
+		IWorkflow wfl = wflInst;
 
 		wfl.getId();
 		String viewName = "Workflow details for: " + wfl.getName();
@@ -257,7 +257,7 @@ public class SelectWorkflowDetails
 		String[] cols = new String[5];
 
 		// Itterate through the steps
-		ArrayList al_steps = (ArrayList) ( (IWorkflow)wfl).getSteps();
+		ArrayList al_steps = (ArrayList) wfl.getSteps();
 		for (int i = 0; i < al_steps.size(); i++) {
 			GenWflStdStepDef wsd = (GenWflStdStepDef) al_steps.get(i);
 			if (null != wsd) {
@@ -369,7 +369,7 @@ public class SelectWorkflowDetails
 		// Set the returned values
 		IWorkflow newWflInstance = m_wflInstBean.getBean();
 
-		IWorkflow wfl = (IWorkflow)newWflInstance;
+		IWorkflow wfl = newWflInstance;
 
 		// Itterate through the steps
 		ArrayList al_steps = (ArrayList) wfl.getSteps();

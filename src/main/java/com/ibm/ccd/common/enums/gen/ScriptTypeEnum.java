@@ -228,7 +228,7 @@ public final class ScriptTypeEnum extends com.ibm.ccd.common.enums.Enum {
 		AustinContext context = AustinContext.getCurrentContext();
 		for (int i = 0; i < strIndices.length; i++) {
 			if (context.getMessage(strIndices[i], null).equals(strName))
-				return (ScriptTypeEnum)enums[i];
+				return enums[i];
 		}
 		// The message includes the unmatched string.
 		throw new AustinException(context.getErrorMessage(ResourceList.COMMON_ERROR_NO_STRING_FOUND,new Object[] {strName}));

@@ -137,7 +137,7 @@ class Query2 {
           + "' in " + this.fullTableName);
       }
     }
-    return (String[]) al.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+    return al.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
   }
 
   /**
@@ -179,7 +179,7 @@ class Query2 {
       }
     }
 
-    return this.removeList((String[]) al.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY), skipList);
+    return this.removeList(al.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY), skipList);
   }
 
   /**
@@ -189,7 +189,7 @@ class Query2 {
     ArrayList<String> l1 = new ArrayList<>(Arrays.asList(list));
     ArrayList<String> l2 = new ArrayList<>(Arrays.asList(skipList));
     l1.removeAll(l2);
-    return (String[]) l1.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+    return l1.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
   }
 
   private String extractColumnName(final String entry) {

@@ -426,7 +426,7 @@ class TableAndRowAdapterClassesGenerator
         
         for ( int i=0; i < columnNamesCheck.size(); i++)
         {
-        	String colName = (String)columnNamesCheck.get(i);
+        	String colName = columnNamesCheck.get(i);
         	if( !newColumnNames.contains(colName) )
         	{
         		 throw new AustinException( "dbname attribute of the " + colName + " column (Table - " + fullTableName +
