@@ -363,7 +363,7 @@ public class GenAppReqRequestTable implements IRsProcessor, IGenDBTable{
 	
 	public static GenAppReqRequest[] execDynQuery(IDBContext dbCtx, String query) throws AustinException{
 		// The cast holds because process builds its array from GenAppReqRequest.EMPTY_ARRAY.
-		return (GenAppReqRequest[])(GenAppReqRequest[])(dbCtx.newQuery(query)).execute(inst());
+		return (GenAppReqRequest[])(dbCtx.newQuery(query)).execute(inst());
     }
 	
 	/** Insert a new records in to the tapp_req_request table
@@ -489,7 +489,7 @@ GenAppReqRequest value = argVal;
 			IQuery q = dbCtx.newQuery(QueryXML.GEN_APP_REQ_REQUEST_GETSEQUENCE , null, null);
 			q.setErrMsg(error );
 			// execute the query and return the result set
-			int[] res = (int[])(int[])q.execute(Int1DProcessor.inst());
+			int[] res = (int[])q.execute(Int1DProcessor.inst());
 			
 			// Anything other than exactly one value is a failure; this throw and any query error
 			// are both rewrapped by the catch below, with the cause kept.
@@ -554,7 +554,7 @@ Map<String,Object> value = argVal;
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_APP_REQ_REQUEST_GETBYCMP,aiParams, asParams,aoParams);
 		q.setErrMsg(error);
 		// execute the query and return the result set
-		GenAppReqRequest[] res = (GenAppReqRequest[])(GenAppReqRequest[])q.execute(inst());
+		GenAppReqRequest[] res = (GenAppReqRequest[])q.execute(inst());
 		// More than one row for a company is an error; no row gives null rather than an exception.
 		if(res.length > 1)
 			throw new AustinException("Too many values returned by GenAppReqRequest.getByCmp(...).");
@@ -580,7 +580,7 @@ Map<String,Object> value = argVal;
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_APP_REQ_REQUEST_GETBYID,aiParams, asParams,aoParams);
 		q.setErrMsg(error);
 		// execute the query and return the result set
-		GenAppReqRequest[] res = (GenAppReqRequest[])(GenAppReqRequest[])q.execute(inst());
+		GenAppReqRequest[] res = (GenAppReqRequest[])q.execute(inst());
 		// Same rule as getByCmp: two or more rows throw, none gives null.
 		if(res.length > 1)
 			throw new AustinException("Too many values returned by GenAppReqRequest.getById(...).");
@@ -608,7 +608,7 @@ Map<String,Object> value = argVal;
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_APP_REQ_REQUEST_GETBYAPPROVER,aiParams, asParams,aoParams);
 		q.setErrMsg(error);
 		// execute the query and return the result set
-		GenAppReqRequest[] res = (GenAppReqRequest[])(GenAppReqRequest[])q.execute(inst());
+		GenAppReqRequest[] res = (GenAppReqRequest[])q.execute(inst());
 		return res;	
 	} 
 	
@@ -629,7 +629,7 @@ Map<String,Object> value = argVal;
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_APP_REQ_REQUEST_GETBYREQUESTER,aiParams, asParams,aoParams);
 		q.setErrMsg(error);
 		// execute the query and return the result set
-		GenAppReqRequest[] res = (GenAppReqRequest[])(GenAppReqRequest[])q.execute(inst());
+		GenAppReqRequest[] res = (GenAppReqRequest[])q.execute(inst());
 		return res;	
 	} 
 	

@@ -462,7 +462,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
     {
       // Runs the string exactly as given. Its select list must return the five columns in the
       // order processRecord reads them.
-      return (GenAudShiSimpleHierarchy[])((GenAudShiSimpleHierarchy[])dbCtx.newQuery(query).execute(GenAudShiSimpleHierarchyTable.inst()));
+      return (GenAudShiSimpleHierarchy[])dbCtx.newQuery(query).execute(GenAudShiSimpleHierarchyTable.inst());
     }
 
     /**
@@ -542,7 +542,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
                                 asParams,
                                 aoParams);
       q.setErrMsg(error);
-      GenAudShiSimpleHierarchy[] res = (GenAudShiSimpleHierarchy[])((GenAudShiSimpleHierarchy[])q.execute(GenAudShiSimpleHierarchyTable.inst()));
+      GenAudShiSimpleHierarchy[] res = (GenAudShiSimpleHierarchy[])q.execute(GenAudShiSimpleHierarchyTable.inst());
       return res;
     }
 
@@ -565,7 +565,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
                                 asParams,
                                 aoParams);
       q.setErrMsg(error);
-      GenAudShiSimpleHierarchy[] res = (GenAudShiSimpleHierarchy[])((GenAudShiSimpleHierarchy[])q.execute(GenAudShiSimpleHierarchyTable.inst()));
+      GenAudShiSimpleHierarchy[] res = (GenAudShiSimpleHierarchy[])q.execute(GenAudShiSimpleHierarchyTable.inst());
       return res;
     }
 

@@ -360,8 +360,8 @@ public class GenBilBilBillingInfoTable implements IRsProcessor, IGenDBTable
     public static GenBilBilBillingInfo[] execDynQuery(IDBContext dbCtx,
             String query) throws AustinException
     {
-        return ((GenBilBilBillingInfo[])((GenBilBilBillingInfo[])dbCtx
-                .newQuery(query).execute(inst())));
+        return ((GenBilBilBillingInfo[])dbCtx
+                .newQuery(query).execute(inst()));
     }
 
     public static int insert(IDBContext dbCtx, GenBilBilBillingInfo argVal)

@@ -376,7 +376,7 @@ GenCntEhiEntryHierarchy rowValue = new GenCntEhiEntryHierarchy(
         throws AustinException {
         // The cast holds only if the query selects the seven columns in table order, since
         // processRecord reads them by position.
-        return (GenCntEhiEntryHierarchy[])(GenCntEhiEntryHierarchy[]) dbCtx.newQuery(query).execute(GenCntEhiEntryHierarchyTable.inst());
+        return (GenCntEhiEntryHierarchy[]) dbCtx.newQuery(query).execute(GenCntEhiEntryHierarchyTable.inst());
     }
 
     public static int insert(IDBContext dbCtx, GenCntEhiEntryHierarchy argVal) throws AustinException {
@@ -505,7 +505,7 @@ GenCntEhiEntryHierarchy rowValue = new GenCntEhiEntryHierarchy(
             + "'GenCntEhiEntryHierarchy'.";      
         q = dbCtx.newQuery(QueryXML.GEN_CNT_EHI_ENTRY_HIERARCHY_GETBYPARENTID,aiParams,asParams,aoParams);
         q.setErrMsg(error);        
-        res=(GenCntEhiEntryHierarchy[])(GenCntEhiEntryHierarchy[])q.execute(GenCntEhiEntryHierarchyTable.inst());
+        res=(GenCntEhiEntryHierarchy[])q.execute(GenCntEhiEntryHierarchyTable.inst());
         return res;
     }
 
@@ -520,7 +520,7 @@ GenCntEhiEntryHierarchy rowValue = new GenCntEhiEntryHierarchy(
             + "'GenCntEhiEntryHierarchy'.";      
         q = dbCtx.newQuery(QueryXML.GEN_CNT_EHI_ENTRY_HIERARCHY_GETBYCHILDID,aiParams,asParams,aoParams);
         q.setErrMsg(error);        
-        res=(GenCntEhiEntryHierarchy[])(GenCntEhiEntryHierarchy[])q.execute(GenCntEhiEntryHierarchyTable.inst());
+        res=(GenCntEhiEntryHierarchy[])q.execute(GenCntEhiEntryHierarchyTable.inst());
         return res;
     }
 
@@ -535,7 +535,7 @@ GenCntEhiEntryHierarchy rowValue = new GenCntEhiEntryHierarchy(
             + "'GenCntEhiEntryHierarchy'.";      
         q = dbCtx.newQuery(QueryXML.GEN_CNT_EHI_ENTRY_HIERARCHY_GETBYCTRID,aiParams,asParams,aoParams);
         q.setErrMsg(error);        
-        res=(GenCntEhiEntryHierarchy[])(GenCntEhiEntryHierarchy[])q.execute(GenCntEhiEntryHierarchyTable.inst());
+        res=(GenCntEhiEntryHierarchy[])q.execute(GenCntEhiEntryHierarchyTable.inst());
         return res;
     }
     

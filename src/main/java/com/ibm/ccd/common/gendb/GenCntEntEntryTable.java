@@ -596,7 +596,7 @@ public class GenCntEntEntryTable
             throws AustinException
     {
         // The cast relies on process returning an array typed by _arrayTypeObj.
-        return (GenCntEntEntry[]) (GenCntEntEntry[]) dbCtx
+        return (GenCntEntEntry[]) dbCtx
                 .newQuery(query).execute(GenCntEntEntryTable.inst());
     }
 
@@ -763,7 +763,7 @@ public class GenCntEntEntryTable
                     dbCtx.newQuery(QueryXML.GEN_CNT_ENT_ENTRY_GETSEQUENCE, null,
                             null);
             q.setErrMsg(error);
-            int[] res = (int[]) (int[]) q.execute(Int1DProcessor
+            int[] res = (int[]) q.execute(Int1DProcessor
                     .inst());
 
             // Exactly one value is required. This exception is also caught below and rewrapped
@@ -961,7 +961,7 @@ public class GenCntEntEntryTable
 
         q.setErrMsg(error);
 
-        GenCntEntEntry[] res = (GenCntEntEntry[]) (GenCntEntEntry[]) q
+        GenCntEntEntry[] res = (GenCntEntEntry[]) q
                 .execute(GenCntEntEntryTable.inst());
 
         // More than one row is an error, no row returns null, and exactly one row returns that
@@ -999,7 +999,7 @@ public class GenCntEntEntryTable
 
         q.setErrMsg(error);
 
-        GenCntEntEntry[] res = (GenCntEntEntry[]) (GenCntEntEntry[]) q
+        GenCntEntEntry[] res = (GenCntEntEntry[]) q
                 .execute(GenCntEntEntryTable.inst());
 
         // More than one row is an error, no row returns null, and exactly one row returns that
@@ -1042,7 +1042,7 @@ public class GenCntEntEntryTable
 
         q.setErrMsg(error);
 
-        GenCntEntEntry[] res = (GenCntEntEntry[]) (GenCntEntEntry[]) q
+        GenCntEntEntry[] res = (GenCntEntEntry[]) q
                 .execute(GenCntEntEntryTable.inst());
 
         // More than one row is an error, no row returns null, and exactly one row returns that
@@ -1082,7 +1082,7 @@ public class GenCntEntEntryTable
 
         q.setErrMsg(error);
 
-        GenCntEntEntry[] res = (GenCntEntEntry[]) (GenCntEntEntry[]) q
+        GenCntEntEntry[] res = (GenCntEntEntry[]) q
                 .execute(GenCntEntEntryTable.inst());
 
         // May be an empty array when nothing matches.

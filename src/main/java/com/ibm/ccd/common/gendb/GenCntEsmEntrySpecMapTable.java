@@ -423,7 +423,7 @@ public class GenCntEsmEntrySpecMapTable
 
 	public static GenCntEsmEntrySpecMap[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
 	{		
-		return (GenCntEsmEntrySpecMap[]) (GenCntEsmEntrySpecMap[])dbCtx.newQuery(query).execute(GenCntEsmEntrySpecMapTable.inst());
+		return (GenCntEsmEntrySpecMap[])dbCtx.newQuery(query).execute(GenCntEsmEntrySpecMapTable.inst());
 	}
 
 	public static int insert(IDBContext dbCtx, GenCntEsmEntrySpecMap argVal) throws AustinException
@@ -512,7 +512,7 @@ public class GenCntEsmEntrySpecMapTable
     	IQuery q = dbCtx.newQuery(QueryXML.GEN_CNT_ESM_ENTRY_SPEC_MAP_GETBYENTRY, aiParams, asParams, aoParams);
     	q.setErrMsg(error);
     	
-		GenCntEsmEntrySpecMap[] res = (GenCntEsmEntrySpecMap[])(GenCntEsmEntrySpecMap[]) q.execute(GenCntEsmEntrySpecMapTable.inst());
+		GenCntEsmEntrySpecMap[] res = (GenCntEsmEntrySpecMap[]) q.execute(GenCntEsmEntrySpecMapTable.inst());
 		return res;
 	}
 
@@ -526,7 +526,7 @@ public class GenCntEsmEntrySpecMapTable
     	IQuery q = dbCtx.newQuery(QueryXML.GEN_CNT_ESM_ENTRY_SPEC_MAP_GETBYSPEC, aiParams, asParams, aoParams);
     	q.setErrMsg(error);
     	
-		GenCntEsmEntrySpecMap[] res = (GenCntEsmEntrySpecMap[])(GenCntEsmEntrySpecMap[]) q.execute(GenCntEsmEntrySpecMapTable.inst());
+		GenCntEsmEntrySpecMap[] res = (GenCntEsmEntrySpecMap[]) q.execute(GenCntEsmEntrySpecMapTable.inst());
 		return res;
 	}
 
@@ -540,7 +540,7 @@ public class GenCntEsmEntrySpecMapTable
     	IQuery q = dbCtx.newQuery(QueryXML.GEN_CNT_ESM_ENTRY_SPEC_MAP_GETBYENTRYFILTERCONTAINER, aiParams, asParams, aoParams);
     	q.setErrMsg(error);
     	
-		GenCntEsmEntrySpecMap[] res = (GenCntEsmEntrySpecMap[])(GenCntEsmEntrySpecMap[]) q.execute(GenCntEsmEntrySpecMapTable.inst());
+		GenCntEsmEntrySpecMap[] res = (GenCntEsmEntrySpecMap[]) q.execute(GenCntEsmEntrySpecMapTable.inst());
 		return res;
 	}
 

@@ -418,7 +418,7 @@ public class GenConnErsExportRecordStatusTable implements IRsProcessor, IGenDBTa
    public static GenConnErsExportRecordStatus[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
       // The query text is passed to the database as given, and each row is mapped by
       // processRecord.
-      return (GenConnErsExportRecordStatus[])(GenConnErsExportRecordStatus[]) dbCtx.newQuery(query).execute(inst());
+      return (GenConnErsExportRecordStatus[]) dbCtx.newQuery(query).execute(inst());
    }
 
 
@@ -506,7 +506,7 @@ public class GenConnErsExportRecordStatusTable implements IRsProcessor, IGenDBTa
       try {
          IQuery q = dbCtx.newQuery(QueryXML.GEN_CONN_ERS_EXPORT_RECORD_STATUS_GETSEQUENCE, null, null);
          q.setErrMsg(error);
-         int[] res = (int[])(int[]) q.execute(Int1DProcessor.inst());
+         int[] res = (int[]) q.execute(Int1DProcessor.inst());
 
          // Exactly one row with one value is required. Zero rows or several rows are treated as
          // failure.
@@ -552,7 +552,7 @@ public class GenConnErsExportRecordStatusTable implements IRsProcessor, IGenDBTa
       String error = "Failed to execute 'getById' on 'GenConnErsExportRecordStatus'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_CONN_ERS_EXPORT_RECORD_STATUS_GETBYID, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenConnErsExportRecordStatus[] res = (GenConnErsExportRecordStatus[])(GenConnErsExportRecordStatus[]) q.execute(inst());
+      GenConnErsExportRecordStatus[] res = (GenConnErsExportRecordStatus[]) q.execute(inst());
 
       // ers_id is the primary key, so more than one row here means the query did not filter by id
       // alone.
@@ -580,7 +580,7 @@ public class GenConnErsExportRecordStatusTable implements IRsProcessor, IGenDBTa
       String error = "Failed to execute 'getByRunId' on 'GenConnErsExportRecordStatus'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_CONN_ERS_EXPORT_RECORD_STATUS_GETBYRUNID, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenConnErsExportRecordStatus[] res = (GenConnErsExportRecordStatus[])(GenConnErsExportRecordStatus[]) q.execute(inst());
+      GenConnErsExportRecordStatus[] res = (GenConnErsExportRecordStatus[]) q.execute(inst());
 
       if (res.length > 1) {
 

@@ -590,7 +590,7 @@ public class GenConnExsExportSummaryTable implements IRsProcessor, IGenDBTable
 	{
 		// Rows are mapped by position through processRecord, so the query must select the fifteen
 		// columns in table order.
-		return (GenConnExsExportSummary[])(GenConnExsExportSummary[]) dbCtx.newQuery(query).execute(inst());
+		return (GenConnExsExportSummary[]) dbCtx.newQuery(query).execute(inst());
 	}
     
 	/**

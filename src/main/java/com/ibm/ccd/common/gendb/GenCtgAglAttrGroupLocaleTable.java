@@ -367,7 +367,7 @@ public class GenCtgAglAttrGroupLocaleTable implements IRsProcessor , IGenDBTable
 public static GenCtgAglAttrGroupLocale[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
 
    IQuery _query = dbCtx.newQuery(query) ;
-   return (GenCtgAglAttrGroupLocale[]) (GenCtgAglAttrGroupLocale[])_query.execute(inst()) ;
+   return (GenCtgAglAttrGroupLocale[])_query.execute(inst()) ;
 }
 
 

@@ -426,7 +426,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
 	public static GenCtgCaaCatalogAttributes[] execDynQuery(final IDBContext dbCtx, final String query) throws AustinException
 	{
 	   GenCtgCaaCatalogAttributes[] res =
-       (GenCtgCaaCatalogAttributes[]) (GenCtgCaaCatalogAttributes[]) dbCtx.newQuery(query).execute(GenCtgCaaCatalogAttributesTable.inst());
+       (GenCtgCaaCatalogAttributes[]) dbCtx.newQuery(query).execute(GenCtgCaaCatalogAttributesTable.inst());
        return res;
 	}
 
@@ -551,7 +551,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
        IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAA_CATALOG_ATTRIBUTES_GETBYCATALOGVERSION, aiParams, asParams, aoParams);
        q.setErrMsg(error);
        GenCtgCaaCatalogAttributes[] res =
-        (GenCtgCaaCatalogAttributes[]) (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
+        (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
        return res;
     }
 
@@ -574,7 +574,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
        IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAA_CATALOG_ATTRIBUTES_GETBYNAMEVALUEVERSION, aiParams, asParams, aoParams);
        q.setErrMsg(error);
        GenCtgCaaCatalogAttributes[] res =
-        (GenCtgCaaCatalogAttributes[]) (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
+        (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
        return res;
     }
 
@@ -597,7 +597,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
        IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAA_CATALOG_ATTRIBUTES_GETBYIDNAME, aiParams, asParams, aoParams);
        q.setErrMsg(error);
        GenCtgCaaCatalogAttributes[] res =
-        (GenCtgCaaCatalogAttributes[]) (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
+        (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
        return res;
     }
 
@@ -621,7 +621,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
        IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAA_CATALOG_ATTRIBUTES_GETBYALL, aiParams, asParams, aoParams);
        q.setErrMsg(error);
        GenCtgCaaCatalogAttributes[] res =
-       (GenCtgCaaCatalogAttributes[]) (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
+       (GenCtgCaaCatalogAttributes[]) q.execute(GenCtgCaaCatalogAttributesTable.inst());
        if (res.length > 1)
            throw new AustinException("Too many values returned by GenCtgCaaCatalogAttributes.getByAll(...).");
        if (res.length == 1)

@@ -304,7 +304,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
    public static GenCtgCadCategoryDetail[] execDynQuery(IDBContext dbCtx, String query)
       throws AustinException
    {
-      return (GenCtgCadCategoryDetail[]) (GenCtgCadCategoryDetail[])dbCtx.newQuery(query).execute(inst());
+      return (GenCtgCadCategoryDetail[])dbCtx.newQuery(query).execute(inst());
    }
    /**
     * The four int ids plus next version go in aiParams in that order, and the blob goes alone in
@@ -451,7 +451,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
       String error = "Failed to execute 'getByIdVersion' on 'GenCtgCadCategoryDetail'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAD_CATEGORY_DETAIL_GETBYIDVERSION, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenCtgCadCategoryDetail [] res = (GenCtgCadCategoryDetail []) ((GenCtgCadCategoryDetail []) q.execute(inst()));
+      GenCtgCadCategoryDetail [] res = (GenCtgCadCategoryDetail []) q.execute(inst());
       if (res.length > 1) throw new AustinException("Too many values returned by GenCtgCadCategoryDetail.getByIdVersion(...).");
       if (res.length == 1) return (res[0]);
       else return (null);
@@ -472,7 +472,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
       String error = "Failed to execute 'getByIdCtgVersion' on 'GenCtgCadCategoryDetail'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAD_CATEGORY_DETAIL_GETBYIDCTGVERSION, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenCtgCadCategoryDetail [] res = (GenCtgCadCategoryDetail []) ((GenCtgCadCategoryDetail []) q.execute(inst()));
+      GenCtgCadCategoryDetail [] res = (GenCtgCadCategoryDetail []) q.execute(inst());
       if (res.length > 1) throw new AustinException("Too many values returned by GenCtgCadCategoryDetail.getByIdCtgVersion(...).");
       if (res.length == 1) return (res[0]);
       else return (null);
@@ -492,7 +492,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
       String error = "Failed to execute 'getByContainerVersion' on 'GenCtgCadCategoryDetail'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAD_CATEGORY_DETAIL_GETBYCONTAINERVERSION, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenCtgCadCategoryDetail [] res = (GenCtgCadCategoryDetail []) ((GenCtgCadCategoryDetail []) q.execute(inst()));
+      GenCtgCadCategoryDetail [] res = (GenCtgCadCategoryDetail []) q.execute(inst());
       return (res);
    }
 }

@@ -350,7 +350,7 @@ public class GenCtgCaxCategoryContentTable implements IRsProcessor, IGenDBTable 
   {
        // The result comes from process through inst(), so it is a GenCtgCaxCategoryContent array,
        // empty when there are no rows.
-       return (GenCtgCaxCategoryContent[]) (GenCtgCaxCategoryContent[])dbCtx.newQuery(query).execute(inst()); 
+       return (GenCtgCaxCategoryContent[])dbCtx.newQuery(query).execute(inst()); 
   }
 
   /**
@@ -483,7 +483,7 @@ public class GenCtgCaxCategoryContentTable implements IRsProcessor, IGenDBTable 
     String error = "Failed to execute 'getByIdVersion' on 'GenCtgCaxCategoryContent'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_CAX_CATEGORY_CONTENT_GETBYIDVERSION, aiParams, asParams, aoParams);
     q.setErrMsg(error);
-    GenCtgCaxCategoryContent[] res = (GenCtgCaxCategoryContent[]) ((GenCtgCaxCategoryContent[])q.execute(inst()));
+    GenCtgCaxCategoryContent[] res = (GenCtgCaxCategoryContent[])q.execute(inst());
     // More than one matching row throws, a single row is returned, and no rows gives null.
     if (res.length > 1)
        throw new AustinException("Too many values returned by GenCtgCaxCategoryContent.getByIdVersion(...).");

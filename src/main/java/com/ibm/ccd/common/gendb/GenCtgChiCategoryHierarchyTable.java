@@ -394,7 +394,7 @@ GenCtgChiCategoryHierarchyTable.NEXT_VERSION_ID_DEFAULT_VALUE = UNSET_OWN_CURREN
      */
     public static GenCtgChiCategoryHierarchy[] execDynQuery(IDBContext _dbCtx, String query) throws AustinException
     {
-         return (GenCtgChiCategoryHierarchy[])(GenCtgChiCategoryHierarchy[])_dbCtx.newQuery(query).execute(inst());
+         return (GenCtgChiCategoryHierarchy[])_dbCtx.newQuery(query).execute(inst());
     }
 
     /**

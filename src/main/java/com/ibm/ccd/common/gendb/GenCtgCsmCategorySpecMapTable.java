@@ -455,7 +455,7 @@ public class GenCtgCsmCategorySpecMapTable
         IDBContext dbCtx,
         String query)
     throws AustinException {
-        return((GenCtgCsmCategorySpecMap[])(GenCtgCsmCategorySpecMap[])dbCtx.newQuery(
+        return((GenCtgCsmCategorySpecMap[])dbCtx.newQuery(
             query
         ).execute(
             GenCtgCsmCategorySpecMapTable.inst()
@@ -727,7 +727,7 @@ public class GenCtgCsmCategorySpecMapTable
             aoParams
         );
         q.setErrMsg( error );
-        GenCtgCsmCategorySpecMap[] res =(GenCtgCsmCategorySpecMap[])(GenCtgCsmCategorySpecMap[])q.execute(
+        GenCtgCsmCategorySpecMap[] res =(GenCtgCsmCategorySpecMap[])q.execute(
             GenCtgCsmCategorySpecMapTable.inst()
         );
         return res;
@@ -760,7 +760,7 @@ public class GenCtgCsmCategorySpecMapTable
             aoParams
         );
         q.setErrMsg( error );
-        GenCtgCsmCategorySpecMap[] res =(GenCtgCsmCategorySpecMap[])(GenCtgCsmCategorySpecMap[])q.execute(
+        GenCtgCsmCategorySpecMap[] res =(GenCtgCsmCategorySpecMap[])q.execute(
             GenCtgCsmCategorySpecMapTable.inst()
         );
         return res;
@@ -790,7 +790,7 @@ public class GenCtgCsmCategorySpecMapTable
             aoParams
         );
         q.setErrMsg( error );
-        GenCtgCsmCategorySpecMap[] res =(GenCtgCsmCategorySpecMap[])(GenCtgCsmCategorySpecMap[])q.execute(
+        GenCtgCsmCategorySpecMap[] res =(GenCtgCsmCategorySpecMap[])q.execute(
             GenCtgCsmCategorySpecMapTable.inst()
         );
         return res;

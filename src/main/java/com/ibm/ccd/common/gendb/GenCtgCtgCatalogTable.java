@@ -337,7 +337,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
     }
 
     public static DbContainer[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (DbContainer[]) (DbContainer[]) dbCtx.newQuery(query).execute(inst());
+        return (DbContainer[]) dbCtx.newQuery(query).execute(inst());
     }
 
     /**
@@ -459,7 +459,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
             q.setErrMsg(error);
             // The query must yield exactly one value. Any other count, and any exception from the
             // query, becomes an AustinException. In that case the counters keep their old values.
-            res = (int[]) (int[]) q.execute(Int1DProcessor.inst());
+            res = (int[]) q.execute(Int1DProcessor.inst());
 
             if (res.length != 1) {
                 throw new AustinException(error);
@@ -573,7 +573,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
         DbContainer[] res;
         q = dbCtx.newQuery(QueryXML.GEN_CTG_CTG_CATALOG_GETBYID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (DbContainer[]) (DbContainer[]) q.execute(inst());
+        res = (DbContainer[]) q.execute(inst());
         // The unique key ctg_1_uk covers (company, name), and the primary key covers id. More than
         // one row therefore throws, and no row returns null.
         if (res.length > 1) {
@@ -595,7 +595,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
         DbContainer[] res;
         q = dbCtx.newQuery(QueryXML.GEN_CTG_CTG_CATALOG_GETBYNAME, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (DbContainer[]) (DbContainer[]) q.execute(inst());
+        res = (DbContainer[]) q.execute(inst());
         if (res.length > 1) {
             throw new AustinException("Too many values returned by com.ibm.ccd.element.common.DbContainer.getByName(...).");
         } else if (res.length == 1) {
@@ -616,7 +616,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
         q = dbCtx.newQuery(QueryXML.GEN_CTG_CTG_CATALOG_GETBYTYPE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
         // May return an empty array and never returns null from this method itself.
-        res = (DbContainer[]) (DbContainer[]) q.execute(inst());
+        res = (DbContainer[]) q.execute(inst());
         return res;
     }
 
@@ -630,7 +630,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
         DbContainer[] res;
         q = dbCtx.newQuery(QueryXML.GEN_CTG_CTG_CATALOG_GETBYCOMPANY, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (DbContainer[]) (DbContainer[]) q.execute(inst());
+        res = (DbContainer[]) q.execute(inst());
         return res;
     }
 
@@ -644,7 +644,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
         DbContainer[] res;
         q = dbCtx.newQuery(QueryXML.GEN_CTG_CTG_CATALOG_GETALL, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (DbContainer[]) (DbContainer[]) q.execute(inst());
+        res = (DbContainer[]) q.execute(inst());
         return res;
     }
 

@@ -214,7 +214,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 
 	public static GenCtgDsoDataSource[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
 	{
-		return (GenCtgDsoDataSource[]) (GenCtgDsoDataSource[]) dbCtx.newQuery(query).execute(inst());
+		return (GenCtgDsoDataSource[]) dbCtx.newQuery(query).execute(inst());
 	}
 
 	/**
@@ -401,7 +401,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_DSO_DATA_SOURCE_GETBYID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenCtgDsoDataSource[] res = (GenCtgDsoDataSource[]) (GenCtgDsoDataSource[]) q.execute(GenCtgDsoDataSourceTable.inst());
+		GenCtgDsoDataSource[] res = (GenCtgDsoDataSource[]) q.execute(GenCtgDsoDataSourceTable.inst());
 		if (res.length > 1) { throw new AustinException("Too many values returned by GenCtgDsoDataSource.getById(...)."); }
 		if (res.length == 1) { return res[0]; }
 		return null;
@@ -420,7 +420,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_DSO_DATA_SOURCE_GETBYNAME, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenCtgDsoDataSource[] res = (GenCtgDsoDataSource[]) (GenCtgDsoDataSource[]) q.execute(GenCtgDsoDataSourceTable.inst());
+		GenCtgDsoDataSource[] res = (GenCtgDsoDataSource[]) q.execute(GenCtgDsoDataSourceTable.inst());
 		return res;
 	}
 
@@ -434,7 +434,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_DSO_DATA_SOURCE_GETDATASOURCESLIST, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenCtgDsoDataSource[] res = (GenCtgDsoDataSource[]) (GenCtgDsoDataSource[]) q.execute(GenCtgDsoDataSourceTable.inst());
+		GenCtgDsoDataSource[] res = (GenCtgDsoDataSource[]) q.execute(GenCtgDsoDataSourceTable.inst());
 		return res;
 	}
 

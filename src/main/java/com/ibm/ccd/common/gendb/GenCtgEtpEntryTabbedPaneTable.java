@@ -423,7 +423,7 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
 
     public static GenCtgEtpEntryTabbedPane[] execDynQuery(IDBContext dbCtx,
                                                           String query) throws AustinException {
-        return (GenCtgEtpEntryTabbedPane[])(GenCtgEtpEntryTabbedPane[])dbCtx.newQuery(query).execute(inst());
+        return (GenCtgEtpEntryTabbedPane[])dbCtx.newQuery(query).execute(inst());
     }
 
     public static int insert(IDBContext dbCtx,
@@ -556,7 +556,7 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
                 dbCtx.newQuery(QueryXML.GEN_CTG_ETP_ENTRY_TABBED_PANE_GETSEQUENCE,
                                null, null);
             q.setErrMsg(error);
-            int[] res = (int[])(int[])q.execute(Int1DProcessor.inst());
+            int[] res = (int[])q.execute(Int1DProcessor.inst());
             if (res.length != 1) {
                 throw new AustinException(error);
 
@@ -641,7 +641,7 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
         q.setErrMsg(error);
 
         GenCtgEtpEntryTabbedPane[] res =
-            (GenCtgEtpEntryTabbedPane[])(GenCtgEtpEntryTabbedPane[])q.execute(inst());
+            (GenCtgEtpEntryTabbedPane[])q.execute(inst());
         return res;
     }
 
@@ -667,7 +667,7 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
         q.setErrMsg(error);
 
         GenCtgEtpEntryTabbedPane[] res =
-            (GenCtgEtpEntryTabbedPane[])(GenCtgEtpEntryTabbedPane[])q.execute(inst());
+            (GenCtgEtpEntryTabbedPane[])q.execute(inst());
 
         // More than one matching row is an error. No row returns null instead of throwing.
         if (res.length > 1)
@@ -717,7 +717,7 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
         q.setErrMsg(error);
 
         GenCtgEtpEntryTabbedPane[] res =
-            (GenCtgEtpEntryTabbedPane[])(GenCtgEtpEntryTabbedPane[])q.execute(inst());
+            (GenCtgEtpEntryTabbedPane[])q.execute(inst());
         return res;
     }
 
@@ -751,7 +751,7 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
         q.setErrMsg(error);
 
         GenCtgEtpEntryTabbedPane[] res =
-            (GenCtgEtpEntryTabbedPane[])(GenCtgEtpEntryTabbedPane[])q.execute(inst());
+            (GenCtgEtpEntryTabbedPane[])q.execute(inst());
 
         // At most one row is expected for a company and tab id. Zero rows returns null, and more
         // than one throws.

@@ -337,7 +337,7 @@ public class GenCtgFi2FileTable implements IRsProcessor, IGenDBTable
 
         throws AustinException {
         // The query text is executed as given, and each row is mapped by processRecord.
-        return (GenCtgFi2File[])(GenCtgFi2File[])dbCtx
+        return (GenCtgFi2File[])dbCtx
              .newQuery(query)
              .execute(GenCtgFi2FileTable.inst());
 

@@ -427,7 +427,7 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 	}
 
 	static public DbEntry[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-		return (DbEntry[])(DbEntry[])dbCtx.newQuery(query).execute(inst());
+		return (DbEntry[])dbCtx.newQuery(query).execute(inst());
 	}
 
 	static public int insert(IDBContext dbCtx, DbEntry argVal) throws AustinException {
@@ -642,7 +642,7 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 
 		q = dbCtx.newQuery(QueryXML.GEN_CTG_ITM_ITEM_GETBYIDVERSION, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		res = (DbEntry[])(DbEntry[])q.execute(inst());
+		res = (DbEntry[])q.execute(inst());
 		// More than one matching row is an error, while no matching row gives null rather than an
 		// exception.
 		if (res.length > 1) throw new AustinException("Too many values returned by com.ibm.ccd.element.common.DbEntry.getByIdVersion(...).");
@@ -660,7 +660,7 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 
 		q = dbCtx.newQuery(QueryXML.GEN_CTG_ITM_ITEM_GETBYIDCTGVERSION, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		res = (DbEntry[])(DbEntry[])q.execute(inst());
+		res = (DbEntry[])q.execute(inst());
 		if (res.length > 1) throw new AustinException("Too many values returned by com.ibm.ccd.element.common.DbEntry.getByIdCtgVersion(...).");
 		if (res.length==1) return(res[0]);
 		return null;
@@ -676,7 +676,7 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 
 		q = dbCtx.newQuery(QueryXML.GEN_CTG_ITM_ITEM_GETBYPRIMARYKEYVERSION, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		res = (DbEntry[])(DbEntry[])q.execute(inst());
+		res = (DbEntry[])q.execute(inst());
 		if (res.length > 1) throw new AustinException("Too many values returned by com.ibm.ccd.element.common.DbEntry.getByPrimaryKeyVersion(...).");
 		if (res.length==1) return(res[0]);
 		return null;
@@ -692,7 +692,7 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 
 		q = dbCtx.newQuery(QueryXML.GEN_CTG_ITM_ITEM_GETBYCATALOGVERSION, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		res = (DbEntry[])(DbEntry[])q.execute(inst());
+		res = (DbEntry[])q.execute(inst());
 		return res;
 	}
 

@@ -263,7 +263,7 @@ public static GenCtgNomNodeMapping processRecord(ResultSet rs) throws AustinExce
 public static GenCtgNomNodeMapping[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
     // The query string is run as given, and the rows are mapped by column position through
     // processRecord.
-    return (GenCtgNomNodeMapping[]) (GenCtgNomNodeMapping[]) dbCtx.newQuery(query).execute(inst());
+    return (GenCtgNomNodeMapping[]) dbCtx.newQuery(query).execute(inst());
 }
 
 
@@ -342,7 +342,7 @@ public static GenCtgNomNodeMapping getSubSpecForNode(IDBContext dbCtx, int maste
     String error = "Failed to execute 'getSubSpecForNode' on 'GenCtgNomNodeMapping'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_NOM_NODE_MAPPING_GETSUBSPECFORNODE,aiParams,asParams,aoParams);
     q.setErrMsg(error);
-    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[])(GenCtgNomNodeMapping[]) q.execute(inst());
+    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[]) q.execute(inst());
     // At most one mapping may match; more than one raises an exception, and no match returns null
     // rather than throwing.
     if (res.length > 1) {
@@ -362,7 +362,7 @@ public static GenCtgNomNodeMapping[] getMasterSpecsForNode(IDBContext dbCtx, int
     String error = "Failed to execute 'getMasterSpecsForNode' on 'GenCtgNomNodeMapping'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_NOM_NODE_MAPPING_GETMASTERSPECSFORNODE,aiParams,asParams,aoParams);
     q.setErrMsg(error);
-    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[])(GenCtgNomNodeMapping[]) q.execute(inst());
+    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[]) q.execute(inst());
     return res;
 }
 public static GenCtgNomNodeMapping[] getMasterSpecsForSpec(IDBContext dbCtx, int subSpecId, int nextVersionId) throws AustinException {
@@ -372,7 +372,7 @@ public static GenCtgNomNodeMapping[] getMasterSpecsForSpec(IDBContext dbCtx, int
     String error = "Failed to execute 'getMasterSpecsForSpec' on 'GenCtgNomNodeMapping'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_NOM_NODE_MAPPING_GETMASTERSPECSFORSPEC,aiParams,asParams,aoParams);
     q.setErrMsg(error);
-    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[])(GenCtgNomNodeMapping[]) q.execute(inst());
+    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[]) q.execute(inst());
     return res;
 }
 public static GenCtgNomNodeMapping getByMasterNodeId(IDBContext dbCtx, int subSpecId, int masterSpecNodeId, int nextVersionId) throws AustinException {
@@ -382,7 +382,7 @@ public static GenCtgNomNodeMapping getByMasterNodeId(IDBContext dbCtx, int subSp
     String error = "Failed to execute 'getByMasterNodeId' on 'GenCtgNomNodeMapping'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_NOM_NODE_MAPPING_GETBYMASTERNODEID,aiParams,asParams,aoParams);
     q.setErrMsg(error);
-    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[])(GenCtgNomNodeMapping[]) q.execute(inst());
+    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[]) q.execute(inst());
     // Same single-row rule as getSubSpecForNode: more than one row throws, none returns null.
     if (res.length > 1) {
         throw new AustinException("Too many values returned by GenCtgNomNodeMapping.getByMasterNodeId(...).");
@@ -398,7 +398,7 @@ public static GenCtgNomNodeMapping[] getByMasterSpecId(IDBContext dbCtx, int mas
     String error = "Failed to execute 'getByMasterSpecId' on 'GenCtgNomNodeMapping'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_NOM_NODE_MAPPING_GETBYMASTERSPECID,aiParams,asParams,aoParams);
     q.setErrMsg(error);
-    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[])(GenCtgNomNodeMapping[]) q.execute(inst());
+    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[]) q.execute(inst());
     return res;
 }
 public static GenCtgNomNodeMapping[] getBySpecVersion(IDBContext dbCtx, int companyId, int subSpecId, int versionId, int nextVersionId) throws AustinException {
@@ -408,7 +408,7 @@ public static GenCtgNomNodeMapping[] getBySpecVersion(IDBContext dbCtx, int comp
     String error = "Failed to execute 'getBySpecVersion' on 'GenCtgNomNodeMapping'.";
     IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_NOM_NODE_MAPPING_GETBYSPECVERSION,aiParams,asParams,aoParams);
     q.setErrMsg(error);
-    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[])(GenCtgNomNodeMapping[]) q.execute(inst());
+    GenCtgNomNodeMapping res[] = (GenCtgNomNodeMapping[]) q.execute(inst());
     return res;
 }
 

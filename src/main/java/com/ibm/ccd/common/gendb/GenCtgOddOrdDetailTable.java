@@ -616,7 +616,7 @@ public class GenCtgOddOrdDetailTable implements IRsProcessor, IGenDBTable {
      */
     public static GenCtgOddOrdDetail[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
         // The query text is run as given, with no parameters bound.
-        return (GenCtgOddOrdDetail[])(GenCtgOddOrdDetail[])dbCtx.newQuery(query).execute(GenCtgOddOrdDetailTable.inst());
+        return (GenCtgOddOrdDetail[])dbCtx.newQuery(query).execute(GenCtgOddOrdDetailTable.inst());
     }
 
     /**
@@ -788,7 +788,7 @@ public class GenCtgOddOrdDetailTable implements IRsProcessor, IGenDBTable {
                 
         q.setErrMsg( error );
         
-        GenCtgOddOrdDetail[] res = (GenCtgOddOrdDetail[])(GenCtgOddOrdDetail[])q.execute( GenCtgOddOrdDetailTable.inst() );
+        GenCtgOddOrdDetail[] res = (GenCtgOddOrdDetail[])q.execute( GenCtgOddOrdDetailTable.inst() );
         
         return res;
     }

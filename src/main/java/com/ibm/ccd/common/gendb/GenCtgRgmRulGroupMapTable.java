@@ -345,7 +345,7 @@ public class GenCtgRgmRulGroupMapTable
 	public static GenCtgRgmRulGroupMap[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
 	{
 		// The cast holds because process always returns a GenCtgRgmRulGroupMap[].
-		return (GenCtgRgmRulGroupMap[])((GenCtgRgmRulGroupMap[]) dbCtx.newQuery(query).execute(GenCtgRgmRulGroupMapTable.inst()));
+		return (GenCtgRgmRulGroupMap[]) dbCtx.newQuery(query).execute(GenCtgRgmRulGroupMapTable.inst());
 	}
 	
 		/** This method insert a new row into the tctg_rgm_rul_group_map table

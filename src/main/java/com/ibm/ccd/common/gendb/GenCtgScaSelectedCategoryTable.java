@@ -517,7 +517,7 @@ public class GenCtgScaSelectedCategoryTable implements IRsProcessor,  IGenDBTabl
     {
         // The query text must select the five columns in bean order, since processRecord reads
         // them by position.
-        GenCtgScaSelectedCategory[] res =  (GenCtgScaSelectedCategory[]) (GenCtgScaSelectedCategory[]) dbCtx.newQuery(query).execute( inst() );
+        GenCtgScaSelectedCategory[] res =  (GenCtgScaSelectedCategory[]) dbCtx.newQuery(query).execute( inst() );
 
         return res;
     }
@@ -650,7 +650,7 @@ public class GenCtgScaSelectedCategoryTable implements IRsProcessor,  IGenDBTabl
         q = dbCtx.newQuery(QueryXML.GEN_CTG_SCA_SELECTED_CATEGORY_GETBYSELECTION, aiParams, asParams, aoParams );
         q.setErrMsg( error  );
         
-        res =  (GenCtgScaSelectedCategory[]) (GenCtgScaSelectedCategory[]) q.execute( inst() );
+        res =  (GenCtgScaSelectedCategory[]) q.execute( inst() );
 
         return res;
     }
@@ -674,7 +674,7 @@ public class GenCtgScaSelectedCategoryTable implements IRsProcessor,  IGenDBTabl
         GenCtgScaSelectedCategory res[];
         q = dbCtx.newQuery( QueryXML.GEN_CTG_SCA_SELECTED_CATEGORY_GETBYCATEGORYID, aiParams, asParams, aoParams );
         q.setErrMsg( error );
-        res =  (GenCtgScaSelectedCategory[]) (GenCtgScaSelectedCategory[]) q.execute( inst() );
+        res =  (GenCtgScaSelectedCategory[]) q.execute( inst() );
 
         // The result holds at most one row. More than one throws, and none returns null.
         if( res.length > 1 )

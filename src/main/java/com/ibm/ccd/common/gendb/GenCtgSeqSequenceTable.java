@@ -315,7 +315,7 @@ public class GenCtgSeqSequenceTable
      * The query must return the six columns in processRecord's order.
      */
     public static GenCtgSeqSequence[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (GenCtgSeqSequence[])(GenCtgSeqSequence[])dbCtx.newQuery(query).execute(inst());
+        return (GenCtgSeqSequence[])dbCtx.newQuery(query).execute(inst());
     }
 
     /**
@@ -368,7 +368,7 @@ public class GenCtgSeqSequenceTable
         String error = "Failed to execute 'getAll' on 'GenCtgSeqSequence'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_SEQ_SEQUENCE_GETALL, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenCtgSeqSequence [] res = (GenCtgSeqSequence [])(GenCtgSeqSequence [])q.execute(inst());
+        GenCtgSeqSequence [] res = (GenCtgSeqSequence [])q.execute(inst());
         return res;
     }
 
@@ -383,7 +383,7 @@ public class GenCtgSeqSequenceTable
         String error = "Failed to execute 'getByNameObjectIdType' on 'GenCtgSeqSequence'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_SEQ_SEQUENCE_GETBYNAMEOBJECTIDTYPE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenCtgSeqSequence [] res = (GenCtgSeqSequence [])(GenCtgSeqSequence [])q.execute(inst());
+        GenCtgSeqSequence [] res = (GenCtgSeqSequence [])q.execute(inst());
         if (res.length>1) throw new AustinException("Too many values returned by GenCtgSeqSequence.getByNameObjectIdType(...).");
         if (res.length==1) return (GenCtgSeqSequence)res[0]; else return null;
     }
@@ -395,7 +395,7 @@ public class GenCtgSeqSequenceTable
         String error = "Failed to execute 'getByName' on 'GenCtgSeqSequence'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_SEQ_SEQUENCE_GETBYNAME, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenCtgSeqSequence [] res = (GenCtgSeqSequence [])(GenCtgSeqSequence [])q.execute(inst());
+        GenCtgSeqSequence [] res = (GenCtgSeqSequence [])q.execute(inst());
         if (res.length>1) throw new AustinException("Too many values returned by GenCtgSeqSequence.getByName(...).");
         if (res.length==1) return (GenCtgSeqSequence)res[0]; else return null;
     }

@@ -324,7 +324,7 @@ public class GenCtgSpcSpecificationTable implements IRsProcessor, IGenDBTable
 	 */
 	public static GenCtgSpcSpecification [] execDynQuery(IDBContext dbCtx, String sql) throws AustinException
 	{
-		return (GenCtgSpcSpecification [])(GenCtgSpcSpecification [])dbCtx.newQuery(sql ).execute(inst());
+		return (GenCtgSpcSpecification [])dbCtx.newQuery(sql ).execute(inst());
 		
 	}
 
@@ -433,7 +433,7 @@ public class GenCtgSpcSpecificationTable implements IRsProcessor, IGenDBTable
 	  {
 	    IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_SPC_SPECIFICATION_GETSEQUENCE, null, null);
 	    q.setErrMsg(error);
-	    int[] res = (int[])(int[])q.execute(Int1DProcessor.inst());
+	    int[] res = (int[])q.execute(Int1DProcessor.inst());
 
 	    // Anything other than exactly one value is an error. The catch below also wraps this
 	    // AustinException, adding its message after the fixed prefix.

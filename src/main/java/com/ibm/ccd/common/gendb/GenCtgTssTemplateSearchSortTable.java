@@ -389,7 +389,7 @@ public class GenCtgTssTemplateSearchSortTable implements IRsProcessor, IGenDBTab
     execDynQuery(IDBContext dbCtx, String query)
         throws AustinException
     {
-        return (GenCtgTssTemplateSearchSort [])(GenCtgTssTemplateSearchSort [])
+        return (GenCtgTssTemplateSearchSort [])
             (( dbCtx.newQuery(query)).execute(GenCtgTssTemplateSearchSortTable.inst()));
     }
 

@@ -372,7 +372,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
    public static GenCtgUdlUserDefinedLogs[] execDynQuery(IDBContext dbCtx,
          String query) throws AustinException
    {
-      return (GenCtgUdlUserDefinedLogs[]) (GenCtgUdlUserDefinedLogs[]) dbCtx.newQuery(query).execute(
+      return (GenCtgUdlUserDefinedLogs[]) dbCtx.newQuery(query).execute(
             GenCtgUdlUserDefinedLogsTable.inst());
    }
 
@@ -536,7 +536,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
          IQuery q = dbCtx.newQuery(QueryXML.GEN_CTG_UDL_USER_DEFINED_LOGS_GETSEQUENCE, null, null);
          q.setErrMsg(error);
 
-         int[] res = (int[]) (int[]) q.execute(
+         int[] res = (int[]) q.execute(
                Int1DProcessor.inst());
 
          if (res.length != 1)
@@ -624,7 +624,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
 
       q.setErrMsg(error);
 
-      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) (GenCtgUdlUserDefinedLogs[]) q.execute(
+      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) q.execute(
             GenCtgUdlUserDefinedLogsTable.inst());
 
       return res;
@@ -650,7 +650,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
 
       q.setErrMsg(error);
 
-      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) (GenCtgUdlUserDefinedLogs[]) q.execute(
+      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) q.execute(
             GenCtgUdlUserDefinedLogsTable.inst());
 
       if (res.length > 1)
@@ -686,7 +686,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
 
       q.setErrMsg(error);
 
-      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) (GenCtgUdlUserDefinedLogs[]) q.execute(
+      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) q.execute(
             GenCtgUdlUserDefinedLogsTable.inst());
 
       if (res.length > 1)
@@ -719,7 +719,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
 
       q.setErrMsg(error);
 
-      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) (GenCtgUdlUserDefinedLogs[]) q.execute(
+      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) q.execute(
             GenCtgUdlUserDefinedLogsTable.inst());
 
       return res;
@@ -741,7 +741,7 @@ public class GenCtgUdlUserDefinedLogsTable implements IRsProcessor, IGenDBTable
 
       q.setErrMsg(error);
 
-      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) (GenCtgUdlUserDefinedLogs[]) q.execute(
+      GenCtgUdlUserDefinedLogs[] res = (GenCtgUdlUserDefinedLogs[]) q.execute(
             GenCtgUdlUserDefinedLogsTable.inst());
 
       return res;

@@ -149,7 +149,7 @@ public class GenDisDglDistributionListTable implements IRsProcessor, IGenDBTable
     }
 
     public static GenDisDglDistributionList[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (GenDisDglDistributionList[])(GenDisDglDistributionList[])dbCtx.newQuery(query).execute(inst());
+        return (GenDisDglDistributionList[])dbCtx.newQuery(query).execute(inst());
     }
 
     public static int insert(IDBContext dbCtx, GenDisDglDistributionList argVal) throws AustinException {
@@ -224,7 +224,7 @@ public class GenDisDglDistributionListTable implements IRsProcessor, IGenDBTable
         String error = "Failed to execute 'getByGroupId' on 'GenDisDglDistributionList'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_DIS_DGL_DISTRIBUTION_LIST_GETBYGROUPID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenDisDglDistributionList[] res = (GenDisDglDistributionList[])(GenDisDglDistributionList[])q.execute(inst());
+        GenDisDglDistributionList[] res = (GenDisDglDistributionList[])q.execute(inst());
         return res;
     }
 

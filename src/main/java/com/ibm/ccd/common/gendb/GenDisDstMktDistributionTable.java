@@ -188,7 +188,7 @@ public class GenDisDstMktDistributionTable implements IRsProcessor, IGenDBTable
 
 	public static com.ibm.ccd.common.gendb.GenDisDstMktDistribution[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
 	{
-		return (com.ibm.ccd.common.gendb.GenDisDstMktDistribution[]) (com.ibm.ccd.common.gendb.GenDisDstMktDistribution[]) dbCtx.newQuery(query).execute(GenDisDstMktDistributionTable.inst());
+		return (com.ibm.ccd.common.gendb.GenDisDstMktDistribution[]) dbCtx.newQuery(query).execute(GenDisDstMktDistributionTable.inst());
 	}
 
     public static int insert(IDBContext dbCtx, com.ibm.ccd.common.gendb.GenDisDstMktDistribution argVal) throws AustinException {

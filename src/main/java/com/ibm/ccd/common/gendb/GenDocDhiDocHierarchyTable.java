@@ -424,7 +424,7 @@ public class GenDocDhiDocHierarchyTable implements IRsProcessor, IGenDBTable {
     public static GenDocDhiDocHierarchy[] execDynQuery( IDBContext dbCtx, String query ) throws AustinException {
         
         // The query text must select the six columns in the order processRecord expects.
-        return (GenDocDhiDocHierarchy[])(GenDocDhiDocHierarchy[])dbCtx.newQuery(query).execute(inst());
+        return (GenDocDhiDocHierarchy[])dbCtx.newQuery(query).execute(inst());
     }
 
     public static int insert( com.ibm.ccd.common.context.interfaces.IDBContext dbCtx, GenDocDhiDocHierarchy row ) throws AustinException {
@@ -514,7 +514,7 @@ public class GenDocDhiDocHierarchyTable implements IRsProcessor, IGenDBTable {
                         asParams,
                         aoParams );
         q.setErrMsg( error );
-        GenDocDhiDocHierarchy res[] = (GenDocDhiDocHierarchy[])(GenDocDhiDocHierarchy[])q.execute( inst() );
+        GenDocDhiDocHierarchy res[] = (GenDocDhiDocHierarchy[])q.execute( inst() );
         // More than one row raises an exception and no row returns null. Only the non-unique index
         // idoc_dhi_0 covers doc_id and cmp_id, so nothing in the schema prevents duplicates.
         if ( res.length > 1 ) {
@@ -544,7 +544,7 @@ public class GenDocDhiDocHierarchyTable implements IRsProcessor, IGenDBTable {
                         asParams,
                         aoParams );
         q.setErrMsg( error );
-        GenDocDhiDocHierarchy res[] = (GenDocDhiDocHierarchy[])(GenDocDhiDocHierarchy[])q.execute( inst() );
+        GenDocDhiDocHierarchy res[] = (GenDocDhiDocHierarchy[])q.execute( inst() );
         if ( res.length > 1 ) {
             throw new AustinException( "Too many values returned by GenDocDhiDocHierarchy.getByPath(...)." );
         } else if ( res.length == 1 ) {
@@ -572,7 +572,7 @@ public class GenDocDhiDocHierarchyTable implements IRsProcessor, IGenDBTable {
                         asParams,
                         aoParams );
         q.setErrMsg( error );
-        GenDocDhiDocHierarchy res[] = (GenDocDhiDocHierarchy[])(GenDocDhiDocHierarchy[])q.execute( inst() );
+        GenDocDhiDocHierarchy res[] = (GenDocDhiDocHierarchy[])q.execute( inst() );
         // Real paths have only the non-unique index idoc_dhi_1, so duplicate rows are possible and
         // lead to this exception.
         if ( res.length > 1 ) {

@@ -232,7 +232,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
     public static GenEvtAdsAlertSubscription[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
         // The query must return the five columns in the order processRecord reads them. The cast
         // relies on process building a GenEvtAdsAlertSubscription[].
-        return (GenEvtAdsAlertSubscription[]) (GenEvtAdsAlertSubscription[]) dbCtx.newQuery(query).execute(inst());
+        return (GenEvtAdsAlertSubscription[]) dbCtx.newQuery(query).execute(inst());
     }
 
 
@@ -351,7 +351,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
         String error = "Failed to execute 'getById' on 'GenEvtAdsAlertSubscription'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_EVT_ADS_ALERT_SUBSCRIPTION_GETBYID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenEvtAdsAlertSubscription[] res = (GenEvtAdsAlertSubscription[]) (GenEvtAdsAlertSubscription[]) q.execute(inst());
+        GenEvtAdsAlertSubscription[] res = (GenEvtAdsAlertSubscription[]) q.execute(inst());
         // IEVT_ADS_0 is not unique, so duplicate pairs can exist. More than one row is rejected
         // rather than picking one.
         if (res.length > 1) {

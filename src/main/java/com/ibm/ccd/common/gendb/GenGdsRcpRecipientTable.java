@@ -384,7 +384,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
     public static GenGdsRcpRecipient[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
     {
         // The query text is run as given and mapped through the shared processor.
-        return (GenGdsRcpRecipient[]) ((GenGdsRcpRecipient[]) dbCtx.newQuery(query).execute(inst()));
+        return (GenGdsRcpRecipient[]) dbCtx.newQuery(query).execute(inst());
     }
 
     public static int insert(IDBContext dbCtx, GenGdsRcpRecipient argVal) throws AustinException
@@ -474,7 +474,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
         String error = "Failed to execute 'getByRcp' on 'GenGdsRcpRecipient'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_GDS_RCP_RECIPIENT_GETBYRCP, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenGdsRcpRecipient res[] = (GenGdsRcpRecipient[]) ((GenGdsRcpRecipient[]) q.execute(GenGdsRcpRecipientTable.inst()));
+        GenGdsRcpRecipient res[] = (GenGdsRcpRecipient[]) q.execute(GenGdsRcpRecipientTable.inst());
         return res;
     }
 
@@ -486,7 +486,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
         String error = "Failed to execute 'getByNtfId' on 'GenGdsRcpRecipient'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_GDS_RCP_RECIPIENT_GETBYNTFID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenGdsRcpRecipient res[] = (GenGdsRcpRecipient[]) ((GenGdsRcpRecipient[]) q.execute(GenGdsRcpRecipientTable.inst()));
+        GenGdsRcpRecipient res[] = (GenGdsRcpRecipient[]) q.execute(GenGdsRcpRecipientTable.inst());
         return res;
     }
 
@@ -498,7 +498,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
         String error = "Failed to execute 'getByRcpNtf' on 'GenGdsRcpRecipient'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_GDS_RCP_RECIPIENT_GETBYRCPNTF, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenGdsRcpRecipient res[] = (GenGdsRcpRecipient[]) ((GenGdsRcpRecipient[]) q.execute(GenGdsRcpRecipientTable.inst()));
+        GenGdsRcpRecipient res[] = (GenGdsRcpRecipient[]) q.execute(GenGdsRcpRecipientTable.inst());
         // More than one match is an error. No match returns null rather than an empty object.
         if (res.length > 1)
         {

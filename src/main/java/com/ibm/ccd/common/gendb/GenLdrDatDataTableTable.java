@@ -231,7 +231,7 @@ public class GenLdrDatDataTableTable implements IRsProcessor, IGenDBTable{
 
     public static GenLdrDatDataTable[] execDynQuery(IDBContext dbCtx, String query) throws AustinException{
         // The cast holds because process builds its array from GenLdrDatDataTable.EMPTY_ARRAY.
-        return (GenLdrDatDataTable[])(GenLdrDatDataTable[])dbCtx.newQuery(query).execute(GenLdrDatDataTableTable.inst());
+        return (GenLdrDatDataTable[])dbCtx.newQuery(query).execute(GenLdrDatDataTableTable.inst());
     }    
 
     // Insert method

@@ -226,7 +226,7 @@ public class GenLdrSttStatusTableTable implements IRsProcessor, IGenDBTable{
 
 
     public static GenLdrSttStatusTable[] execDynQuery(IDBContext dbCtx, String query) throws AustinException{
-        return (GenLdrSttStatusTable[])(GenLdrSttStatusTable[])dbCtx.newQuery(query).execute(GenLdrSttStatusTableTable.inst());
+        return (GenLdrSttStatusTable[])dbCtx.newQuery(query).execute(GenLdrSttStatusTableTable.inst());
     }    
 
     // Insert method

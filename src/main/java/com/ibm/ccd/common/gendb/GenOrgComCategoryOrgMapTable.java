@@ -314,7 +314,7 @@ implements IRsProcessor
 
     @SuppressWarnings("rawtypes")
 	public static DbEntryToEntryMap[] execDynQuery(IDBContext dbCtx, String sql)throws AustinException{
-        return (DbEntryToEntryMap[])(DbEntryToEntryMap[])dbCtx.newQuery( sql ).execute(inst());
+        return (DbEntryToEntryMap[])dbCtx.newQuery( sql ).execute(inst());
     }
 
 

@@ -304,7 +304,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
    public static DbEntryToEntryMap[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
    {
       // The double cast relies on process returning a DbEntryToEntryMap[] array.
-      return (DbEntryToEntryMap[])(DbEntryToEntryMap[])dbCtx.newQuery(query).execute(inst());
+      return (DbEntryToEntryMap[])dbCtx.newQuery(query).execute(inst());
    }
    public static int insert(IDBContext dbCtx, DbEntryToEntryMap argVal)  throws AustinException {
       GenOrgIomItemOrganizationMap value = argVal.getGenOrgIomItemOrganizationMap();
@@ -370,7 +370,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
       String error = "Failed to execute 'getByOrganization' on 'com.ibm.ccd.element.common.DbEntryToEntryMap'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_ORG_IOM_ITEM_ORGANIZATION_MAP_GETBYORGANIZATION, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      DbEntryToEntryMap[] res =(DbEntryToEntryMap[])(DbEntryToEntryMap[]) q.execute(inst());
+      DbEntryToEntryMap[] res =(DbEntryToEntryMap[]) q.execute(inst());
       return res;
    }
    public static DbEntryToEntryMap[] getByItem(IDBContext dbCtx, int companyId, int itemId)  throws AustinException {
@@ -380,7 +380,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
       String error = "Failed to execute 'getByItem' on 'com.ibm.ccd.element.common.DbEntryToEntryMap'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_ORG_IOM_ITEM_ORGANIZATION_MAP_GETBYITEM, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      DbEntryToEntryMap[] res =(DbEntryToEntryMap[])(DbEntryToEntryMap[]) q.execute(inst());
+      DbEntryToEntryMap[] res =(DbEntryToEntryMap[]) q.execute(inst());
       return res;
    }
    /**
@@ -393,7 +393,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
       String error = "Failed to execute 'getByItemAndOrganization' on 'com.ibm.ccd.element.common.DbEntryToEntryMap'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_ORG_IOM_ITEM_ORGANIZATION_MAP_GETBYITEMANDORGANIZATION, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      DbEntryToEntryMap[] res =(DbEntryToEntryMap[])(DbEntryToEntryMap[]) q.execute(inst());
+      DbEntryToEntryMap[] res =(DbEntryToEntryMap[]) q.execute(inst());
       if (res.length > 1) {
          throw new AustinException("Too many values returned by com.ibm.ccd.element.common.DbEntryToEntryMap.getByItemAndOrganization(...).");
       }

@@ -313,7 +313,7 @@ public class GenPfmPfiPerfIndexTable implements IRsProcessor, IGenDBTable {
 	 * 
 	 */
 	public static GenPfmPfiPerfIndex[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-		return (GenPfmPfiPerfIndex[]) (GenPfmPfiPerfIndex[]) dbCtx.newQuery(query).execute(inst());
+		return (GenPfmPfiPerfIndex[]) dbCtx.newQuery(query).execute(inst());
 	}
 
 	/**
@@ -411,7 +411,7 @@ public class GenPfmPfiPerfIndexTable implements IRsProcessor, IGenDBTable {
 		try {
 			IQuery q = dbCtx.newQuery(QueryXML.GEN_PFM_PFI_PERF_INDEX_GETSEQUENCE, (int[])null, (String[])null);
 			q.setErrMsg(error);
-			int[] res = (int[])(int[]) q.execute(Int1DProcessor.inst());
+			int[] res = (int[]) q.execute(Int1DProcessor.inst());
 			// The sequence query must return exactly one value; this exception is caught below and
 			// wrapped like any other failure.
 			if (res.length != 1) {
@@ -470,7 +470,7 @@ public class GenPfmPfiPerfIndexTable implements IRsProcessor, IGenDBTable {
 		String error = "Failed to execute 'getAll' on 'GenPfmPfiPerfIndex'."; 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_PFM_PFI_PERF_INDEX_GETALL, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenPfmPfiPerfIndex[] res = (GenPfmPfiPerfIndex[])(GenPfmPfiPerfIndex[]) q.execute(GenPfmPfiPerfIndexTable.inst());
+		GenPfmPfiPerfIndex[] res = (GenPfmPfiPerfIndex[]) q.execute(GenPfmPfiPerfIndexTable.inst());
 		return res;
 	}
 

@@ -471,7 +471,7 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
     
     public static GenPfmPprProfile[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
     {
-        return (GenPfmPprProfile[])(GenPfmPprProfile[])dbCtx.newQuery(query).execute(GenPfmPprProfileTable.inst());
+        return (GenPfmPprProfile[])dbCtx.newQuery(query).execute(GenPfmPprProfileTable.inst());
     }
     
     /**

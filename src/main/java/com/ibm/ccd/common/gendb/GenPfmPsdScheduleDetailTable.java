@@ -396,7 +396,7 @@ public class GenPfmPsdScheduleDetailTable implements com.ibm.ccd.common.db.IRsPr
 	{
 		// The cast holds because process() builds its result with a GenPfmPsdScheduleDetail[]
 		// template.
-		return (GenPfmPsdScheduleDetail[]) (GenPfmPsdScheduleDetail[]) dbCtx
+		return (GenPfmPsdScheduleDetail[]) dbCtx
 				.newQuery(query).execute(GenPfmPsdScheduleDetailTable.inst());
 	}
 

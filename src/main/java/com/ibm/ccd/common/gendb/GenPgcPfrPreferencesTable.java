@@ -172,7 +172,7 @@ implements IRsProcessor, IGenDBTable {
     }
 
     public static GenPgcPfrPreferences[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (GenPgcPfrPreferences[])((GenPgcPfrPreferences[])dbCtx.newQuery(query).execute(GenPgcPfrPreferencesTable.inst()));
+        return (GenPgcPfrPreferences[])dbCtx.newQuery(query).execute(GenPgcPfrPreferencesTable.inst());
     }
 
     public static int insert(IDBContext dbCtx, GenPgcPfrPreferences argVal) throws AustinException {

@@ -287,7 +287,7 @@ public class GenPgcPmrParamsTable implements IRsProcessor, IGenDBTable
      * @throws AustinException
      */
     public static GenPgcPmrParams[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (GenPgcPmrParams[]) ((GenPgcPmrParams[])dbCtx.newQuery(query).execute(GenPgcPmrParamsTable.inst()));
+        return (GenPgcPmrParams[])dbCtx.newQuery(query).execute(GenPgcPmrParamsTable.inst());
     }
 
     /**
@@ -369,7 +369,7 @@ public class GenPgcPmrParamsTable implements IRsProcessor, IGenDBTable
         // Both ids are bound in order: company first, then instance.
         IQuery q = dbCtx.newQuery(QueryXML.GEN_PGC_PMR_PARAMS_GETBYINSTANCE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenPgcPmrParams[] res = (GenPgcPmrParams[])((GenPgcPmrParams[])q.execute(GenPgcPmrParamsTable.inst()));
+        GenPgcPmrParams[] res = (GenPgcPmrParams[])q.execute(GenPgcPmrParamsTable.inst());
         return res;
     }
 
@@ -393,7 +393,7 @@ public class GenPgcPmrParamsTable implements IRsProcessor, IGenDBTable
         String error = "Failed to execute 'getByDisplayName' on 'GenPgcPmrParams'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_PGC_PMR_PARAMS_GETBYDISPLAYNAME, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenPgcPmrParams[] res = (GenPgcPmrParams[])((GenPgcPmrParams[])q.execute(GenPgcPmrParamsTable.inst()));
+        GenPgcPmrParams[] res = (GenPgcPmrParams[])q.execute(GenPgcPmrParamsTable.inst());
         return res;
     }
 

@@ -279,7 +279,7 @@ public class GenQueMsgMessageTable  implements IRsProcessor, IGenDBTable {
     }
 
     public static GenQueMsgMessage[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (GenQueMsgMessage[]) (GenQueMsgMessage[]) dbCtx.newQuery(query).execute(GenQueMsgMessageTable.inst());
+        return (GenQueMsgMessage[]) dbCtx.newQuery(query).execute(GenQueMsgMessageTable.inst());
     }
 
     public static int insert(IDBContext dbCtx, GenQueMsgMessage argVal) throws AustinException {
@@ -443,7 +443,7 @@ public class GenQueMsgMessageTable  implements IRsProcessor, IGenDBTable {
         try {
         	q = dbCtx.newQuery(QueryXML.GEN_QUE_MSG_MESSAGE_GETSEQUENCE, (int[])null, (String[])null);
 	        q.setErrMsg (error);
-	        int[] res = (int[]) (int[]) q.execute(Int1DProcessor.inst());
+	        int[] res = (int[]) q.execute(Int1DProcessor.inst());
 	        // Exactly one row is required; zero or several rows count as a failure.
 	        if (res.length != 1) {
 	            throw new AustinException(error);
@@ -519,7 +519,7 @@ public class GenQueMsgMessageTable  implements IRsProcessor, IGenDBTable {
         IQuery q = dbCtx.newQuery(QueryXML.GEN_QUE_MSG_MESSAGE_GETPROCESSABLE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
         // Returns a zero-length array when nothing matches.
-        GenQueMsgMessage[] res = (GenQueMsgMessage[])(GenQueMsgMessage[])q.execute(inst());
+        GenQueMsgMessage[] res = (GenQueMsgMessage[])q.execute(inst());
 
         return res;
     }
@@ -533,7 +533,7 @@ public class GenQueMsgMessageTable  implements IRsProcessor, IGenDBTable {
         String error = "Failed to execute 'getByCompanyAndId' on 'GenQueMsgMessage'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_QUE_MSG_MESSAGE_GETBYCOMPANYANDID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenQueMsgMessage[] res = (GenQueMsgMessage[])(GenQueMsgMessage[])q.execute(inst());
+        GenQueMsgMessage[] res = (GenQueMsgMessage[])q.execute(inst());
 
         // At most one row is expected per company and message id. More than one throws, and none
         // returns null.

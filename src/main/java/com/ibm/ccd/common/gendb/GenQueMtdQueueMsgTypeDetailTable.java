@@ -262,7 +262,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
 
         // The cast only holds when the query's rows go through process; otherwise
         // ClassCastException.
-        GenQueMtdQueueMsgTypeDetail[] res = ( GenQueMtdQueueMsgTypeDetail[] ) (GenQueMtdQueueMsgTypeDetail[]) dbCtx.newQuery( query ).execute( inst() );
+        GenQueMtdQueueMsgTypeDetail[] res = (GenQueMtdQueueMsgTypeDetail[]) dbCtx.newQuery( query ).execute( inst() );
         return res;
 
     }
@@ -358,7 +358,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
         // execute query
         IQuery q = dbCtx.newQuery( QueryXML.GEN_QUE_MTD_QUEUE_MSG_TYPE_DETAIL_GETBYID, aiParams, asParams, aoParams );
         q.setErrMsg(error);
-        GenQueMtdQueueMsgTypeDetail[] res = ( GenQueMtdQueueMsgTypeDetail[] ) ( GenQueMtdQueueMsgTypeDetail[] ) q.execute( inst() );
+        GenQueMtdQueueMsgTypeDetail[] res = ( GenQueMtdQueueMsgTypeDetail[] ) q.execute( inst() );
 
         return res;
     }
@@ -383,7 +383,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
         // execute query
         IQuery q = dbCtx.newQuery( QueryXML.GEN_QUE_MTD_QUEUE_MSG_TYPE_DETAIL_GETBYIDATTRNAME, aiParams, asParams, aoParams );
         q.setErrMsg(error);
-        GenQueMtdQueueMsgTypeDetail[] res = ( GenQueMtdQueueMsgTypeDetail[] ) ( GenQueMtdQueueMsgTypeDetail[] ) q.execute( inst() );
+        GenQueMtdQueueMsgTypeDetail[] res = ( GenQueMtdQueueMsgTypeDetail[] ) q.execute( inst() );
 
         // Process result if needed
         if (res.length > 1)

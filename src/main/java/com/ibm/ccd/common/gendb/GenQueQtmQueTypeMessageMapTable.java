@@ -333,7 +333,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
     @throws AustinException -if db error occurs
     */
     public static GenQueQtmQueTypeMessageMap[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-        return (GenQueQtmQueTypeMessageMap[])(GenQueQtmQueTypeMessageMap[])dbCtx.newQuery(query).execute(inst());
+        return (GenQueQtmQueTypeMessageMap[])dbCtx.newQuery(query).execute(inst());
     }
 
     /**
@@ -402,7 +402,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
         IQuery q = dbCtx.newQuery(QueryXML.GEN_QUE_QTM_QUE_TYPE_MESSAGE_MAP_GETBYQUEUETYPE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
         // No match yields an empty array.
-        GenQueQtmQueTypeMessageMap[] res = (GenQueQtmQueTypeMessageMap[])(GenQueQtmQueTypeMessageMap[])q.execute(inst());
+        GenQueQtmQueTypeMessageMap[] res = (GenQueQtmQueTypeMessageMap[])q.execute(inst());
         return res;
     }
 
@@ -424,7 +424,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
 
         IQuery q = dbCtx.newQuery(QueryXML.GEN_QUE_QTM_QUE_TYPE_MESSAGE_MAP_GETBYMSGTYPEIDANDQUEUETYPE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenQueQtmQueTypeMessageMap[] res = (GenQueQtmQueTypeMessageMap[])(GenQueQtmQueTypeMessageMap[])q.execute(inst());
+        GenQueQtmQueTypeMessageMap[] res = (GenQueQtmQueTypeMessageMap[])q.execute(inst());
         // Neither index is unique, so duplicate pairs can exist. That is why more than one row is
         // an error here rather than something the database prevents.
         if(res.length > 1)

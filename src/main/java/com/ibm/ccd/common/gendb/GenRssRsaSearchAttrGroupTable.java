@@ -387,7 +387,7 @@ public Object process(ResultSet rs) throws AustinException, SQLException
   {
     // The query text runs as given, and its rows go through processRecord, so it must select the
     // six columns in table order.
-    return (GenRssRsaSearchAttrGroup[]) (GenRssRsaSearchAttrGroup[])dbCtx.newQuery(query).execute( GenRssRsaSearchAttrGroupTable.inst() );
+    return (GenRssRsaSearchAttrGroup[])dbCtx.newQuery(query).execute( GenRssRsaSearchAttrGroupTable.inst() );
   }
 
   // ====================================================================== //
@@ -474,7 +474,7 @@ public Object process(ResultSet rs) throws AustinException, SQLException
     
       q.setErrMsg(error);
 
-      res = (GenRssRsaSearchAttrGroup[]) (GenRssRsaSearchAttrGroup[]) q.execute( GenRssRsaSearchAttrGroupTable.inst() );
+      res = (GenRssRsaSearchAttrGroup[]) q.execute( GenRssRsaSearchAttrGroupTable.inst() );
     
     // More than one row is an error, and no row gives null rather than an exception.
     if (res.length > 1) throw new AustinException(
@@ -506,7 +506,7 @@ public Object process(ResultSet rs) throws AustinException, SQLException
     
       q.setErrMsg(error);
 
-      res = (GenRssRsaSearchAttrGroup[]) (GenRssRsaSearchAttrGroup[]) q.execute( GenRssRsaSearchAttrGroupTable.inst() );
+      res = (GenRssRsaSearchAttrGroup[]) q.execute( GenRssRsaSearchAttrGroupTable.inst() );
     
     if (res.length > 1) throw new AustinException(
       "Too many values returned by GenRssRsaSearchAttrGroup.getByName(...).");
@@ -558,7 +558,7 @@ public Object process(ResultSet rs) throws AustinException, SQLException
 
       // Never null here, because process always returns an array, which is empty when nothing
       // matches.
-      res = (GenRssRsaSearchAttrGroup[]) (GenRssRsaSearchAttrGroup[]) q.execute( GenRssRsaSearchAttrGroupTable.inst() );
+      res = (GenRssRsaSearchAttrGroup[]) q.execute( GenRssRsaSearchAttrGroupTable.inst() );
     
     return res;
   }

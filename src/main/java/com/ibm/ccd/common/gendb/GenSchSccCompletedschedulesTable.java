@@ -191,7 +191,7 @@ public class GenSchSccCompletedschedulesTable implements IRsProcessor, IGenDBTab
   }
 
   public static GenSchSccCompletedschedules[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-    return (GenSchSccCompletedschedules[]) (GenSchSccCompletedschedules[]) dbCtx.newQuery(query).execute(inst());
+    return (GenSchSccCompletedschedules[]) dbCtx.newQuery(query).execute(inst());
   }
 
   public static int insert(IDBContext dbCtx, GenSchSccCompletedschedules argVal)
@@ -366,7 +366,7 @@ public class GenSchSccCompletedschedulesTable implements IRsProcessor, IGenDBTab
 
     q.setErrMsg(error);
 
-    GenSchSccCompletedschedules[] res = (GenSchSccCompletedschedules[])(GenSchSccCompletedschedules[])q.execute(inst());
+    GenSchSccCompletedschedules[] res = (GenSchSccCompletedschedules[])q.execute(inst());
 
     // More than one row for an id and index pair is an error. No row returns null.
     if (res.length > 1) {
@@ -389,7 +389,7 @@ public class GenSchSccCompletedschedulesTable implements IRsProcessor, IGenDBTab
 
     q.setErrMsg(error);
 
-    GenSchSccCompletedschedules[] res = (GenSchSccCompletedschedules[])(GenSchSccCompletedschedules[])q.execute(inst());
+    GenSchSccCompletedschedules[] res = (GenSchSccCompletedschedules[])q.execute(inst());
 
     return res;
   }
@@ -404,7 +404,7 @@ public class GenSchSccCompletedschedulesTable implements IRsProcessor, IGenDBTab
 
     q.setErrMsg(error);
 
-    GenSchSccCompletedschedules[] res = (GenSchSccCompletedschedules[])(GenSchSccCompletedschedules[])q.execute(inst());
+    GenSchSccCompletedschedules[] res = (GenSchSccCompletedschedules[])q.execute(inst());
 
     return res;
   }

@@ -307,7 +307,7 @@ public class GenSchScpParamsTable implements IRsProcessor, IGenDBTable {
     public static GenSchScpParams[]
     execDynQuery(IDBContext dbCtx, String query) throws AustinException {
         // The cast holds because process builds its array from GenSchScpParams.EMPTY_ARRAY.
-        return (GenSchScpParams[]) (GenSchScpParams[]) dbCtx.newQuery(query).execute(inst());
+        return (GenSchScpParams[]) dbCtx.newQuery(query).execute(inst());
     }
 
     public static int insert(IDBContext dbCtx, GenSchScpParams argVal)

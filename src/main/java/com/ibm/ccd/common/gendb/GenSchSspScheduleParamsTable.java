@@ -284,7 +284,7 @@ public class GenSchSspScheduleParamsTable implements IRsProcessor, IGenDBTable {
     	 * Runs the given SQL as is; its rows must carry the four columns in table order.
     	 */
     	public static GenSchSspScheduleParams[] execDynQuery(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx, String query) throws com.ibm.ccd.common.error.AustinException {
-		return (GenSchSspScheduleParams[])(GenSchSspScheduleParams[])dbCtx.newQuery(query).execute(inst());
+		return (GenSchSspScheduleParams[])dbCtx.newQuery(query).execute(inst());
 	}
     	
 	public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx , GenSchSspScheduleParams argVal /*<in>*/
@@ -357,7 +357,7 @@ public class GenSchSspScheduleParamsTable implements IRsProcessor, IGenDBTable {
 			IQuery q;
 			q = dbCtx.newQuery(QueryXML.GEN_SCH_SSP_SCHEDULE_PARAMS_GETBYSCHEDULEID, aiParams, asParams, aoParams);
 			q.setErrMsg(error);
-			GenSchSspScheduleParams[] res = (GenSchSspScheduleParams[])(GenSchSspScheduleParams[])q.execute(GenSchSspScheduleParamsTable.inst());
+			GenSchSspScheduleParams[] res = (GenSchSspScheduleParams[])q.execute(GenSchSspScheduleParamsTable.inst());
 			return res;
 		}
 	

@@ -293,7 +293,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
             throws AustinException {
 
         // The query text is run as given, with no parameters bound.
-        return (GenSecObtObjectType []) (GenSecObtObjectType []) dbCtx.newQuery (query).execute (
+        return (GenSecObtObjectType []) dbCtx.newQuery (query).execute (
                 inst ());
 
     }
@@ -486,7 +486,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
             IQuery q =
                     dbCtx.newQuery (QueryXML.GEN_SEC_OBT_OBJECT_TYPE_GETSEQUENCE, null, null);
             q.setErrMsg (error);
-            int [] res = (int [] ) (int []) q.execute (Int1DProcessor.inst ());
+            int [] res = (int []) q.execute (Int1DProcessor.inst ());
 
             // Exactly one value is expected from the sequence query. Any other count is reported
             // with the sequence error message.
@@ -611,7 +611,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
                 dbCtx.newQuery (QueryXML.GEN_SEC_OBT_OBJECT_TYPE_GETBYOBJECTTYPENAME, aiParams,
                         asParams, aoParams);
         q.setErrMsg (error);
-        GenSecObtObjectType [] res = (GenSecObtObjectType []) (GenSecObtObjectType []) q
+        GenSecObtObjectType [] res = (GenSecObtObjectType []) q
                 .execute (GenSecObtObjectTypeTable.inst ());
 
         // The index on obt_name is non-unique, so duplicate names can exist in the table; in that

@@ -310,7 +310,7 @@ public class GenSecOgmObjectGroupMapTable implements IRsProcessor, IGenDBTable
     {
         // The query must return the three ogm columns in company, group, type order, because
         // processRecord reads them by position.
-        return (GenSecOgmObjectGroupMap [])(GenSecOgmObjectGroupMap [])dbCtx.newQuery(query).execute(inst());
+        return (GenSecOgmObjectGroupMap [])dbCtx.newQuery(query).execute(inst());
     }
     
 
@@ -385,7 +385,7 @@ public class GenSecOgmObjectGroupMapTable implements IRsProcessor, IGenDBTable
                 String error = "Failed to execute 'getAll' on 'GenSecOgmObjectGroupMap'.";
                 IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_OGM_OBJECT_GROUP_MAP_GETALL, aiParams, asParams, aoParams);
                 q.setErrMsg(error);
-                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])(GenSecOgmObjectGroupMap [])q.execute(inst());
+                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])q.execute(inst());
                 return res;
     }
 
@@ -403,7 +403,7 @@ public class GenSecOgmObjectGroupMapTable implements IRsProcessor, IGenDBTable
                 String error = "Failed to execute 'getByObjectGroupId' on 'GenSecOgmObjectGroupMap'.";
                 IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_OGM_OBJECT_GROUP_MAP_GETBYOBJECTGROUPID, aiParams, asParams, aoParams);
                 q.setErrMsg(error);
-                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])(GenSecOgmObjectGroupMap [])q.execute(inst());
+                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])q.execute(inst());
                 return res;
     }
 
@@ -425,7 +425,7 @@ objectTypeId
                 String error = "Failed to execute 'getByObjectTypeId' on 'GenSecOgmObjectGroupMap'.";
                 IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_OGM_OBJECT_GROUP_MAP_GETBYOBJECTTYPEID, aiParams, asParams, aoParams);
                 q.setErrMsg(error);
-                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])(GenSecOgmObjectGroupMap [])q.execute(inst());
+                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])q.execute(inst());
                 return res;
     }
 
@@ -448,7 +448,7 @@ objectTypeId
                 String error = "Failed to execute 'getByObjectGroupObjectType' on 'GenSecOgmObjectGroupMap'.";
                 IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_OGM_OBJECT_GROUP_MAP_GETBYOBJECTGROUPOBJECTTYPE, aiParams, asParams, aoParams);
                 q.setErrMsg(error);
-                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])(GenSecOgmObjectGroupMap [])q.execute(inst());
+                GenSecOgmObjectGroupMap[] res = (GenSecOgmObjectGroupMap [])q.execute(inst());
                 if(res.length > 1)
                 {
                    throw new com.ibm.ccd.common.error.AustinException("Too many values returned by GenSecOgmObjectGroupMap.getByObjectGroupObjectType(...).");

@@ -450,7 +450,7 @@ private static final RowOrderComparator rowOrderComparator = new RowOrderCompara
   public static GenSecRatRoleAttributes[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
     // The query text must return the five table columns in table order, because the rows go
     // through process.
-    return (GenSecRatRoleAttributes[])((GenSecRatRoleAttributes[]) dbCtx.newQuery(query).execute(inst()));
+    return (GenSecRatRoleAttributes[]) dbCtx.newQuery(query).execute(inst());
   }
    
 

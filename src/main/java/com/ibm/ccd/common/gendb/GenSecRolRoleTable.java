@@ -386,7 +386,7 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 
 	public static GenSecRolRole[] execDynQuery( IDBContext dbCtx, String query ) throws AustinException
 	{
-		return (GenSecRolRole[])( (GenSecRolRole[])dbCtx.newQuery( query ).execute( inst() ) );
+		return (GenSecRolRole[])dbCtx.newQuery( query ).execute( inst() ) ;
 	}
 
 	/**
@@ -498,7 +498,7 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 		{
 			IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_ROL_ROLE_GETSEQUENCE, null,null);
 			q.setErrMsg(error);
-			int[] res = (int[])((int[])q.execute(Int1DProcessor.inst()));
+			int[] res = (int[])q.execute(Int1DProcessor.inst());
 			// Exactly one row must come back. An empty or multi-row result throws here, and the
 			// catch below wraps it like any other failure.
 			if (res.length != 1)
@@ -577,7 +577,7 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 		String error = "Failed to execute 'getAll' on 'GenSecRolRole'.";
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_ROL_ROLE_GETALL, aiParams, asParams, aoParams );
 		q.setErrMsg(error);
-		GenSecRolRole[]  res = (GenSecRolRole[])( (GenSecRolRole[])q.execute( inst() ) );
+		GenSecRolRole[]  res = (GenSecRolRole[])q.execute( inst() ) ;
 		return res;
 	}
 
@@ -591,7 +591,7 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 		String error = "Failed to execute 'getByCompany' on 'GenSecRolRole'.";
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_ROL_ROLE_GETBYCOMPANY, aiParams, asParams, aoParams );
 		q.setErrMsg(error);
-		GenSecRolRole[]  res = (GenSecRolRole[])( (GenSecRolRole[])q.execute( inst() ) );
+		GenSecRolRole[]  res = (GenSecRolRole[])q.execute( inst() ) ;
 		return res;
 	}
 
@@ -608,7 +608,7 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 		String error = "Failed to execute 'getById' on 'GenSecRolRole'.";
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_ROL_ROLE_GETBYID, aiParams, asParams, aoParams );
 		q.setErrMsg(error);
-		GenSecRolRole[]  res = (GenSecRolRole[])( (GenSecRolRole[])q.execute( inst() ) );
+		GenSecRolRole[]  res = (GenSecRolRole[])q.execute( inst() ) ;
 		if ( res.length > 1 )
 		{
 			throw new AustinException( "Too many values returned by GenSecRolRole.getById(...)." );
@@ -632,7 +632,7 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 		String error = "Failed to execute 'getByRoleName' on 'GenSecRolRole'.";
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_ROL_ROLE_GETBYROLENAME, aiParams, asParams, aoParams );
 		q.setErrMsg(error);
-		GenSecRolRole[]  res = (GenSecRolRole[])( (GenSecRolRole[])q.execute( inst() ) );
+		GenSecRolRole[]  res = (GenSecRolRole[])q.execute( inst() ) ;
 		if ( res.length > 1 )
 		{
 			throw new AustinException( "Too many values returned by GenSecRolRole.getByRoleName(...)." );

@@ -398,7 +398,7 @@ public static GenSecRsmRoleToScriptMap[] execDynQuery(IDBContext dbCtx, String q
 {
     // The double cast succeeds only because process builds its array from
     // GenSecRsmRoleToScriptMap.EMPTY_ARRAY.
-    return (GenSecRsmRoleToScriptMap[])(GenSecRsmRoleToScriptMap[])dbCtx.newQuery(query).execute(inst());
+    return (GenSecRsmRoleToScriptMap[])dbCtx.newQuery(query).execute(inst());
 }
 
 /**
@@ -514,7 +514,7 @@ public static GenSecRsmRoleToScriptMap[] getByRoleId(IDBContext dbCtx, int compa
                                 asParams, 
                                 aoParams);
     q.setErrMsg(error);
-    GenSecRsmRoleToScriptMap[] res = (GenSecRsmRoleToScriptMap[])(GenSecRsmRoleToScriptMap[])q.execute(inst());
+    GenSecRsmRoleToScriptMap[] res = (GenSecRsmRoleToScriptMap[])q.execute(inst());
     
     return res;
 }

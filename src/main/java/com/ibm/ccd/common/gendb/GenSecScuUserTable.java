@@ -702,7 +702,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
         // The query text is run exactly as given and its rows go through processRecord, so it must
         // select the 18 columns in table order.
         q = dbCtx.newQuery(query);
-        res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         return res;
     }
@@ -920,7 +920,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
             // Read last allocated sequence id from database
             IQuery q = dbCtx.newQuery(QueryXML.GEN_SEC_SCU_USER_GETSEQUENCE, null, null);
             q.setErrMsg(error);
-            int[] res = (int[]) (int[]) q.execute(Int1DProcessor.inst());
+            int[] res = (int[]) q.execute(Int1DProcessor.inst());
 
             // Exactly one value must come back; an empty or multi-row result is an error rather
             // than a guess at the next id. This exception, and any failure from the query itself,
@@ -1047,7 +1047,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
                 aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         return res;
     }
@@ -1075,7 +1075,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
                 aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         return res;
     }
@@ -1103,7 +1103,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
                 aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         return res;
     }
@@ -1132,7 +1132,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
                 aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         return res;
     }
@@ -1157,7 +1157,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
         q = dbCtx.newQuery(QueryXML.GEN_SEC_SCU_USER_GETBYID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         // More than one row is an error rather than a silent pick, and no row gives null, so
         // callers must handle null.
@@ -1192,7 +1192,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
         q = dbCtx.newQuery(QueryXML.GEN_SEC_SCU_USER_GETBYUSERNAME, aiParams, asParams, aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         // The unique key covers username together with company id, so nothing in the table stops
         // the same username from appearing under several companies. If more than one row comes
@@ -1231,7 +1231,7 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
         q = dbCtx.newQuery(QueryXML.GEN_SEC_SCU_USER_GETBYUSERCOMPANY, aiParams, asParams, aoParams);
         q.setErrMsg(error);
 
-        GenSecScuUser[] res = (GenSecScuUser[]) (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
+        GenSecScuUser[] res = (GenSecScuUser[]) q.execute(GenSecScuUserTable.inst());
 
         if (res.length > 1) {
             throw new AustinException("Too many values returned by GenSecScuUser.getByUserCompany(...).");

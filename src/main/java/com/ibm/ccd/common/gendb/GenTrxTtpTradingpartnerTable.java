@@ -344,7 +344,7 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
   public static GenTrxTtpTradingpartner[] execDynQuery(IDBContext dbCtx, String query)
     throws AustinException
   {
-    return (GenTrxTtpTradingpartner[]) ((GenTrxTtpTradingpartner[]) dbCtx.newQuery(query).execute(inst()));
+    return (GenTrxTtpTradingpartner[]) dbCtx.newQuery(query).execute(inst());
   }
 
   /**
@@ -461,7 +461,7 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
     IQuery q = dbCtx.newQuery( QueryXML.GEN_TRX_TTP_TRADINGPARTNER_GETBYGLN
                                  , aiParams, asParams, aoParams);
     q.setErrMsg(error);
-    GenTrxTtpTradingpartner[] res = (GenTrxTtpTradingpartner[]) ((GenTrxTtpTradingpartner[]) q.execute(inst()));
+    GenTrxTtpTradingpartner[] res = (GenTrxTtpTradingpartner[]) q.execute(inst());
     if (res.length > 1)
     {
       throw new AustinException("Too many values returned by " +
@@ -488,7 +488,7 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
     IQuery q = dbCtx.newQuery( QueryXML.GEN_TRX_TTP_TRADINGPARTNER_GETBYCOMPANY
                                  , aiParams, asParams, aoParams);
     q.setErrMsg(error);
-    GenTrxTtpTradingpartner[] res = (GenTrxTtpTradingpartner[]) ((GenTrxTtpTradingpartner[]) q.execute(inst()));
+    GenTrxTtpTradingpartner[] res = (GenTrxTtpTradingpartner[]) q.execute(inst());
     return res;
   }
 

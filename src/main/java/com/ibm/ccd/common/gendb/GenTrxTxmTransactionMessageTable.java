@@ -556,7 +556,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 	 * expected by processRecord.
 	 */
 	public static GenTrxTxmTransactionMessage[] execDynQuery(IDBContext dbCtx,String query) throws AustinException
-	{ return (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])dbCtx.newQuery(query).execute(GenTrxTxmTransactionMessageTable.inst()); }
+	{ return (GenTrxTxmTransactionMessage[])dbCtx.newQuery(query).execute(GenTrxTxmTransactionMessageTable.inst()); }
 
 	/**
 	 * Company id goes in the int array and every other column in the string array. The order of
@@ -684,7 +684,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
         // methods. The same applies to the other getBy methods.
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYMESSAGEID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 
@@ -699,7 +699,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		error = "Failed to execute 'getByGtin' on 'GenTrxTxmTransactionMessage'.";
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYGTIN, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 
@@ -718,7 +718,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		error = "Failed to execute 'getByTransaction' on 'GenTrxTxmTransactionMessage'.";
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYTRANSACTION, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 
@@ -734,7 +734,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		error = "Failed to execute 'getByTransactionId' on 'GenTrxTxmTransactionMessage'.";
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYTRANSACTIONID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 
@@ -749,7 +749,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		error = "Failed to execute 'getByMessageIdTransactionId' on 'GenTrxTxmTransactionMessage'.";
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYMESSAGEIDTRANSACTIONID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 
@@ -765,7 +765,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		error = "Failed to execute 'getByCompany' on 'GenTrxTxmTransactionMessage'.";
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYCOMPANY, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 
@@ -782,7 +782,7 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 		error = "Failed to execute 'getByGTINTMIP' on 'GenTrxTxmTransactionMessage'.";
         q = dbCtx.newQuery(QueryXML.GEN_TRX_TXM_TRANSACTION_MESSAGE_GETBYGTINTMIP, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-       	res = (GenTrxTxmTransactionMessage[])(GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
+       	res = (GenTrxTxmTransactionMessage[])q.execute(GenTrxTxmTransactionMessageTable.inst());
         return res;
 	}
 

@@ -333,7 +333,7 @@ public class GenUsgUsgUsageEventTable implements IRsProcessor, IGenDBTable
 
 	public static GenUsgUsgUsageEvent[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
 	{
-		return (GenUsgUsgUsageEvent[])(GenUsgUsgUsageEvent[])dbCtx.newQuery(query).execute(GenUsgUsgUsageEventTable.inst());
+		return (GenUsgUsgUsageEvent[])dbCtx.newQuery(query).execute(GenUsgUsgUsageEventTable.inst());
 	}
 
     /**
@@ -389,7 +389,7 @@ public class GenUsgUsgUsageEventTable implements IRsProcessor, IGenDBTable
 		String error = "Failed to execute 'getByCompany' on 'GenUsgUsgUsageEvent'.";
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_USG_USG_USAGE_EVENT_GETBYCOMPANY, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenUsgUsgUsageEvent[] res = (GenUsgUsgUsageEvent[])(GenUsgUsgUsageEvent[])q.execute(GenUsgUsgUsageEventTable.inst());
+		GenUsgUsgUsageEvent[] res = (GenUsgUsgUsageEvent[])q.execute(GenUsgUsgUsageEventTable.inst());
 		return res;
 	}
 
@@ -405,7 +405,7 @@ public class GenUsgUsgUsageEventTable implements IRsProcessor, IGenDBTable
 		String error = "Failed to execute 'getById' on 'GenUsgUsgUsageEvent'.";
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_USG_USG_USAGE_EVENT_GETBYID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenUsgUsgUsageEvent[] res = (GenUsgUsgUsageEvent[])(GenUsgUsgUsageEvent[])q.execute(GenUsgUsgUsageEventTable.inst());
+		GenUsgUsgUsageEvent[] res = (GenUsgUsgUsageEvent[])q.execute(GenUsgUsgUsageEventTable.inst());
 		if (res.length > 1)
 		{
 			throw new AustinException("Too many values returned by GenUsgUsgUsageEvent.getById(...).");

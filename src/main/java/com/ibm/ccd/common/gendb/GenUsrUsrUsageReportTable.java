@@ -204,7 +204,7 @@ public class GenUsrUsrUsageReportTable implements IRsProcessor, IGenDBTable {
 	}
 
 	public static GenUsrUsrUsageReport[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-		return (GenUsrUsrUsageReport[]) (GenUsrUsrUsageReport[]) dbCtx.newQuery(query).execute(inst());
+		return (GenUsrUsrUsageReport[]) dbCtx.newQuery(query).execute(inst());
 	}
 
 	public static int insert(IDBContext dbCtx, GenUsrUsrUsageReport argVal) throws AustinException 
@@ -266,7 +266,7 @@ public class GenUsrUsrUsageReportTable implements IRsProcessor, IGenDBTable {
 
 IQuery q = dbCtx.newQuery(QueryXML.GEN_USR_USR_USAGE_REPORT_GETBYDATE, aiParams, asParams, aoParams);
 q.setErrMsg(error);
-		GenUsrUsrUsageReport[] res = (GenUsrUsrUsageReport[]) (GenUsrUsrUsageReport[]) q.execute(inst());
+		GenUsrUsrUsageReport[] res = (GenUsrUsrUsageReport[]) q.execute(inst());
 		return res;
 	}
 
@@ -280,7 +280,7 @@ q.setErrMsg(error);
 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_USR_USR_USAGE_REPORT_GETBYDATETYPE, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
-		GenUsrUsrUsageReport[] res = (GenUsrUsrUsageReport[]) (GenUsrUsrUsageReport[]) q.execute(inst());
+		GenUsrUsrUsageReport[] res = (GenUsrUsrUsageReport[]) q.execute(inst());
 
 		// At most one row is expected per company, date and type. More than one throws, and none
 		// returns null.

@@ -296,7 +296,7 @@ public class GenWbsWtrTransactionTable implements IRsProcessor, IGenDBTable
         return rowValue;
     }
     public static GenWbsWtrTransaction[] execDynQuery(IDBContext dbCtx,String query) throws AustinException {
-        return (GenWbsWtrTransaction[])((GenWbsWtrTransaction[])((dbCtx.newQuery(query)).execute(GenWbsWtrTransactionTable.inst())));
+        return (GenWbsWtrTransaction[])((dbCtx.newQuery(query)).execute(GenWbsWtrTransactionTable.inst()));
     }
     public static int insert(IDBContext dbCtx,GenWbsWtrTransaction argVal) throws AustinException {
         GenWbsWtrTransaction value = (GenWbsWtrTransaction)argVal;

@@ -482,7 +482,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
     public static GenWflCaeCollAreaEntry[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
         // The query text runs as given, with no bound parameters. Its select list must match the
         // column order processRecord reads.
-        return (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])dbCtx.newQuery(query).execute(inst());
+        return (GenWflCaeCollAreaEntry[])dbCtx.newQuery(query).execute(inst());
     }
 
     public static int insert(IDBContext dbCtx, GenWflCaeCollAreaEntry argVal) throws AustinException {
@@ -531,7 +531,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         String error = "Failed to execute 'getByCaId' on 'GenWflCaeCollAreaEntry'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCAID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         return res;
     }
 
@@ -556,7 +556,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         String error = "Failed to execute 'getByCaEntryId' on 'GenWflCaeCollAreaEntry'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCAENTRYID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         return res;
     }
 
@@ -580,7 +580,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         String error = "Failed to execute 'getByCaStepPathId' on 'GenWflCaeCollAreaEntry'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         return res;
     }
 
@@ -609,7 +609,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         String error = "Failed to execute 'getByCaStepPathIdEntryId' on 'GenWflCaeCollAreaEntry'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         if(res.length > 1){
             throw new AustinException("Too many values returned by GenWflCaeCollAreaEntry.getByCaStepPathIdEntryId(...).");
         }
@@ -628,7 +628,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         // Same row checks as getByCaStepPathIdEntryId, using the ForUpdate statement.
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYIDFORUPDATE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         if(res.length > 1){
             throw new AustinException("Too many values returned by GenWflCaeCollAreaEntry.getByCaStepPathIdEntryIdForUpdate(...).");
         }
@@ -647,7 +647,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         String error = "Failed to execute 'getByCaStepPathIdEntryIdLockIdForUpdate' on 'GenWflCaeCollAreaEntry'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYCASTEPPATHIDENTRYIDLOCKIDFORUPDATE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         if(res.length > 1){
             throw new AustinException("Too many values returned by GenWflCaeCollAreaEntry.getByCaStepPathIdEntryIdLockIdForUpdate(...).");
         }
@@ -677,7 +677,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
         String error = "Failed to execute 'getByDeadline' on 'GenWflCaeCollAreaEntry'.";
         IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CAE_COLL_AREA_ENTRY_GETBYDEADLINE, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        res = (GenWflCaeCollAreaEntry[])(GenWflCaeCollAreaEntry[])q.execute(inst());
+        res = (GenWflCaeCollAreaEntry[])q.execute(inst());
         return res;
     }
 

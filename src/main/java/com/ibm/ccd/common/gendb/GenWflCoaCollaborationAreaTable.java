@@ -530,7 +530,7 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
     public static GenWflCoaCollaborationArea[] execDynQuery(IDBContext dbCtx, String query) throws AustinException { 
         // The query text runs as given. Its select list must supply the 16 columns in tableColumns
         // order, because the shared processor reads them by position.
-        return (GenWflCoaCollaborationArea[]) (GenWflCoaCollaborationArea[]) dbCtx.newQuery(query).execute(inst()); 
+        return (GenWflCoaCollaborationArea[]) dbCtx.newQuery(query).execute(inst()); 
     }
 	
 /*****************************************************************************************************************************************

@@ -272,7 +272,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 	 * order that processRecord reads.
 	 */
 	public static GenWflCsjCollAreaStepJob[] execDynQuery(IDBContext dbCtx, String query) throws AustinException {
-		return (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])dbCtx.newQuery(query).execute(inst());
+		return (GenWflCsjCollAreaStepJob[])dbCtx.newQuery(query).execute(inst());
 	}
 
 	/** default value for the CMP_ID column */
@@ -556,7 +556,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYCAID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		
 		return res;
 	}
@@ -583,7 +583,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYSCHEDULEID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		
 		return res;
 	}
@@ -607,7 +607,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYCAENTRYID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		
 		return res;
 	}
@@ -631,7 +631,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYCASTEPPATHID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		
 		return res;
 	}
@@ -655,7 +655,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYCASTEPPATHIDENTRYID, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		// Up to one row is expected for this key combination. More than one throws
 		// AustinException, and no row returns null.
 		if (res.length > 1) {
@@ -679,7 +679,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYCASTEPPATHIDENTRYIDFORUPDATE, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		if (res.length > 1) {
 			throw new AustinException("Too many values returned by GenWflCsjCollAreaStepJob.getByCaStepPathIdEntryIdForUpdate(...).");
 		} else if (res.length == 1) {
@@ -712,7 +712,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_CSJ_COLL_AREA_STEP_JOB_GETBYDATE, aiParams, asParams, aoParams);
 		q.setErrMsg(error);
 		
-		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[]) (GenWflCsjCollAreaStepJob[])q.execute(inst());
+		GenWflCsjCollAreaStepJob[] res = (GenWflCsjCollAreaStepJob[])q.execute(inst());
 		
 		return res;
 	}

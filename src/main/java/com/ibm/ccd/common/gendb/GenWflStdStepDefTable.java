@@ -680,7 +680,7 @@ public class GenWflStdStepDefTable implements
         throws AustinException {
 
         // The cast depends on process() building its array from _arrayTypeObj.
-        return (GenWflStdStepDef[])(GenWflStdStepDef[])dbCtx.newQuery(query).execute(
+        return (GenWflStdStepDef[])dbCtx.newQuery(query).execute(
                 GenWflStdStepDefTable.inst());
     }
     
@@ -918,7 +918,7 @@ String.valueOf(value.getAllowReserveEntries())};
             q.setErrMsg(error);
             
             // Execute the query.
-            int[] res = (int[]) (int[]) q.execute(Int1DProcessor.inst());
+            int[] res = (int[]) q.execute(Int1DProcessor.inst());
 
             // Check number of records returned
             if (res.length != 1) {
@@ -1028,7 +1028,7 @@ value.get("deadlineDuration") == null || Long.parseLong((String)value.get("deadl
         IQuery q = dbCtx.newQuery(
             QueryXML.GEN_WFL_STD_STEP_DEF_GETBYID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
-        GenWflStdStepDef[] res = (GenWflStdStepDef[])(GenWflStdStepDef[])
+        GenWflStdStepDef[] res = (GenWflStdStepDef[])
        q.execute(GenWflStdStepDefTable.inst());
  
  
@@ -1102,7 +1102,7 @@ value.get("deadlineDuration") == null || Long.parseLong((String)value.get("deadl
             QueryXML.GEN_WFL_STD_STEP_DEF_GETBYWFLID, aiParams, asParams, aoParams);
         q.setErrMsg(error);
         // No matching rows give an empty array.
-        GenWflStdStepDef[] res = (GenWflStdStepDef[])(GenWflStdStepDef[])
+        GenWflStdStepDef[] res = (GenWflStdStepDef[])
        q.execute(GenWflStdStepDefTable.inst());
  
  

@@ -281,7 +281,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
 
     public static GenWflStlStepLocHierarchy[] execDynQuery(IDBContext dbCtx, String query) throws AustinException
     {
-        return (GenWflStlStepLocHierarchy[])((GenWflStlStepLocHierarchy[])dbCtx.newQuery(query).execute(GenWflStlStepLocHierarchyTable.inst()));
+        return (GenWflStlStepLocHierarchy[])dbCtx.newQuery(query).execute(GenWflStlStepLocHierarchyTable.inst());
     }
 
     public static int insert(IDBContext dbCtx, GenWflStlStepLocHierarchy argVal) throws AustinException
@@ -330,7 +330,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
       String error = "Failed to execute 'getByStepId' on 'GenWflStlStepLocHierarchy'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_STL_STEP_LOC_HIERARCHY_GETBYSTEPID, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenWflStlStepLocHierarchy[] res = (GenWflStlStepLocHierarchy[])((GenWflStlStepLocHierarchy[])q.execute(GenWflStlStepLocHierarchyTable.inst()));
+      GenWflStlStepLocHierarchy[] res = (GenWflStlStepLocHierarchy[])q.execute(GenWflStlStepLocHierarchyTable.inst());
 
       return res;
     }
@@ -343,7 +343,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
       String error = "Failed to execute 'getByStepLocationHierarchy' on 'GenWflStlStepLocHierarchy'.";
       IQuery q = dbCtx.newQuery(QueryXML.GEN_WFL_STL_STEP_LOC_HIERARCHY_GETBYSTEPLOCATIONHIERARCHY, aiParams, asParams, aoParams);
       q.setErrMsg(error);
-      GenWflStlStepLocHierarchy[] res = (GenWflStlStepLocHierarchy[])((GenWflStlStepLocHierarchy[])q.execute(GenWflStlStepLocHierarchyTable.inst()));
+      GenWflStlStepLocHierarchy[] res = (GenWflStlStepLocHierarchy[])q.execute(GenWflStlStepLocHierarchyTable.inst());
       if(res.length > 1)
       {
         throw new AustinException("Too many values returned by GenWflStlStepLocHierarchy.getByStepLocationHierarchy(...).");
