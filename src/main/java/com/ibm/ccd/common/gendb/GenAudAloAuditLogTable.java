@@ -394,7 +394,7 @@ public class GenAudAloAuditLogTable implements IRsProcessor, IGenDBTable
 
   public static int insert (IDBContext dbCtx, GenAudAloAuditLog argVal) throws AustinException
   {
-    GenAudAloAuditLog value= (GenAudAloAuditLog )argVal;
+    GenAudAloAuditLog value= argVal;
     
     
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new  Object[]{"GenAudAloAuditLog"}).toString();
@@ -424,7 +424,7 @@ public class GenAudAloAuditLogTable implements IRsProcessor, IGenDBTable
 
   public static int insert (IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException
   {
-    HashMap<String,Object> value= (HashMap<String,Object> )argVal;
+    HashMap<String,Object> value= argVal;
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new  Object[]{"GenAudAloAuditLog"}).toString();
     // The generated id is written back into the caller's map, so the caller can read the new id
     // after the insert.
@@ -453,7 +453,7 @@ public class GenAudAloAuditLogTable implements IRsProcessor, IGenDBTable
   {
     String error =
         AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[]{"GenAudAloAuditLog"}).toString();
-    GenAudAloAuditLog value= (GenAudAloAuditLog )argVal;
+    GenAudAloAuditLog value= argVal;
 
     // Unlike insert, insertAll uses the id the caller supplies and takes no sequence value.
     int [] aiParams = new int[]{ value.getId(), value.getCompanyId(), value.getUserId() };
@@ -532,7 +532,7 @@ public class GenAudAloAuditLogTable implements IRsProcessor, IGenDBTable
   {
     String error =
         AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[]{"Core Attributes "}).toString();
-    Map<String,Object> value= (Map<String,Object> )argVal;
+    Map<String,Object> value= argVal;
 
     int [] aiParams = new int[]
       {

@@ -472,7 +472,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
     public static int insert(IDBContext dbCtx, GenAudShiSimpleHierarchy argVal)
                             throws AustinException
     {
-      GenAudShiSimpleHierarchy value = (GenAudShiSimpleHierarchy)argVal;
+      GenAudShiSimpleHierarchy value = argVal;
       String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                               new Object[] {"GenAudShiSimpleHierarchy"}).toString();
 

@@ -367,7 +367,7 @@ public class GenBilBilBillingInfoTable implements IRsProcessor, IGenDBTable
     public static int insert(IDBContext dbCtx, GenBilBilBillingInfo argVal)
             throws AustinException
     {
-        GenBilBilBillingInfo value = (GenBilBilBillingInfo) argVal;
+        GenBilBilBillingInfo value = argVal;
 
         String error = AustinContext.getCurrentContext()
                 .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
@@ -402,7 +402,7 @@ public class GenBilBilBillingInfoTable implements IRsProcessor, IGenDBTable
     public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal)
     throws AustinException
     {
-        HashMap<String,Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String,Object> value = argVal;
 
         String error = AustinContext.getCurrentContext()
         .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,

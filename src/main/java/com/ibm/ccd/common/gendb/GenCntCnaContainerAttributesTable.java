@@ -211,7 +211,7 @@ public class GenCntCnaContainerAttributesTable implements com.ibm.ccd.common.db.
 
     public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx, GenCntCnaContainerAttributes argVal)
             throws com.ibm.ccd.common.error.AustinException {
-        GenCntCnaContainerAttributes value = (GenCntCnaContainerAttributes) argVal;
+        GenCntCnaContainerAttributes value = argVal;
         String error = com.ibm.ccd.common.context.AustinContext
                 .getCurrentContext().getMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                         new Object[] { "GenCntCnaContainerAttributes" }).toString();
@@ -237,7 +237,7 @@ public class GenCntCnaContainerAttributesTable implements com.ibm.ccd.common.db.
      */
     public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx, HashMap<String, Object> argVal)
             throws com.ibm.ccd.common.error.AustinException {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         String error = com.ibm.ccd.common.context.AustinContext
                 .getCurrentContext().getMessage(com.ibm.ccd.common.locale.ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                         new Object[] { "GenCntCnaContainerAttributes" }).toString();

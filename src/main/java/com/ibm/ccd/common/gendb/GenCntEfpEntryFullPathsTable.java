@@ -424,7 +424,7 @@ public class GenCntEfpEntryFullPathsTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, GenCntEfpEntryFullPaths argVal) throws AustinException
     {
-        GenCntEfpEntryFullPaths value = (GenCntEfpEntryFullPaths)argVal;
+        GenCntEfpEntryFullPaths value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCntEfpEntryFullPaths"}).toString();
         // Ints and strings are sent in separate arrays. Each array's order must match the order
         // the insert query expects, so changing the field order here changes which column gets

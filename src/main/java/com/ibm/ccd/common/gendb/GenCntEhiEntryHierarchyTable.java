@@ -380,7 +380,7 @@ GenCntEhiEntryHierarchy rowValue = new GenCntEhiEntryHierarchy(
     }
 
     public static int insert(IDBContext dbCtx, GenCntEhiEntryHierarchy argVal) throws AustinException {
-        GenCntEhiEntryHierarchy value = (GenCntEhiEntryHierarchy)argVal;
+        GenCntEhiEntryHierarchy value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
@@ -410,7 +410,7 @@ GenCntEhiEntryHierarchy rowValue = new GenCntEhiEntryHierarchy(
 
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-        HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+        HashMap<String, Object> value = argVal;
         
         String error = AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_ERROR_FAILED_TO_INSERT,

@@ -428,7 +428,7 @@ public class GenCntEsmEntrySpecMapTable
 
 	public static int insert(IDBContext dbCtx, GenCntEsmEntrySpecMap argVal) throws AustinException
 	{
-		GenCntEsmEntrySpecMap value = (GenCntEsmEntrySpecMap) argVal;
+		GenCntEsmEntrySpecMap value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCntEsmEntrySpecMap"}).toString();
 		
 		// The array order is the bind order handed to the insert statement, so it must match the
@@ -449,7 +449,7 @@ public class GenCntEsmEntrySpecMapTable
 
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
 	{
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCntEsmEntrySpecMap"}).toString();
 		
 		// A missing or null key is sent as -1, the same value processRecord gives a NULL column.

@@ -233,7 +233,7 @@ public class GenCntEtaEntryAttributesTable implements IRsProcessor, IGenDBTable 
 	}
 	
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCntEtaEntryAttributes" }).toString();
 		
 		// Missing map keys fall back to -1, the same value processRecord uses for NULL ints. Any

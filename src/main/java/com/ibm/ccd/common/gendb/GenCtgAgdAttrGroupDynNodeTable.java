@@ -323,7 +323,7 @@ public class GenCtgAgdAttrGroupDynNodeTable implements IRsProcessor, IGenDBTable
     }
         
     public static int insert( IDBContext dbCtx, GenCtgAgdAttrGroupDynNode argVal ) throws AustinException {
-        GenCtgAgdAttrGroupDynNode value = (GenCtgAgdAttrGroupDynNode)argVal;
+        GenCtgAgdAttrGroupDynNode value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgAgdAttrGroupDynNode" } ).toString();
 
@@ -351,7 +351,7 @@ public class GenCtgAgdAttrGroupDynNodeTable implements IRsProcessor, IGenDBTable
 
 
     public static int insert( IDBContext dbCtx, HashMap<String,Object> argVal ) throws AustinException {
-        HashMap<String,Object> value = (HashMap<String,Object>)argVal;
+        HashMap<String,Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgAgdAttrGroupDynNode" } ).toString();
 

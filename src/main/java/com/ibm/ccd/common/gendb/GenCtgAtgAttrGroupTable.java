@@ -335,7 +335,7 @@ public class GenCtgAtgAttrGroupTable implements IRsProcessor, IGenDBTable {
     * id. No affected row counts as failure.
     */
    public static int insert(IDBContext dbCtx, GenCtgAtgAttrGroup argVal) throws AustinException {
-      GenCtgAtgAttrGroup value = (GenCtgAtgAttrGroup)argVal;
+      GenCtgAtgAttrGroup value = argVal;
 
       String error = AustinContext.getCurrentContext().getMessage(
         ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgAtgAttrGroup" }).toString();
@@ -370,7 +370,7 @@ public class GenCtgAtgAttrGroupTable implements IRsProcessor, IGenDBTable {
     * missing companyId is sent as -1, and a missing string is sent as null.
     */
    public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-      HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+      HashMap<String, Object> value = argVal;
       String error = AustinContext.getCurrentContext().getMessage(
         ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgAtgAttrGroup" }).toString();
       // id is the primary key and is taken from the sequence
@@ -405,7 +405,7 @@ public class GenCtgAtgAttrGroupTable implements IRsProcessor, IGenDBTable {
    public static int insertAll(IDBContext dbCtx, GenCtgAtgAttrGroup argVal) throws AustinException {
       String error = AustinContext.getCurrentContext().getMessage(
         ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] { "GenCtgAtgAttrGroup" }).toString();
-      GenCtgAtgAttrGroup value = (GenCtgAtgAttrGroup)argVal;
+      GenCtgAtgAttrGroup value = argVal;
 
       int[] aiParams =
       {
@@ -492,7 +492,7 @@ public class GenCtgAtgAttrGroupTable implements IRsProcessor, IGenDBTable {
    public static int insertAll(IDBContext dbCtx, Map<String, Object> argVal) throws AustinException {
       String error = AustinContext.getCurrentContext().getMessage(
         ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] { "Core Attributes " }).toString();
-      Map<String, Object> value = (Map<String, Object>)argVal;
+      Map<String, Object> value = argVal;
 
       int[] aiParams =
       {

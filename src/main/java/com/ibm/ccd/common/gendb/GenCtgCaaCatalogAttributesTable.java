@@ -433,7 +433,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
 	// -- INSERT INTO ...
 	public static int insert(final IDBContext dbCtx, final GenCtgCaaCatalogAttributes attr) throws AustinException
 	{
-	   final GenCtgCaaCatalogAttributes value = (GenCtgCaaCatalogAttributes)attr;		
+	   final GenCtgCaaCatalogAttributes value = attr;		
        String error = AustinContext.getCurrentContext().getMessage(
                                   ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
                                   new Object[]{ "GenCtgCaaCatalogAttributes" }).toString();
@@ -461,7 +461,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
 	 */
 	public static int insert(final IDBContext dbCtx, final HashMap<String,Object> attr) throws AustinException
 	{
-	   final HashMap<String,Object> value = (HashMap<String,Object>)attr;		
+	   final HashMap<String,Object> value = attr;		
        String error = AustinContext.getCurrentContext().getMessage(
                                   ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
                                   new Object[]{ "GenCtgCaaCatalogAttributes" }).toString();

@@ -434,7 +434,7 @@ public class GenCtgCabCategoryAttributesTable implements IRsProcessor, IGenDBTab
 	public static int insert(IDBContext dbCtx, GenCtgCabCategoryAttributes argVal) throws AustinException
 	{
 		int resUpd = 0;
-		GenCtgCabCategoryAttributes value = (GenCtgCabCategoryAttributes) argVal;
+		GenCtgCabCategoryAttributes value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 		        new Object[] {"GenCtgCabCategoryAttributes"}).toString();
 		// Integer and string values go in separate arrays. Their order here is the order they are
@@ -474,7 +474,7 @@ public class GenCtgCabCategoryAttributesTable implements IRsProcessor, IGenDBTab
 	public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException
 	{
 		int resUpd = 0;
-		HashMap<String,Object> value = (HashMap<String,Object>) argVal;
+		HashMap<String,Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 		        new Object[] {"GenCtgCabCategoryAttributes"}).toString();
 		// A missing integer key is sent as -1, the same value processRecord uses for NULL. A value

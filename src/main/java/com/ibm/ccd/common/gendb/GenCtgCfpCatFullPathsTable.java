@@ -445,7 +445,7 @@ info.put("LENGTH", "9, 0");
                            throws AustinException {
     
 
-                GenCtgCfpCatFullPaths value = (GenCtgCfpCatFullPaths)argVal;
+                GenCtgCfpCatFullPaths value = argVal;
         
             String error = AustinContext.getCurrentContext()
                 .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,

@@ -379,7 +379,7 @@ public class GenCtgCmcCategmapCategoriesTable implements IRsProcessor, IGenDBTab
     public static int insert(IDBContext dbCtx, 
                 HashMap<String, Object> input) throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>)input;
+        HashMap<String, Object> value = input;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenCtgCmcCategmapCategories"}).toString();
         // missing map entries are stored as -1
         int[] aiParams = new int[] {(value.get("companyId") == null) ? -1 : ((Integer)value.get("companyId")).intValue(), (value.get("detailId") == null) ? -1 : ((Integer)value.get("detailId")).intValue(), (value.get("categoryId") == null) ? -1 : ((Integer)value.get("categoryId")).intValue()};

@@ -261,7 +261,7 @@ public class GenCtgCsaCatSysAttrTable
     public static int insert(IDBContext dbCtx, GenCtgCsaCatSysAttr argVal)
                throws AustinException
     {
-        GenCtgCsaCatSysAttr value = (GenCtgCsaCatSysAttr) argVal;
+        GenCtgCsaCatSysAttr value = argVal;
 
         // The message is built before the update so it can be passed to executeUpdate and reused
         // for the zero-row exception.
@@ -298,7 +298,7 @@ public class GenCtgCsaCatSysAttrTable
     public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal)
                throws AustinException
     {
-        HashMap<String,Object> value = (HashMap<String,Object>) argVal;
+        HashMap<String,Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                                         new Object[] {"GenCtgCsaCatSysAttr"}).toString();

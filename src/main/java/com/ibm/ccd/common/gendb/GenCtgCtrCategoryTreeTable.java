@@ -272,7 +272,7 @@ public static int   insert(IDBContext dbCtx, DbContainer argVal) throws AustinEx
     @return int
 */
 public static int   insert(IDBContext dbCtx, HashMap<String, Object>  argVal) throws AustinException { 
-    HashMap<String, Object> value = (HashMap<String, Object>)argVal; 
+    HashMap<String, Object> value = argVal; 
 	String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { DbContainer.class.getName() }).toString(); 	  	
 
    	// Writes the new id into the caller's map, so the caller can read it back after the insert. A
@@ -374,7 +374,7 @@ public static int   insertAll(IDBContext dbCtx, DbContainer argVal) throws Austi
 public static int insertAll(IDBContext dbCtx, Map<String, Object> argHashVal) throws AustinException {
 
 	String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] { "Core Attributes " }).toString();
-	Map<String, Object> value=(Map<String, Object>)argHashVal;
+	Map<String, Object> value=argHashVal;
 
 	
 	//Select out the Core integer columns

@@ -223,7 +223,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	 */
 	public static int insert(IDBContext dbCtx, GenCtgDsoDataSource argVal) throws AustinException
 	{
-		GenCtgDsoDataSource value = (GenCtgDsoDataSource) argVal;
+		GenCtgDsoDataSource value = argVal;
 
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgDsoDataSource" }).toString();
 
@@ -240,7 +240,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
 	{
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgDsoDataSource" }).toString();
 
@@ -265,7 +265,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	{
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] { "GenCtgDsoDataSource" }).toString();
 
-		GenCtgDsoDataSource value = (GenCtgDsoDataSource) argVal;
+		GenCtgDsoDataSource value = argVal;
 		int[] aiParams = { value.getId(), value.getCompanyId() };
 		String[] asParams = { value.getName(), value.getProtocolId() };
 		Object[] aoParams = null;
@@ -355,7 +355,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	{
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] { "Core Attributes " }).toString();
 
-		Map<String, Object> value = (Map<String, Object>) argVal;
+		Map<String, Object> value = argVal;
 		// A missing id or companyId is bound as -1. A non-Integer value fails with a
 		// ClassCastException.
 		int[] aiParams = { value.get("id") == null ? -1 : ((Integer) value.get("id")).intValue(), value.get("companyId") == null ? -1 : ((Integer) value.get("companyId")).intValue() };

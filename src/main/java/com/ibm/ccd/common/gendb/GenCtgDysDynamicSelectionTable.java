@@ -471,7 +471,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     public static void insert(IDBContext dbCtx,
             com.ibm.ccd.common.gendb.GenCtgDysDynamicSelection argVal) throws AustinException
     {
-        GenCtgDysDynamicSelection value = (GenCtgDysDynamicSelection) argVal;
+        GenCtgDysDynamicSelection value = argVal;
 
             int fragmentCount = 0;
             
@@ -507,7 +507,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     public static int _insert(IDBContext dbCtx,
             com.ibm.ccd.common.gendb.GenCtgDysDynamicSelection argVal) throws AustinException
     {
-        GenCtgDysDynamicSelection value = (GenCtgDysDynamicSelection) argVal;
+        GenCtgDysDynamicSelection value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(
                 ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCtgDysDynamicSelection"}).toString();
@@ -539,7 +539,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     public static void insert(IDBContext dbCtx,
             HashMap<String,Object> argVal) throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
 
             int fragmentCount = 0;
             
@@ -574,7 +574,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     public static int _insert(IDBContext dbCtx,
             HashMap<String, Object> argVal) throws AustinException
     {
-        HashMap<String,Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String,Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(
                 ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCtgDysDynamicSelection"}).toString();

@@ -521,7 +521,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	 */
 
 	public static int insert(IDBContext dbCtx, GenCtgEprEntryProcessorRun argVal) throws AustinException {
-		GenCtgEprEntryProcessorRun value = (GenCtgEprEntryProcessorRun) argVal;
+		GenCtgEprEntryProcessorRun value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object[] { "GenCtgEprEntryProcessorRun" }).toString();
 		// The sequence id is used instead of value.getRunId(), and it is not written back to
@@ -553,7 +553,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	 */
 
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object[] { "GenCtgEprEntryProcessorRun" }).toString();
 		// The new run id is written into the caller's map, so the caller can read it back after
@@ -592,7 +592,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	public static int insertAll(IDBContext dbCtx, GenCtgEprEntryProcessorRun argVal) throws AustinException {
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 				new Object[] { "GenCtgEprEntryProcessorRun" }).toString();
-		GenCtgEprEntryProcessorRun value = (GenCtgEprEntryProcessorRun) argVal;
+		GenCtgEprEntryProcessorRun value = argVal;
 
 		// The run id is taken from the row as is and the in-memory sequence is not advanced.
 		int[] aiParams = { value.getRunId(), value.getCompanyId(), value.getUserId(), value.getEntryCnt(),
@@ -671,7 +671,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	public static int insertAll(IDBContext dbCtx, Map<String, Object> argVal) throws AustinException {
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 				new Object[] { "Core Attributes " }).toString();
-		Map<String, Object> value = (Map<String, Object>) argVal;
+		Map<String, Object> value = argVal;
 
 		// As in insert, a missing int value is sent as -1, but the run id comes from the map and
 		// no sequence value is allocated.

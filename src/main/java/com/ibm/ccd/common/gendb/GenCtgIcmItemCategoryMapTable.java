@@ -420,7 +420,7 @@ public class GenCtgIcmItemCategoryMapTable
     public static int insert(IDBContext dbCtx , HashMap<String, Object> argVal)
         throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+        HashMap<String, Object> value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"com.ibm.ccd.element.common.DbEntryToEntryMap"}).toString();
         // A missing key inserts -1, the same value processRecord substitutes for SQL NULL. A
         // present value that is not an Integer throws ClassCastException.

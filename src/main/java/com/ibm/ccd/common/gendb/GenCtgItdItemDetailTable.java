@@ -519,7 +519,7 @@ public class GenCtgItdItemDetailTable implements IRsProcessor, IGenDBTable {
 
 		// IDs, Strings and Objects
 
-		GenCtgItdItemDetail value = (GenCtgItdItemDetail) argVal;
+		GenCtgItdItemDetail value = argVal;
 
 		// The message is resolved once and used both by executeUpdate and by the exception below.
 		String errString = AustinContext.getCurrentContext().getMessage(
@@ -578,7 +578,7 @@ public class GenCtgItdItemDetailTable implements IRsProcessor, IGenDBTable {
 
 		// IDs, Strings and Objects
 
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 
 		// A missing or null id key becomes -1, the same value processRecord uses for NULL. Keys
 		// are "companyId", "itemId", "containerId", "versionId", "nextVersionId" and "blob". A

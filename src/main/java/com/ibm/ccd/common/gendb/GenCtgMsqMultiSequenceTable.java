@@ -236,7 +236,7 @@ public class GenCtgMsqMultiSequenceTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, GenCtgMsqMultiSequence argVal) throws AustinException
     {
-        GenCtgMsqMultiSequence value = (GenCtgMsqMultiSequence) argVal;
+        GenCtgMsqMultiSequence value = argVal;
         // The inserted sequence always comes from getSequence, and any value already set on argVal
         // is not used.
         String errMsg = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgMsqMultiSequence" }).toString();
@@ -258,7 +258,7 @@ public class GenCtgMsqMultiSequenceTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         String errMsg = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgMsqMultiSequence" }).toString();
         // The drawn value is written into the caller's map, so the caller can see which sequence
         // was inserted.
@@ -281,7 +281,7 @@ public class GenCtgMsqMultiSequenceTable implements IRsProcessor, IGenDBTable
     {
         String errMsg = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenCtgMsqMultiSequence"}).toString();
         // Unlike insert, no new value is drawn, and the object's own sequence is inserted as is.
-        GenCtgMsqMultiSequence value = (GenCtgMsqMultiSequence) argVal;
+        GenCtgMsqMultiSequence value = argVal;
 
         // Executing the update
         int[] aiParams = new int[] { value.getSequence() };
@@ -355,7 +355,7 @@ public class GenCtgMsqMultiSequenceTable implements IRsProcessor, IGenDBTable
         String errMsg = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] { "Core Attributes " }).toString();
         // A missing "sequence" entry is inserted as -1, the same value a NULL column reads back
         // as.
-        Map<String, Object> value = (Map<String, Object>) argVal;
+        Map<String, Object> value = argVal;
 
         // Executing the update
         int[] aiParams = new int[] { value.get("sequence") == null ? -1 : ((Integer) value.get("sequence")).intValue() };

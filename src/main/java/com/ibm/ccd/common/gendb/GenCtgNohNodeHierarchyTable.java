@@ -234,7 +234,7 @@ public class GenCtgNohNodeHierarchyTable implements IRsProcessor, IGenDBTable
 
 	public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx, GenCtgNohNodeHierarchy argVal) throws AustinException
 	{
-		GenCtgNohNodeHierarchy value = (GenCtgNohNodeHierarchy)argVal;
+		GenCtgNohNodeHierarchy value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,new Object[]{"GenCtgNohNodeHierarchy"}).toString();
 		int aiParams[] = {
 			value.getCompanyId(),
@@ -257,7 +257,7 @@ public class GenCtgNohNodeHierarchyTable implements IRsProcessor, IGenDBTable
 
 	public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
 	{
-		java.util.HashMap<String, Object> value = (java.util.HashMap<String, Object>)argVal;
+		java.util.HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,new Object[]{"GenCtgNohNodeHierarchy"}).toString();
 		// A missing key or a null value becomes -1, the same default processRecord gives a NULL
 		// column. Any value present must be an Integer, or the cast throws ClassCastException. The

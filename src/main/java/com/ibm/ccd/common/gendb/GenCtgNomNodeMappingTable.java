@@ -268,7 +268,7 @@ public static GenCtgNomNodeMapping[] execDynQuery(IDBContext dbCtx, String query
 
 
 public static int insert(IDBContext dbCtx,GenCtgNomNodeMapping argVal) throws AustinException {
-    GenCtgNomNodeMapping value = (GenCtgNomNodeMapping) argVal;
+    GenCtgNomNodeMapping value = argVal;
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,new Object[] {"GenCtgNomNodeMapping"}).toString();
     int aiParams[] = new int[] { value.getCompanyId(), value.getSubSpecId(), value.getSubSpecNodeId(), value.getMasterSpecId(), value.getMasterSpecNodeId(), value.getVersionId(), value.getNextVersionId() };
     String asParams[] = null;

@@ -239,7 +239,7 @@ static final int SEQUENCE_INCREMENT = 1;
 
     // The object's own id is ignored. A fresh id is drawn from the sequence and is not written
     // back to the object.
-    final GenCtgObmObjectMap value = (GenCtgObmObjectMap) argVal;                
+    final GenCtgObmObjectMap value = argVal;                
     					    
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenCtgObmObjectMap"}).toString();
 
@@ -311,7 +311,7 @@ static final int SEQUENCE_INCREMENT = 1;
  */
 public static int insertAll(IDBContext dbCtx,  GenCtgObmObjectMap argVal) throws AustinException {
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL , new Object[] {"GenCtgObmObjectMap"}).toString();
-    final GenCtgObmObjectMap value = (GenCtgObmObjectMap) argVal;                
+    final GenCtgObmObjectMap value = argVal;                
     int[] aiParams = new int[] {
 					value.getCompanyId(),
 						value.getId(),
@@ -411,7 +411,7 @@ private static int getNextBatchFromDB(IDBContext dbCtx) {
 
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, 
         new Object[] {"Core Attributes "}).toString();
-    final Map<String, Object> value = (Map<String, Object>) argVal;                
+    final Map<String, Object> value = argVal;                
 
     int[] aiParams = new int[] {
 					value.get("companyId") == null ? -1 : ((Integer)value.get("companyId")).intValue() ,

@@ -623,7 +623,7 @@ public class GenCtgOddOrdDetailTable implements IRsProcessor, IGenDBTable {
      * Insert a generated record.
      */
     public static int insert(IDBContext dbCtx, GenCtgOddOrdDetail val) throws AustinException {
-        GenCtgOddOrdDetail value = (GenCtgOddOrdDetail)val;
+        GenCtgOddOrdDetail value = val;
         
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgOddOrdDetail" }).toString();
         // These are the nine ints in column order, with type left out because the one string goes
@@ -655,7 +655,7 @@ public class GenCtgOddOrdDetailTable implements IRsProcessor, IGenDBTable {
      * integer fields default to -1.
      */
     public static int insert(IDBContext dbCtx, HashMap<String,Object> val) throws AustinException {
-        HashMap<String,Object> value = (HashMap<String,Object>)val;
+        HashMap<String,Object> value = val;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgOddOrdDetail" }).toString();
         // Each missing or null key becomes -1. A present value must be an Integer, or the cast
         // throws ClassCastException.

@@ -381,7 +381,7 @@ public class GenCtgOrdOrderingTable implements IRsProcessor, IGenDBTable {
   public static int insert(IDBContext dbCtx, GenCtgOrdOrdering argVal) throws AustinException {
       final String error = (AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenCtgOrdOrdering"})).toString();
       
-      GenCtgOrdOrdering v = (GenCtgOrdOrdering)argVal ;
+      GenCtgOrdOrdering v = argVal;
       
       int[] aiParams = { v.getCompanyId(), getSequence(dbCtx), v.getCatalogId(), v.getCatTreeId() };
       String[] asParams = { v.getName()};
@@ -399,7 +399,7 @@ public class GenCtgOrdOrderingTable implements IRsProcessor, IGenDBTable {
   public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
       final String error = (AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenCtgOrdOrdering"})).toString();
       
-      HashMap<String, Object> v = (HashMap<String, Object>)argVal ;
+      HashMap<String, Object> v = argVal;
       
       // The new id is written back into the caller's map, so the caller can read it after the
       // insert.
@@ -427,7 +427,7 @@ public class GenCtgOrdOrderingTable implements IRsProcessor, IGenDBTable {
   public static int insertAll(IDBContext dbCtx, GenCtgOrdOrdering argVal) throws AustinException {
       final String error = (AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenCtgOrdOrdering"})).toString();
       
-      GenCtgOrdOrdering v = (GenCtgOrdOrdering)argVal ;
+      GenCtgOrdOrdering v = argVal;
       
       int[] aiParams = { v.getCompanyId(), v.getId(), v.getCatalogId(), v.getCatTreeId() };
       String[] asParams = { v.getName()};

@@ -496,7 +496,7 @@ public class GenCtgReaRelationAttributesTable
 	public static int insert( IDBContext dbCtx, GenCtgReaRelationAttributes argVal )
 		throws AustinException
 	{
-		GenCtgReaRelationAttributes value = (GenCtgReaRelationAttributes)argVal;
+		GenCtgReaRelationAttributes value = argVal;
 		// One message serves both as the database error text and as the exception raised when no
 		// row is inserted.
 		String error = AustinContext.getCurrentContext().getMessage( 
@@ -542,7 +542,7 @@ public class GenCtgReaRelationAttributesTable
 	public static int insert( IDBContext dbCtx, HashMap<String, Object> argVal )
 		throws AustinException
 	{
-		HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage( 
 			ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
 			new Object[]{ "GenCtgReaRelationAttributes" } ).toString();

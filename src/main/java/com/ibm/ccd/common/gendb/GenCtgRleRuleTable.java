@@ -499,7 +499,7 @@ public class GenCtgRleRuleTable implements IRsProcessor, IGenDBTable {
      */
     public static int insert(IDBContext dbCtx, GenCtgRleRule argVal) throws AustinException {
 
-        GenCtgRleRule value = (GenCtgRleRule) argVal;
+        GenCtgRleRule value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                 new Object[] {"GenCtgRleRule"}).toString();
@@ -535,7 +535,7 @@ public class GenCtgRleRuleTable implements IRsProcessor, IGenDBTable {
      */
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
 
-        HashMap<String, Object> value = (HashMap<String, Object> ) argVal;
+        HashMap<String, Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                 new Object[] {"GenCtgRleRule"}).toString();
@@ -571,7 +571,7 @@ public class GenCtgRleRuleTable implements IRsProcessor, IGenDBTable {
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                 new Object[] {"GenCtgRleRule"}).toString();
-        GenCtgRleRule value = (GenCtgRleRule) argVal;
+        GenCtgRleRule value = argVal;
 
         // Unlike insert, the id comes from the bean unchanged, so the caller owns its uniqueness
         // against the RLE_0_PK primary key.
@@ -632,7 +632,7 @@ public class GenCtgRleRuleTable implements IRsProcessor, IGenDBTable {
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                 new Object[] {"Core Attributes "}).toString();
-        Map<String, Object> value = (Map<String, Object>) argVal;
+        Map<String, Object> value = argVal;
 
         // Same layout as the map-based insert, but "id" is read from the map, and a missing id
         // becomes -1.

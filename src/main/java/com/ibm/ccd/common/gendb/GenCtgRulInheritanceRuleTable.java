@@ -481,7 +481,7 @@ public class GenCtgRulInheritanceRuleTable implements IRsProcessor, IGenDBTable 
     public static int insert(IDBContext dbCtx,GenCtgRulInheritanceRule argVal) throws AustinException
     {
     
-        GenCtgRulInheritanceRule value =  (GenCtgRulInheritanceRule)argVal;
+        GenCtgRulInheritanceRule value =  argVal;
     
         String error = AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
@@ -526,7 +526,7 @@ public class GenCtgRulInheritanceRuleTable implements IRsProcessor, IGenDBTable 
     public static int insert(IDBContext dbCtx,HashMap<String,Object> argVal) throws AustinException
     {
         @SuppressWarnings("unchecked")
-        HashMap<String,Object> value =  (HashMap<String,Object>)argVal;
+        HashMap<String,Object> value =  argVal;
     
         String error = AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
@@ -576,7 +576,7 @@ public class GenCtgRulInheritanceRuleTable implements IRsProcessor, IGenDBTable 
            ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
            new Object[] {"GenCtgRulInheritanceRule"}).toString();
     
-        GenCtgRulInheritanceRule value =  (GenCtgRulInheritanceRule)argVal;
+        GenCtgRulInheritanceRule value =  argVal;
     
         // Unlike insert, no sequence value is drawn; the id from the bean is inserted as given.
         int[] aiParams =  new int[] {
@@ -665,7 +665,7 @@ public class GenCtgRulInheritanceRuleTable implements IRsProcessor, IGenDBTable 
            new Object[] {"Core Attributes "}).toString();
     
         @SuppressWarnings("unchecked")
-            Map<String,Object> value =  (Map<String,Object>)argVal;
+            Map<String,Object> value =  argVal;
     
         // A missing id becomes -1 and is inserted as is; no sequence value is drawn here.
         int[] aiParams =  new int[] {

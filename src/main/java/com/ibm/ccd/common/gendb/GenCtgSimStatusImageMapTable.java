@@ -206,7 +206,7 @@ public class GenCtgSimStatusImageMapTable implements IRsProcessor, IGenDBTable
      */
     public static int insert(IDBContext dbCtx, GenCtgSimStatusImageMap argVal) throws AustinException
     {
-       GenCtgSimStatusImageMap value=(GenCtgSimStatusImageMap)argVal;
+       GenCtgSimStatusImageMap value=argVal;
        String error=((String) AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]
  {"GenCtgSimStatusImageMap"}).toString());
        int [] aiParams=new int []
@@ -222,7 +222,7 @@ public class GenCtgSimStatusImageMapTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
     {
-       HashMap<String, Object> value=(HashMap<String, Object>)argVal;
+       HashMap<String, Object> value=argVal;
        String error=((String) AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]
  {"GenCtgSimStatusImageMap"}).toString());
        // A missing key becomes -1, matching the read-side default. A value that is not an Integer

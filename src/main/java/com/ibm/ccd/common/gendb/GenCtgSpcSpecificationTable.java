@@ -333,7 +333,7 @@ public class GenCtgSpcSpecificationTable implements IRsProcessor, IGenDBTable
 	 */
 	public static int insert(IDBContext dbCtx, GenCtgSpcSpecification argVal) throws AustinException
 	{
-		GenCtgSpcSpecification value = (GenCtgSpcSpecification) argVal;
+		GenCtgSpcSpecification value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCtgSpcSpecification"}).toString(); 
 		// The caller's id is ignored: a fresh sequence value is always used. insertAll is the
 		// variant that keeps the given id.
@@ -356,7 +356,7 @@ public class GenCtgSpcSpecificationTable implements IRsProcessor, IGenDBTable
 	 */
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
 	{
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenCtgSpcSpecification"}).toString(); 
 		// Adding Sequence number
 		value.put("id", new Integer(getSequence(dbCtx)));
@@ -383,7 +383,7 @@ public class GenCtgSpcSpecificationTable implements IRsProcessor, IGenDBTable
 	public static int insertAll(IDBContext dbCtx, GenCtgSpcSpecification argVal) throws AustinException
 	{
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[]{"GenCtgSpcSpecification"}).toString(); 
-		GenCtgSpcSpecification value = (GenCtgSpcSpecification) argVal;
+		GenCtgSpcSpecification value = argVal;
 		// The id comes from the value as given, so the caller must make sure it does not clash
 		// with ids handed out by getSequence.
 		int[] aiParams = new int[]{value.getCompanyId(), value.getId()};

@@ -329,7 +329,7 @@ public class GenCtgSynSyndicationTable implements IRsProcessor, IGenDBTable {
 		// Any syndication id already in __obj is ignored and a fresh one from getSequence is
 		// written instead; this method does not set it on __obj. The id is used up even if the
 		// insert fails.
-		GenCtgSynSyndication value = ( GenCtgSynSyndication )__obj;
+		GenCtgSynSyndication value = __obj;
 		String error = AustinContext.getCurrentContext( ).getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{ "GenCtgSynSyndication" } ).toString( );
 		// Ints and strings go to the INSERT in two separate arrays, and within each the order must
 		// match the placeholders of GEN_CTG_SYN_SYNDICATION_INSERT.
@@ -372,7 +372,7 @@ public class GenCtgSynSyndicationTable implements IRsProcessor, IGenDBTable {
 	 * A new sequence value is stored in the map as "syndicationId".
 	 */
 	public static int insert( IDBContext dbCtx, HashMap <String,Object> __obj ) throws AustinException{
-		HashMap <String,Object> value = ( HashMap <String,Object> )__obj;
+		HashMap <String,Object> value = __obj;
 		String error = AustinContext.getCurrentContext( ).getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{ "GenCtgSynSyndication" } ).toString( );
 		// The new id is put into the caller's map before the insert runs, so the caller can read
 		// it back afterwards. It stays in the map even if the insert then fails.
@@ -416,7 +416,7 @@ public class GenCtgSynSyndicationTable implements IRsProcessor, IGenDBTable {
 	 */
 	public static int insertAll( IDBContext dbCtx, GenCtgSynSyndication __obj ) throws AustinException{
 		String error = AustinContext.getCurrentContext( ).getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[]{ "GenCtgSynSyndication" } ).toString( );
-		GenCtgSynSyndication value = ( GenCtgSynSyndication )__obj;
+		GenCtgSynSyndication value = __obj;
 		// Unlike insert, this stores the caller's own syndication id and takes no sequence value.
 		// Nothing here checks that id against existing rows, and ICTG_SYN_1 on these columns is
 		// non-unique.
@@ -520,7 +520,7 @@ public class GenCtgSynSyndicationTable implements IRsProcessor, IGenDBTable {
 	 */
 	public static int insertAll( IDBContext dbCtx, Map <String,Object> __obj ) throws AustinException{
 		String error = AustinContext.getCurrentContext( ).getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[]{"Core Attributes " } ).toString( );
-		Map <String,Object> value = ( Map <String,Object> )__obj;
+		Map <String,Object> value = __obj;
 		int aiParams[] = {value.get( "companyId" ) == null ? -1 : ((Integer)value.get( "companyId" )).intValue( ), 
 	 value.get( "syndicationId" ) == null ? -1 : ((Integer)value.get( "syndicationId" )).intValue( ), 
 	 value.get( "mktplaceSpecId" ) == null ? -1 : ((Integer)value.get( "mktplaceSpecId" )).intValue( ), 

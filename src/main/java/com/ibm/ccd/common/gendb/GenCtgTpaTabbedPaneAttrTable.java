@@ -235,7 +235,7 @@ public class GenCtgTpaTabbedPaneAttrTable implements IRsProcessor, IGenDBTable
     public static int insert( IDBContext dbCtx, GenCtgTpaTabbedPaneAttr argVal )
             throws AustinException
     {
-        GenCtgTpaTabbedPaneAttr value = (GenCtgTpaTabbedPaneAttr) argVal;
+        GenCtgTpaTabbedPaneAttr value = argVal;
         String error = AustinContext.getCurrentContext()
                 .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgTpaTabbedPaneAttr" })
                 .toString();
@@ -261,7 +261,7 @@ public class GenCtgTpaTabbedPaneAttrTable implements IRsProcessor, IGenDBTable
     public static int insert( IDBContext dbCtx, HashMap<String, Object> argVal )
             throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         String error = AustinContext
         .getCurrentContext()
         .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenCtgTpaTabbedPaneAttr" })

@@ -399,7 +399,7 @@ public class GenCtgTssTemplateSearchSortTable implements IRsProcessor, IGenDBTab
 
             String error = null;
             int resUpd = 0;
-            GenCtgTssTemplateSearchSort value = (GenCtgTssTemplateSearchSort )argVal;
+            GenCtgTssTemplateSearchSort value = argVal;
             error = AustinContext.getCurrentContext().getMessage(
                 ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                 new Object[] {"GenCtgTssTemplateSearchSort"}).toString();
@@ -427,7 +427,7 @@ public class GenCtgTssTemplateSearchSortTable implements IRsProcessor, IGenDBTab
 
             String error = null;
             int resUpd = 0;
-            HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+            HashMap<String, Object> value = argVal;
             error = AustinContext.getCurrentContext().getMessage(
                 ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                 new Object[] {"GenCtgTssTemplateSearchSort"}).toString();

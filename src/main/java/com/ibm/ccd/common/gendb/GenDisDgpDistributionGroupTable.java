@@ -245,7 +245,7 @@ public class GenDisDgpDistributionGroupTable implements IRsProcessor, IGenDBTabl
     throws AustinException
     {
         
-        GenDisDgpDistributionGroup value = (GenDisDgpDistributionGroup) argVal;
+        GenDisDgpDistributionGroup value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new
         Object[] {"GenDisDgpDistributionGroup"}).toString();
 
@@ -306,7 +306,7 @@ public class GenDisDgpDistributionGroupTable implements IRsProcessor, IGenDBTabl
     throws AustinException
     {
 	    String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenDisDgpDistributionGroup"}).toString();
-	    GenDisDgpDistributionGroup value = (GenDisDgpDistributionGroup) argVal;
+	    GenDisDgpDistributionGroup value = argVal;
 	    
 	    int[] aiParams = new int[] 
 	    	{ 

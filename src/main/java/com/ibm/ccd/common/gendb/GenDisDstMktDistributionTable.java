@@ -192,7 +192,7 @@ public class GenDisDstMktDistributionTable implements IRsProcessor, IGenDBTable
 	}
 
     public static int insert(IDBContext dbCtx, com.ibm.ccd.common.gendb.GenDisDstMktDistribution argVal) throws AustinException {
-        com.ibm.ccd.common.gendb.GenDisDstMktDistribution value = (com.ibm.ccd.common.gendb.GenDisDstMktDistribution) argVal;
+        com.ibm.ccd.common.gendb.GenDisDstMktDistribution value = argVal;
 	String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 	new Object[]{"GenDisDstMktDistribution"}).toString();
 
@@ -266,7 +266,7 @@ public class GenDisDstMktDistributionTable implements IRsProcessor, IGenDBTable
 	String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 	new Object[]{"GenDisDstMktDistribution"}).toString();
 
-        com.ibm.ccd.common.gendb.GenDisDstMktDistribution value = (com.ibm.ccd.common.gendb.GenDisDstMktDistribution) argVal;
+        com.ibm.ccd.common.gendb.GenDisDstMktDistribution value = argVal;
 		int[] aiParams = new int[]{
 			// company_id
 			value.getCompanyId(),
@@ -337,7 +337,7 @@ public class GenDisDstMktDistributionTable implements IRsProcessor, IGenDBTable
 	String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 	new Object[]{"Core Attributes "}).toString();
 
-		Map<String, Object> value = (Map<String, Object>) argVal;
+		Map<String, Object> value = argVal;
 		// A missing companyId or distributionId is sent as -1. Absent string keys are sent as
 		// null.
 		int[] aiParams = new int[]{

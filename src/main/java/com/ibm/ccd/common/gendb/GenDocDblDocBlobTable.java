@@ -344,7 +344,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
     
 	public static int insert(IDBContext dbCtx, GenDocDblDocBlob argVal) throws AustinException
 	{
-		GenDocDblDocBlob value = (GenDocDblDocBlob) argVal;
+		GenDocDblDocBlob value = argVal;
 		String error = (String) AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
 																			 new Object[]{"GenDocDblDocBlob"}).toString();
 		
@@ -372,7 +372,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
 		// The new sequence value is written into the caller's map under docId, replacing any given
 		// one, so the caller can read it afterwards. A missing cmpId becomes -1, and a value that
 		// is not an Integer fails the cast.
-		HashMap<String,Object> value = (HashMap<String,Object>) argVal;
+		HashMap<String,Object> value = argVal;
 		String error = (String) AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
 																			 new Object[]{"GenDocDblDocBlob"}).toString();
 		// Get the sequence for the column name specified in the map - docId
@@ -400,7 +400,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
 		AustinContext austinContext = (AustinContext)AustinContext.getCurrentContext();
 		String error = (String) austinContext.getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, 
 																			 new Object[]{"GenDocDblDocBlob"}).toString();
-		GenDocDblDocBlob value = (GenDocDblDocBlob)argVal;
+		GenDocDblDocBlob value = argVal;
 		
 		// Unlike insert, docId is taken as given and no sequence value is drawn.
 		int[] aiParams = {	value.getCmpId(),

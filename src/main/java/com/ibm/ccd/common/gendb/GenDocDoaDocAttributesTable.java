@@ -390,7 +390,7 @@ public class GenDocDoaDocAttributesTable implements IRsProcessor, IGenDBTable {
     public static int insert(IDBContext dbCtx, GenDocDoaDocAttributes argVal)
         throws AustinException
     {
-        GenDocDoaDocAttributes value = (GenDocDoaDocAttributes)argVal;
+        GenDocDoaDocAttributes value = argVal;
 
         // The message is built before the update. It is passed to executeUpdate and is also the
         // text thrown when no row is inserted.
@@ -419,7 +419,7 @@ public class GenDocDoaDocAttributesTable implements IRsProcessor, IGenDBTable {
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal)
         throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+        HashMap<String, Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenDocDoaDocAttributes"}).toString();
         // A missing cmpId or docId is sent as -1, the same value a NULL column reads back as. A

@@ -350,7 +350,7 @@ public class GenDocStaStagingAreaTable implements IRsProcessor, IGenDBTable {
   }
   
   public static int insert(IDBContext dbCtx, GenDocStaStagingArea argVal) throws AustinException {
-    GenDocStaStagingArea value = (GenDocStaStagingArea)argVal;
+    GenDocStaStagingArea value = argVal;
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenDocStaStagingArea"}).toString();
     
     // The id field of the value is ignored. A new sequence value is taken for each call and is
@@ -372,7 +372,7 @@ public class GenDocStaStagingAreaTable implements IRsProcessor, IGenDBTable {
   }
 
   public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-    HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+    HashMap<String, Object> value = argVal;
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenDocStaStagingArea"}).toString();
 
     // This writes the new id into the caller's map, so the caller can read it back after the call.
@@ -396,7 +396,7 @@ public class GenDocStaStagingAreaTable implements IRsProcessor, IGenDBTable {
 
   public static int insertAll(IDBContext dbCtx, GenDocStaStagingArea argVal) throws AustinException {
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenDocStaStagingArea"}).toString();
-    GenDocStaStagingArea value = (GenDocStaStagingArea)argVal;
+    GenDocStaStagingArea value = argVal;
     
     // Unlike insert, this uses the id already set on the value and takes no sequence number.
     int[] aiParams = {
@@ -462,7 +462,7 @@ public class GenDocStaStagingAreaTable implements IRsProcessor, IGenDBTable {
 
   public static int insertAll(IDBContext dbCtx, Map<String, Object> argVal) throws AustinException {
     String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"Core Attributes "}).toString();
-    Map<String, Object> value = (Map<String, Object>)argVal;
+    Map<String, Object> value = argVal;
 
     // Missing cmpId or id are sent as -1. The caller must supply the id.
     int[] aiParams = { value.get("cmpId") == null ? -1 : ((Integer)value.get("cmpId")).intValue(), value.get("id") == null ? -1 : ((Integer)value.get("id")).intValue()};

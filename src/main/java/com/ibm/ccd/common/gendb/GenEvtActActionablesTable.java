@@ -516,7 +516,7 @@ public class  GenEvtActActionablesTable implements IRsProcessor, IGenDBTable {
      * ignored. Use insertAll to keep a caller-chosen id.
      */
     public static int insert(IDBContext dbCtx, GenEvtActActionables argVal) throws AustinException {
-        GenEvtActActionables value = (GenEvtActActionables) argVal;
+        GenEvtActActionables value = argVal;
                 String error = AustinContext.getCurrentContext()
                 .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {
                                 "GenEvtActActionables"
@@ -547,7 +547,7 @@ public class  GenEvtActActionablesTable implements IRsProcessor, IGenDBTable {
     }
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         String error = AustinContext.getCurrentContext()
                 .getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {
                         "GenEvtActActionables"

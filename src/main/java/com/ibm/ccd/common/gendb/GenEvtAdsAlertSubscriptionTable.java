@@ -247,7 +247,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
      * @throws AustinException if no record was inserted.
      */
     public static int insert(IDBContext dbCtx, GenEvtAdsAlertSubscription argVal) throws AustinException {
-        GenEvtAdsAlertSubscription value = (GenEvtAdsAlertSubscription) argVal;
+        GenEvtAdsAlertSubscription value = argVal;
         // The message is built before the update so it can both go to executeUpdate and be thrown
         // when no row is inserted.
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenEvtAdsAlertSubscription"}).toString();
@@ -285,7 +285,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
      * @throws AustinException if no record was inserted.
      */
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenEvtAdsAlertSubscription"}).toString();
         // A missing or null key becomes -1, the same value the DTO uses as its default. A value of
         // any type other than Integer throws ClassCastException.

@@ -381,7 +381,7 @@ public class GenGdsNprPreferenceTable implements IRsProcessor, IGenDBTable {
  */
 public static int insert(IDBContext dbCtx, GenGdsNprPreference argVal) throws AustinException
 {
-	GenGdsNprPreference value = (GenGdsNprPreference)argVal;
+	GenGdsNprPreference value = argVal;
 	int resUpd = 0;
 	int[] aiParams;
 	String[] asParams;
@@ -414,7 +414,7 @@ value.getAttribute()
  */
 public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException
 {
-	HashMap<String, Object> value = (HashMap<String,Object>)argVal;
+	HashMap<String, Object> value = argVal;
 	int resUpd = 0;
 	int[] aiParams;
 	String[] asParams;

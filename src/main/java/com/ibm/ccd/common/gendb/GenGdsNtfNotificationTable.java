@@ -494,7 +494,7 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
      * string, so the default char 0 is stored as that character rather than as NULL.
      */
     public static int insert(IDBContext dbCtx, GenGdsNtfNotification argVal) throws AustinException {
-        GenGdsNtfNotification value = (GenGdsNtfNotification) argVal;
+        GenGdsNtfNotification value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenGdsNtfNotification"}).toString();
         int resUpd = 0;

@@ -389,7 +389,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, GenGdsRcpRecipient argVal) throws AustinException
     {
-        GenGdsRcpRecipient value = (GenGdsRcpRecipient) argVal;
+        GenGdsRcpRecipient value = argVal;
         String error = ((AustinContext.getCurrentContext()).getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenGdsRcpRecipient" })).toString();
         int aiParams[] = { value.getCompanyId(), value.getRcpId() };
         // Long.MIN_VALUE in ntfId is bound as a null string parameter, so it reaches the row as

@@ -362,7 +362,7 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 	 */
 	public static int insert(IDBContext dbCtx, GenPerPagPages argVal) throws AustinException
 	{
-		GenPerPagPages value = (GenPerPagPages)argVal;
+		GenPerPagPages value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(
 				ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object [] {"GenPerPagPages"}).toString();
@@ -401,7 +401,7 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 	
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
 	{
-		HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(
 				ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object [] {"GenPerPagPages"}).toString();
@@ -458,7 +458,7 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 		String error = AustinContext.getCurrentContext().getMessage(
 				ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 				new Object[] {"GenPerPagPages"}).toString();
-		GenPerPagPages value = (GenPerPagPages)argVal;
+		GenPerPagPages value = argVal;
 				
 		int[] aiParams = new int[]
 		{

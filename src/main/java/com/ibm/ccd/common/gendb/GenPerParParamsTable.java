@@ -283,7 +283,7 @@ public class GenPerParParamsTable implements IRsProcessor, IGenDBTable
 
    public static int insert(IDBContext dbCtx, GenPerParParams argVal) throws AustinException
    {
-      GenPerParParams value = (GenPerParParams) argVal;
+      GenPerParParams value = argVal;
    
       // build the error message
       String error = AustinContext.getCurrentContext().getMessage(
@@ -308,7 +308,7 @@ public class GenPerParParamsTable implements IRsProcessor, IGenDBTable
    public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) 
       throws AustinException
    {
-      HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+      HashMap<String, Object> value = argVal;
    
       // build the error message
       String error = AustinContext.getCurrentContext().getMessage(

@@ -361,7 +361,7 @@ public class GenPfmPfmPerformanceTable implements IRsProcessor, IGenDBTable {
     public static int insert(IDBContext dbCtx, GenPfmPfmPerformance argVal)
 	throws AustinException
     {
-		GenPfmPfmPerformance value = (GenPfmPfmPerformance)argVal;
+		GenPfmPfmPerformance value = argVal;
 		// The message is built before the update so that it can go to executeUpdate and also be
 		// thrown below.
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,new Object[] {"GenPfmPfmPerformance"}).toString();
@@ -395,7 +395,7 @@ public class GenPfmPfmPerformanceTable implements IRsProcessor, IGenDBTable {
     public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal)
 	throws AustinException
     {
-		HashMap<String,Object> value = (HashMap<String,Object>)argVal;
+		HashMap<String,Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,new Object[] {"GenPfmPfmPerformance"}).toString();
 		// A missing or null key becomes -1, the same as the column defaults. A value that is not
 		// an Integer throws ClassCastException.

@@ -408,7 +408,7 @@ public class GenPfmPpiProfileInfoTable implements IRsProcessor, IGenDBTable {
 	}
 
 	public static int insert(IDBContext dbCtx, GenPfmPpiProfileInfo argVal) throws AustinException {
-		GenPfmPpiProfileInfo value = (GenPfmPpiProfileInfo) argVal;
+		GenPfmPpiProfileInfo value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{ "GenPfmPpiProfileInfo" }).toString();
 		int[] aiParams = {
 				value.getCompanyId(),
@@ -432,7 +432,7 @@ public class GenPfmPpiProfileInfoTable implements IRsProcessor, IGenDBTable {
 	}
 
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{ "GenPfmPpiProfileInfo" }).toString();
 
 		// This overwrites "profileId" in the caller's map with the new sequence value.
@@ -466,7 +466,7 @@ public class GenPfmPpiProfileInfoTable implements IRsProcessor, IGenDBTable {
 	public static int insertAll(IDBContext dbCtx, GenPfmPpiProfileInfo argVal) throws AustinException {
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, 
 				new Object[]{ "GenPfmPpiProfileInfo" }).toString();
-		GenPfmPpiProfileInfo value = (GenPfmPpiProfileInfo) argVal;
+		GenPfmPpiProfileInfo value = argVal;
 		int[] aiParams = {
 				value.getCompanyId(),
 				value.getUserId(),
@@ -537,7 +537,7 @@ public class GenPfmPpiProfileInfoTable implements IRsProcessor, IGenDBTable {
 	public static int insertAll(IDBContext dbCtx, Map<String,Object> argVal) throws AustinException {
 
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[]{ "Core Attributes "}).toString();
-		Map<String, Object> value = (Map<String, Object>) argVal;
+		Map<String, Object> value = argVal;
 
 		int[] aiParams = {
 				value.get("companyId") == null ? -1 : ((Integer) value.get("companyId")).intValue(),

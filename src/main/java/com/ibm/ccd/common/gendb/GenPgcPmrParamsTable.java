@@ -299,7 +299,7 @@ public class GenPgcPmrParamsTable implements IRsProcessor, IGenDBTable
     public static int insert(IDBContext dbCtx, GenPgcPmrParams argVal)
         throws AustinException
     {
-        GenPgcPmrParams value = (GenPgcPmrParams)argVal;
+        GenPgcPmrParams value = argVal;
 
         //Error string for query excec
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenPgcPmrParams"}).toString();

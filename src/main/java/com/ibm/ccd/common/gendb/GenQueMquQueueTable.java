@@ -431,7 +431,7 @@ public static String SYNC_SCRIPT_PATH_DEFAULT_VALUE = "";
 		{
 
 			// Translate values into local variables
-			GenQueMquQueue value = (GenQueMquQueue)argVal;
+			GenQueMquQueue value = argVal;
 
 			String error = AustinContext
 							.getCurrentContext()
@@ -484,7 +484,7 @@ public static String SYNC_SCRIPT_PATH_DEFAULT_VALUE = "";
 		{
 
 			// Translate values into local variables
-			HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+			HashMap<String, Object> value = argVal;
 
 			String error = AustinContext
 							.getCurrentContext()
@@ -534,7 +534,7 @@ public static String SYNC_SCRIPT_PATH_DEFAULT_VALUE = "";
 		{   
 			String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenQueMquQueue"}).toString();
 			// Translate values into local variables
-			GenQueMquQueue value = (GenQueMquQueue)argVal;
+			GenQueMquQueue value = argVal;
 
 			// Generate an insert queryName statement
 			int[] aiParams = new int[] {
@@ -625,7 +625,7 @@ public static String SYNC_SCRIPT_PATH_DEFAULT_VALUE = "";
 		{
 			String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"Core Attributes "}).toString();
 				// Translate values into local variables
-				Map<String,Object> value = (Map<String,Object>)argVal;
+				Map<String,Object> value = argVal;
 
 			// Generate an insert queryName statement
 			int[] aiParams = new int[] {

@@ -277,7 +277,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
    public static int insert( IDBContext dbCtx, GenQueMtdQueueMsgTypeDetail argVal ) throws AustinException {
 
         // my query and params and the query name for errors
-        GenQueMtdQueueMsgTypeDetail value = ( GenQueMtdQueueMsgTypeDetail ) argVal;
+        GenQueMtdQueueMsgTypeDetail value = argVal;
         // The message is looked up before the update and is also handed to executeUpdate.
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{ "GenQueMtdQueueMsgTypeDetail" } ).toString();
         // Ints are passed as typeId then cmpId, and strings as attrName then value. The getById
@@ -311,7 +311,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
    public static int insert( IDBContext dbCtx, HashMap<String,java.lang.Object> argVal ) throws AustinException {
 
         // my query and params and the query name for errors
-        HashMap<String,java.lang.Object> value = ( HashMap<String,java.lang.Object> ) argVal;
+        HashMap<String,java.lang.Object> value = argVal;
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{ "GenQueMtdQueueMsgTypeDetail" } ).toString();
         // A missing or null typeId or cmpId becomes -1. A value that is not an Integer throws
         // ClassCastException.

@@ -303,7 +303,7 @@ public class GenQueQmmQueueMessageMapTable implements IRsProcessor, IGenDBTable 
 	 * @throws AustinException for SQL errors
 	 */
 	public static int  insert(IDBContext dbCtx, GenQueQmmQueueMessageMap argVal) throws AustinException {
-		GenQueQmmQueueMessageMap value = (GenQueQmmQueueMessageMap) argVal;
+		GenQueQmmQueueMessageMap value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT , new Object[] { "GenQueQmmQueueMessageMap" }).toString();
 
         // The parameters are positional: queue id first, then message type id, the same order as
@@ -330,7 +330,7 @@ public class GenQueQmmQueueMessageMapTable implements IRsProcessor, IGenDBTable 
 	 * @throws AustinException for SQL errors
 	 */
 	public static int  insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT , new Object[] { "GenQueQmmQueueMessageMap" }).toString();
 
         // A missing or null map entry is inserted as -1, the same value that processRecord gives a

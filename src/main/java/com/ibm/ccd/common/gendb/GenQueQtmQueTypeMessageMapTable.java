@@ -344,7 +344,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
     @throws AustinException -if inserting fails (no record inserted).
     */
     public static int insert(IDBContext dbCtx, GenQueQtmQueTypeMessageMap argVal) throws AustinException {
-        GenQueQtmQueTypeMessageMap value = (GenQueQtmQueTypeMessageMap)argVal;
+        GenQueQtmQueTypeMessageMap value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenQueQtmQueTypeMessageMap"}).toString(); //NO_NLS
         int[] aiParams = {value.getMsgTypeId()};
         String[] asParams = {value.getQueueType()};
@@ -367,7 +367,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
     @throws AustinException -if inserting fails (no record inserted).
     */
     public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException {
-        HashMap<String,Object> value = (HashMap<String,Object>)argVal;
+        HashMap<String,Object> value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenQueQtmQueTypeMessageMap"}).toString(); //NO_NLS
         // A missing msgTypeId is stored as -1, the same value a NULL id reads back as. A
         // non-Integer value throws ClassCastException, and a missing queueType is passed on as

@@ -508,7 +508,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
         // The reportInstanceId held by argVal is ignored and replaced by a fresh sequence value.
         // That value is not written back to the object, so the caller cannot read the assigned id
         // from it. A sequence value is consumed even if the update then fails.
-        GenRptRpiReportInstance value = (GenRptRpiReportInstance) argVal;
+        GenRptRpiReportInstance value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(
                 ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
@@ -551,7 +551,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
      **/
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(
                 ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
@@ -606,7 +606,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
                         ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                         new Object[] { "GenRptRpiReportInstance" }).toString();
 
-        GenRptRpiReportInstance value = (GenRptRpiReportInstance) argVal;
+        GenRptRpiReportInstance value = argVal;
 
         // Build the various required array of parameters
         int[] aiParams = {
@@ -732,7 +732,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
 
         // The map is not modified and no sequence value is drawn; a null reportInstanceId is sent
         // as -1.
-        Map<String,Object> value = (Map<String,Object>) argVal;
+        Map<String,Object> value = argVal;
 
         // Build the various required array of parameters
         int[] aiParams = {

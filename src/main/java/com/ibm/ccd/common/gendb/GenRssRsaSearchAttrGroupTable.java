@@ -396,7 +396,7 @@ public Object process(ResultSet rs) throws AustinException, SQLException
   public static int insert( IDBContext dbCtx, GenRssRsaSearchAttrGroup argVal )
     throws AustinException
   {
-    GenRssRsaSearchAttrGroup value = (GenRssRsaSearchAttrGroup)argVal;
+    GenRssRsaSearchAttrGroup value = argVal;
 
     // The localized failure message is built before the update runs and is also handed to
     // executeUpdate.

@@ -602,7 +602,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
 		
 		// The id column always gets a fresh value from getSequence. value.getId() is ignored, and
 		// value is not updated with the new id.
-		GenRssSstSearchTemplate value = (GenRssSstSearchTemplate) argVal;
+		GenRssSstSearchTemplate value = argVal;
 		String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
 				new Object[] {"GenRssSstSearchTemplate"}).toString();
     	
@@ -639,7 +639,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
 		
 		// The generated id is written into the caller's map under "id", replacing any id already
 		// there. The caller can read it back after the call.
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
 				new Object[] {"GenRssSstSearchTemplate"}).toString();
     	
@@ -676,7 +676,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
 		String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 				new Object[]{"GenRssSstSearchTemplate"}).toString();
 		
-		GenRssSstSearchTemplate value = (GenRssSstSearchTemplate) argVal;
+		GenRssSstSearchTemplate value = argVal;
 		// Unlike insert, insertAll binds the caller's id as given and never calls getSequence. The
 		// id must already be free under sst_0_pk.
 		int [] aiParams = { value.getId(),value.getCompanyId(), value.getUserId(), value.getContainerId() };
@@ -753,7 +753,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
 		String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 				new Object[]{"Core Attributes "}).toString();
 		
-		Map<String, Object> value = (Map<String, Object>) argVal;
+		Map<String, Object> value = argVal;
 		// Same defaults as insert with a map, except that this map is not modified.
 		int [] aiParams = { (value.get("id") == null ? -1 : ((Integer)value.get("id")).intValue()),
 				(value.get("companyId") == null ? -1 : ((Integer)value.get("companyId")).intValue()),

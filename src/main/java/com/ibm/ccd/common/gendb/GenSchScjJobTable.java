@@ -342,7 +342,7 @@ public class GenSchScjJobTable implements IRsProcessor, IGenDBTable {
    }
    
    public static int insert(IDBContext dbCtx, GenSchScjJob argVal) throws AustinException {
-      GenSchScjJob value = (GenSchScjJob) argVal;
+      GenSchScjJob value = argVal;
       String error = AustinContext.getCurrentContext().getMessage ( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object [] {"GenSchScjJob"} ).toString();
       // The job id always comes from getSequence; the id already held by value is ignored. Ints
       // and strings go in separate arrays, in the order the INSERT query binds them.
@@ -359,7 +359,7 @@ public class GenSchScjJobTable implements IRsProcessor, IGenDBTable {
    }
    
    public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-      HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+      HashMap<String, Object> value = argVal;
       String error = AustinContext.getCurrentContext().getMessage ( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object [] {"GenSchScjJob"} ).toString();
       
       // The generated id is written back into the caller's map, so the caller can read jobId after
@@ -381,7 +381,7 @@ public class GenSchScjJobTable implements IRsProcessor, IGenDBTable {
    
    public static int insertAll(IDBContext dbCtx, GenSchScjJob argVal) throws AustinException {
       String error = AustinContext.getCurrentContext().getMessage ( ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object [] {"GenSchScjJob"} ).toString();
-      GenSchScjJob value = (GenSchScjJob) argVal;
+      GenSchScjJob value = argVal;
       // Unlike insert, this keeps the job id supplied by the caller and draws nothing from the
       // sequence.
       int [] aiParams = {value.getJobId(), value.getUserId(), value.getCompanyId()};
@@ -450,7 +450,7 @@ public class GenSchScjJobTable implements IRsProcessor, IGenDBTable {
    public static int insertAll(IDBContext dbCtx, Map<String, Object> argVal) throws AustinException {
       String error = AustinContext.getCurrentContext().getMessage ( ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object [] {"Core Attributes "} ).toString();
       
-      Map<String, Object> value = (Map<String, Object>) argVal;
+      Map<String, Object> value = argVal;
       
       
       

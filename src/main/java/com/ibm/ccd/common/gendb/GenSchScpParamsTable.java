@@ -312,7 +312,7 @@ public class GenSchScpParamsTable implements IRsProcessor, IGenDBTable {
 
     public static int insert(IDBContext dbCtx, GenSchScpParams argVal)
     throws AustinException {
-        GenSchScpParams value = (GenSchScpParams) argVal;
+        GenSchScpParams value = argVal;
         // The localized message is built before the update because it is passed into executeUpdate
         // and reused for the exception below.
         String error = AustinContext.getCurrentContext().getMessage(

@@ -396,7 +396,7 @@ public class GenSchScsSchedulestatusTable implements IRsProcessor, IGenDBTable
     {
             // The failure message is built before the update runs. It is used both by
             // executeUpdate and for the exception thrown when no row is inserted.
-            GenSchScsSchedulestatus value = (GenSchScsSchedulestatus)argVal;
+            GenSchScsSchedulestatus value = argVal;
 	        String error = AustinContext.getCurrentContext().getMessage(
                    ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                    new Object[]{"GenSchScsSchedulestatus"}
@@ -433,7 +433,7 @@ public class GenSchScsSchedulestatusTable implements IRsProcessor, IGenDBTable
      */
     public static int insert(IDBContext dbCtx,HashMap<String, Object> argVal) throws AustinException
     {
-            HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+            HashMap<String, Object> value = argVal;
 	        String error = AustinContext.getCurrentContext().getMessage(
                    ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                    new Object[]{"GenSchScsSchedulestatus"}

@@ -192,7 +192,7 @@ public class GenSchSrvServerTable implements IRsProcessor, IGenDBTable {
    */
       public static int insert(IDBContext     dbCtx,
 	GenSchSrvServer               row) throws AustinException {
-    GenSchSrvServer value = (GenSchSrvServer) row;
+    GenSchSrvServer value = row;
 
     // The message is built before the update because it serves both as the executeUpdate error
     // text and as the exception raised below.
@@ -217,7 +217,7 @@ public class GenSchSrvServerTable implements IRsProcessor, IGenDBTable {
    */
       public static int insert(IDBContext     dbCtx,
 	HashMap<String,Object>               row) throws AustinException {
-    HashMap<String,Object> value = (HashMap<String,Object>) row;
+    HashMap<String,Object> value = row;
 
     String error = (AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenSchSrvServer" }).toString());
 

@@ -289,7 +289,7 @@ public class GenSchSspScheduleParamsTable implements IRsProcessor, IGenDBTable {
     	
 	public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx , GenSchSspScheduleParams argVal /*<in>*/
 				) throws com.ibm.ccd.common.error.AustinException {
-		GenSchSspScheduleParams value = (GenSchSspScheduleParams)argVal;
+		GenSchSspScheduleParams value = argVal;
 		// The message is resolved up front. It is both handed to executeUpdate and thrown if no
 		// row was inserted.
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenSchSspScheduleParams"}).toString();
@@ -311,7 +311,7 @@ public class GenSchSspScheduleParamsTable implements IRsProcessor, IGenDBTable {
 	
 	public static int insert(com.ibm.ccd.common.context.interfaces.IDBContext dbCtx , HashMap<String, Object> argVal /*<in>*/
 				) throws com.ibm.ccd.common.error.AustinException {
-		HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+		HashMap<String, Object> value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenSchSspScheduleParams"}).toString();
 		// A missing id becomes -1, the same value a NULL id decodes to. A value that is present
 		// but not an Integer throws ClassCastException. Missing strings are passed as null, not

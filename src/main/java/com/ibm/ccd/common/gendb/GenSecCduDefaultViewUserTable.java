@@ -434,7 +434,7 @@ VIEW_ID_DEFAULT_VALUE = -1;
 		throws AustinException 
 	{
 		int resUpd = 0;
-		GenSecCduDefaultViewUser value = (GenSecCduDefaultViewUser)argVal;
+		GenSecCduDefaultViewUser value = argVal;
 		String error = 
 			AustinContext.getCurrentContext().getMessage (ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
 					new Object[] {"GenSecCduDefaultViewUser"}).toString();

@@ -525,7 +525,7 @@ indexList.add("CMP_0_PK");
 // ======== Other CRUD methods ======================================================================
 
 	public static int insert(IDBContext dbCtx, GenSecCmpCompany argVal) throws AustinException {
-		GenSecCmpCompany value = (GenSecCmpCompany) argVal;
+		GenSecCmpCompany value = argVal;
 			    // predefined error message
 				String error = AustinContext.getCurrentContext().getMessage(
 		                                    ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
@@ -562,7 +562,7 @@ indexList.add("CMP_0_PK");
      * It should be 1.
      */
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal; 
+		HashMap<String, Object> value = argVal; 
     		// predefined error message
     		String error = AustinContext.getCurrentContext().getMessage(
                                         ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 

@@ -475,7 +475,7 @@ public class GenSecCvdCtgViewDetailTable implements IRsProcessor, IGenDBTable
        public static int insert(IDBContext dbCtx,
                                 GenSecCvdCtgViewDetail argVal) throws AustinException
        {
-           GenSecCvdCtgViewDetail value = (GenSecCvdCtgViewDetail) argVal;
+           GenSecCvdCtgViewDetail value = argVal;
            String error =
                AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                                                             new Object[] { "GenSecCvdCtgViewDetail" }).toString();
@@ -512,7 +512,7 @@ public class GenSecCvdCtgViewDetailTable implements IRsProcessor, IGenDBTable
        public static int insert(IDBContext dbCtx,
                                 HashMap<String, Object> argVal) throws AustinException
        {
-           HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+           HashMap<String, Object> value = argVal;
            String error =
                AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                                                             new Object[] { "GenSecCvdCtgViewDetail" }).toString();

@@ -299,7 +299,7 @@ public class GenSecCviCtgViewTable implements IRsProcessor, IGenDBTable{
   public static int insert(IDBContext dbCtx, GenSecCviCtgView argVal)
     throws AustinException { 
 
-    GenSecCviCtgView value = (GenSecCviCtgView) argVal;
+    GenSecCviCtgView value = argVal;
     String error = AustinContext.getCurrentContext().getMessage
     (ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
     new Object[] { "GenSecCviCtgView" }).toString();
@@ -325,7 +325,7 @@ public class GenSecCviCtgViewTable implements IRsProcessor, IGenDBTable{
   public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal)
   throws AustinException { 
 	  
-	  HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+	  HashMap<String, Object> value = argVal;
 	  String error = AustinContext.getCurrentContext().getMessage
 	  (ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 			  new Object[] { "GenSecCviCtgView" }).toString();
@@ -361,7 +361,7 @@ public class GenSecCviCtgViewTable implements IRsProcessor, IGenDBTable{
     String error = AustinContext.getCurrentContext().getMessage
     (ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
     new Object[] { "GenSecCviCtgView" }).toString();
-    GenSecCviCtgView value = (GenSecCviCtgView) argVal;
+    GenSecCviCtgView value = argVal;
 
     int[] aiParams = {
      value.getCompanyId(), 
@@ -442,7 +442,7 @@ public class GenSecCviCtgViewTable implements IRsProcessor, IGenDBTable{
     String error = AustinContext.getCurrentContext().getMessage
     (ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
     new Object[] { "Core Attributes " }).toString();
-    Map<String, Object> value = (Map<String, Object>) argVal;
+    Map<String, Object> value = argVal;
     
     int[] aiParams = {
      (value.get("companyId") == null ? -1 : ((Integer) value.get("companyId")).intValue()),

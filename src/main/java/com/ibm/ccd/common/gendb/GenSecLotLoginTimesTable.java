@@ -339,7 +339,7 @@ public class GenSecLotLoginTimesTable implements IRsProcessor, IGenDBTable {
      * ignored. Zero affected rows raise an exception.
      */
     public static int insert(IDBContext dbCtx, GenSecLotLoginTimes argVal) throws AustinException  {
-        GenSecLotLoginTimes value=(GenSecLotLoginTimes) argVal;
+        GenSecLotLoginTimes value=argVal;
         String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenSecLotLoginTimes"}).toString();
         int[] aiParams = {getSequence(dbCtx)
                        ,value.getUserId()
@@ -362,7 +362,7 @@ public class GenSecLotLoginTimesTable implements IRsProcessor, IGenDBTable {
 
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException  {
-        HashMap<String, Object> value=(HashMap<String, Object>) argVal;
+        HashMap<String, Object> value=argVal;
         String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenSecLotLoginTimes"}).toString();
         // Writes the generated id into the caller's map, replacing any sessionId given, so the
         // caller can read back the key that was inserted.
@@ -398,7 +398,7 @@ public class GenSecLotLoginTimesTable implements IRsProcessor, IGenDBTable {
 
         String error=AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenSecLotLoginTimes"}).toString();
 
-        GenSecLotLoginTimes value=(GenSecLotLoginTimes) argVal;
+        GenSecLotLoginTimes value=argVal;
         int[] aiParams = {(value.getSessionId())
                        ,(value.getUserId())
                        ,(value.getCompanyId())

@@ -312,7 +312,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
     public static int insert (IDBContext dbCtx, GenSecObtObjectType argVal)
             throws AustinException {
 
-        GenSecObtObjectType value = (GenSecObtObjectType) argVal;
+        GenSecObtObjectType value = argVal;
         String error =
                 AustinContext
                         .getCurrentContext ()
@@ -355,7 +355,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
     public static int insert (IDBContext dbCtx, HashMap<String, Object> argVal)
             throws AustinException {
 
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         String error =
                 AustinContext
                         .getCurrentContext ()
@@ -407,7 +407,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
                         .getMessage (ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                         new Object [] {"GenSecObtObjectType"}).toString ();
 
-        GenSecObtObjectType value = (GenSecObtObjectType) argVal;
+        GenSecObtObjectType value = argVal;
         // The object's own id is used as the key, with no sequence call. A default of -1 is
         // inserted as is.
         int [] aiParams = {value.getId ()};
@@ -540,7 +540,7 @@ public class GenSecObtObjectTypeTable implements IRsProcessor, IGenDBTable {
                         .getMessage (ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                         new Object [] {"Core Attributes "}).toString ();
 
-        Map<String, Object> value = (Map<String, Object>) argVal;
+        Map<String, Object> value = argVal;
         // A missing "id" is sent as -1.
         int [] aiParams = {value.get ("id") == null ? -1 : ((Integer) value
                 .get ("id")).intValue ()};

@@ -292,7 +292,7 @@ public class GenSecUrmUserRoleMapTable implements IRsProcessor, IGenDBTable {
 		
 		public static  int insert(IDBContext dbCtx, GenSecUrmUserRoleMap argVal) 
 		                              throws AustinException {
-			GenSecUrmUserRoleMap value = (GenSecUrmUserRoleMap) argVal;
+			GenSecUrmUserRoleMap value = argVal;
 			String error = AustinContext.getCurrentContext().getMessage(
 							ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 							new Object[] {"GenSecUrmUserRoleMap"}).toString();
@@ -318,7 +318,7 @@ public class GenSecUrmUserRoleMapTable implements IRsProcessor, IGenDBTable {
 		
 		public static  int insert(IDBContext dbCtx, HashMap<String,Object> argVal) 
 		                              throws AustinException {
-			HashMap<String,Object> value = (HashMap<String,Object>) argVal;
+			HashMap<String,Object> value = argVal;
 			String error = AustinContext.getCurrentContext().getMessage(
 							ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 							new Object[] {"GenSecUrmUserRoleMap"}).toString();

@@ -373,7 +373,7 @@ public class GenSecUstUserSettingTable implements IRsProcessor, IGenDBTable
 	public static int insert(IDBContext dbCtx, GenSecUstUserSetting argVal) throws AustinException
 	{
 
-		GenSecUstUserSetting value = (GenSecUstUserSetting)argVal;
+		GenSecUstUserSetting value = argVal;
 
 		String error = (String)AustinContext.getCurrentContext().getMessage(
 					ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
@@ -417,7 +417,7 @@ public class GenSecUstUserSettingTable implements IRsProcessor, IGenDBTable
 	public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException
 	{
 
-		HashMap<String,Object> value = (HashMap<String,Object>)argVal;
+		HashMap<String,Object> value = argVal;
 
 		String error = (String)AustinContext.getCurrentContext().getMessage(
 					ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 

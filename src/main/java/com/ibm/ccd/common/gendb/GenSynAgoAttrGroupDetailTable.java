@@ -370,7 +370,7 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
    public static int insert(IDBContext dbCtx, GenSynAgoAttrGroupDetail argVal)
          throws AustinException
    {
-      GenSynAgoAttrGroupDetail value = (GenSynAgoAttrGroupDetail)argVal;
+      GenSynAgoAttrGroupDetail value = argVal;
       String error = AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
             new Object[]
@@ -438,7 +438,7 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
             ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
             new Object[]
             { "GenSynAgoAttrGroupDetail" }).toString();
-      GenSynAgoAttrGroupDetail value = (GenSynAgoAttrGroupDetail)argVal;
+      GenSynAgoAttrGroupDetail value = argVal;
       int aiParams[] =
       {
          value.getAttrGroupId(),
@@ -522,7 +522,7 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
 		            ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 		            new Object[]
 		            { "Core Attributes " }).toString();
-		      Map<String, Object> value = (Map<String, Object>)argVal;
+		      Map<String, Object> value = argVal;
 		      // Missing keys bind -1, matching the column defaults; the caller's attrGroupId is
 		      // used as given.
 		      int aiParams[] =

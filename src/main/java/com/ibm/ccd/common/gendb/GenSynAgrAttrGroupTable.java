@@ -271,7 +271,7 @@ public class GenSynAgrAttrGroupTable implements IRsProcessor, IGenDBTable {
    public static int insert(IDBContext dbCtx, GenSynAgrAttrGroup argVal) throws AustinException {
 
  String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenSynAgrAttrGroup"}).toString();
- GenSynAgrAttrGroup value = (GenSynAgrAttrGroup) argVal;
+ GenSynAgrAttrGroup value = argVal;
 	    // A new id always comes from getSequence; any id already set on the value is not used.
 	    // insertAll, by contrast, keeps the caller's id.
 	    int[] aiParams = new int[] {getSequence(dbCtx),value.getCmpId()};
@@ -310,7 +310,7 @@ public class GenSynAgrAttrGroupTable implements IRsProcessor, IGenDBTable {
    public static int insertAll(IDBContext dbCtx, GenSynAgrAttrGroup argVal) throws AustinException {
 
  String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL , new Object[] {"GenSynAgrAttrGroup"}).toString();
-  GenSynAgrAttrGroup value = (GenSynAgrAttrGroup) argVal;
+  GenSynAgrAttrGroup value = argVal;
 	 // Inserts the object with its own attrGroupId, so no sequence value is consumed.
 	 int[] aiParams = new int[] { value.getAttrGroupId(), value.getCmpId()};
 	 String[] asParams = new String[] { value.getAttrGroupName()};

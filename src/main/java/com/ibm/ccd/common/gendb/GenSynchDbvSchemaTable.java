@@ -249,7 +249,7 @@ public class GenSynchDbvSchemaTable implements IRsProcessor, IGenDBTable {
     }
     
     public static int insert(IDBContext dbCtx, GenSynchDbvSchema argVal) throws AustinException {
-        GenSynchDbvSchema value = (GenSynchDbvSchema) argVal;
+        GenSynchDbvSchema value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
             new Object[] { "GenSynchDbvSchema" }).toString();
         

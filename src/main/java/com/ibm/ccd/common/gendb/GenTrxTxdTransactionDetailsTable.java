@@ -649,7 +649,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
     
     public static int insert(IDBContext dbCtx, GenTrxTxdTransactionDetails argVal) throws AustinException{
 
-        GenTrxTxdTransactionDetails value = (GenTrxTxdTransactionDetails) argVal;
+        GenTrxTxdTransactionDetails value = argVal;
         int resUpd;
 
         String error =  AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenTrxTxdTransactionDetails"} ).toString();
@@ -690,7 +690,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
     
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException{
 
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
         int resUpd;
 
         String error =  AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenTrxTxdTransactionDetails"} ).toString();

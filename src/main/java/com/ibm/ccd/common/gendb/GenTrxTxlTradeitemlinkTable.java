@@ -372,7 +372,7 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
      */
     public static int insert( IDBContext dbCtx , GenTrxTxlTradeitemlink argVal ) throws AustinException
     {
-        GenTrxTxlTradeitemlink value = ( GenTrxTxlTradeitemlink ) argVal;
+        GenTrxTxlTradeitemlink value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT , new Object[]
             { "GenTrxTxlTradeitemlink" } ).toString();
@@ -422,7 +422,7 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
         // Expected keys are companyId (Integer), txdId (a String holding a long), parentGtin,
         // childGtin and responseVoPath (Strings). A missing companyId is sent as -1, a missing
         // txdId as null. A present txdId must be parseable, since it goes to Long.parseLong.
-        HashMap< String , Object > value = ( HashMap< String , Object > ) argVal;
+        HashMap< String , Object > value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT , new Object[]
             { "GenTrxTxlTradeitemlink" } ).toString();

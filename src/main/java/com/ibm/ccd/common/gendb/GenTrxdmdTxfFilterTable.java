@@ -249,7 +249,7 @@ public class GenTrxdmdTxfFilterTable implements IRsProcessor,IGenDBTable{
     public static int insert(IDBContext dbCtx, GenTrxdmdTxfFilter argVal)
         throws AustinException
     {
-    GenTrxdmdTxfFilter value = (GenTrxdmdTxfFilter)argVal;
+    GenTrxdmdTxfFilter value = argVal;
 
         String error =
             AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenTrxdmdTxfFilter" }).toString();
@@ -287,7 +287,7 @@ public class GenTrxdmdTxfFilterTable implements IRsProcessor,IGenDBTable{
     // throws NumberFormatException, and a non-String throws ClassCastException. The MIN_VALUE check uses
     // the parsed value, but the original text is what gets bound. A missing "companyId" is sent as
     // -1.
-    HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+    HashMap<String, Object> value = argVal;
 
         String error =
             AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenTrxdmdTxfFilter" }).toString();

@@ -629,7 +629,7 @@ else if (IS_DB2)
 		throws AustinException
 	{
 
-        GenWbsWbsWebservice value = (GenWbsWbsWebservice)argVal;
+        GenWbsWbsWebservice value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(
                     ResourceList.COMMON_ERROR_FAILED_TO_INSERT, 
                     new Object[]{"GenWbsWbsWebservice"}).toString();
@@ -772,7 +772,7 @@ else if (IS_DB2)
 		String error = AustinContext.getCurrentContext().getMessage(
                     ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, 
                     new Object[]{"GenWbsWbsWebservice"}).toString();
-        GenWbsWbsWebservice value = (GenWbsWbsWebservice)argVal;
+        GenWbsWbsWebservice value = argVal;
 		int resUpd = 0;
 		// The id is used exactly as the object holds it; ids inserted this way are not tracked by
 		// the getSequence counters.

@@ -299,7 +299,7 @@ public class GenWbsWtrTransactionTable implements IRsProcessor, IGenDBTable
         return (GenWbsWtrTransaction[])((dbCtx.newQuery(query)).execute(GenWbsWtrTransactionTable.inst()));
     }
     public static int insert(IDBContext dbCtx,GenWbsWtrTransaction argVal) throws AustinException {
-        GenWbsWtrTransaction value = (GenWbsWtrTransaction)argVal;
+        GenWbsWtrTransaction value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenWbsWtrTransaction"}).toString() ;
         // The id always comes from getSequence, and any id already set on value is ignored.
         // insertAll uses value.getId() instead.
@@ -315,7 +315,7 @@ public class GenWbsWtrTransactionTable implements IRsProcessor, IGenDBTable
         return resUpd;
     }
     public static int insert(IDBContext dbCtx,HashMap<String,Object> argVal) throws AustinException {
-         HashMap<String,Object> value = (HashMap<String,Object>)argVal;
+         HashMap<String,Object> value = argVal;
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] {"GenWbsWtrTransaction"}).toString() ;
         
         // This puts the generated id into the caller's map, so the caller can read it after the
@@ -337,7 +337,7 @@ public class GenWbsWtrTransactionTable implements IRsProcessor, IGenDBTable
     public static int insertAll(IDBContext dbCtx,GenWbsWtrTransaction argVal) throws AustinException {
         
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"GenWbsWtrTransaction"}).toString() ;
-        GenWbsWtrTransaction value = (GenWbsWtrTransaction)argVal;
+        GenWbsWtrTransaction value = argVal;
 
         // Unlike insert, this sends the caller's id as it is and draws no sequence value.
         int aiParams[] = new int[] { value.getId(), value.getWbsId(), value.getCmpId() };
@@ -406,7 +406,7 @@ public class GenWbsWtrTransactionTable implements IRsProcessor, IGenDBTable
     public static int insertAll(IDBContext dbCtx,Map<String, Object> argVal) throws AustinException {
         
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL, new Object[] {"Core Attributes "}).toString() ;
-        Map<String, Object> value = (Map<String, Object>)argVal;
+        Map<String, Object> value = argVal;
 
         // A missing key is sent as -1. The ints are passed in the order id, wbsId, cmpId.
         int aiParams[] = new int[] { (value.get("id") == null)?-1:((Integer)value.get("id")).intValue(), (value.get("wbsId") == null)?-1:((Integer)value.get("wbsId")).intValue(), (value.get("cmpId") == null)?-1:((Integer)value.get("cmpId")).intValue() };

@@ -486,7 +486,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
     }
 
     public static int insert(IDBContext dbCtx, GenWflCaeCollAreaEntry argVal) throws AustinException {
-        GenWflCaeCollAreaEntry value = (GenWflCaeCollAreaEntry)argVal;
+        GenWflCaeCollAreaEntry value = argVal;
         String error = (String)AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflCaeCollAreaEntry"}).toString();
         // Integer and string parameters go in separate arrays. Their order must match the
         // placeholders of the INSERT statement. Int fields are written as they are, so a -1
@@ -506,7 +506,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
 
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
-        HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+        HashMap<String, Object> value = argVal;
         String error = (String)AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflCaeCollAreaEntry"}).toString();
         // A missing or null key gives -1. Present values must be Integer, or the cast fails. Keys
         // are camelCase, for example "stepPathId".

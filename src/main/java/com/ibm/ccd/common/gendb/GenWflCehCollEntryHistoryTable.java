@@ -633,7 +633,7 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
   	// One id is allocated before splitting, so every fragment row carries the same id, which is
   	// what process uses to join them again. The passed object is changed: afterwards it holds the
   	// new id, the last fragment as its data and the last row order.
-  	GenWflCehCollEntryHistory value = (GenWflCehCollEntryHistory)argVal;
+  	GenWflCehCollEntryHistory value = argVal;
   	
   	//The number of iterations is the number of new records that will be created.
   	int fragmentCount = 0;
@@ -673,7 +673,7 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
   public static int _insert(IDBContext dbCtx, GenWflCehCollEntryHistory  argVal ) throws AustinException{
   	// Writes exactly one row with the values as they stand, without allocating an id or splitting
   	// the data. An update count of 0 is turned into an AustinException.
-  	GenWflCehCollEntryHistory value = (GenWflCehCollEntryHistory)argVal;
+  	GenWflCehCollEntryHistory value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object[]{"GenWflCehCollEntryHistory"} ).toString();
 		int[]  aiParams = {value.getCmpId(),value.getId(),value.getRowOrder(),value.getEntryId()}; 
@@ -703,7 +703,7 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
   public static void insert(IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException {
   	// Map form of the fragmenting insert. The map is changed in place: it gets a new "id", and
   	// "data" and "rowOrder" are overwritten for each fragment, ending with the last one.
-  	HashMap<String,Object> value = (HashMap<String,Object>)argVal;
+  	HashMap<String,Object> value = argVal;
   	
   	int fragmentCount = 0;
   	value.put("id",new Integer(getSequence(dbCtx)));
@@ -735,7 +735,7 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
   public static int _insert(IDBContext dbCtx, HashMap<String,Object> argVal ) throws AustinException{
   	// Map form of the single-row insert. Missing integer entries are sent as -1; integer entries
   	// must be Integer values and the date must be a Date.
-  	HashMap<String, Object> value = (HashMap<String, Object>)argVal;	
+  	HashMap<String, Object> value = argVal;	
 		String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object[]{"GenWflCehCollEntryHistory"} ).toString();
 		// Keep an id already allocated so all fragments of one record share it
@@ -776,7 +776,7 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
 					ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 					new Object[]{"GenWflCehCollEntryHistory"} ).toString();
     
-      GenWflCehCollEntryHistory  value =  (GenWflCehCollEntryHistory ) argVal;
+      GenWflCehCollEntryHistory  value =  argVal;
 		int[]  aiParams = {value.getCmpId(),value.getId(),value.getRowOrder(),value.getEntryId()}; 
 		String[] asParams = { 
 				ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDateTime( value.
@@ -859,7 +859,7 @@ public class GenWflCehCollEntryHistoryTable implements IRsProcessor, IGenDBTable
 					ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
 					new Object[]{"Core Attributes "} ).toString();
     
-      Map<String,Object>  value =  (Map<String,Object> ) argVal;
+      Map<String,Object>  value =  argVal;
 		int[]  aiParams = {((value.get("cmpId")==null)?-1:((Integer)value.get("cmpId")).intValue()),
                        ((value.get("id")==null)?-1:((Integer)value.get("id")).intValue()),
                        ((value.get("rowOrder")==null)?-1:((Integer)value.get("rowOrder")).intValue()),

@@ -373,7 +373,7 @@ public class GenWflCelCollEntryLockTable
 
     public static int insert(IDBContext dbCtx, GenWflCelCollEntryLock argVal) throws AustinException {
 
-        GenWflCelCollEntryLock value = (GenWflCelCollEntryLock) argVal;
+        GenWflCelCollEntryLock value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                 new Object[]{"GenWflCelCollEntryLock"}).toString();
@@ -409,7 +409,7 @@ public class GenWflCelCollEntryLockTable
 
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
 
-        HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+        HashMap<String, Object> value = argVal;
 
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
                 new Object[]{"GenWflCelCollEntryLock"}).toString();
@@ -448,7 +448,7 @@ public class GenWflCelCollEntryLockTable
     public static int insertAll(IDBContext dbCtx, GenWflCelCollEntryLock argVal) throws AustinException {
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                 new Object[]{"GenWflCelCollEntryLock"}).toString();
-        GenWflCelCollEntryLock value = (GenWflCelCollEntryLock) argVal;
+        GenWflCelCollEntryLock value = argVal;
 
         // Unlike insert, the id is taken from the caller and no sequence value is drawn.
         int[] aiParams = new int[]{
@@ -529,7 +529,7 @@ public class GenWflCelCollEntryLockTable
     public static int insertAll(IDBContext dbCtx, Map<String, Object> argVal) throws AustinException {
         String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT_USING_INSERTALL,
                 new Object[]{"Core Attributes "}).toString();
-        Map<String, Object> value = (Map<String, Object>) argVal;
+        Map<String, Object> value = argVal;
 
         // A missing "id" is sent as -1 rather than drawn from the sequence.
         int[] aiParams = new int[]{

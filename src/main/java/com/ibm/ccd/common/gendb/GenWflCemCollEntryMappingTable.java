@@ -380,7 +380,7 @@ public class GenWflCemCollEntryMappingTable implements IRsProcessor, IGenDBTable
 			GenWflCemCollEntryMapping argVal)
 					throws com.ibm.ccd.common.error.AustinException 
 					{
-		GenWflCemCollEntryMapping value = (GenWflCemCollEntryMapping)argVal;
+		GenWflCemCollEntryMapping value = argVal;
 		// Built before the update so that the same text is passed to executeUpdate and also thrown
 		// when nothing was inserted.
 		String error = AustinContext.getCurrentContext().getMessage(
@@ -540,7 +540,7 @@ public class GenWflCemCollEntryMappingTable implements IRsProcessor, IGenDBTable
 			GenWflCemCollEntryMapping argValue)
 					throws com.ibm.ccd.common.error.AustinException 
 					{
-		GenWflCemCollEntryMapping value = (GenWflCemCollEntryMapping)argValue;
+		GenWflCemCollEntryMapping value = argValue;
 		int resUpd;
 		// The new source entry id is bound first, then the three key values that select the row.
 		// The update query's placeholders must follow this order.

@@ -472,7 +472,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		// aiParams holds the int columns and asParams holds the string and date columns. The order
 		// inside each array must match the parameter order of the insert statement. JOB_DATE is
 		// sent as a string formatted by the thread's date context.
-		GenWflCsjCollAreaStepJob value = (GenWflCsjCollAreaStepJob) argVal;
+		GenWflCsjCollAreaStepJob value = argVal;
 		int resUpd = 0;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflCsjCollAreaStepJob"}).toString();
 		
@@ -516,7 +516,7 @@ public class GenWflCsjCollAreaStepJobTable implements IRsProcessor, IGenDBTable 
 		// columnNameToIndex. A missing int key becomes -1, the same value as the column defaults.
 		// A missing string key is passed as null, not "". A value of the wrong type throws
 		// ClassCastException.
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 		int resUpd = 0;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflCsjCollAreaStepJob"}).toString();
 		

@@ -403,7 +403,7 @@ public class GenWflSteStepExitValueTable implements IRsProcessor, IGenDBTable
   public static int insert( IDBContext dbCtx, GenWflSteStepExitValue argVal )
          throws AustinException
   {
-    GenWflSteStepExitValue value = (GenWflSteStepExitValue) argVal;
+    GenWflSteStepExitValue value = argVal;
     // The localized message is built before the update runs. It is used both as the database error
     // text and for the zero-row exception.
     String error = AustinContext.getCurrentContext().getMessage( ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[] { "GenWflSteStepExitValue" } ).toString();

@@ -288,7 +288,7 @@ public class GenWflStgStepAttrGroupTable implements IRsProcessor, IGenDBTable
      */
     public static int insert(IDBContext dbCtx, GenWflStgStepAttrGroup argVal) throws AustinException
     {
-        GenWflStgStepAttrGroup value = (GenWflStgStepAttrGroup)argVal;
+        GenWflStgStepAttrGroup value = argVal;
         String error = AustinContext.getCurrentContext().
             getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflStgStepAttrGroup"}).toString();
         
@@ -313,7 +313,7 @@ public class GenWflStgStepAttrGroupTable implements IRsProcessor, IGenDBTable
      */
     public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException
     {
-        HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+        HashMap<String, Object> value = argVal;
         String error = AustinContext.getCurrentContext().
             getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflStgStepAttrGroup"}).toString();
         

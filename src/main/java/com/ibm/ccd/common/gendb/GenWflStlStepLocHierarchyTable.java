@@ -286,7 +286,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, GenWflStlStepLocHierarchy argVal) throws AustinException
     {
-      GenWflStlStepLocHierarchy value = (GenWflStlStepLocHierarchy)argVal;
+      GenWflStlStepLocHierarchy value = argVal;
       String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflStlStepLocHierarchy"}).toString();
 
       int[]    aiParams = new int[]{value.getCmpId(), value.getStepId(), value.getLocHierarchyId() };
@@ -305,7 +305,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
 
     public static int insert(IDBContext dbCtx, HashMap<String,Object> argVal) throws AustinException
     {
-      HashMap<String, Object> value = (HashMap<String, Object>)argVal;
+      HashMap<String, Object> value = argVal;
       String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{"GenWflStlStepLocHierarchy"}).toString();
 
       int[]    aiParams = new int[]{value.get("cmpId") ==null?-1:((Integer)value.get("cmpId")).intValue(), value.get("stepId") ==null?-1:((Integer)value.get("stepId")).intValue(), value.get("locHierarchyId") ==null?-1:((Integer)value.get("locHierarchyId")).intValue() };

@@ -320,7 +320,7 @@ public class GenWflStpStepPerformerTable implements IRsProcessor, IGenDBTable {
 
 	public static int insert(IDBContext dbCtx, GenWflStpStepPerformer argVal) throws AustinException {
 
-		GenWflStpStepPerformer value = (GenWflStpStepPerformer) argVal;
+		GenWflStpStepPerformer value = argVal;
 
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 		                                                            new Object[] { "GenWflStpStepPerformer" }).toString();
@@ -342,7 +342,7 @@ public class GenWflStpStepPerformerTable implements IRsProcessor, IGenDBTable {
 
 	public static int insert(IDBContext dbCtx, HashMap<String, Object> argVal) throws AustinException {
 
-		HashMap<String, Object> value = (HashMap<String, Object>) argVal;
+		HashMap<String, Object> value = argVal;
 
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 		                                                            new Object[] { "GenWflStpStepPerformer" }).toString();
