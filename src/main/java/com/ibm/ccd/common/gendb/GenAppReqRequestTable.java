@@ -81,7 +81,7 @@ public class GenAppReqRequestTable implements IRsProcessor, IGenDBTable{
 	
 	public String getDropSql(){
 		if(null != tableInfo){
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		else{
 			return null;
@@ -90,7 +90,7 @@ public class GenAppReqRequestTable implements IRsProcessor, IGenDBTable{
 
 	public String getCreateSql(){
 		if(null != tableInfo){
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		else{
 			return null;
@@ -99,7 +99,7 @@ public class GenAppReqRequestTable implements IRsProcessor, IGenDBTable{
 
 	public String getSynonymSql(){
 		if(null != tableInfo){
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		else{
 			return null;

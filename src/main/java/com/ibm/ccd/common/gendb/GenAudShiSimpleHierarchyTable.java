@@ -116,7 +116,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
       // DROP_STMT and CREATE_STMT are only stored when db_type is oracle or db2; for any other
       // type these getters return null.
       if (null != tableInfo)
-        retValue = (String)tableInfo.get("DROP_STMT");
+        retValue = tableInfo.get("DROP_STMT");
 
       return retValue;
     }
@@ -128,7 +128,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
       String retValue = null;
 
       if (null != tableInfo)
-        retValue = (String)tableInfo.get("CREATE_STMT");
+        retValue = tableInfo.get("CREATE_STMT");
 
       return retValue;
     }
@@ -140,7 +140,7 @@ public class GenAudShiSimpleHierarchyTable implements IRsProcessor, IGenDBTable
       String retValue = null;
 
       if (null != tableInfo)
-        retValue = (String)tableInfo.get("SYNONYM_STMT");
+        retValue = tableInfo.get("SYNONYM_STMT");
 
       return retValue;
     }

@@ -108,7 +108,7 @@ public class GenAudSmpSimpleObjectTable implements IRsProcessor, IGenDBTable
     public String getDropSql()
     {
         if (null != tableInfo) {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -119,7 +119,7 @@ public class GenAudSmpSimpleObjectTable implements IRsProcessor, IGenDBTable
     public String getCreateSql()
     {
         if (null != tableInfo) {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -130,7 +130,7 @@ public class GenAudSmpSimpleObjectTable implements IRsProcessor, IGenDBTable
     public String getSynonymSql()
     {
         if (null != tableInfo) {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

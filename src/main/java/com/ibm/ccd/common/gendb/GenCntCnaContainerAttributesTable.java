@@ -76,7 +76,7 @@ public class GenCntCnaContainerAttributesTable implements com.ibm.ccd.common.db.
      */
     public String getDropSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
 
         return null;
@@ -84,7 +84,7 @@ public class GenCntCnaContainerAttributesTable implements com.ibm.ccd.common.db.
 
     public String getCreateSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
 
         return null;
@@ -95,7 +95,7 @@ public class GenCntCnaContainerAttributesTable implements com.ibm.ccd.common.db.
      */
     public String getSynonymSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
 
         return null;

@@ -153,7 +153,7 @@ public class GenCntEemEntryEntryMapTable
     {
         if(null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -166,7 +166,7 @@ public class GenCntEemEntryEntryMapTable
     {
         if(null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -179,7 +179,7 @@ public class GenCntEemEntryEntryMapTable
     {
         if(null != tableInfo)
         {
-            return  (String)tableInfo.get("SYNONYM_STMT");
+            return  tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -85,7 +85,7 @@ public class GenCntEfpEntryFullPathsTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -94,7 +94,7 @@ public class GenCntEfpEntryFullPathsTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -103,7 +103,7 @@ public class GenCntEfpEntryFullPathsTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

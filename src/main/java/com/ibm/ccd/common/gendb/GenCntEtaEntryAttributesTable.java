@@ -78,7 +78,7 @@ public class GenCntEtaEntryAttributesTable implements IRsProcessor, IGenDBTable 
 	public String getDropSql() {
 		String sql = null;
 		if (null != tableInfo) {
-			sql = (String)tableInfo.get("DROP_STMT");
+			sql = tableInfo.get("DROP_STMT");
 		}
 		return sql;
 	}
@@ -86,7 +86,7 @@ public class GenCntEtaEntryAttributesTable implements IRsProcessor, IGenDBTable 
 	public String getCreateSql() {
 		String sql = null;
 		if (null != tableInfo) {
-			sql = (String)tableInfo.get("CREATE_STMT");
+			sql = tableInfo.get("CREATE_STMT");
 		}
 		return sql;
 	}
@@ -94,7 +94,7 @@ public class GenCntEtaEntryAttributesTable implements IRsProcessor, IGenDBTable 
 	public String getSynonymSql() {
 		String sql = null;
 		if (null != tableInfo) {
-			sql = (String)tableInfo.get("SYNONYM_STMT");
+			sql = tableInfo.get("SYNONYM_STMT");
 		}
 		return sql;
 	}

@@ -104,7 +104,7 @@ public class GenConnEbsExportBatchStatusTable implements IRsProcessor, IGenDBTab
         String returnVal = null;
         if (null != this.tableInfo)
         {
-            returnVal = (String) tableInfo.get("DROP_STMT");
+            returnVal = tableInfo.get("DROP_STMT");
         }
         return returnVal;
     }
@@ -114,7 +114,7 @@ public class GenConnEbsExportBatchStatusTable implements IRsProcessor, IGenDBTab
         String returnVal = null;
         if (null != this.tableInfo)
         {
-            returnVal = (String) tableInfo.get("CREATE_STMT");
+            returnVal = tableInfo.get("CREATE_STMT");
         }
         return returnVal;
     }
@@ -124,7 +124,7 @@ public class GenConnEbsExportBatchStatusTable implements IRsProcessor, IGenDBTab
         String returnVal = null;
         if (null != this.tableInfo)
         {
-            returnVal = (String) tableInfo.get("SYNONYM_STMT");
+            returnVal = tableInfo.get("SYNONYM_STMT");
         }
         return returnVal;
     }

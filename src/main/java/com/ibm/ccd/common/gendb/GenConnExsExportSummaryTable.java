@@ -117,7 +117,7 @@ public class GenConnExsExportSummaryTable implements IRsProcessor, IGenDBTable
 	public String	getDropSql()
 	{
 		if (null != tableInfo) {
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		} else { return null; }
 	}
 
@@ -125,7 +125,7 @@ public class GenConnExsExportSummaryTable implements IRsProcessor, IGenDBTable
 	getCreateSql()
 	{
 		if (null != tableInfo) {
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		} else { return null; }
 	}
 
@@ -133,7 +133,7 @@ public class GenConnExsExportSummaryTable implements IRsProcessor, IGenDBTable
 	getSynonymSql()
 	{
 		if (null != tableInfo) {
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		} else { return null; }
 	}
 

@@ -73,21 +73,21 @@ public class GenCtgAgdAttrGroupDynNodeTable implements IRsProcessor, IGenDBTable
     
     public String getDropSql(){
     	if( null != tableInfo ){
-    		return ( String ) tableInfo.get("DROP_STMT");
+    		return tableInfo.get("DROP_STMT");
     	}
     	return null;
     }
     	
     public String getCreateSql(){
     	if( null != tableInfo ){
-    		return ( String ) tableInfo.get("CREATE_STMT");
+    		return tableInfo.get("CREATE_STMT");
     	}
     	return null;
     }
     
     public String getSynonymSql(){
     	if( null != tableInfo ){
-    		return ( String ) tableInfo.get("SYNONYM_STMT");
+    		return tableInfo.get("SYNONYM_STMT");
     	}
     	return null;
     }

@@ -82,7 +82,7 @@ public class GenCtgAglAttrGroupLocaleTable implements IRsProcessor , IGenDBTable
 	      // this returns null.
 	      if ( null != tableInfo ) 
 	      {
-	         return (String) tableInfo.get("DROP_STMT") ;
+	         return tableInfo.get("DROP_STMT") ;
 	      }
 
 	      return null ;
@@ -92,7 +92,7 @@ public class GenCtgAglAttrGroupLocaleTable implements IRsProcessor , IGenDBTable
 	   {
 	      if ( null != tableInfo ) 
 	      {
-	         return (String) tableInfo.get("CREATE_STMT") ;
+	         return tableInfo.get("CREATE_STMT") ;
 	      }
 
 	      return null ;
@@ -102,7 +102,7 @@ public class GenCtgAglAttrGroupLocaleTable implements IRsProcessor , IGenDBTable
 	   {
 	      if ( null != tableInfo ) 
 	      {
-	         return (String) tableInfo.get("SYNONYM_STMT") ;
+	         return tableInfo.get("SYNONYM_STMT") ;
 	      }
 
 	      return null ;

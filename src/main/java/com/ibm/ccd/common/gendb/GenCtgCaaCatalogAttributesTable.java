@@ -118,7 +118,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
 	{
 		if (null != tableInfo) 
 		{
-			return (String) tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -127,7 +127,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
 	{
 		if (null != tableInfo) 
 		{
-			return (String) tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -136,7 +136,7 @@ public class GenCtgCaaCatalogAttributesTable implements IRsProcessor, IGenDBTabl
 	{
 		if (null != tableInfo) 
 		{
-			return (String) tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

@@ -101,7 +101,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
     public String getDropSql()
     {
         if (null != tableInfo)
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         else
             return null;
     }
@@ -109,7 +109,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
     public String getCreateSql()
     {
         if (null != tableInfo)
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         else
             return null;
     }
@@ -117,7 +117,7 @@ public class GenCtgCadCategoryDetailTable implements IRsProcessor, IGenDBTable
     public String getSynonymSql()
     {
         if (null != tableInfo)
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         else
             return null;
     }

@@ -107,7 +107,7 @@ public class GenCtgCatCategoryTable
         // other type these getters return null. SYNONYM_STMT is set for every type.
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -116,7 +116,7 @@ public class GenCtgCatCategoryTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -125,7 +125,7 @@ public class GenCtgCatCategoryTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -89,7 +89,7 @@ public class GenCtgCmdCategmapDetailTable implements IRsProcessor, IGenDBTable
 	   String ret = null;
 	   if (null != tableInfo)
 	   {
-	     ret = (String) tableInfo.get("DROP_STMT");
+	     ret = tableInfo.get("DROP_STMT");
 	   }
 	   return ret;
 	 }
@@ -99,7 +99,7 @@ public class GenCtgCmdCategmapDetailTable implements IRsProcessor, IGenDBTable
 	   String ret = null;
 	   if(null != tableInfo)
 	   {
-	     ret = (String) tableInfo.get("CREATE_STMT");
+	     ret = tableInfo.get("CREATE_STMT");
 	   }
 	   return ret;
 	 } 
@@ -109,7 +109,7 @@ public class GenCtgCmdCategmapDetailTable implements IRsProcessor, IGenDBTable
 	   String ret = null;
 	   if(null != tableInfo)
 	   {
-	     ret = (String) tableInfo.get("SYNONYM_STMT");
+	     ret = tableInfo.get("SYNONYM_STMT");
 	   }
 	   return ret;
 	 }

@@ -115,7 +115,7 @@ public class GenCtgCsaCatSysAttrTable
         // tableInfo is never null after class load. A null result comes from a db_type with no
         // stored DROP_STMT.
         if (null != tableInfo)
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         return null;
     }
 
@@ -127,7 +127,7 @@ public class GenCtgCsaCatSysAttrTable
     {
         // Returns null when db_type is neither db2 nor oracle.
         if (null != tableInfo)
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         return null;
     }
 
@@ -139,7 +139,7 @@ public class GenCtgCsaCatSysAttrTable
     public String getSynonymSql()
     {
         if (null != tableInfo)
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         return null;
     }
 

@@ -95,7 +95,7 @@ public class GenCtgCsmCategorySpecMapTable
 
     public String getDropSql() {
         if (null != tableInfo) {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
 
         return null;
@@ -103,7 +103,7 @@ public class GenCtgCsmCategorySpecMapTable
 
     public String getCreateSql() {
         if (null != tableInfo) {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
 
         return null;
@@ -111,7 +111,7 @@ public class GenCtgCsmCategorySpecMapTable
 
     public String getSynonymSql() {
         if (null != tableInfo) {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
 
         return null;

@@ -101,7 +101,7 @@ public class GenCtgCtmCategorizationMapTable implements IRsProcessor, IGenDBTabl
         String result = null;
         if (null != tableInfo) 
         {
-            result = (String) tableInfo.get("DROP_STMT");
+            result = tableInfo.get("DROP_STMT");
         }
         return result; 
     }
@@ -110,7 +110,7 @@ public class GenCtgCtmCategorizationMapTable implements IRsProcessor, IGenDBTabl
         String result = null;
         if (null != tableInfo) 
         {
-            result = (String) tableInfo.get("CREATE_STMT");
+            result = tableInfo.get("CREATE_STMT");
         }
         return result; 
     }
@@ -119,7 +119,7 @@ public class GenCtgCtmCategorizationMapTable implements IRsProcessor, IGenDBTabl
         String result = null;
         if (null != tableInfo) 
         {
-            result = (String) tableInfo.get("SYNONYM_STMT");
+            result = tableInfo.get("SYNONYM_STMT");
         }
         return result; 
     }

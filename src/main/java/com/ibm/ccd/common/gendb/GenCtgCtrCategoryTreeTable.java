@@ -64,7 +64,7 @@ public class GenCtgCtrCategoryTreeTable implements IRsProcessor, IGenDBTable {
   public String getDropSql() {
 	  String sql = null;
 	  if ( null != tableInfo ) {
-		  sql = (String) tableInfo.get("DROP_STMT");
+		  sql = tableInfo.get("DROP_STMT");
 	  }
 	  
 	  return sql;
@@ -72,7 +72,7 @@ public class GenCtgCtrCategoryTreeTable implements IRsProcessor, IGenDBTable {
   public String getCreateSql() {
 	  String sql = null;
 	  if ( null != tableInfo ) {
-		  sql = (String) tableInfo.get("CREATE_STMT");
+		  sql = tableInfo.get("CREATE_STMT");
 	  }
 	  
 	  return sql;
@@ -80,7 +80,7 @@ public class GenCtgCtrCategoryTreeTable implements IRsProcessor, IGenDBTable {
   public String getSynonymSql() {
 	  String sql = null;
 	  if ( null != tableInfo ) {
-		  sql = (String) tableInfo.get("SYNONYM_STMT");
+		  sql = tableInfo.get("SYNONYM_STMT");
 	  }
 	  
 	  return sql;

@@ -94,7 +94,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	{
 		if (null != tableInfo)
 		{
-			return (String) tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -103,7 +103,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	{
 		if (null != tableInfo)
 		{
-			return (String) tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -112,7 +112,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	{
 		if (null != tableInfo)
 		{
-			return (String) tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

@@ -107,7 +107,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     {
         if ( null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -116,7 +116,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     {
         if ( null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -124,7 +124,7 @@ public class GenCtgDysDynamicSelectionTable  implements IRsProcessor, IGenDBTabl
     {
         if ( null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -130,7 +130,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	public String getDropSql() {
 		String dropSql = null;
 		if (null != tableInfo) {
-			dropSql = (String) tableInfo.get("DROP_STMT");
+			dropSql = tableInfo.get("DROP_STMT");
 		}
 		return dropSql;
 	}
@@ -138,7 +138,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	public String getCreateSql() {
 		String createSql = null;
 		if (null != tableInfo) {
-			createSql = (String) tableInfo.get("CREATE_STMT");
+			createSql = tableInfo.get("CREATE_STMT");
 		}
 		return createSql;
 	}
@@ -146,7 +146,7 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	public String getSynonymSql() {
 		String synonymSql = null;
 		if (null != tableInfo) {
-			synonymSql = (String) tableInfo.get("SYNONYM_STMT");
+			synonymSql = tableInfo.get("SYNONYM_STMT");
 		}
 		return synonymSql;
 	}

@@ -119,7 +119,7 @@ public class GenCtgEsrEntrySearchResultTable implements  IRsProcessor, IGenDBTab
     public String getDropSql() {
         String rv = null;
         if(null != tableInfo) {
-            rv = (String)tableInfo.get("DROP_STMT");
+            rv = tableInfo.get("DROP_STMT");
         }
         return rv;
     }
@@ -130,7 +130,7 @@ public class GenCtgEsrEntrySearchResultTable implements  IRsProcessor, IGenDBTab
     public String getCreateSql() {
         String rv = null;
         if(null != tableInfo) {
-            rv = (String)tableInfo.get("CREATE_STMT");
+            rv = tableInfo.get("CREATE_STMT");
         }
         return rv;
     }
@@ -141,7 +141,7 @@ public class GenCtgEsrEntrySearchResultTable implements  IRsProcessor, IGenDBTab
      public String getSynonymSql() {
          String rv = null;
          if (null != tableInfo) {
-             rv = (String) tableInfo.get("SYNONYM_STMT");
+             rv = tableInfo.get("SYNONYM_STMT");
          }
          return rv;
      }

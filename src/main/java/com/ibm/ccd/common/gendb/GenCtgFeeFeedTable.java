@@ -85,19 +85,19 @@ public class GenCtgFeeFeedTable implements IRsProcessor, IGenDBTable
         // tableInfo is created when it is declared and is never set to null in this class, so a
         // null result here means the key is absent.
         if (null != tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         return null;
     }
 
     public String getCreateSql() {
         if (null != tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         return null;
     }
 
     public String getSynonymSql() {
         if (null != tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         return null;
     }
 

@@ -98,7 +98,7 @@ public class GenCtgFi2FileTable implements IRsProcessor, IGenDBTable
         // means the key was not stored.
         if(null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         else
         {
@@ -110,7 +110,7 @@ public class GenCtgFi2FileTable implements IRsProcessor, IGenDBTable
     {
         if(null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         else
         {
@@ -122,7 +122,7 @@ public class GenCtgFi2FileTable implements IRsProcessor, IGenDBTable
     {
         if(null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         else
         {

@@ -144,7 +144,7 @@ public class GenCtgItdItemDetailTable implements IRsProcessor, IGenDBTable {
 		// Returns null when db_type was neither oracle nor db2, since no DROP_STMT was stored
 		// then.
 		if (null != tableInfo) {
-			return (String) tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -158,7 +158,7 @@ public class GenCtgItdItemDetailTable implements IRsProcessor, IGenDBTable {
 		// Returns null when db_type was neither oracle nor db2, since no CREATE_STMT was stored
 		// then.
 		if (null != tableInfo) {
-			return (String) tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -172,7 +172,7 @@ public class GenCtgItdItemDetailTable implements IRsProcessor, IGenDBTable {
 		// The synonym statement is stored for every db_type, so this does not depend on the
 		// database type.
 		if (null != tableInfo) {
-			return (String) tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

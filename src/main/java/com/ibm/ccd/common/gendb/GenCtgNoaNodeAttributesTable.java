@@ -95,19 +95,19 @@ public class GenCtgNoaNodeAttributesTable implements IRsProcessor,IGenDBTable {
         public static HashMap<String,String> tableInfo = new HashMap<String,String>();
         public String getDropSql(){
  		if(null != tableInfo)
-		return (String)tableInfo.get("DROP_STMT");
+		return tableInfo.get("DROP_STMT");
   		return null;
         }
         //get table create sql
         public String getCreateSql(){
  		if(null != tableInfo)
-		return (String)tableInfo.get("CREATE_STMT");
+		return tableInfo.get("CREATE_STMT");
   		return null;
         }
         //get table synonym sql
         public String getSynonymSql(){
  		if(null != tableInfo)
- 		return (String)tableInfo.get("SYNONYM_STMT");
+ 		return tableInfo.get("SYNONYM_STMT");
   		return null;
         }
 

@@ -121,7 +121,7 @@ public class GenCtgNodNodeTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         else
             return null;
@@ -131,7 +131,7 @@ public class GenCtgNodNodeTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         else
             return null;
@@ -141,7 +141,7 @@ public class GenCtgNodNodeTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         else
             return null;

@@ -109,7 +109,7 @@ public class GenCtgNohNodeHierarchyTable implements IRsProcessor, IGenDBTable
 	{
 		if(null != tableInfo)
 		{
-			return (String) tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -120,7 +120,7 @@ public class GenCtgNohNodeHierarchyTable implements IRsProcessor, IGenDBTable
 	{
 		if(null != tableInfo)
 		{
-			return (String) tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -130,7 +130,7 @@ public class GenCtgNohNodeHierarchyTable implements IRsProcessor, IGenDBTable
 	{
 		if(null != tableInfo)
 		{
-			return (String) tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

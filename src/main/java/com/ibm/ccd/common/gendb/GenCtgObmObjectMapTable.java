@@ -69,7 +69,7 @@ public class GenCtgObmObjectMapTable implements IRsProcessor, IGenDBTable
 	}	
 	public String getDropSql() {
 		if(null != tableInfo){
-			return (String) tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}		
 		return null;
 	}
@@ -79,7 +79,7 @@ public class GenCtgObmObjectMapTable implements IRsProcessor, IGenDBTable
 	 */
 	public String getCreateSql() {
 		if(null != tableInfo){
-			return (String) tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}		
 		return null;		
 	}
@@ -88,7 +88,7 @@ public class GenCtgObmObjectMapTable implements IRsProcessor, IGenDBTable
 	 */
 	public String getSynonymSql() {
 		if(null != tableInfo){
-			return (String) tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}		
 		return null;		
 	}

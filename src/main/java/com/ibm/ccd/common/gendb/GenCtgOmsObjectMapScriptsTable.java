@@ -93,7 +93,7 @@ public class GenCtgOmsObjectMapScriptsTable
   public String getDropSql()
   {
     if (null != tableInfo) {
-      return (String) tableInfo.get("DROP_STMT");
+      return tableInfo.get("DROP_STMT");
     }
     return null;
   }
@@ -105,7 +105,7 @@ public class GenCtgOmsObjectMapScriptsTable
   public String getCreateSql()
   {
     if (null != tableInfo) {
-      return (String) tableInfo.get("CREATE_STMT");
+      return tableInfo.get("CREATE_STMT");
     }
     return null;
   }
@@ -113,7 +113,7 @@ public class GenCtgOmsObjectMapScriptsTable
   public String getSynonymSql()
   {
     if (null != tableInfo) {
-      return (String) tableInfo.get("SYNONYM_STMT");
+      return tableInfo.get("SYNONYM_STMT");
     }
     return null;
   }

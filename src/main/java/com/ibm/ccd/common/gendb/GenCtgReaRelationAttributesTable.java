@@ -119,7 +119,7 @@ public class GenCtgReaRelationAttributesTable
 	{
 		if( null != tableInfo )
 		{
-			return  (String)( tableInfo.get( "DROP_STMT" ) );
+			return  tableInfo.get( "DROP_STMT" );
 		}
 		else
 		{
@@ -131,7 +131,7 @@ public class GenCtgReaRelationAttributesTable
 	{
 		if( null != tableInfo )
 		{
-			return  (String)( tableInfo.get( "CREATE_STMT" ) );
+			return  tableInfo.get( "CREATE_STMT" );
 		}
 		else
 		{
@@ -143,7 +143,7 @@ public class GenCtgReaRelationAttributesTable
 	{
 		if( null != tableInfo )
 		{
-			return  (String)( tableInfo.get( "SYNONYM_STMT" ) );
+			return  tableInfo.get( "SYNONYM_STMT" );
 		}
 		else
 		{

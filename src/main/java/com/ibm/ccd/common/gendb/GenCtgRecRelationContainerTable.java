@@ -63,9 +63,9 @@ public class GenCtgRecRelationContainerTable implements IRsProcessor, IGenDBTabl
                "UNIQUE_KEY"  .equals(type);
     }
     public ArrayList getIndexColumns(String indexName) { return (ArrayList) getIndexes().get(indexName);  }
-    public String getDropSql() { if (null != tableInfo) return (String) tableInfo.get("DROP_STMT"); else return null; }
-    public String getCreateSql() { if (null != tableInfo) return (String) tableInfo.get("CREATE_STMT"); else return null; }
-    public String getSynonymSql() { if (null != tableInfo) return (String) tableInfo.get("SYNONYM_STMT"); else return null; }
+    public String getDropSql() { if (null != tableInfo) return tableInfo.get("DROP_STMT"); else return null; }
+    public String getCreateSql() { if (null != tableInfo) return tableInfo.get("CREATE_STMT"); else return null; }
+    public String getSynonymSql() { if (null != tableInfo) return tableInfo.get("SYNONYM_STMT"); else return null; }
     public String getIndexDropSql(String indexName) {
         HashMap indexStructure = (HashMap) indexInfo.get(indexName);
         if (null != indexStructure) return (String) indexStructure.get("DROP_STMT");

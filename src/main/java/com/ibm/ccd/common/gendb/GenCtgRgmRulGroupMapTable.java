@@ -102,21 +102,21 @@ public class GenCtgRgmRulGroupMapTable
 		// Returns null when db_type is neither oracle nor db2, because the initializer then stores
 		// no DROP_STMT or CREATE_STMT.
 		if (null != tableInfo) 
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		return null;
 	}
 	
 	public String getCreateSql()
 	{
 		if (null != tableInfo) 
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		return null;
 	}
 
 	public String getSynonymSql()
 	{
 		if (null != tableInfo) 
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		return null;
 	}
 

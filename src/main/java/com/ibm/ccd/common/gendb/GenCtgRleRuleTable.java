@@ -100,21 +100,21 @@ public class GenCtgRleRuleTable implements IRsProcessor, IGenDBTable {
 
     public String getDropSql() {
         if (null != tableInfo)
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         else
             return null;
     }
 
     public String getCreateSql() {
         if (null != tableInfo)
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         else
             return null;
     }
 
     public String getSynonymSql() {
         if (null != tableInfo)
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         else
             return null;
     }

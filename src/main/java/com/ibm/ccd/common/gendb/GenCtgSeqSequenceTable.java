@@ -72,19 +72,19 @@ public class GenCtgSeqSequenceTable
     public String getDropSql() {
         // tableInfo itself is always set, but DROP_STMT and CREATE_STMT exist only when db_type is
         // db2 or oracle. For any other type these getters return null.
-        if (null!=tableInfo) return (String)tableInfo.get("DROP_STMT");
+        if (null!=tableInfo) return tableInfo.get("DROP_STMT");
         return null;
     }
 
     @Override
     public String getCreateSql() {
-        if (null!=tableInfo) return (String)tableInfo.get("CREATE_STMT");
+        if (null!=tableInfo) return tableInfo.get("CREATE_STMT");
         return null;
     }
 
     @Override
     public String getSynonymSql() {
-        if (null!=tableInfo) return (String)tableInfo.get("SYNONYM_STMT");
+        if (null!=tableInfo) return tableInfo.get("SYNONYM_STMT");
         return null;
     }
 

@@ -103,7 +103,7 @@ public class GenCtgSimStatusImageMapTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -112,7 +112,7 @@ public class GenCtgSimStatusImageMapTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -121,7 +121,7 @@ public class GenCtgSimStatusImageMapTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

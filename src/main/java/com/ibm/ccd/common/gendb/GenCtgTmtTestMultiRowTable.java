@@ -74,21 +74,21 @@ public class GenCtgTmtTestMultiRowTable implements IRsProcessor, IGenDBTable {
   public String getDropSql(){
     String toReturn = null;
     if (null != tableInfo) {
-      toReturn = (String)tableInfo.get("DROP_STMT");
+      toReturn = tableInfo.get("DROP_STMT");
     }
     return toReturn;
   }
   public String getCreateSql() {
     String toReturn = null;
     if (null != tableInfo) {
-      toReturn = (String)tableInfo.get("CREATE_STMT");
+      toReturn = tableInfo.get("CREATE_STMT");
     }
     return toReturn;
   }
   public String getSynonymSql() {
     String toReturn = null;
     if (null != tableInfo) {
-      toReturn = (String)tableInfo.get("SYNONYM_STMT");
+      toReturn = tableInfo.get("SYNONYM_STMT");
     }
     return toReturn;
   }

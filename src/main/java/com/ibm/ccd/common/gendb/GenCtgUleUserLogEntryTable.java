@@ -113,7 +113,7 @@ public class GenCtgUleUserLogEntryTable implements IRsProcessor, IGenDBTable {
 	/** Returns the SQL script for dropping this table */
 	public String getDropSql() {
 		if (null != tableInfo) {
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -122,7 +122,7 @@ public class GenCtgUleUserLogEntryTable implements IRsProcessor, IGenDBTable {
 	/** Returns the SQL script for creating this table */
 	public String getCreateSql() {
 		if (null != tableInfo) {
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -131,7 +131,7 @@ public class GenCtgUleUserLogEntryTable implements IRsProcessor, IGenDBTable {
 	/** Returns the SQL script for creating the synonym of this table */
 	public String getSynonymSql() {
 		if (null != tableInfo) {
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

@@ -76,15 +76,15 @@ public class GenCtgVerVersionTable
 		return (ArrayList)(getIndexes().get(indexName));
 	}
 	public String getDropSql() {
-		if (null != tableInfo) return (String)tableInfo.get("DROP_STMT");
+		if (null != tableInfo) return tableInfo.get("DROP_STMT");
 		return null;
 	}
 	public String getCreateSql() {
-		if (null != tableInfo) return (String)tableInfo.get("CREATE_STMT");
+		if (null != tableInfo) return tableInfo.get("CREATE_STMT");
 		return null;
 	}
 	public String getSynonymSql() {
-		if (null != tableInfo) return (String)tableInfo.get("SYNONYM_STMT");
+		if (null != tableInfo) return tableInfo.get("SYNONYM_STMT");
 		return null;
 	}
 	

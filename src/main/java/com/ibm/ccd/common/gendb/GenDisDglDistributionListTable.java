@@ -79,15 +79,15 @@ public class GenDisDglDistributionListTable implements IRsProcessor, IGenDBTable
 
     public String getDropSql() {
         // tableInfo is never null. The result is null only when db_type matched neither database.
-        return null != tableInfo ? (String)tableInfo.get("DROP_STMT") : null;
+        return null != tableInfo ? tableInfo.get("DROP_STMT") : null;
     }
 
     public String getCreateSql() {
-        return null != tableInfo ? (String)tableInfo.get("CREATE_STMT") : null;
+        return null != tableInfo ? tableInfo.get("CREATE_STMT") : null;
     }
 
     public String getSynonymSql() {
-        return null != tableInfo ? (String)tableInfo.get("SYNONYM_STMT") : null;
+        return null != tableInfo ? tableInfo.get("SYNONYM_STMT") : null;
     }
 
     public String getIndexDropSql(String indexName) {

@@ -79,7 +79,7 @@ public class GenDisDgpDistributionGroupTable implements IRsProcessor, IGenDBTabl
 	    // Oracle and DB2. For any other db_type these getters return null.
 	    if (null != tableInfo)
 	    {    
-		 return (String)tableInfo.get("DROP_STMT");  
+		 return tableInfo.get("DROP_STMT");  
 	    }
 	    else
 	    {
@@ -90,7 +90,7 @@ public class GenDisDgpDistributionGroupTable implements IRsProcessor, IGenDBTabl
 	  public String getCreateSql()
 	  {    
 	    if (null != tableInfo)
-		 return (String)tableInfo.get("CREATE_STMT");
+		 return tableInfo.get("CREATE_STMT");
 	    else
 	      return (null);
 	  }
@@ -100,7 +100,7 @@ public class GenDisDgpDistributionGroupTable implements IRsProcessor, IGenDBTabl
      
 	if (null != tableInfo)
 	{
-		 return (String)tableInfo.get("SYNONYM_STMT");
+		 return tableInfo.get("SYNONYM_STMT");
 	}
   
 	else

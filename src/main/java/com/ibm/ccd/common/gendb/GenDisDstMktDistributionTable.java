@@ -84,18 +84,18 @@ public class GenDisDstMktDistributionTable implements IRsProcessor, IGenDBTable
 	public String getDropSql() { 
 		
 		// Null when the database type was neither Oracle nor DB2.
-		if(null!=tableInfo) return (String)tableInfo.get("DROP_STMT");
+		if(null!=tableInfo) return tableInfo.get("DROP_STMT");
 		return null;
 	}
 	public String getCreateSql() {
 		
-		if(null!=tableInfo) return (String)tableInfo.get("CREATE_STMT");
+		if(null!=tableInfo) return tableInfo.get("CREATE_STMT");
 		return null;
 	}
 		
 	public String getSynonymSql() {
 		
-		if(null!=tableInfo) return (String)tableInfo.get("SYNONYM_STMT");
+		if(null!=tableInfo) return tableInfo.get("SYNONYM_STMT");
 		return null;
 	}
 	

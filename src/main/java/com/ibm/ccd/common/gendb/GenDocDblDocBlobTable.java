@@ -97,7 +97,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -106,7 +106,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -115,7 +115,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -146,7 +146,7 @@ public class GenDocDoaDocAttributesTable implements IRsProcessor, IGenDBTable {
     {
         // tableInfo is never null. DROP_STMT is only put when db_type is oracle or db2, so any
         // other value makes this return null.
-        if (null != tableInfo) return (String)tableInfo.get("DROP_STMT");
+        if (null != tableInfo) return tableInfo.get("DROP_STMT");
         return null;
     }
 
@@ -158,7 +158,7 @@ public class GenDocDoaDocAttributesTable implements IRsProcessor, IGenDBTable {
     public String getCreateSql()
     {
         // Like the drop statement, this is null unless db_type is oracle or db2.
-        if (null != tableInfo) return (String)tableInfo.get("CREATE_STMT");
+        if (null != tableInfo) return tableInfo.get("CREATE_STMT");
         return null;
     }
 
@@ -171,7 +171,7 @@ public class GenDocDoaDocAttributesTable implements IRsProcessor, IGenDBTable {
     {
         // SYNONYM_STMT is put for every db_type, so this only returns null if the map is changed
         // from outside.
-        if (null != tableInfo) return (String)tableInfo.get("SYNONYM_STMT");
+        if (null != tableInfo) return tableInfo.get("SYNONYM_STMT");
         return null;
     }
 

@@ -159,7 +159,7 @@ public class GenEvtAcaActionableAttributesTable implements IRsProcessor, IGenDBT
     public String getDropSql()
         {
         if (null!=tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         return null;    
         }
 
@@ -170,7 +170,7 @@ public class GenEvtAcaActionableAttributesTable implements IRsProcessor, IGenDBT
     public String getCreateSql()
         {
         if (null!=tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         return null;    
         }
 
@@ -181,7 +181,7 @@ public class GenEvtAcaActionableAttributesTable implements IRsProcessor, IGenDBT
     public String getSynonymSql()
         {
         if (null!=tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         return null;    
         }
 

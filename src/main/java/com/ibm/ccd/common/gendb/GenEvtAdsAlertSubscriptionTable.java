@@ -112,7 +112,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
         // stores no DROP_STMT or CREATE_STMT, so those getters return null while getSynonymSql
         // still returns its statement.
         if (null != tableInfo) {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         } else {
             return null;
         }
@@ -120,7 +120,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
 
     public String getCreateSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         } else {
             return null;
         }
@@ -128,7 +128,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
 
     public String getSynonymSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         } else {
             return null;
         }

@@ -77,9 +77,9 @@ public class GenEvtAldAlertDescriptionTable implements IRsProcessor, IGenDBTable
     }
 
     // Drop statement, create statement and synonym statement
-    public String getDropSql() { if ( null != tableInfo ) { return (String)tableInfo.get( "DROP_STMT" ); } return null; }
-    public String getCreateSql() { if ( null != tableInfo ) { return (String)tableInfo.get( "CREATE_STMT" ); } return null; }
-    public String getSynonymSql() { if ( null != tableInfo ) { return (String)tableInfo.get( "SYNONYM_STMT" ); } return null; }
+    public String getDropSql() { if ( null != tableInfo ) { return tableInfo.get( "DROP_STMT" ); } return null; }
+    public String getCreateSql() { if ( null != tableInfo ) { return tableInfo.get( "CREATE_STMT" ); } return null; }
+    public String getSynonymSql() { if ( null != tableInfo ) { return tableInfo.get( "SYNONYM_STMT" ); } return null; }
 
     public String getIndexDropSql( String indexName ) {
         final HashMap indexStructure = (HashMap)indexInfo.get( indexName );

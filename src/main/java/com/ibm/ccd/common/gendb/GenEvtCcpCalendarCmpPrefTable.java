@@ -105,7 +105,7 @@ public class GenEvtCcpCalendarCmpPrefTable implements IRsProcessor, IGenDBTable
     public String getDropSql() 
     {
         if(null != tableInfo) {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         } else {
             return null;
         }
@@ -115,7 +115,7 @@ public class GenEvtCcpCalendarCmpPrefTable implements IRsProcessor, IGenDBTable
     public String getCreateSql()
     {
         if(null != tableInfo) {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         } else {
             return null;
         }
@@ -125,7 +125,7 @@ public class GenEvtCcpCalendarCmpPrefTable implements IRsProcessor, IGenDBTable
     public String getSynonymSql()
     {
         if(null != tableInfo) {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         } else {
             return null;
         }

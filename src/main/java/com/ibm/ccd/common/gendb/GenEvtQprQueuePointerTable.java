@@ -91,7 +91,7 @@ public class GenEvtQprQueuePointerTable implements IRsProcessor, IGenDBTable {
 
         // A missing key also yields null, as on a db_type that is neither oracle nor db2.
         if (null != tableInfo) {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         } else {
             return null;
         }
@@ -100,7 +100,7 @@ public class GenEvtQprQueuePointerTable implements IRsProcessor, IGenDBTable {
     public String getCreateSql() {
 
         if (null != tableInfo) {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         } else {
             return null;
         }
@@ -109,7 +109,7 @@ public class GenEvtQprQueuePointerTable implements IRsProcessor, IGenDBTable {
     public String getSynonymSql() {
 
         if (null != tableInfo) {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         } else {
             return null;
         }

@@ -132,7 +132,7 @@ implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
 
         return null;
@@ -142,7 +142,7 @@ implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
 
         return null;
@@ -152,7 +152,7 @@ implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
 
         return null;

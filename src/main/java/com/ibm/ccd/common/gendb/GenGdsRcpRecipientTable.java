@@ -100,7 +100,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -109,7 +109,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -118,7 +118,7 @@ public class GenGdsRcpRecipientTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

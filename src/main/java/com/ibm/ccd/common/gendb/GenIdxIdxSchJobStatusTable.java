@@ -104,7 +104,7 @@ public class GenIdxIdxSchJobStatusTable implements IRsProcessor, IGenDBTable
         // or create statement.
         if (null != tableInfo)
         {
-            result = (String)tableInfo.get("DROP_STMT");
+            result = tableInfo.get("DROP_STMT");
         }
         return result;
     }
@@ -116,7 +116,7 @@ public class GenIdxIdxSchJobStatusTable implements IRsProcessor, IGenDBTable
         String result = null;
         if (null != tableInfo)
         {
-            result = (String)tableInfo.get("CREATE_STMT");
+            result = tableInfo.get("CREATE_STMT");
         }
         return result;
     }
@@ -127,7 +127,7 @@ public class GenIdxIdxSchJobStatusTable implements IRsProcessor, IGenDBTable
         String result = null;
         if (null != tableInfo)
         {
-            result = (String)tableInfo.get("SYNONYM_STMT");
+            result = tableInfo.get("SYNONYM_STMT");
         }
         return result;
     }

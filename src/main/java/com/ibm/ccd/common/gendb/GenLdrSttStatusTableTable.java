@@ -79,17 +79,17 @@ public class GenLdrSttStatusTableTable implements IRsProcessor, IGenDBTable{
 	public String getDropSql(){
 		// Returns null when db_type is neither oracle nor db2, since the static block stores no
 		// statement then.
-		if (null != tableInfo) return (String)tableInfo.get((String)"DROP_STMT");
+		if (null != tableInfo) return tableInfo.get("DROP_STMT");
 		return null;
 	}
 
 	public String getCreateSql(){
-		if (null != tableInfo) return (String)tableInfo.get((String)"CREATE_STMT");
+		if (null != tableInfo) return tableInfo.get("CREATE_STMT");
 		return null;
 	}
 
 	public String getSynonymSql(){
-		if (null != tableInfo) return (String)tableInfo.get((String)"SYNONYM_STMT");
+		if (null != tableInfo) return tableInfo.get("SYNONYM_STMT");
 		return null;
 	}
 

@@ -95,19 +95,19 @@ implements IRsProcessor
      */
     public String getDropSql() {
         if (null != tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         return null;
     } // String getDropSql() 
 
     public String getCreateSql() {
         if (null != tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         return null;
     } // String getCreateSql() 
 
     public String getSynonymSql() {
         if (null != tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         return null;
     } // String getSynonymSql() 
 

@@ -174,7 +174,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
 	    // This is null whenever db_type was neither Oracle nor DB2, because the static block then
 	    // stores no drop statement.
 	    if (null != tableInfo)
-	    	return (String) tableInfo.get("DROP_STMT");
+	    	return tableInfo.get("DROP_STMT");
 	    return null;
 	}
 
@@ -186,7 +186,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
 	@Override
 	public String getCreateSql() {
 	    if (null != tableInfo)
-	    	return (String) tableInfo.get("CREATE_STMT");
+	    	return tableInfo.get("CREATE_STMT");
 	    return null;	    
 	}
 	
@@ -198,7 +198,7 @@ public class GenOrgIomItemOrganizationMapTable implements IRsProcessor, IGenDBTa
 	@Override
 	public String getSynonymSql() {
 	    if (null != tableInfo)
-	    	return (String) tableInfo.get("SYNONYM_STMT");
+	    	return tableInfo.get("SYNONYM_STMT");
 	    return null;	    
 	}
 	

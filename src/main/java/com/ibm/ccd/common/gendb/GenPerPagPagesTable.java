@@ -103,7 +103,7 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 		String dropSql = null;
 		if (null !=  tableInfo)
 		{
-			dropSql =  (String)tableInfo.get("DROP_STMT");
+			dropSql =  tableInfo.get("DROP_STMT");
 		}
 		return dropSql;
 	}
@@ -114,7 +114,7 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 		String createSql = null;
 		if (null !=  tableInfo)
 		{
-			createSql =  (String)tableInfo.get("CREATE_STMT");
+			createSql =  tableInfo.get("CREATE_STMT");
 		}
 		return createSql;
 	}
@@ -124,7 +124,7 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 		String synonymSql = null;
 		if (null !=  tableInfo)
 		{
-			synonymSql =  (String)tableInfo.get("SYNONYM_STMT");
+			synonymSql =  tableInfo.get("SYNONYM_STMT");
 		}
 		return synonymSql;
 	}

@@ -203,19 +203,19 @@ public class GenPfmPfmPerformanceTable implements IRsProcessor, IGenDBTable {
 	public String getDropSql() {
 		// tableInfo is public and not final, so it can be null; the getters then return null.
 		if (null != tableInfo) {
-			return (String) tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
 	public String getCreateSql() {
 		if (null != tableInfo) {
-			return (String) tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
 	public String getSynonymSql(){
 		if(null != tableInfo)
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		return null;
 	}
 	

@@ -102,7 +102,7 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -111,7 +111,7 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -120,7 +120,7 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -120,7 +120,7 @@ public ArrayList getIndexColumns(String indexName)
      */
     public String getDropSql() {
         if( null != tableInfo) {
-            return (String) tableInfo.get( "DROP_STMT" );
+            return tableInfo.get( "DROP_STMT" );
         }
         return null;
     }
@@ -133,7 +133,7 @@ public ArrayList getIndexColumns(String indexName)
      */
     public String getCreateSql() {
         if( null != tableInfo) {
-            return (String) tableInfo.get( "CREATE_STMT" );
+            return tableInfo.get( "CREATE_STMT" );
         }
         return null;
     }
@@ -147,7 +147,7 @@ public ArrayList getIndexColumns(String indexName)
      */
     public String getSynonymSql() {
         if( null != tableInfo) {
-            return (String) tableInfo.get( "SYNONYM_STMT" );
+            return tableInfo.get( "SYNONYM_STMT" );
         }
         return null;
     }

@@ -65,21 +65,21 @@ public class GenPgcPmrParamsTable implements IRsProcessor, IGenDBTable
         // tableInfo is never null after static init. The statement is null only when db_type is
         // neither oracle nor db2.
         if (null != tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         else
             return null;
     }
     public String getCreateSql()
     {
         if (null != tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         else
             return null;
     }
     public String getSynonymSql()
     {
         if (null != tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         else
             return null;
     }

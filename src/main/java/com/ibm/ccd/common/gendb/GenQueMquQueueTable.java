@@ -90,7 +90,7 @@ public class GenQueMquQueueTable implements IRsProcessor, IGenDBTable {
 	{
 		if(null != tableInfo)
 		{
-			return (String)(tableInfo.get("DROP_STMT"));
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -98,7 +98,7 @@ public class GenQueMquQueueTable implements IRsProcessor, IGenDBTable {
 	{
 		if(null != tableInfo)
 		{
-			return (String)(tableInfo.get("CREATE_STMT"));
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -106,7 +106,7 @@ public class GenQueMquQueueTable implements IRsProcessor, IGenDBTable {
 	{
 		if(null != tableInfo)
 		{
-			return (String)(tableInfo.get("SYNONYM_STMT"));
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

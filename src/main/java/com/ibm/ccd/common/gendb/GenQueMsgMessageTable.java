@@ -83,21 +83,21 @@ public class GenQueMsgMessageTable  implements IRsProcessor, IGenDBTable {
     public String getDropSql() {
         // Returns null when db_type is neither oracle nor db2, since no DROP_STMT is stored then.
         if (null != tableInfo) {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
 
     public String getCreateSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
     
     public String getSynonymSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -109,7 +109,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
         // returns null. SYNONYM_STMT is stored for every db_type.
         if ( null != tableInfo ) {
 
-            return (String) tableInfo.get( "DROP_STMT" );
+            return tableInfo.get( "DROP_STMT" );
         }
 
         return null;
@@ -119,7 +119,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
 
         if ( null != tableInfo ) {
 
-            return (String) tableInfo.get( "CREATE_STMT" );
+            return tableInfo.get( "CREATE_STMT" );
         }
 
         return null;
@@ -129,7 +129,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
 
         if ( null != tableInfo ) {
 
-            return (String) tableInfo.get( "SYNONYM_STMT" );
+            return tableInfo.get( "SYNONYM_STMT" );
         }
 
         return null;

@@ -228,7 +228,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
     public String getDropSql() {
         // tableInfo is never null. The result is null only when db_type matched neither database.
         if(null != tableInfo)
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
 
         return null;
     }
@@ -236,7 +236,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
     @Override
     public String getCreateSql() {
         if(null != tableInfo)
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
 
         return null;
     }
@@ -244,7 +244,7 @@ public class GenQueQtmQueTypeMessageMapTable implements IRsProcessor, IGenDBTabl
     @Override
     public String getSynonymSql() {
         if(null != tableInfo)
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
 
         return null;
     }

@@ -112,7 +112,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         else
         {
@@ -127,7 +127,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         else
         {
@@ -142,7 +142,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
     {
         if (null != tableInfo)
         {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         else
         {

@@ -169,7 +169,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
         //return sql for dropping the table
         if(null != tableInfo){
         // Returns null if db_type matched neither database at class load.
-        return (String) tableInfo.get("DROP_STMT");
+        return tableInfo.get("DROP_STMT");
     }else{
     return null;
     }        
@@ -182,7 +182,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
     public String getCreateSql(){
         //return sql for creating the table
         if(null != tableInfo){
-        return (String) tableInfo.get("CREATE_STMT");
+        return tableInfo.get("CREATE_STMT");
         }else{
         return null;
         }
@@ -195,7 +195,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
     public String getSynonymSql(){
         //return sql for creating the synonym
         if(null != tableInfo){
-        return (String) tableInfo.get("SYNONYM_STMT");
+        return tableInfo.get("SYNONYM_STMT");
         }else{
         return null;
         }

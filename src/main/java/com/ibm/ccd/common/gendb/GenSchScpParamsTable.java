@@ -80,7 +80,7 @@ public class GenSchScpParamsTable implements IRsProcessor, IGenDBTable {
 
     public String getDropSql() {
         if(null != tableInfo) {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         } else {
             return null;
         }
@@ -88,7 +88,7 @@ public class GenSchScpParamsTable implements IRsProcessor, IGenDBTable {
 
     public String getCreateSql() {
         if(null != tableInfo) {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         } else {
             return null;
         }
@@ -96,7 +96,7 @@ public class GenSchScpParamsTable implements IRsProcessor, IGenDBTable {
 
     public String getSynonymSql() {
         if(null != tableInfo) {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         } else {
             return null;
         }

@@ -60,11 +60,11 @@ public class GenSchSrvServerTable implements IRsProcessor, IGenDBTable {
   public ArrayList getIndexColumns(String indexName){ return (ArrayList) getIndexes().get(indexName); }
 
 
-  public String getDropSql              (){ if ( null != tableInfo ) return (String)tableInfo.get("DROP_STMT"       ); return null; }
+  public String getDropSql              (){ if ( null != tableInfo ) return tableInfo.get("DROP_STMT"       ); return null; }
 
-  public String getCreateSql            (){ if ( null != tableInfo ) return (String)tableInfo.get("CREATE_STMT"     ); return null; }
+  public String getCreateSql            (){ if ( null != tableInfo ) return tableInfo.get("CREATE_STMT"     ); return null; }
 
-  public String getSynonymSql           (){ if ( null != tableInfo ) return (String)tableInfo.get("SYNONYM_STMT"    ); return null; }
+  public String getSynonymSql           (){ if ( null != tableInfo ) return tableInfo.get("SYNONYM_STMT"    ); return null; }
 
   public String getIndexDropSql (String indexName){
        HashMap indexStructure = (HashMap) indexInfo.get(indexName);

@@ -77,14 +77,14 @@ public class GenSecCmaCapRoleObjectMapTable implements IRsProcessor, IGenDBTable
         return (ArrayList)getIndexes().get(indexName);
     }
     public String getDropSql() {
-        return (null != tableInfo) ? ((String)tableInfo.get("DROP_STMT")) : null;
+        return (null != tableInfo) ? (tableInfo.get("DROP_STMT")) : null;
     }
     public String getCreateSql() {
-        return (null != tableInfo) ? ((String)tableInfo.get("CREATE_STMT"))
+        return (null != tableInfo) ? (tableInfo.get("CREATE_STMT"))
                                    : null;
     }
     public String getSynonymSql() {
-        return (null != tableInfo) ? ((String)tableInfo.get("SYNONYM_STMT"))
+        return (null != tableInfo) ? (tableInfo.get("SYNONYM_STMT"))
                                    : null;
     }
     public String getIndexDropSql(String indexName) {

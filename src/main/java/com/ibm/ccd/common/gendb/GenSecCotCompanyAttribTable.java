@@ -94,7 +94,7 @@ public class GenSecCotCompanyAttribTable
     // class load.
     if (null != tableInfo)
     { 
-      return (String)tableInfo.get("DROP_STMT");
+      return tableInfo.get("DROP_STMT");
     }
     return null;
   }
@@ -102,7 +102,7 @@ public class GenSecCotCompanyAttribTable
   {
     if (null != tableInfo)
     { 
-      return (String)tableInfo.get("CREATE_STMT");
+      return tableInfo.get("CREATE_STMT");
     }
     return null;
   }
@@ -110,7 +110,7 @@ public class GenSecCotCompanyAttribTable
   {
     if (null != tableInfo)
     { 
-      return (String)tableInfo.get("SYNONYM_STMT");
+      return tableInfo.get("SYNONYM_STMT");
     }
     return null;
   }

@@ -106,7 +106,7 @@ public class GenSecCvdCtgViewDetailTable implements IRsProcessor, IGenDBTable
            String returnValue = null;
            if (null != tableInfo)
            {
-               returnValue = (String) tableInfo.get("DROP_STMT");
+               returnValue = tableInfo.get("DROP_STMT");
            }
            return returnValue;
        }
@@ -117,7 +117,7 @@ public class GenSecCvdCtgViewDetailTable implements IRsProcessor, IGenDBTable
            String returnValue = null;
            if (null != tableInfo)
            {
-               returnValue = (String) tableInfo.get("CREATE_STMT");
+               returnValue = tableInfo.get("CREATE_STMT");
            }
            return returnValue;
        }
@@ -128,7 +128,7 @@ public class GenSecCvdCtgViewDetailTable implements IRsProcessor, IGenDBTable
            String returnValue = null;
            if (null != tableInfo)
            {
-               returnValue = (String) tableInfo.get("SYNONYM_STMT");
+               returnValue = tableInfo.get("SYNONYM_STMT");
            }
            return returnValue;
        }

@@ -30,9 +30,9 @@ public class GenSecCviCtgViewTable implements IRsProcessor, IGenDBTable{
 	  
 	  
 	  public String getTableName(){ return "tsec_cvi_ctg_view";}
-	  public String getDropSql() { if ( null != tableInfo ) {return (String) tableInfo.get("DROP_STMT"); }else{return null;}}
-	  public String getCreateSql() { if ( null != tableInfo ) {return (String) tableInfo.get("CREATE_STMT"); }else{return null;}}
-	  public String getSynonymSql() { if ( null != tableInfo) {return (String) tableInfo.get("SYNONYM_STMT"); }else{return null;}}
+	  public String getDropSql() { if ( null != tableInfo ) {return tableInfo.get("DROP_STMT"); }else{return null;}}
+	  public String getCreateSql() { if ( null != tableInfo ) {return tableInfo.get("CREATE_STMT"); }else{return null;}}
+	  public String getSynonymSql() { if ( null != tableInfo) {return tableInfo.get("SYNONYM_STMT"); }else{return null;}}
 	  public ArrayList getColumns(){ return tableColumns; }
 	  /**
 	   * Keys are the short names without the "cvi_" prefix, for example "view_name". An unknown

@@ -77,19 +77,19 @@ public class GenSecLotLoginTimesTable implements IRsProcessor, IGenDBTable {
         // tableInfo is assigned once and never set to null, so this check always passes. The
         // result can still be null when no statement was stored.
         if (null != tableInfo) {
-            return (String) tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
     public String getCreateSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
     public String getSynonymSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

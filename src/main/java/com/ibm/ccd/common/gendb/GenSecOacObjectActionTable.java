@@ -101,7 +101,7 @@ public class GenSecOacObjectActionTable implements IRsProcessor, IGenDBTable
 		// tableInfo is created at class load, so this check always passes. The result is null only
 		// when the key was never put, as happens when db_type is neither db2 nor oracle.
 		if( null != tableInfo )
-			return (String) tableInfo.get( "DROP_STMT" );
+			return tableInfo.get( "DROP_STMT" );
 		
 		return null;
 	}
@@ -109,7 +109,7 @@ public class GenSecOacObjectActionTable implements IRsProcessor, IGenDBTable
     public String getCreateSql()
 	{
 		if( null != tableInfo )
-			return (String) tableInfo.get( "CREATE_STMT" );
+			return tableInfo.get( "CREATE_STMT" );
 		
 		return null;
 	}
@@ -117,7 +117,7 @@ public class GenSecOacObjectActionTable implements IRsProcessor, IGenDBTable
     public String getSynonymSql()
 	{
 		if( null != tableInfo )
-			return (String) tableInfo.get( "SYNONYM_STMT" );
+			return tableInfo.get( "SYNONYM_STMT" );
 		
 		return null;
 	}

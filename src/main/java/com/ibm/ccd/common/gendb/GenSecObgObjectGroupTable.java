@@ -142,7 +142,7 @@ public class GenSecObgObjectGroupTable
         */
       public String getDropSql() {
         if (null != tableInfo) {
-          return (String)tableInfo.get("DROP_STMT");
+          return tableInfo.get("DROP_STMT");
         }
         return null;
       }
@@ -153,7 +153,7 @@ public class GenSecObgObjectGroupTable
         */
       public String getCreateSql() {
         if (null != tableInfo) {
-          return (String)tableInfo.get("CREATE_STMT");
+          return tableInfo.get("CREATE_STMT");
         }
         return null;
       }
@@ -164,7 +164,7 @@ public class GenSecObgObjectGroupTable
         */
       public String getSynonymSql() {
         if (null != tableInfo) {
-          return (String)tableInfo.get("SYNONYM_STMT");
+          return tableInfo.get("SYNONYM_STMT");
         }
         return null;
       }

@@ -120,7 +120,7 @@ public class GenSecRatRoleAttributesTable implements IRsProcessor,IGenDBTable {
    */
   public String getDropSql() {
     if (null != tableInfo)
-        return (String)tableInfo.get("DROP_STMT") ;
+        return tableInfo.get("DROP_STMT") ;
     else
         return null ;
   }
@@ -132,7 +132,7 @@ public class GenSecRatRoleAttributesTable implements IRsProcessor,IGenDBTable {
   */
   public String getCreateSql() {
     if (null != tableInfo)
-        return (String)tableInfo.get("CREATE_STMT") ;
+        return tableInfo.get("CREATE_STMT") ;
     else
         return null ;
   }
@@ -144,7 +144,7 @@ public class GenSecRatRoleAttributesTable implements IRsProcessor,IGenDBTable {
   */
   public String getSynonymSql() {
     if (null != tableInfo)
-        return (String)tableInfo.get("SYNONYM_STMT") ;
+        return tableInfo.get("SYNONYM_STMT") ;
     else
         return null ;
   }

@@ -114,7 +114,7 @@ public static Logger logger = Logger.getLogger(GenSecRsmRoleToScriptMapTable.cla
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -126,7 +126,7 @@ public static Logger logger = Logger.getLogger(GenSecRsmRoleToScriptMapTable.cla
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -138,7 +138,7 @@ public static Logger logger = Logger.getLogger(GenSecRsmRoleToScriptMapTable.cla
     {
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

@@ -128,7 +128,7 @@ public class GenSecUstUserSettingTable implements IRsProcessor, IGenDBTable
 	@Override
 	public String getDropSql() {
 		if (null != tableInfo) {
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -136,7 +136,7 @@ public class GenSecUstUserSettingTable implements IRsProcessor, IGenDBTable
 	@Override
 	public String getCreateSql() {
 		if (null != tableInfo) {
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -144,7 +144,7 @@ public class GenSecUstUserSettingTable implements IRsProcessor, IGenDBTable
 	@Override
 	public String getSynonymSql() {
 		if (null != tableInfo) {
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

@@ -107,7 +107,7 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
    {
       if (null != tableInfo)
       {
-         return (String)tableInfo.get("DROP_STMT");
+         return tableInfo.get("DROP_STMT");
       }
 
       return null;
@@ -121,7 +121,7 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
    {
       if (null != tableInfo)
       {
-         return (String)tableInfo.get("CREATE_STMT");
+         return tableInfo.get("CREATE_STMT");
       }
 
       return null;
@@ -134,7 +134,7 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
    {
       if (null != tableInfo)
       {
-         return (String)tableInfo.get("SYNONYM_STMT");
+         return tableInfo.get("SYNONYM_STMT");
       }
 
       return null;

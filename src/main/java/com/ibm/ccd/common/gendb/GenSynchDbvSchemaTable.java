@@ -105,7 +105,7 @@ public class GenSynchDbvSchemaTable implements IRsProcessor, IGenDBTable {
      * @return the drop statement for this table.
      */
     public String getDropSql() {
-        if (null != tableInfo) return (String)tableInfo.get("DROP_STMT");
+        if (null != tableInfo) return tableInfo.get("DROP_STMT");
         else return null;
     }
     
@@ -113,12 +113,12 @@ public class GenSynchDbvSchemaTable implements IRsProcessor, IGenDBTable {
      * @return the create statement for this table.
      */
     public String getCreateSql() {
-        if (null != tableInfo) return (String)tableInfo.get("CREATE_STMT");
+        if (null != tableInfo) return tableInfo.get("CREATE_STMT");
         else return null;
     }
     
     public String getSynonymSql() {
-        if (null != tableInfo) return (String)tableInfo.get("SYNONYM_STMT");
+        if (null != tableInfo) return tableInfo.get("SYNONYM_STMT");
         else return null;
     }
     

@@ -108,7 +108,7 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
   {
     if (null != tableInfo)
     {
-      return (String) tableInfo.get("DROP_STMT");
+      return tableInfo.get("DROP_STMT");
     }
     return null;
   }
@@ -117,7 +117,7 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
   {
     if (null != tableInfo)
     {
-      return (String) tableInfo.get("CREATE_STMT");
+      return tableInfo.get("CREATE_STMT");
     }
     return null;
   }
@@ -126,7 +126,7 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
   {
     if (null != tableInfo)
     {
-      return (String) tableInfo.get("SYNONYM_STMT");
+      return tableInfo.get("SYNONYM_STMT");
     }
     return null;
   }

@@ -115,7 +115,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
      */
     public String getDropSql() {
         if( null != tableInfo ) {
-            return((String) tableInfo.get("DROP_STMT"));
+            return(tableInfo.get("DROP_STMT"));
         }
         else {
             return null;
@@ -124,7 +124,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
 
     public String getCreateSql() {
         if( null != tableInfo ) {
-            return((String) tableInfo.get("CREATE_STMT"));
+            return(tableInfo.get("CREATE_STMT"));
         }
         else {
             return null;
@@ -133,7 +133,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
 
     public String getSynonymSql() {
         if( null != tableInfo ) {
-            return((String) tableInfo.get("SYNONYM_STMT"));
+            return(tableInfo.get("SYNONYM_STMT"));
         }
         else {
             return null;

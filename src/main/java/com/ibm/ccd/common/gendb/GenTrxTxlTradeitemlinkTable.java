@@ -114,7 +114,7 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
     public String getDropSql()
     {
         if ( null != tableInfo )
-            return ( String ) tableInfo.get( "DROP_STMT" );
+            return tableInfo.get( "DROP_STMT" );
         else
             return null;
     }
@@ -122,7 +122,7 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
     public String getCreateSql()
     {
         if ( null != tableInfo )
-            return ( String ) tableInfo.get( "CREATE_STMT" );
+            return tableInfo.get( "CREATE_STMT" );
         else
             return null;
     }
@@ -130,7 +130,7 @@ public class GenTrxTxlTradeitemlinkTable implements IRsProcessor, IGenDBTable
     public String getSynonymSql()
     {
         if ( null != tableInfo )
-            return ( String ) tableInfo.get( "SYNONYM_STMT" );
+            return tableInfo.get( "SYNONYM_STMT" );
         else
             return null;
     }

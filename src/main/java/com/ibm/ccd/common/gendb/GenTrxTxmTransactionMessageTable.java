@@ -99,21 +99,21 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 	@Override 
 	public String getDropSql() {
 		if (null != tableInfo)
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		return null;
 	}
 	
 	@Override 
 	public String getCreateSql() {
 		if (null != tableInfo)
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		return null;
 	}
 	
 	@Override 
 	public String getSynonymSql() {
 		if (null != tableInfo)
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		return null;
 	}
 	

@@ -88,7 +88,7 @@ public ArrayList getIndexColumns (String indexName) {
 public String getDropSql () {
   String sqlStmt = null;
   if (null != tableInfo) {
-    sqlStmt = (String) tableInfo.get("DROP_STMT");
+    sqlStmt = tableInfo.get("DROP_STMT");
   }
   return sqlStmt;
 }
@@ -100,7 +100,7 @@ public String getDropSql () {
 public String getCreateSql () {
   String sqlStmt = null;
   if (null != tableInfo) {
-    sqlStmt = (String) tableInfo.get("CREATE_STMT");
+    sqlStmt = tableInfo.get("CREATE_STMT");
   }
   return sqlStmt;
 }
@@ -108,7 +108,7 @@ public String getCreateSql () {
 public String getSynonymSql () {
   String sqlStmt = null;
   if (null != tableInfo) {
-    sqlStmt = (String) tableInfo.get("SYNONYM_STMT");
+    sqlStmt = tableInfo.get("SYNONYM_STMT");
   }
   return sqlStmt;
 }

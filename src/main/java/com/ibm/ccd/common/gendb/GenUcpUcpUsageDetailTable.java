@@ -96,7 +96,7 @@ public class GenUcpUcpUsageDetailTable implements IRsProcessor, IGenDBTable
 		// stores no DROP_STMT.
 		if( null != tableInfo )
 		{
-			return( ( String )tableInfo.get( "DROP_STMT" ) );
+			return( tableInfo.get( "DROP_STMT" ) );
 		}
 		return( null );
 	}
@@ -107,7 +107,7 @@ public class GenUcpUcpUsageDetailTable implements IRsProcessor, IGenDBTable
 		// stores no CREATE_STMT.
 		if( null != tableInfo )
 		{
-			return( ( String )tableInfo.get( "CREATE_STMT" ) );
+			return( tableInfo.get( "CREATE_STMT" ) );
 		}
 		return( null );
 	}
@@ -118,7 +118,7 @@ public class GenUcpUcpUsageDetailTable implements IRsProcessor, IGenDBTable
 		// replaced.
 		if( null != tableInfo )
 		{
-			return( ( String )tableInfo.get( "SYNONYM_STMT" ) );
+			return( tableInfo.get( "SYNONYM_STMT" ) );
 		}
 		return( null );
 	}

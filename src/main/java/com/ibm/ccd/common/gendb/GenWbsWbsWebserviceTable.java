@@ -153,7 +153,7 @@ public class GenWbsWbsWebserviceTable
 	{
 		if(null != tableInfo)
 		{
-			return (String)tableInfo.get("DROP_STMT");
+			return tableInfo.get("DROP_STMT");
 		}
 		return null;
 	}
@@ -168,7 +168,7 @@ public class GenWbsWbsWebserviceTable
 	{
 		if(null != tableInfo)
 		{
-			return (String)tableInfo.get("CREATE_STMT");
+			return tableInfo.get("CREATE_STMT");
 		}
 		return null;
 	}
@@ -183,7 +183,7 @@ public class GenWbsWbsWebserviceTable
 	{
 		if(null != tableInfo)
 		{
-			return (String)tableInfo.get("SYNONYM_STMT");
+			return tableInfo.get("SYNONYM_STMT");
 		}
 		return null;
 	}

@@ -141,7 +141,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
      */
     public String getDropSql(){
         if(null!=tableInfo){
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -152,7 +152,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
      */
     public String getCreateSql(){
         if(null!=tableInfo){
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null;
     }
@@ -163,7 +163,7 @@ public class GenWflCaeCollAreaEntryTable implements IRsProcessor, IGenDBTable{
      */
     public String getSynonymSql(){
         if(null!=tableInfo){
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

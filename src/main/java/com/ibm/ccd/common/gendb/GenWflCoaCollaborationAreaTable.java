@@ -97,7 +97,7 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
 
     public String getDropSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get( "DROP_STMT" );
+            return tableInfo.get( "DROP_STMT" );
         } else {
             return null;
         }
@@ -105,7 +105,7 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
 
     public String getCreateSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get( "CREATE_STMT" );
+            return tableInfo.get( "CREATE_STMT" );
         } else {
             return null;
         }
@@ -113,7 +113,7 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
 
     public String getSynonymSql() {
         if (null != tableInfo) {
-            return (String) tableInfo.get( "SYNONYM_STMT" );
+            return tableInfo.get( "SYNONYM_STMT" );
         } else {
             return null;
         }    	

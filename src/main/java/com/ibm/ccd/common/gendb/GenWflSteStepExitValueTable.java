@@ -150,7 +150,7 @@ public class GenWflSteStepExitValueTable implements IRsProcessor, IGenDBTable
       // getters return null.
       if (null != tableInfo)
       {
-         return (String) tableInfo.get( "DROP_STMT" );
+         return tableInfo.get( "DROP_STMT" );
       }
       return null;
    }
@@ -160,7 +160,7 @@ public class GenWflSteStepExitValueTable implements IRsProcessor, IGenDBTable
    {
       if (null != tableInfo)
       {
-         return (String) tableInfo.get( "CREATE_STMT" );
+         return tableInfo.get( "CREATE_STMT" );
       }
       return null;
    }
@@ -170,7 +170,7 @@ public class GenWflSteStepExitValueTable implements IRsProcessor, IGenDBTable
    {
       if (null != tableInfo)
       {
-         return (String) tableInfo.get( "SYNONYM_STMT" );
+         return tableInfo.get( "SYNONYM_STMT" );
       }
       return null;
    }   

@@ -71,7 +71,7 @@ public class GenWflStgStepAttrGroupTable implements IRsProcessor, IGenDBTable
     { 
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("DROP_STMT");
+            return tableInfo.get("DROP_STMT");
         }
         return null;
     }
@@ -79,7 +79,7 @@ public class GenWflStgStepAttrGroupTable implements IRsProcessor, IGenDBTable
     { 
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("CREATE_STMT");
+            return tableInfo.get("CREATE_STMT");
         }
         return null; 
     }
@@ -87,7 +87,7 @@ public class GenWflStgStepAttrGroupTable implements IRsProcessor, IGenDBTable
     { 
         if (null != tableInfo)
         {
-            return (String)tableInfo.get("SYNONYM_STMT");
+            return tableInfo.get("SYNONYM_STMT");
         }
         return null;
     }

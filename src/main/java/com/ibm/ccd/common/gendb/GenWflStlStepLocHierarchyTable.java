@@ -92,7 +92,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
     {
       if(null != tableInfo)
       {
-        return (String)tableInfo.get("DROP_STMT"); 
+        return tableInfo.get("DROP_STMT"); 
       }
       return null;
     } 
@@ -101,7 +101,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
     {
       if(null != tableInfo)
       {
-        return (String)tableInfo.get("CREATE_STMT"); 
+        return tableInfo.get("CREATE_STMT"); 
       }
       return null;
     }
@@ -110,7 +110,7 @@ public class GenWflStlStepLocHierarchyTable implements IRsProcessor, IGenDBTable
     {
       if(null != tableInfo)
       {
-        return (String)tableInfo.get("SYNONYM_STMT"); 
+        return tableInfo.get("SYNONYM_STMT"); 
       }
       return null;
     }

@@ -87,7 +87,7 @@ public class GenWflWeeWorkflowEventEntryTable implements IRsProcessor, IGenDBTab
         String retValue = null;
         if ( null != tableInfo )
           {
-            retValue = (String) tableInfo.get( "DROP_STMT" );
+            retValue = tableInfo.get( "DROP_STMT" );
           }
         return retValue;
       }
@@ -96,7 +96,7 @@ public class GenWflWeeWorkflowEventEntryTable implements IRsProcessor, IGenDBTab
         String retValue = null;
         if ( null != tableInfo )
           {
-            retValue = (String) tableInfo.get( "CREATE_STMT" );
+            retValue = tableInfo.get( "CREATE_STMT" );
           }
         return retValue;
       }
@@ -105,7 +105,7 @@ public class GenWflWeeWorkflowEventEntryTable implements IRsProcessor, IGenDBTab
         String retValue = null;
         if ( null != tableInfo )
           {
-            retValue = (String) tableInfo.get( "SYNONYM_STMT" );
+            retValue = tableInfo.get( "SYNONYM_STMT" );
           }
         return retValue;
       }

@@ -273,7 +273,7 @@ public class GenWflWfdWorkflowDefTable implements IRsProcessor,IGenDBTable{
 	
 	public String getDropSql(){
 		if ( null != tableInfo){
-			return (String)tableInfo.get("DROP_STMT"); 
+			return tableInfo.get("DROP_STMT"); 
 		}else{
 			return null;
 		}
@@ -282,7 +282,7 @@ public class GenWflWfdWorkflowDefTable implements IRsProcessor,IGenDBTable{
 	public String getCreateSql(){
 		
 		if ( null != tableInfo){
-			return (String)tableInfo.get("CREATE_STMT"); 
+			return tableInfo.get("CREATE_STMT"); 
 		}else{
 			return null;
 		}
@@ -292,7 +292,7 @@ public class GenWflWfdWorkflowDefTable implements IRsProcessor,IGenDBTable{
 	public String getSynonymSql(){
 		
 		if ( null != tableInfo){
-			return (String)tableInfo.get("SYNONYM_STMT"); 
+			return tableInfo.get("SYNONYM_STMT"); 
 		}else{
 			return null;
 		}

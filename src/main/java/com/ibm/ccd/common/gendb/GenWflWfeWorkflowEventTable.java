@@ -456,7 +456,7 @@ public class GenWflWfeWorkflowEventTable  implements IRsProcessor, IGenDBTable
     public String getDropSql() {
         String sql = null;
         if (tableInfo != null) {
-          sql = (String) tableInfo.get("DROP_STMT");
+          sql = tableInfo.get("DROP_STMT");
         }
         return sql;
       }
@@ -467,7 +467,7 @@ public class GenWflWfeWorkflowEventTable  implements IRsProcessor, IGenDBTable
     public String getCreateSql() {
         String sql = null;
         if (tableInfo != null) {
-          sql = (String) tableInfo.get("CREATE_STMT");
+          sql = tableInfo.get("CREATE_STMT");
         }
         return sql;
       }
@@ -478,7 +478,7 @@ public class GenWflWfeWorkflowEventTable  implements IRsProcessor, IGenDBTable
       public String getSynonymSql() {
         String sql = null;
         if (tableInfo != null) {
-          sql = (String) tableInfo.get("SYNONYM_STMT");
+          sql = tableInfo.get("SYNONYM_STMT");
         }
         return sql;
       }
