@@ -61,7 +61,7 @@ public class   GenAudObhObjectHistoryTable implements IRsProcessor, IGenDBTable
        // NullPointerException. Only the varchar columns have a plain number in LENGTH, for example
        // 300 for primary_key. "9, 0" or "" makes parseInt throw NumberFormatException.
        int colIndex = (int)columnNameToIndex.get(multiRowColName);
-       HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get(colIndex);
+       HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
     public HashMap getIndexes()

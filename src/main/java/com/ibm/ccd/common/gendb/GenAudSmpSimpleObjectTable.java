@@ -61,7 +61,7 @@ public class GenAudSmpSimpleObjectTable implements IRsProcessor, IGenDBTable
     {
         int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-        return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 
     public HashMap getIndexes()

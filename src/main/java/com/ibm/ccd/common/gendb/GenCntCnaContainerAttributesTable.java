@@ -29,7 +29,7 @@ public class GenCntCnaContainerAttributesTable implements com.ibm.ccd.common.db.
      * fails with a NullPointerException when the Integer is unboxed.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
         return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
     }

@@ -61,7 +61,7 @@ implements IRsProcessor, IGenDBTable
      */
     private static int getColumnLength(String multiRowColName){
     	int colIndex = columnNameToIndex.get(multiRowColName).intValue();
-    	HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+    	HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
     	return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 

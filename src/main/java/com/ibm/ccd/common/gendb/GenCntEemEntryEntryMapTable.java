@@ -73,9 +73,9 @@ public class GenCntEemEntryEntryMapTable
 		// unboxing the missing value throws NullPointerException. LENGTH must be a plain integer:
 		// "9" for company_id and "300" for map_type parse, while "9, 0" throws
 		// NumberFormatException.
-		colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+		colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap<String, String> tableColumnInfo =  tableColumns.get(colIndex);
-		colLength = Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+		colLength = Integer.parseInt(tableColumnInfo.get("LENGTH"));
 		return colLength;    
     }
     

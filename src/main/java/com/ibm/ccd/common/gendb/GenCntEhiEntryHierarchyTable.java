@@ -56,8 +56,8 @@ public class GenCntEhiEntryHierarchyTable implements IRsProcessor, IGenDBTable {
      * @return column length
      */
     private static int getColumnLength (String multiRowColName) {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+        HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 

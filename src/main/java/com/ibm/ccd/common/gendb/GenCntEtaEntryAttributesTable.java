@@ -35,8 +35,8 @@ public class GenCntEtaEntryAttributesTable implements IRsProcessor, IGenDBTable 
 
 	private static int getColumnLength(String multiRowColName) {
 		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
-		return Integer.parseInt( (String) tableColumnInfo.get("LENGTH"));
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
+		return Integer.parseInt( tableColumnInfo.get("LENGTH"));
 	}
 
 	public HashMap getIndexes() { return indexes; }

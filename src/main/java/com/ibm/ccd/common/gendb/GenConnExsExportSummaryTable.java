@@ -71,7 +71,7 @@ public class GenConnExsExportSummaryTable implements IRsProcessor, IGenDBTable
 		// unboxing null. Only LENGTH values that are plain integers parse. "200" gives 200, while
 		// "9,0" and "" throw NumberFormatException, so this works only for endpoint_name and
 		// status.
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
 		return Integer.parseInt(((String)tableColumnInfo.get("LENGTH")));
 	}

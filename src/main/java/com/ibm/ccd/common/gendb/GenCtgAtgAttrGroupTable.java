@@ -42,7 +42,7 @@ public class GenCtgAtgAttrGroupTable implements IRsProcessor, IGenDBTable {
     * An unknown key gives a null Integer and so a NullPointerException.
     */
    private static int getColumnLength(String multiRowColName) {
-      int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+      int colIndex = columnNameToIndex.get(multiRowColName).intValue();
       HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
       return Integer.parseInt(tableColumnInfo.get("LENGTH"));
    }

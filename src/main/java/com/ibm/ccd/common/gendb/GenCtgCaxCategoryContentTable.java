@@ -48,7 +48,7 @@ public class GenCtgCaxCategoryContentTable implements IRsProcessor, IGenDBTable 
     // The key is the column name without the cax_ prefix, for example entry_id maps to position 1.
     // An unknown name gives a null Integer, and unboxing it throws.
     int colIndex = ((Integer)(columnNameToIndex.get(multiRowColName))).intValue();
-    HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+    HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
     return Integer.parseInt(tableColumnInfo.get("LENGTH"));
   }
 

@@ -42,7 +42,7 @@ public class GenCtgCgmCatalogCatalogMapTable implements IRsProcessor, IGenDBTabl
      */
     private static int getColumnLength (String multiRowColName)
     {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
         return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
     }

@@ -46,7 +46,7 @@ public class GenCtgCmdCategmapDetailTable implements IRsProcessor, IGenDBTable
 	 private static int getColumnLength(String multiRowColName)
 	 {
 	   // The name must be a short key from columnNameToIndex, so "file_attr" gives 300.
-	   int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+	   int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 	   HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
 	   return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
 	 } 

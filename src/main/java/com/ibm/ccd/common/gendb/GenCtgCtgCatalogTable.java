@@ -48,7 +48,7 @@ public class GenCtgCtgCatalogTable implements IRsProcessor, IGenDBTable {
      * NumberFormatException, and an unknown name throws NullPointerException when unboxed.
      */
     private static int getColumnLength(String aMultiRowColName) {
-        final int colIndex = ((Integer) columnNameToIndex.get(aMultiRowColName)).intValue();
+        final int colIndex = columnNameToIndex.get(aMultiRowColName).intValue();
         final HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }

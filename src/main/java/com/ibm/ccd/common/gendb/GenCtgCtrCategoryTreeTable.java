@@ -115,7 +115,7 @@ public class GenCtgCtrCategoryTreeTable implements IRsProcessor, IGenDBTable {
     // The key is the logical name such as "company_id", not the column name "ctr_company_id". An
     // unknown name fails with a NullPointerException when the missing index is unboxed. Example:
     // "company_id" maps to index 0, whose LENGTH "9" gives 9.
-    int columnIndex = ((Integer) columnNameToIndex.get(genColName)).intValue();
+    int columnIndex = columnNameToIndex.get(genColName).intValue();
     
     // Get the information from the table structure
     HashMap tableColumnInfo = (HashMap) tableColumns.get(columnIndex);

@@ -49,9 +49,9 @@ public class GenCtgDsdDataSourceDetailsTable implements IRsProcessor, IGenDBTabl
     {
         // An unknown column key gives null from the map, and unboxing it throws
         // NullPointerException. Example: getColumnLength("name") reads index 2 and returns 50.
-        int colIndex = ( (Integer) columnNameToIndex.get ( mrColName ) ).intValue ();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get ( colIndex );
-        return Integer.parseInt ( (String) tableColumnInfo.get("LENGTH") );
+        int colIndex = columnNameToIndex.get ( mrColName ).intValue ();
+        HashMap<String, String> tableColumnInfo = tableColumns.get ( colIndex );
+        return Integer.parseInt ( tableColumnInfo.get("LENGTH") );
     }
     
     static final int UNSET_OWN_CURRENT_VALUE = -1;

@@ -46,7 +46,7 @@ public class GenCtgDsoDataSourceTable implements IRsProcessor, IGenDBTable
 	 */
 	private static int getColumnLength(String multiRowColName)
 	{
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
 		return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
 	}

@@ -60,8 +60,8 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 	 * "128", parses; "" and "9, 0" throw NumberFormatException.
 	 */
 	private static int getColumnLength(String multiRowColName) {
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
 		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 	

@@ -66,7 +66,7 @@ public class GenCtgEsrEntrySearchResultTable implements  IRsProcessor, IGenDBTab
      * "company_id" would fail to parse "9, 0", and an unknown name fails on unboxing a null index.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }

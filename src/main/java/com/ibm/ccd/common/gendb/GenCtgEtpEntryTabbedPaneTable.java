@@ -40,8 +40,8 @@ public class GenCtgEtpEntryTabbedPaneTable implements IRsProcessor, IGenDBTable 
      * with NullPointerException.
      */
     private static int getColumnLength(String colName) {
-        int colIndex = ((Integer) columnNameToIndex.get(colName)).intValue();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
+        int colIndex = columnNameToIndex.get(colName).intValue();
+        HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 

@@ -45,8 +45,8 @@ public class GenCtgFeeFeedTable implements IRsProcessor, IGenDBTable
 	private static int getColumnLength(String multiRowColName) {
 		// Keys are the short column names without the "fee_" prefix, for example "ctg_id". An
 		// unknown key makes get return null, and unboxing it throws NullPointerException.
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
 		// LENGTH must be a plain integer string. For object_group_id it is "9, 0", and parseInt
 		// throws NumberFormatException on that value.
 		return Integer.parseInt(tableColumnInfo.get("LENGTH"));

@@ -68,7 +68,7 @@ public class GenCtgFiaFileAttributeTable implements IRsProcessor, IGenDBTable {
 	// as an int; the "9, 0" precision and scale form does not.
 	int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 	HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-	return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+	return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 
 	public HashMap getIndexes() {

@@ -68,7 +68,7 @@ public class GenCtgItdItemDetailTable implements IRsProcessor, IGenDBTable {
 		// Keys are the short names registered in the static block, such as "company_id", not the
 		// "itd_" column names. An unknown name has no entry, and unboxing the null throws
 		// NullPointerException.
-		int colIndex = ((Integer) columnNameToIndex.get(itdColExpr))
+		int colIndex = columnNameToIndex.get(itdColExpr)
 				.intValue();
 		HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
 		return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));

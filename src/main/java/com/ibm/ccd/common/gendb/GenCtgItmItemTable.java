@@ -53,9 +53,9 @@ public class GenCtgItmItemTable implements IRsProcessor, IGenDBTable {
 		// Throws NullPointerException for a name missing from columnNameToIndex. Only
 		// single-number lengths such as "300" parse; the numeric columns store "9, 0", which makes
 		// parseInt throw NumberFormatException.
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
-		return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 }
 
 	/**

@@ -53,7 +53,7 @@ public class GenCtgNoaNodeAttributesTable implements IRsProcessor,IGenDBTable {
 		// return null, and the unboxing throws NullPointerException. For "name" the length is 100,
 		// for "value" 3000.
 		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
-		HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get(colIndex);
+		HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
 		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 

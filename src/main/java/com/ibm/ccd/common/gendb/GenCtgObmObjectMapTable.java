@@ -37,9 +37,9 @@ public class GenCtgObmObjectMapTable implements IRsProcessor, IGenDBTable
 	 * numeric columns store "9, 0", which Integer.parseInt rejects.
 	 */
 	private static int getColumnLength(String multiRowColName){
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-		return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 	public HashMap getIndexes() { return indexes; }
 	public ArrayList getIndexList() { return indexList; }

@@ -47,7 +47,7 @@ public class GenCtgOmdObjectMapDetailTable implements IRsProcessor, IGenDBTable
     static private int getColumnLength(String multiRowColName)
     {
         int colIndex = columnNameToIndex.get(multiRowColName).intValue();
-        HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get(colIndex);            
+        HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);            
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));        
     }
     

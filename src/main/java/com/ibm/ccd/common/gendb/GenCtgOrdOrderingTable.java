@@ -49,7 +49,7 @@ public class GenCtgOrdOrderingTable implements IRsProcessor, IGenDBTable {
    * with a NullPointerException when the Integer is unboxed.
    */
   private static int getColumnLength(String multiRowColName){
-      int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+      int colIndex = columnNameToIndex.get(multiRowColName).intValue();
       HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
       return Integer.parseInt(tableColumnInfo.get("LENGTH"));
   }

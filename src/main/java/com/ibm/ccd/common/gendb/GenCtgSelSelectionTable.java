@@ -212,8 +212,8 @@ public class GenCtgSelSelectionTable implements IRsProcessor, IGenDBTable {
 	 * Only selection_name's LENGTH "100" parses; "9, 0" and "" throw NumberFormatException.
 	 */
 	private static int getColumnLength(String multiRowColName) {
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
 		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 	

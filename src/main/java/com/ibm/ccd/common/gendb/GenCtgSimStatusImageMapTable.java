@@ -54,7 +54,7 @@ public class GenCtgSimStatusImageMapTable implements IRsProcessor, IGenDBTable
     {
         int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
-        String length = (String) tableColumnInfo.get("LENGTH");
+        String length = tableColumnInfo.get("LENGTH");
         return Integer.parseInt(length);
     }
 

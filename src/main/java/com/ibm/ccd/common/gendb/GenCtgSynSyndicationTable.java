@@ -72,7 +72,7 @@ public class GenCtgSynSyndicationTable implements IRsProcessor, IGenDBTable {
 		// to position 14, whose LENGTH "3000" is returned as 3000. An unknown name has no entry
 		// and fails when its Integer is unboxed.
 		int colIndex = columnNameToIndex.get( multiRowColName ).intValue( );
-		HashMap<String, String> tableColumnInfo = ( HashMap<String, String> )tableColumns.get( colIndex );
+		HashMap<String, String> tableColumnInfo = tableColumns.get( colIndex );
 		return Integer.parseInt( tableColumnInfo.get( "LENGTH" ) ); 
 	}
 	

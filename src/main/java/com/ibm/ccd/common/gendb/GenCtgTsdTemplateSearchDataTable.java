@@ -48,12 +48,12 @@ public class GenCtgTsdTemplateSearchDataTable
 	{
 		// multiRowColName must be an unprefixed key of columnNameToIndex, or unboxing the null
 		// lookup throws.
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap<String, String> tableColumnInfo = 
-			(HashMap<String, String>) tableColumns.get(colIndex);
+			tableColumns.get(colIndex);
 		// Only the 1024-length varchar columns parse here. "9, 0" and "" throw
 		// NumberFormatException.
-		return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 
     public HashMap getIndexes() { return indexes; }

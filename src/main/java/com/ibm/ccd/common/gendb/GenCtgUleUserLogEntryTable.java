@@ -76,8 +76,8 @@ public class GenCtgUleUserLogEntryTable implements IRsProcessor, IGenDBTable {
 	 * plain integer, as it is for "log" ("3000"); "9, 0" or "" would make parseInt throw.
 	 */
 	private static int getColumnLength (String multiRowColName) {
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
 		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 

@@ -48,9 +48,9 @@ public class GenDisDglDistributionListTable implements IRsProcessor, IGenDBTable
      * which throws NullPointerException on unboxing. Every column here has LENGTH "9".
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String, String> tableColumnInfo = (HashMap)tableColumns.get(colIndex);
-        return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 
     public HashMap getIndexes() {

@@ -35,9 +35,9 @@ public class GenDisDgpDistributionGroupTable implements IRsProcessor, IGenDBTabl
 	    // column name ("dgp_company_id"). An unknown name throws a NullPointerException when the
 	    // null Integer is unboxed. Example: "distribution_group_name" gives index 2 and a length
 	    // of 100.
-	    int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-	    HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get(colIndex);
-	    return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+	    int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+	    HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
+	    return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	  }
 	  
 	  // Indexes helper methods

@@ -39,8 +39,8 @@ public class GenDisDstMktDistributionTable implements IRsProcessor, IGenDBTable
 	{
 		// An unknown column name has no entry, so unboxing the null throws. The two char columns
 		// store an empty LENGTH, so parseInt throws NumberFormatException for them.
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
 		
 		return Integer.parseInt((tableColumnInfo).get("LENGTH"));
 	}

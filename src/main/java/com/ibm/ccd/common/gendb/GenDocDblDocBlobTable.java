@@ -49,7 +49,7 @@ public class GenDocDblDocBlobTable implements IRsProcessor, IGenDBTable
     {
         // The lookup uses the short name such as "cmp_id", not "dbl_cmp_id". An unknown name
         // yields null, and the unboxing then throws NullPointerException.
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName))
+        int colIndex = columnNameToIndex.get(multiRowColName)
                 .intValue();
         HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns
                 .get(colIndex);

@@ -38,7 +38,7 @@ public class GenDocDhiDocHierarchyTable implements IRsProcessor, IGenDBTable {
      * gives 1000, while the "9, 0" of numeric columns throws NumberFormatException.
      */
     private static int getColumnLength( String multiRowColName ) {
-        int colIndex = ( (Integer)columnNameToIndex.get( multiRowColName ) ).intValue();
+        int colIndex = columnNameToIndex.get( multiRowColName ).intValue();
         HashMap<String, String> tableColumnInfo = tableColumns.get( colIndex );
         
         return Integer.parseInt( tableColumnInfo.get( "LENGTH" ) );

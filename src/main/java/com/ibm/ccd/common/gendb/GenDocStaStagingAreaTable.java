@@ -76,7 +76,7 @@ public class GenDocStaStagingAreaTable implements IRsProcessor, IGenDBTable {
     // unboxed. The LENGTH must be a plain integer: "9, 0" for the number columns throws
     // NumberFormatException.
     int colIndex = (columnNameToIndex.get(multiRowColName)).intValue();
-    HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+    HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
     return Integer.parseInt(tableColumnInfo.get("LENGTH"));
   }
 

@@ -54,7 +54,7 @@ public class  GenEvtActActionablesTable implements IRsProcessor, IGenDBTable {
         int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.
                 get(colIndex);
-        return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 
     public HashMap getIndexes() {

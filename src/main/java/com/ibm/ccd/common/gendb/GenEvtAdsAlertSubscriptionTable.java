@@ -71,7 +71,7 @@ public class GenEvtAdsAlertSubscriptionTable implements IRsProcessor, IGenDBTabl
         // column names, and an unknown name fails on the null unboxing. Only the three 300-length
         // columns hold a plain number; the "" of arl_desc_id and the "9, 0" of cmp_id make
         // parseInt throw NumberFormatException.
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
         return (Integer.parseInt((String) tableColumnInfo.get("LENGTH")));
     }

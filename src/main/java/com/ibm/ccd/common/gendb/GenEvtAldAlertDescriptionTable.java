@@ -41,7 +41,7 @@ public class GenEvtAldAlertDescriptionTable implements IRsProcessor, IGenDBTable
         // "user_id" or "cmp_id" ("9, 0") fail in parseInt.
         Integer i = (Integer)columnNameToIndex.get(multiRowColName);
         int colIndex = i.intValue();
-        HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get(colIndex);
+        HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
         int maxLength = Integer.parseInt(tableColumnInfo.get("LENGTH"));
         return maxLength;
     }

@@ -54,7 +54,7 @@ public class GenEvtCcpCalendarCmpPrefTable implements IRsProcessor, IGenDBTable
      */
     static private int getColumnLength(String multiRowColName)
     {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo =  (HashMap)tableColumns.get(colIndex);
         return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
     }

@@ -53,7 +53,7 @@ public class GenEvtQprQueuePointerTable implements IRsProcessor, IGenDBTable {
     private static int getColumnLength(String columnName) {
         int indexCol = columnNameToIndex.get(columnName).intValue();
         HashMap<String, String> tableColumnInfo =
-(HashMap<String, String>) tableColumns.get(indexCol);
+tableColumns.get(indexCol);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 

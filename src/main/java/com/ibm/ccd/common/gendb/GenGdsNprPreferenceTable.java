@@ -42,7 +42,7 @@ public class GenGdsNprPreferenceTable implements IRsProcessor, IGenDBTable {
 	 * Integer is unboxed.
 	 */
 	private static int getColumnLength(String multiRowColName) {
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap tableColumnInfo = tableColumns.get(colIndex);
 		return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
 	}

@@ -39,7 +39,7 @@ public class GenGdsNtfNotificationTable implements IRsProcessor, IGenDBTable {
      * unregistered name fails on unboxing the missing Integer.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
         return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
     }

@@ -50,9 +50,9 @@ public class GenIdxIdxSchJobStatusTable implements IRsProcessor, IGenDBTable
         // Keys here are the column names without the "idx_" prefix, for example "company_id",
         // while tableColumns holds the full names. An unknown key yields null, and unboxing it
         // throws NullPointerException.
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
-        return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
     
     // index names and index columns

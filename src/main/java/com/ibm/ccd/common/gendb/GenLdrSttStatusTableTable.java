@@ -46,9 +46,9 @@ public class GenLdrSttStatusTableTable implements IRsProcessor, IGenDBTable{
 	 * and an unknown key throws NullPointerException.
 	 */
 	private static int getColumnLength(String multiRowColName) {
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
-		return new Integer((String)tableColumnInfo.get((String)"LENGTH")).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
+		return new Integer(tableColumnInfo.get("LENGTH")).intValue();
 	}
 	
 	

@@ -48,7 +48,7 @@ implements IRsProcessor
      * An unknown key makes the Integer unboxing throw NullPointerException.
      */
     private static int getColumnLength( String multiRowColName ) {
-        int index = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int index = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap)tableColumns.get(index);
         // LENGTH is stored as text and parsed here, so it must be a plain integer such as "9".
         return Integer.parseInt( (String)tableColumnInfo.get("LENGTH") );

@@ -52,9 +52,9 @@ public class GenPerPagPagesTable implements IRsProcessor, IGenDBTable
 	 */
 	private static int getColumnLength(String p_multiRowColName)
 	{
-		int index = ((Integer)columnNameToIndex.get(p_multiRowColName)).intValue();
+		int index = columnNameToIndex.get(p_multiRowColName).intValue();
 		HashMap<String, String> tableColumnInfo = tableColumns.get(index);
-		return (Integer.parseInt( (String)tableColumnInfo.get("LENGTH")));
+		return (Integer.parseInt( tableColumnInfo.get("LENGTH")));
 	} 
 
 	 public HashMap getIndexes()

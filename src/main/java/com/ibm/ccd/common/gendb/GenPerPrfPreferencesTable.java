@@ -34,7 +34,7 @@ public class GenPerPrfPreferencesTable implements IRsProcessor, IGenDBTable  {
     }
 
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
     }

@@ -231,8 +231,8 @@ public class GenPfmPfiPerfIndexTable implements IRsProcessor, IGenDBTable {
 
 	private static int getColumnLength(String multiRowColName)
 	{
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
 
 		// Only "info" has a numeric LENGTH. "index" stores "", which makes parseInt throw, and an
 		// unknown name fails when the null Integer is unboxed.

@@ -59,8 +59,8 @@ public class GenPfmPprProfileTable implements IRsProcessor, IGenDBTable
     
     private static int getColumnLength(String multiRowColName)
     {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+        HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
     

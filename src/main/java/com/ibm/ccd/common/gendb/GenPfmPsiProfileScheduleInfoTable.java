@@ -63,7 +63,7 @@ public ArrayList getColumns()
         // "debug_log_path"), and an unknown name fails when the null is unboxed. LENGTH must be a
         // plain integer: "256" parses, but "9, 0" and "" make parseInt throw.
         int colIndex = ((Integer) (columnNameToIndex.get( multiRowColName ))).intValue();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get( colIndex );
+        HashMap<String, String> tableColumnInfo = tableColumns.get( colIndex );
         return Integer.parseInt( tableColumnInfo.get( "LENGTH" ) );
     }
 

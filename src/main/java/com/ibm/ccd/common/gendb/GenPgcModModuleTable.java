@@ -42,8 +42,8 @@ public class GenPgcModModuleTable implements IRsProcessor, IGenDBTable {
 	 */
 	private static int getColumnLength(String multiRowColName) {
 		int i = columnNameToIndex.get(multiRowColName).intValue();
-		HashMap<String,String> tableColumnInfo = (HashMap<String,String>) tableColumns.get(i);
-		return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+		HashMap<String,String> tableColumnInfo = tableColumns.get(i);
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 
 	public static HashMap<String,ArrayList<String>> indexes = new HashMap<String,ArrayList<String>>();

@@ -34,7 +34,7 @@ public class GenPgcPmrParamsTable implements IRsProcessor, IGenDBTable
      * Integer.parseInt rejects.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
         return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
     }

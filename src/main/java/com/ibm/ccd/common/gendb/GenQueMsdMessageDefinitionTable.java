@@ -142,7 +142,7 @@ public class GenQueMsdMessageDefinitionTable
        // first get the column number
        colIndex = columnNameToIndex.get(multiRowColName).intValue();
        // next, get the column information from the table columns arraylist
-       tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
+       tableColumnInfo = tableColumns.get(colIndex);
        // now, convert the length stored in the map to an int
        return Integer.parseInt (tableColumnInfo.get("LENGTH"));
     }

@@ -43,7 +43,7 @@ public class GenQueMsgMessageTable  implements IRsProcessor, IGenDBTable {
     private static int getColumnLength(String multiRowColName) {
         // The name is the key without the "msg_" prefix, for example "doc_path". An unknown name
         // unboxes null and throws NullPointerException.
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
         // Requires LENGTH to be a plain integer string such as "1000".
         return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));

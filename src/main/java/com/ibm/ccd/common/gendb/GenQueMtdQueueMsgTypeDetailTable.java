@@ -52,7 +52,7 @@ public class GenQueMtdQueueMsgTypeDetailTable implements IRsProcessor, IGenDBTab
         // Keys are the short names ("type_id", "cmp_id", "attr_name", "value"), not the "mtd_"
         // column names. An unknown name gives null and fails on unboxing. Only attr_name and value
         // have a LENGTH that parseInt accepts; "9, 0" throws NumberFormatException.
-        int colIndex = ( (Integer) columnNameToIndex.get( multiRowColName ) ).intValue();
+        int colIndex = columnNameToIndex.get( multiRowColName ).intValue();
         HashMap colInfo = ( HashMap) tableColumns.get( colIndex );
 
         return Integer.parseInt( (String) colInfo.get( "LENGTH" ) );

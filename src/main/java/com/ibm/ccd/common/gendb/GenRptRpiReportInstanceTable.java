@@ -57,7 +57,7 @@ public class GenRptRpiReportInstanceTable implements IRsProcessor, IGenDBTable
     {
         int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
+        HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 

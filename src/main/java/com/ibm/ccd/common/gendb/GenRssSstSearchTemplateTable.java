@@ -79,7 +79,7 @@ public class GenRssSstSearchTemplateTable implements IRsProcessor,IGenDBTable {
     private static int getColumnLength(String multiRowColName){
     int colIndex = columnNameToIndex.get(multiRowColName).intValue();
     HashMap<String, String> tableColumnInfo = 
-            (HashMap<String, String>) tableColumns.get(colIndex);
+            tableColumns.get(colIndex);
     return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 

@@ -83,7 +83,7 @@ public class GenSattSatSattributeTable implements IRsProcessor, IGenDBTable {
 		// Looks up by the short names registered in the static block; "name" gives index 1 and
 		// length 100. An unregistered name fails when a null Integer is unboxed, and "supplier_id"
 		// fails in parseInt because its LENGTH is "9,0".
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
 		return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
 	}

@@ -175,7 +175,7 @@ public class GenSchSchScheduleTable implements IRsProcessor, IGenDBTable {
     private static int getColumnLength(String colName) {
         // Just peel out the column info from the main table
         
-    	int idx = ((Integer)columnNameToIndex.get(colName)).intValue();
+    	int idx = columnNameToIndex.get(colName).intValue();
         HashMap colInfo = (HashMap) tableColumns.get(idx);
         
         // Integer.parseInt("") throws NumberFormatException, so this works only for columns with a

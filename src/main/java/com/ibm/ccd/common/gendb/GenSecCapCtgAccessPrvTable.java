@@ -48,8 +48,8 @@ public class GenSecCapCtgAccessPrvTable implements IRsProcessor, IGenDBTable {
 	 * unboxed.
 	 */
 	private static int getColumnLength(String multiRowColName) {
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
 		int columnLength = Integer.parseInt(tableColumnInfo.get("LENGTH"));
 		return columnLength;
 	}

@@ -42,8 +42,8 @@ public class GenSecCduDefaultViewUserTable implements IRsProcessor, IGenDBTable
 	private static int getColumnLength (String multiRowColName)
 	{
 		int i = columnNameToIndex.get (multiRowColName);
-		HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get (i);
-		return Integer.parseInt((String)tableColumnInfo.get ("LENGTH"));
+		HashMap<String,String> tableColumnInfo = tableColumns.get (i);
+		return Integer.parseInt(tableColumnInfo.get ("LENGTH"));
 	}
 
 	public HashMap getIndexes()

@@ -52,9 +52,9 @@ public class GenSecCmaCapRoleObjectMapTable implements IRsProcessor, IGenDBTable
     }
     public ArrayList getColumns() { return tableColumns;}
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
-        return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+        HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
     public HashMap getIndexes() { return indexes; }
     public ArrayList getIndexList() { return indexList; }

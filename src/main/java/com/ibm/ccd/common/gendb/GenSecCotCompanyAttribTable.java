@@ -51,7 +51,7 @@ public class GenSecCotCompanyAttribTable
   { 
       // The keys here are the short names registered in the static block, not the "cot_..." column
       // names; an unknown key makes get return null and the unboxing throw NullPointerException.
-      int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+      int colIndex = columnNameToIndex.get(multiRowColName).intValue();
       HashMap tableColumnInfo=(HashMap) tableColumns.get(colIndex);
       
       return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));

@@ -40,7 +40,7 @@ public class GenSecCviCtgViewTable implements IRsProcessor, IGenDBTable{
 	   * integer LENGTH; the numeric columns hold "9, 0", which Integer.parseInt rejects.
 	   */
 	  private static int getColumnLength(String multiRowColName){
-	      int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+	      int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 	      HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
 	      return Integer.parseInt((String)tableColumnInfo.get("LENGTH")); }
 	  

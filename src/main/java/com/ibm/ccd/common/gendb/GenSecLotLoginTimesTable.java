@@ -47,8 +47,8 @@ public class GenSecLotLoginTimesTable implements IRsProcessor, IGenDBTable {
      * integer, as it is for the two varchar columns.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex=((Integer)columnNameToIndex.get(multiRowColName)).intValue();
-        HashMap<String, String> tableColumnInfo=(HashMap<String, String>)tableColumns.get(colIndex);
+        int colIndex=columnNameToIndex.get(multiRowColName).intValue();
+        HashMap<String, String> tableColumnInfo=tableColumns.get(colIndex);
         return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
     public HashMap getIndexes() {

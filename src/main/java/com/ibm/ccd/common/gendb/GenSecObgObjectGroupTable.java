@@ -77,7 +77,7 @@ public class GenSecObgObjectGroupTable
         // rejects.
         int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-        return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
       }      
 
        /**

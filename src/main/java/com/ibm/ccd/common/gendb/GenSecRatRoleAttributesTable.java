@@ -61,7 +61,7 @@ public class GenSecRatRoleAttributesTable implements IRsProcessor,IGenDBTable {
 
         // Only valid for varchar columns. The numeric columns store "9, 0" as LENGTH, which
         // parseInt rejects. For attr_value this yields 3000 on Oracle and 900 on DB2.
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
           HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
     	return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
   }

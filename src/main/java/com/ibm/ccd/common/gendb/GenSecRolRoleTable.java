@@ -44,8 +44,8 @@ public class GenSecRolRoleTable implements IRsProcessor, IGenDBTable
 	private static int getColumnLength( String argColName )
 	{
 		int colIndex = columnNameToIndex.get( argColName ).intValue();
-		HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get( colIndex );
-		return Integer.parseInt( (String)tableColumnInfo.get( "LENGTH" ) );
+		HashMap<String,String> tableColumnInfo = tableColumns.get( colIndex );
+		return Integer.parseInt( tableColumnInfo.get( "LENGTH" ) );
 	}
 
 	public HashMap getIndexes()

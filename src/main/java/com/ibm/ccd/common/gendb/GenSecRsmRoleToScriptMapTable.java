@@ -49,9 +49,9 @@ public static Logger logger = Logger.getLogger(GenSecRsmRoleToScriptMapTable.cla
       // "script_name"), not by the rsm_ NAME values. An unknown key has no Integer to unbox. Only
       // script_name stores a plain integer LENGTH ("500"). The numeric columns store "9, 0", which
       // is precision and scale rather than a single number.
-      int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+      int colIndex = columnNameToIndex.get(multiRowColName).intValue();
       HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-      return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+      return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
     
     //

@@ -396,9 +396,9 @@ public class GenSecScuUserTable implements IRsProcessor, IGenDBTable
      * @return int.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
-        HashMap<String, String> tableColumnInfo = (HashMap<String, String>) tableColumns.get(colIndex);
-        return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
+        HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
+        return Integer.parseInt(tableColumnInfo.get("LENGTH"));
     }
 
     /** <b>public</b>

@@ -82,9 +82,9 @@ public class GenSecUstUserSettingTable implements IRsProcessor, IGenDBTable
 	{
 		// Keys here are the short names without the "ust_" prefix, for example "company_id", not
 		// the NAME stored in the column map.
-		int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
-		return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 
 	/**

@@ -49,10 +49,10 @@ public class GenSynAgoAttrGroupDetailTable implements IRsProcessor, IGenDBTable
 
    private static int getColumnLength(String multiRowColName)
    {
-      int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+      int colIndex = columnNameToIndex.get(multiRowColName).intValue();
       HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns
             .get(colIndex);
-      return (Integer.parseInt((String)tableColumnInfo.get("LENGTH")));
+      return (Integer.parseInt(tableColumnInfo.get("LENGTH")));
    }
 
    public HashMap getIndexes()

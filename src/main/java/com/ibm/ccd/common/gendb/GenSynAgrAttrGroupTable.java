@@ -220,9 +220,9 @@ public class GenSynAgrAttrGroupTable implements IRsProcessor, IGenDBTable {
     * LENGTH; "9, 0" would make parseInt fail.
     */
    private static int getColumnLength(String multiRowColName){
-     int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+     int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 	 HashMap<String,String> tableColumnInfo = tableColumns.get(colIndex);
-	 return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+	 return Integer.parseInt(tableColumnInfo.get("LENGTH"));
    }
 // default values used when a column read from the result set is null
 

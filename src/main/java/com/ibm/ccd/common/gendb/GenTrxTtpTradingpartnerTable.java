@@ -55,9 +55,9 @@ public class GenTrxTtpTradingpartnerTable implements IRsProcessor, IGenDBTable
    */
   private static int getColumnLength(String multiRowColName)
   {
-    int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+    int colIndex = columnNameToIndex.get(multiRowColName).intValue();
     HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-    return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+    return Integer.parseInt(tableColumnInfo.get("LENGTH"));
   }
 
   public HashMap getIndexes()

@@ -54,7 +54,7 @@ public class GenTrxTxdTransactionDetailsTable implements IRsProcessor, IGenDBTab
      * parseInt throws NumberFormatException.
      */
     private static int getColumnLength(String multiRowColName) {
-        int colIndex = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap) tableColumns.get(colIndex);
         int colLength = Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
         return(colLength);

@@ -59,8 +59,8 @@ public class GenTrxTxmTransactionMessageTable implements IRsProcessor, IGenDBTab
 	private static int getColumnLength(String multiRowColName)
 	{
 		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
-		HashMap<String, String> tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
-		return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
+		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 	}
 	
 	@Override 

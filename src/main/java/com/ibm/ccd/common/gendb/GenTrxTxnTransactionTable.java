@@ -45,10 +45,10 @@ public ArrayList getColumns () {
  * throws NumberFormatException because its LENGTH is "9, 0".
  */
 private static int getColumnLength (String multiRowColName) {
-	int              colIndex       = ((Integer) columnNameToIndex.get(multiRowColName)).intValue();
+	int              colIndex       = columnNameToIndex.get(multiRowColName).intValue();
 	HashMap<String, String>
-	        tableColumnInfo = (HashMap<String, String>)tableColumns.get(colIndex);
-	String  colLength      = (String) tableColumnInfo.get("LENGTH");
+	        tableColumnInfo = tableColumns.get(colIndex);
+	String  colLength      = tableColumnInfo.get("LENGTH");
 	  int lenTmp = Integer.parseInt(colLength);
 	 return lenTmp;
 }

@@ -28,7 +28,7 @@ public class GenTrxdmdTxfFilterTable implements IRsProcessor,IGenDBTable{
      * missing index.
      */
     private static int getColumnLength(String multiRowColName){
-        int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+        int colIndex = columnNameToIndex.get(multiRowColName).intValue();
         HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
         return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
     }

@@ -39,7 +39,7 @@ public class GenUtlLckLockTable implements IRsProcessor, IGenDBTable {
 	 * parseInt throws NumberFormatException for them.
 	 */
 	private static int getColumnLength(String multiRowColName) {
-		int colIndex = ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
 		String len = (String)tableColumnInfo.get("LENGTH");
 		int rtn = Integer.parseInt(len);

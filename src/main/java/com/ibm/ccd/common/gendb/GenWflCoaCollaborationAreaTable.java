@@ -58,7 +58,7 @@ public class GenWflCoaCollaborationAreaTable implements IRsProcessor, IGenDBTabl
         // Takes the short key without the coa_ prefix. An unknown name fails with
         // NullPointerException when the missing index is unboxed. parseInt accepts only plain
         // lengths such as "200" or "3000" and throws NumberFormatException for "9,0" or "".
-        int colIndex = ((Integer)columnNameToIndex.get( multiRowColName )).intValue();
+        int colIndex = columnNameToIndex.get( multiRowColName ).intValue();
         HashMap<String, String> tableColumnInfo = tableColumns.get( colIndex );
         return Integer.parseInt(tableColumnInfo.get( "LENGTH" ));
     }

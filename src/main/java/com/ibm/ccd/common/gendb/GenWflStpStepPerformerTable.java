@@ -181,7 +181,7 @@ public class GenWflStpStepPerformerTable implements IRsProcessor, IGenDBTable {
 	private static int getColumnLength(String multiRowColName) {
 		int colIndex = columnNameToIndex.get(multiRowColName).intValue();
 		HashMap<String, String> tableColumnInfo = tableColumns.get(colIndex);
-		return Integer.parseInt((String) tableColumnInfo.get("LENGTH"));
+		return Integer.parseInt(tableColumnInfo.get("LENGTH"));
 
 	}
 

@@ -51,8 +51,8 @@ public class GenWflWeeWorkflowEventEntryTable implements IRsProcessor, IGenDBTab
         // Keys of columnNameToIndex drop the "wee_" prefix ("event_id", not "wee_event_id"). An
         // unknown key makes get() return null, and unboxing it throws NullPointerException.
         int colIndex = columnNameToIndex.get( multiRowColName ).intValue();
-        HashMap<String,String> tableColumnInfo = (HashMap<String,String>)tableColumns.get( colIndex );
-        return Integer.parseInt( (String)tableColumnInfo.get( "LENGTH" ) );
+        HashMap<String,String> tableColumnInfo = tableColumns.get( colIndex );
+        return Integer.parseInt( tableColumnInfo.get( "LENGTH" ) );
       }
     public HashMap getIndexes()
       {

@@ -234,7 +234,7 @@ public class GenWflWfdWorkflowDefTable implements IRsProcessor,IGenDBTable{
 	 * "9,0" or "" would make parseInt throw.
 	 */
 	private static int getColumnLength(String multiRowColName){
-		int colIndex =  ((Integer)columnNameToIndex.get(multiRowColName)).intValue();
+		int colIndex =  columnNameToIndex.get(multiRowColName).intValue();
 		HashMap tableColumnInfo = (HashMap)tableColumns.get(colIndex);
 		return Integer.parseInt((String)tableColumnInfo.get("LENGTH"));
 	}
