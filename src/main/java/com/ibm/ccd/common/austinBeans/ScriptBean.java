@@ -179,8 +179,7 @@ public class ScriptBean extends DocBean {
         AustinContext context = AustinContext.getCurrentContext();
         String dir = getDir();
         // Lists every path under this bean's directory, which init sets from the script type.
-        String[] paths = context.getDocStoreMgr().getSubTree(dir);
-        return paths;
+        return context.getDocStoreMgr().getSubTree(dir);
     }
     
     /** returns the paths of the docs with the given attribute value */
@@ -189,13 +188,11 @@ public class ScriptBean extends DocBean {
         String dir = getDir();
         // The names, values and equality flags are passed through unchanged, and the search covers
         // only this bean's directory.
-        String[] docs = context.getDocStoreMgr().getDocsWithAttributes(dir, asAttrNames, asAttrValues, abEqual);
-        return docs;
+        return context.getDocStoreMgr().getDocsWithAttributes(dir, asAttrNames, asAttrValues, abEqual);
     }
 
     public String getJspLike() {
-    	String jspLike = getAttribute(DocAttrsEnum.ATTR_JSPLIKE_ENUM.db, "false");
-        return jspLike;
+    	return getAttribute(DocAttrsEnum.ATTR_JSPLIKE_ENUM.db, "false");
     }
     
     public void setJspLike(String sJspLike) {

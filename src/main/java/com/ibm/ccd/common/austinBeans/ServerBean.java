@@ -41,9 +41,7 @@ public class ServerBean implements INamed {
 	     // order. typeOfServer preselects the matching name under "i_method".
 	     String methodNames[]   = {"ftp","db-oracle", "db-postgresql"};
 	     String methodDisplay[] = {"FTP","Database (Oracle)", "Database (PostgreSQL)"};
-	     String sDropdown = UtilBean.dropDown("i_method", methodNames, methodDisplay, typeOfServer, "");
-	     
-	     return sDropdown;
+	     return UtilBean.dropDown("i_method", methodNames, methodDisplay, typeOfServer, "");
 	}
 	
 	public String defaultPortBTN()

@@ -152,8 +152,7 @@ public class QueryDataSource implements IRowDataSource {
             q = m_query.getSelectionQuery(this.m_searchColumn, this.m_negateSearchFunction, this.m_searchFunction, this.m_searchString);
         }
         IQuery countQuery = q.getCountQuery();
-        int dataSize = ((int[])countQuery.execute(Int1DProcessor.inst()))[0];
-        return dataSize;
+        return ((int[])countQuery.execute(Int1DProcessor.inst()))[0];
     }
 
     @Override

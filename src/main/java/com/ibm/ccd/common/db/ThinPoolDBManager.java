@@ -361,15 +361,13 @@ public class ThinPoolDBManager extends AbstractDBManager {
 
     private ConnectionPool getConnectionPoolForCurrentThread() {
         ThreadInfo threadInfo = getThreadInfo();
-        ConnectionPool connectionPool = threadInfo.getConnectionPool();
-        return connectionPool;
+        return threadInfo.getConnectionPool();
     }
 
 
     private ConnectionPool getConnectionPoolForThread(String threadName) {
         ThreadInfo threadInfo = getThreadInfo(threadName);
-        ConnectionPool connectionPool = threadInfo.getConnectionPool();
-        return connectionPool;
+        return threadInfo.getConnectionPool();
     }
 
     // ================================ Support Classes ===============================

@@ -124,9 +124,7 @@ public class GenObjectTypeInfo
             throw e;
         }
 
-        NodeList object_types = doc.getElementsByTagName("object_type");
-
-        return object_types;
+        return doc.getElementsByTagName("object_type");
     }
 
     public void start() throws Exception

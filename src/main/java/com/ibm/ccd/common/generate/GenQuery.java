@@ -454,9 +454,7 @@ public class GenQuery {
     try {
       Document doc = XMLUtils.read(new FileReader(xmlFile), false);
       doc.getDocumentElement().normalize();
-      Node root = doc.getDocumentElement();
-
-      return root;
+      return doc.getDocumentElement();
     }
     catch (Exception e) {
       System.out.println(" -- Error with file:  " + xmlFile);

@@ -659,10 +659,7 @@ public class SelectBeanManager
      */
     private String getDoIt() {
 	// get the doit request parameterSecurity-checked
-	String doITString =
-	    StringUtils.checkStringForSecurityExposures(m_request.getParameter("doit"), "-1");
-
-	return doITString;
+	return StringUtils.checkStringForSecurityExposures(m_request.getParameter("doit"), "-1");
     }
 
     /**

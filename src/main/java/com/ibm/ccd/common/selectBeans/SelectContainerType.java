@@ -116,8 +116,7 @@ public class SelectContainerType extends DropDownSelectBean {
     {
         // Reads the same parameter without needing a bean instance. It returns -1 when the
         // parameter is missing.
-        int result = StringUtils.checkInt(request.getParameter(SELECT_CONTAINER_TYPE_ID),-1);
-        return result;
+        return StringUtils.checkInt(request.getParameter(SELECT_CONTAINER_TYPE_ID),-1);
     }
 
 }
