@@ -1122,8 +1122,7 @@ public class CollaborationStepImpl implements CollaborationStep
     {
     	// A null id array is treated as empty.
     	int[] lclids = (ids == null) ? new int[0] : ids;
-        PIMCollection<CollaborationObject> result = new PIMCollectionImpl<CollaborationObject>(this.m_resolver, lclids);
-    	return result;
+        return new PIMCollectionImpl<CollaborationObject>(this.m_resolver, lclids);
     }
     
 	 /**

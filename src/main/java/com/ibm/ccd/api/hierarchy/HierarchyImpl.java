@@ -198,9 +198,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
         APIUtils.checkParameterForNullOrEmpty(primaryKeyValue, "primaryKeyValue");
         
         // Creates the Category in the database, 
-        CategoryImpl category = (CategoryImpl)super.createHierarchyNode(parentCategoryPath, delimiter, pathValue, primaryKeyValue);
-               
-        return category;
+        return (CategoryImpl)super.createHierarchyNode(parentCategoryPath, delimiter, pathValue, primaryKeyValue);
     }
 
     /**
@@ -294,9 +292,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
      */
     public PIMCollection<Category> getCategories()
     {
-        PIMCollection<Category> categories = super.getAllHierarchyNodes();
-        
-        return categories;
+        return super.getAllHierarchyNodes();
     }
 
     /**
@@ -306,9 +302,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
      */
     public PIMCollection<Category> getCategoriesAtLevel(int level)
     {
-        PIMCollection<Category> nodes = super.getHierarchyNodesAtLevel(level);
-        
-        return nodes;
+        return super.getHierarchyNodesAtLevel(level);
     }
 
     /**
@@ -320,10 +314,8 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
     public PIMCollection<Category> getCategoriesWithAttributeValue(String attributeInstancePath, 
                                                                         Object attributeValue)
     {
-        PIMCollection<Category> nodes = super.getHierarchyNodesWithAttributeValue(
+        return super.getHierarchyNodesWithAttributeValue(
                                                 attributeInstancePath, attributeValue);
-        
-        return nodes;
     }
 
     /**
@@ -447,8 +439,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
      */
     public Category getCategoryByPath(String path, String delimiter)
     {
-        CategoryImpl hierarchyNode = (CategoryImpl)super.getHierarchyNodeByPath(path, delimiter);
-        return hierarchyNode;
+        return (CategoryImpl)super.getHierarchyNodeByPath(path, delimiter);
     }
 
     /**
@@ -460,8 +451,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
      */
     public Category getCategoryByPath(String path)
     {
-        CategoryImpl hierarchyNode = (CategoryImpl)super.getHierarchyNodeByPath(path);
-        return hierarchyNode;
+        return (CategoryImpl)super.getHierarchyNodeByPath(path);
     }
 
     /**
@@ -470,8 +460,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
      */
     public Category getCategoryByPrimaryKey(String primaryKey)
     {
-        CategoryImpl hierarchyNode = (CategoryImpl)super.getHierarchyNodeByPrimaryKey(primaryKey);
-        return hierarchyNode;
+        return (CategoryImpl)super.getHierarchyNodeByPrimaryKey(primaryKey);
     }
 
     /**
@@ -848,9 +837,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
     @Override
     public Collection<CategoryCollaborationArea> getCollaborationAreas() throws PIMInternalException, PIMAuthorizationException
     {
-        Collection<CategoryCollaborationArea> catColAreas = super.getCollaborationAreas();
-        
-        return catColAreas;
+        return super.getCollaborationAreas();
     }
     
     /**
@@ -861,8 +848,7 @@ public class HierarchyImpl extends AbstractHierarchyImpl implements Hierarchy
     {
         // Each wrapped category holds this hierarchy and the shared context, so nodes built
         // through this hook belong to this HierarchyImpl.
-        CategoryImpl categoryImpl = new CategoryImpl(getContext(), this, baseCat);
-        return categoryImpl;
+        return new CategoryImpl(getContext(), this, baseCat);
     }
     
     /**

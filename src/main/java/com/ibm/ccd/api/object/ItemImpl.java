@@ -78,9 +78,8 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 			}
 			Hierarchy primaryHier = getCatalog().getPrimaryHierarchy();
 
-			PIMCollectionImpl impl = new PIMCollectionImpl(
+			return new PIMCollectionImpl(
 					(HierarchyImpl) primaryHier, catIds);
-			return impl;
 		} catch (AustinException ae) {
 			throw new PIMInternalException(getContext().getBaseContext()
 					.getMessage(
@@ -337,10 +336,9 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 				ICategoryTree hier = relations[i].getHierarchy();
 				hierIds[i] = hier.getId();
 			}
-			PIMCollectionImpl impl = new PIMCollectionImpl(
+			return new PIMCollectionImpl(
 					(HierarchyManagerImpl) getContext().getHierarchyManager(),
 					hierIds);
-			return impl;
 		} catch (AustinException ae) {
 			throw new PIMInternalException(getContext().getBaseContext()
 					.getMessage(

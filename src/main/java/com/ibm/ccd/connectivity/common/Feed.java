@@ -393,9 +393,7 @@ public class Feed extends BaseObject {
 
 		String GET_FEEDS_ACCESSIBLE = isAdmin ? GET_FEEDS_ACCESSIBLE_ADMIN : GET_FEEDS_ACCESSIBLE_NON_ADMIN;
 		logger.debug("Executing query for getFeedsAccessible: " + GET_FEEDS_ACCESSIBLE);		
-		String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_FEEDS_ACCESSIBLE);
-
-		return res;
+		return ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_FEEDS_ACCESSIBLE);
 	}
 
 	// Returns the accessible feeds of the company that load into the chosen catalog, plus its lookup table feeds
@@ -491,9 +489,7 @@ public class Feed extends BaseObject {
 
 		String GET_FEEDS_ACCESSIBLE_CTG_ID = isAdmin ? GET_FEEDS_ACCESSIBLE_CTG_ID_ADMIN : GET_FEEDS_ACCESSIBLE_CTG_ID_NON_ADMIN;
 		logger.debug("Executing query for getFeedsAccessibleCtgId: " + GET_FEEDS_ACCESSIBLE_CTG_ID);		
-		String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_FEEDS_ACCESSIBLE_CTG_ID);
-
-		return res;
+		return ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_FEEDS_ACCESSIBLE_CTG_ID);
 	}
 
 	// Returns the accessible feeds of the company that load into the chosen category tree
@@ -555,9 +551,7 @@ public class Feed extends BaseObject {
 
 		String GET_FEEDS_ACCESSIBLE_CTR_ID = isAdmin ? GET_FEEDS_ACCESSIBLE_CTR_ID_ADMIN : GET_FEEDS_ACCESSIBLE_CTR_ID_NON_ADMIN;									
 		logger.debug("Executing query for getFeedsAccessibleCtrId: " + GET_FEEDS_ACCESSIBLE_CTR_ID);		
-		String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_FEEDS_ACCESSIBLE_CTR_ID);
-
-		return res;
+		return ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_FEEDS_ACCESSIBLE_CTR_ID);
 	}
 
 	/**
@@ -580,9 +574,7 @@ public class Feed extends BaseObject {
 			return null;
 		}
 
-		Feed new_feed = new Feed(feed);	
-
-		return new_feed;
+		return new Feed(feed);
 	}
 
 	public static Feed getById(int feedId) throws AustinException {

@@ -228,10 +228,9 @@ public class FileEntry {
             	sAttrValue
         		);
         //make sure there is a row in the resultset
-        Date lastUpdateDate = (aaRes.length > 0) ?
+        return (aaRes.length > 0) ?
                 ThreadResource.getResourceForCurrentThread().getDateContext().dateFromDB(aaRes[0][0]) :
                 new Date(0);
-        return lastUpdateDate;
     }
 
     /**

@@ -271,9 +271,8 @@ public class MsgQueue implements IMsgQueue
         {
             // Goes through the constructor, so every lookup also queries both mapping tables, not
             // just the queue row.
-            MsgQueue mqu = new MsgQueue(mquDb.getQueueId(), mquDb.getName(), mquDb.getDesc(),
+            return new MsgQueue(mquDb.getQueueId(), mquDb.getName(), mquDb.getDesc(),
                     MsgQueueProtocolEnum.getEnumFromDbName(mquDb.getProtocol()), mquDb.getSyncScriptPath());
-            return mqu;
         }
         else
         {
@@ -296,9 +295,8 @@ public class MsgQueue implements IMsgQueue
         // Null when no queue has this id.
         if (mquDb != null)
         {
-            MsgQueue mqu = new MsgQueue(mquDb.getQueueId(), mquDb.getName(), mquDb.getDesc(),
+            return new MsgQueue(mquDb.getQueueId(), mquDb.getName(), mquDb.getDesc(),
                     MsgQueueProtocolEnum.getEnumFromDbName(mquDb.getProtocol()), mquDb.getSyncScriptPath());
-            return mqu;
         }
         else
         {

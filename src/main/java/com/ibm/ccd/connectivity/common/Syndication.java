@@ -292,9 +292,8 @@ public class Syndication extends BaseObject
 		final String GET_SYN_ACCESSIBLE = isAdmin ?
 				GET_SYN_ACCESSIBLE_ADMIN : GET_SYN_ACCESSIBLE_NON_ADMIN;
 		logger.debug("Executing query for getSynAccessible: " + GET_SYN_ACCESSIBLE);
-		String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().
+		return ThreadResource.getResourceForCurrentThread().getDBContext().
 				executeQuery(GET_SYN_ACCESSIBLE);
-		return res;
 	}
 	
 	public static String[][] getSynAccessibleCtgId(int company_id, int chosenCtg, String delimObgIds, boolean isAdmin) throws AustinException {
@@ -388,9 +387,8 @@ public class Syndication extends BaseObject
 				isAdmin ? GET_SYN_ACCESSIBLE_CTG_ID_ADMIN :
 					GET_SYN_ACCESSIBLE_CTG_ID_NON_ADMIN;
 		logger.debug("Executing query for getSynAccessibleCtgId: " + GET_SYN_ACCESSIBLE_CTG_ID);
-		String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().
+		return ThreadResource.getResourceForCurrentThread().getDBContext().
 			executeQuery(GET_SYN_ACCESSIBLE_CTG_ID);
-		return res;
 	}
 
 	public static String[][] getSynAccessibleCtrId(int company_id, int chosenCtr, String delimObgIds, boolean isAdmin) throws AustinException {
@@ -485,9 +483,8 @@ public class Syndication extends BaseObject
 				isAdmin ? GET_SYN_ACCESSIBLE_CTR_ID_ADMIN :
 					GET_SYN_ACCESSIBLE_CTR_ID_NON_ADMIN;
 		logger.debug("Executing query for getSynAccessibleCtrId: " + GET_SYN_ACCESSIBLE_CTR_ID);
-		String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().
+		return ThreadResource.getResourceForCurrentThread().getDBContext().
 				executeQuery(GET_SYN_ACCESSIBLE_CTR_ID);
-		return res;
 	}
 	
 	static public Syndication getById(int syndicationId) throws AustinException
@@ -614,9 +611,8 @@ public class Syndication extends BaseObject
 				ctx.getCatalogMgr().getCatalogById(m_genSyn.getCatalogId()).getName(),
 				ctx.getCatalogMgr().getSpecNameById(m_genSyn.getMktplaceSpecId())});
 
-		Job job = new Job(ExecutableEnum.DBTOMKT_ENUM, job_desc, ctx.getSecurityContext().getUserId(), 
+		return new Job(ExecutableEnum.DBTOMKT_ENUM, job_desc, ctx.getSecurityContext().getUserId(), 
 			ctx.getCompanyId(), at, 'R');
-		return job;
 	}
 	
 	public int runNow() throws AustinException

@@ -419,9 +419,8 @@ public abstract class WebService
     query.append(" ORDER BY wtr_arrival_time DESC");
     String sQuery = query.toString();
     logger.debug("Query is " + sQuery);
-    GenWbsWtrTransaction[] transactions = GenWbsWtrTransactionTable.execDynQuery(ThreadResource.getResourceForCurrentThread().getDBContext(),
+    return GenWbsWtrTransactionTable.execDynQuery(ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                                                  sQuery);
-    return transactions;
   }
 
   public void listTransactions()
@@ -1474,8 +1473,7 @@ public abstract class WebService
     {
       public Object run(IDBContext dbc) 
       {
-        GenWbsWbsWebservice[] wbs_dbs = GenWbsWbsWebserviceTable.getByDeployed(dbc, "Y");
-        return wbs_dbs;
+        return GenWbsWbsWebserviceTable.getByDeployed(dbc, "Y");
       }
     }, "");
     // Every object is built before any is deployed, so an unknown protocol fails before anything
@@ -1533,13 +1531,12 @@ public abstract class WebService
   {
     // The document is created in the SOAP company, under the default object group of the current
     // security context.
-    IDoc doc = AustinContext.getCurrentContext()
+    return AustinContext.getCurrentContext()
       .getDocStoreMgr().create(wsddDocPath, 
                                false,
                                AustinContext.getCurrentContext().getSecurityContext().getDefaultObjectGroupId(),
                                false,
                                SOAP_COMPANY_ID);
-    return doc;
   }
 
   

@@ -583,7 +583,7 @@ public class ContentImporter implements IEnvImporter {
 	throws AustinException {
 		AustinContext ctx = AustinContext.getCurrentContext();
 
-		GenCtgVerVersion version = ctx.getCatalogMgr().insertNewVersion(
+		return ctx.getCatalogMgr().insertNewVersion(
 				object,
 				(!bAfter) ? CtgVersionEnum.MANUAL_MODIFICATIONS_ENUM.db
 						: CtgVersionEnum.CATALOG_UPLOAD_ENUM.db,
@@ -593,8 +593,6 @@ public class ContentImporter implements IEnvImporter {
 						: ctx.getMessage(
 								ResourceList.CONNECTIVITY_INFO_CATALOG_UPLOAD_TO_DB_FROM_FILE,
 								null));
-
-		return version;
 	}
 	/**
 	 * Retries the pending objects of the current type. expimpLogger is only assigned in importEnv,

@@ -332,7 +332,6 @@ public class MapsExporter
 	protected String getDefaultMapping(Object exportObject) {
 		ISpecMap specMap = (ISpecMap)exportObject;
 		// For a map with id 42 this gives "map42.xml".
-		String fileName = "map" + specMap.getId() +".xml";
-		return fileName;
+		return "map" + specMap.getId() +".xml";
 	    }
 }

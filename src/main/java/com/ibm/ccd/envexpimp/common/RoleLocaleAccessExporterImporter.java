@@ -693,7 +693,6 @@ public class RoleLocaleAccessExporterImporter extends BaseExporter implements IE
     @Override
     protected String getDefaultMapping(Object exportObject) {
         GenSecRolRole genRole = (GenSecRolRole)exportObject;
-        String sRoleFilename = genRole.getRoleId() + ".xml"; //$NON-NLS-1$
-        return sRoleFilename;
+        return genRole.getRoleId() + ".xml"; //$NON-NLS-1$
     }
 }

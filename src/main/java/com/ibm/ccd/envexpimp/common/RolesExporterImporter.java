@@ -723,8 +723,7 @@ public class RolesExporterImporter extends BaseExporter
 	protected String getDefaultMapping(Object exportObject) {
 		GenSecRolRole genRole = (GenSecRolRole) exportObject;
 		// The file name is the role id, e.g. id 42 gives "42.xml".
-		String sRoleFilename = genRole.getRoleId() + ".xml";
-		return sRoleFilename;
+		return genRole.getRoleId() + ".xml";
 	}
 
 

@@ -116,13 +116,11 @@ public class ImpExpExplorer {
       explorer.setDocstoreDir(sDocstoreDir);
     }
     
-    ArrayList alObjNames = explorer.getObjectNamesByType(exportBean.getObjectType());
-    return alObjNames;
+    return explorer.getObjectNamesByType(exportBean.getObjectType());
   }
 
   public ArrayList<ObjNameModeAndStatus> getObjectNamesByType(String type) {
-    ArrayList<ObjNameModeAndStatus> alObjNames = explorer.getObjectNamesByType(type);
-    return alObjNames;
+    return explorer.getObjectNamesByType(type);
   }
   
   

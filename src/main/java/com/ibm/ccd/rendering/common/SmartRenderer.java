@@ -1116,14 +1116,12 @@ public class SmartRenderer implements IRenderer
    */
   public static String encodePath(String sPath) 
   { 
-    String sEncodedPath = sPath;
-    return sEncodedPath;
+    return sPath;
   }
 
   public static String decodePath(String sEncodedPath) 
   { 
-    String sPath = StringUtils.escapeForHTMLNoPreserve(sEncodedPath);
-    return sPath; 
+    return StringUtils.escapeForHTMLNoPreserve(sEncodedPath);
   }
 
   public boolean isInMain()

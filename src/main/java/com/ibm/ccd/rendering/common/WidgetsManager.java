@@ -104,8 +104,7 @@ public class WidgetsManager implements IWidgetsManager
 	public IWidget getExistingWidget(String sWidgetPath) {
 		// Returns null for an unknown path. The widget type is not checked here; getWidget does
 		// that.
-		IWidget w = (IWidget) m_hmPathsWidgets.get(sWidgetPath);
-		return w;
+		return (IWidget) m_hmPathsWidgets.get(sWidgetPath);
 	}
 
 	/**

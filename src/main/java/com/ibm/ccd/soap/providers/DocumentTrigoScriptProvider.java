@@ -928,8 +928,7 @@ public class DocumentTrigoScriptProvider extends AbstractTrigoScriptProvider
     	if (IS_JAVA)
     		NSURI = WPC_NS_URI;
     		
-        String resp = "<wpc:getTransactionIDResponse xmlns:wpc=\""+NSURI+"\"> \n<wpc:transactionID>"+sequence+"</wpc:transactionID> \n</wpc:getTransactionIDResponse>";
-        return resp;
+        return "<wpc:getTransactionIDResponse xmlns:wpc=\""+NSURI+"\"> \n<wpc:transactionID>"+sequence+"</wpc:transactionID> \n</wpc:getTransactionIDResponse>";
     }
     
     /**

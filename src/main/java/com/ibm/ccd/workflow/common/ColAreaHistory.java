@@ -303,8 +303,7 @@ public class ColAreaHistory
     */
    public static GenWflCehCollEntryHistory getById(int id) throws AustinException {
       AustinContext ctx = AustinContext.getCurrentContext();
-      GenWflCehCollEntryHistory ceh = GenWflCehCollEntryHistoryTable.getById(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), id);
-      return ceh;
+      return GenWflCehCollEntryHistoryTable.getById(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), id);
   }
   
   /**

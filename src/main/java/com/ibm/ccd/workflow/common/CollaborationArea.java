@@ -1341,9 +1341,8 @@ public class CollaborationArea implements ICollaborationArea
 	public boolean canCheckoutEntries() throws AustinException {
 		AustinContext currentContext = AustinContext.getCurrentContext();
 		// Either checkout access on the area's object group or being an area admin is enough.
-		boolean canCheckOut = (currentContext.getSecurityContext().hasAccess((ObjectActionInfo.CollaborationArea__checkout_entries), getObjectGroupId())
+		return (currentContext.getSecurityContext().hasAccess((ObjectActionInfo.CollaborationArea__checkout_entries), getObjectGroupId())
 						|| isUserAdmin(currentContext.getSecurityContext().getUsername()));
-		return canCheckOut;
 	}
 
 	/**
@@ -3702,8 +3701,7 @@ public class CollaborationArea implements ICollaborationArea
 			step = wfl.getStep(stepsAndCount[i][0]);
 			getWorkflowStepsXML(nodeWfl,step,stepsAndCount[i][1],nameSpace);
 		}
-		String sStepsXML=XMLUtils.docToString(docCollab,true);
-		return sStepsXML;
+		return XMLUtils.docToString(docCollab,true);
 	}
 	
 	/**
@@ -3742,8 +3740,7 @@ public class CollaborationArea implements ICollaborationArea
 		IWorkflowStep wflStep = getWorkflow().getStep(stepName);
 		Node nodWflStep = getWorkflowStepsXML(nodeWfl,wflStep,String.valueOf(countOfEntries),nameSpace);
 		getWflItemsXml(stepName,itemSet,nodWflStep,alAttrPaths,dateFormat);
-		String sStepsXML=XMLUtils.docToString(docCollab,true);	
-		return sStepsXML;
+		return XMLUtils.docToString(docCollab,true);
 	}
 	
 	/**
@@ -3899,8 +3896,7 @@ public class CollaborationArea implements ICollaborationArea
 		IQuery queryCae = ThreadResource.getResourceForCurrentThread()
 				.getDBContext().newQuery(qryReservedUserName);
 
-		FastIntObjectHashMap hmIdToReservedUser = (FastIntObjectHashMap) queryCae.execute(HmIntStrProcessor.inst());
-		return hmIdToReservedUser;		
+		return (FastIntObjectHashMap) queryCae.execute(HmIntStrProcessor.inst());
 	}
 	
 	
@@ -3924,9 +3920,7 @@ public class CollaborationArea implements ICollaborationArea
 		IQuery queryCae = ThreadResource.getResourceForCurrentThread()
 				.getDBContext().newQuery(sDeQuery);
 
-		FastIntObjectHashMap hmIdToDeadLineDate = (FastIntObjectHashMap) queryCae.execute(HmIntStrProcessor.inst());
-
-		return hmIdToDeadLineDate;
+		return (FastIntObjectHashMap) queryCae.execute(HmIntStrProcessor.inst());
 	}
 
 
@@ -4105,8 +4099,7 @@ public class CollaborationArea implements ICollaborationArea
     				+ DelimitedStringTools.fixInStatementMaxExpression(" itm_id in ", entryIds, false)
                     + " group by ceh_entry_key";
     IQuery q = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(sQuery);
-    HashMap res = (HashMap) q.execute(HmStrStrProcessor.inst());
-    return res;
+    return (HashMap) q.execute(HmStrStrProcessor.inst());
   }
 
   public HashMap getItemSet(String sWflStep,String sEntryAttribute,String sEntryValue,String sSortBy,boolean isAscending,int startIdx,int endIdx) {
@@ -4861,10 +4854,8 @@ public class CollaborationArea implements ICollaborationArea
 
   @Override
   public DomainEntityInfo getDomainEntityInfo(){
-    DomainEntityInfo dei = 
-        MultiDomainEntityUtils.getInstance().getEffectiveDomainInfoForContainer(
+    return MultiDomainEntityUtils.getInstance().getEffectiveDomainInfoForContainer(
             this.getContainer());
-    return dei;
   }
 
 }// end of CollaborationArea

@@ -443,8 +443,7 @@ public class Workflow
 					ctx.getCompanyId(),
 					iWflId);
 
-		Workflow workflow = null == wflDb ? null : new Workflow(wflDb);
-		return workflow;
+		return null == wflDb ? null : new Workflow(wflDb);
 	}
 
 	/**
@@ -469,14 +468,11 @@ public class Workflow
 	public String getDefaultScriptForStep()
 	{
 		// The three default functions are joined with a blank line between them.
-		String		defaultScript =
-			DEFAULT_IN  +
+		return DEFAULT_IN  +
 			"\n"  +
 			DEFAULT_OUT +
 			"\n"  +
 			DEFAULT_TIMEOUT;
-
-		return defaultScript;
 	}
 
 	/**
@@ -3949,10 +3945,7 @@ public class Workflow
 		String sAvailable =
 			(String)hmLocHierarchyAvailabilities.get( locationHierarchyId + "" );
 
-		boolean available =
-			(( null != sAvailable ) && sAvailable.equals("Y"));
-
-			return available;
+		return (( null != sAvailable ) && sAvailable.equals("Y"));
 	}
 
 	/**

@@ -395,8 +395,7 @@ public class WorkflowEngine extends AbstractJobRunnerRemoteSvc implements IRemot
          return false;
       IWorkflowStep wfStep = step.getStep();
       WorkflowStepTypeEnum stepType = wfStep.getStepType();
-      boolean result = eventType == ColAreaEventTypeEnum.ENDSTEP_ENUM && stepType == WorkflowStepTypeEnum.AND_APPROVAL_ENUM; 
-      return result;
+      return eventType == ColAreaEventTypeEnum.ENDSTEP_ENUM && stepType == WorkflowStepTypeEnum.AND_APPROVAL_ENUM;
    }
 
    /*

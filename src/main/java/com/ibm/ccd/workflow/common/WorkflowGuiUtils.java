@@ -219,8 +219,7 @@ public class WorkflowGuiUtils
         // The relative id path has no leading slash, so e.g. workflow 5 and step 7 give "5_7"
         // without a leading "__".
         String sRelativeIdPath = wfl.getId() + "." + step.getId();
-        String sTxtId = getTxtIdFromIdPath(sRelativeIdPath);
-        return sTxtId;
+        return getTxtIdFromIdPath(sRelativeIdPath);
     }
     
 

@@ -464,8 +464,7 @@ public class WorkflowMgr implements IWorkflowMgr
             " WHERE wfd_cmp_id = " + company_id;
 
         String GET_WFL_ACCESSIBLE_BY_COMPANY = isAdmin ? GET_WFL_ACCESSIBLE_BY_COMPANY_ADMIN : GET_WFL_ACCESSIBLE_BY_COMPANY_NON_ADMIN;
-        String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_WFL_ACCESSIBLE_BY_COMPANY);
-        return res;
+        return ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_WFL_ACCESSIBLE_BY_COMPANY);
     }    
 
 
@@ -560,8 +559,7 @@ public class WorkflowMgr implements IWorkflowMgr
             " WHERE coa_cmp_id = " + company_id;
 
         String GET_COA_ACCESSIBLE_BY_COMPANY = isAdmin ? GET_COA_ACCESSIBLE_BY_COMPANY_ADMIN : GET_COA_ACCESSIBLE_BY_COMPANY_NON_ADMIN;
-        String[][] res = ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_COA_ACCESSIBLE_BY_COMPANY);
-        return res;
+        return ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(GET_COA_ACCESSIBLE_BY_COMPANY);
     }
 
     /**

@@ -299,11 +299,8 @@ public class WorkflowRunnable implements Runnable {
         final IQuery q = QueryExec.getWorkflowEventEntryQ(ThreadResource.getResourceForCurrentThread().getDBContext(),
             eventId);
         final int[] eventEntries = (int[])q.execute(Int1DProcessor.inst());
-        final AbstractWorkflowEvent workflowEvent =
-            WorkflowEventPersistenceManager.createWorkflowEventFromDb(wfeDbRecord,
+        return WorkflowEventPersistenceManager.createWorkflowEventFromDb(wfeDbRecord,
                 eventEntries);
-
-        return workflowEvent;
     }
 
     /**

@@ -37,8 +37,7 @@ public class DataAccessForStatus {
         FastIntObjectHashMap hmRes = (FastIntObjectHashMap) qry.execute(HmIntStrProcessor.inst());
         // Callers get a new map, never null, holding WorkEntryStateEnum values; an event with no
         // entries gives an empty map.
-        FastIntObjectHashMap hmResContainingStatus = convertIntStringToIntWorkEntryStatusEnumMap(hmRes);
-        return hmResContainingStatus;
+        return convertIntStringToIntWorkEntryStatusEnumMap(hmRes);
     }
 
     /**

@@ -388,8 +388,7 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent
 
     public IEntrySet getEntrySet( IContainer container, int[] entryIds )
     {
-        IEntrySet entrySet = AbstractEntrySet.getEntrySet(container, entryIds);
-        return entrySet;
+        return AbstractEntrySet.getEntrySet(container, entryIds);
     }
 
     //------------------------------------------------------------------

@@ -88,8 +88,7 @@ public class InterimCheckinEvent extends CheckinEvent {
             ColAreaHistory.logColAreaEntryEvent(this);
 
             // Checkin entry to the source containers
-            WorkflowEventStatusEnum status = checkInEntries();
-            return status;
+            return checkInEntries();
         }
         catch (Throwable e) {
             logger.error("Exception in InterimCheckinEvent event handler="+e); //$NON-NLS-1$

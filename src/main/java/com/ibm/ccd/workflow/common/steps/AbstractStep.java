@@ -2336,8 +2336,7 @@ public abstract class AbstractStep implements IWorkflowStep
         if (null == m_hmLocHierarchyAvailabilities) m_hmLocHierarchyAvailabilities = new HashMap();
         String sAvailable = (String) m_hmLocHierarchyAvailabilities.get(locHierId + "");
         // Only the exact string "Y" counts as available. A missing key gives false.
-        boolean available = ((null != sAvailable) && sAvailable.equals("Y"));
-        return available;
+        return ((null != sAvailable) && sAvailable.equals("Y"));
     }
 
     /**
@@ -2686,8 +2685,7 @@ public abstract class AbstractStep implements IWorkflowStep
 	@Override
 	public ArrayList getNonLocAttrNodeIds() {
 		
-		ArrayList thisIds = new AttrGroupDataGatherer().getNodes(this.getNonLocAttrGrps());
-		return thisIds;
+		return new AttrGroupDataGatherer().getNodes(this.getNonLocAttrGrps());
 	}
 	
 	/*
@@ -3378,8 +3376,7 @@ public abstract class AbstractStep implements IWorkflowStep
         if (null == stepName) {
             throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.WORKFLOW_ERROR_STEPNAME_IS_NULL_FOR_STEPID, new Object[] { Integer.valueOf(iStepId), wfl.getName(), Integer.valueOf(wfl.getId()) }));
         }
-        IWorkflowStep step = wfl.getStep(stepName);
-        return step;
+        return wfl.getStep(stepName);
     }
 
     public static IWorkflowStep getTheRest(IWorkflow wfl, GenWflStdStepDef stepDb) throws AustinException
@@ -4167,8 +4164,7 @@ public abstract class AbstractStep implements IWorkflowStep
 
         list.set(index2, exitVal);
         // The returned array is a snapshot of the list, not the list's backing array.
-        String [] exitVals = (String[]) list.toArray(new String[0]);
-    	return exitVals;
+        return (String[]) list.toArray(new String[0]);
     }
 
     /**

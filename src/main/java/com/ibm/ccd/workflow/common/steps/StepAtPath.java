@@ -600,11 +600,9 @@ public class StepAtPath
         String separator = ":";
         // Fields are joined by ":" in a fixed order, so (1, 10, 20, 30, 40) gives "1:10:20:30:40".
         // Code that builds or splits these keys must keep this order.
-        String key       = cmp_id + separator + rootWflId + separator
+        return cmp_id + separator + rootWflId + separator
                 + leafParentStepId + separator + leafWflId + separator
                 + leafStepId;
-
-        return key;
     }
 
 
@@ -786,9 +784,7 @@ public class StepAtPath
                                                        String path) {
         // Prepends one chunk: enclosing workflow 5, step 9 and path "/1.2" give "/5.9/1.2". The
         // given path is expected to start with a slash.
-        String newPath = "/" + iEnclosingWflId + "." + iEnclosingStepId + path;
-
-        return newPath;
+        return "/" + iEnclosingWflId + "." + iEnclosingStepId + path;
     }
 
 
@@ -804,9 +800,7 @@ public class StepAtPath
             throws AustinException {
         // Plain concatenation. The descendant path must start with a slash, and a nesting point of
         // "/" would produce a double slash.
-        String newPath = nestingPointPath + descendantPath;
-
-        return newPath;
+        return nestingPointPath + descendantPath;
     }
 
 
@@ -851,9 +845,7 @@ public class StepAtPath
         }
 
         String wflId  = st.nextToken();
-        int    iWflId = Integer.parseInt(wflId);
-
-        return iWflId;
+        return Integer.parseInt(wflId);
     }
 
 
@@ -876,9 +868,7 @@ public class StepAtPath
         // Skips the workflow id token, so "1.2004" yields 2004.
         st.nextToken();
         String stepId  = st.nextToken();
-        int    iStepId = Integer.parseInt(stepId);
-
-        return iStepId;
+        return Integer.parseInt(stepId);
     }
 
 
@@ -946,9 +936,7 @@ public class StepAtPath
         //  Let's now obtain the Id of this deepest step
         String deepestStepId = deepestStepChunk.substring(minorSepIndex + 1);
         // "/1.2004/2.1339" yields 1339; a non-numeric id throws NumberFormatException.
-        int    iStepId       = Integer.parseInt(deepestStepId);
-
-        return iStepId;
+        return Integer.parseInt(deepestStepId);
     }
 
 
@@ -1024,9 +1012,7 @@ public class StepAtPath
         int    iStepId          = Integer.parseInt(deepestStepId);
 
         IWorkflow    stepWfl = Workflow.getById(iStepWflId);
-        IWorkflowStep step    = AbstractStep.getById(stepWfl, iStepId);
-
-        return step;
+        return AbstractStep.getById(stepWfl, iStepId);
     }
 
 
