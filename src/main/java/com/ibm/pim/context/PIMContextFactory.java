@@ -26,7 +26,7 @@ public class PIMContextFactory {
 	};
 
 	public static Context getCurrentContext() {
-		return (Context) m_currentContext.get();
+		return m_currentContext.get();
 	}
 
 	/**

@@ -461,7 +461,7 @@ public class CMSInstanceImpl implements CMSInstance
 					// the object in the named step.
 					colArea = entryCollArea.getBaseCollaborationArea();
 					CollaborationObject collObj = ((CollaborationStepImpl)_colStep).getCollaborationObject(_entryId);
-					ent = isItem ? (IEntry) ((CollaborationItemImpl)collObj).getBaseEntry() : (IEntry) ((CollaborationCategoryImpl)collObj).getBaseEntry();
+					ent = isItem ? ((CollaborationItemImpl)collObj).getBaseEntry() : ((CollaborationCategoryImpl)collObj).getBaseEntry();
 				}
 			}
 			else
@@ -485,9 +485,9 @@ public class CMSInstanceImpl implements CMSInstance
 				if(_entryId > 0)
 				{
 					if(isItem)
-						ent = (IEntry) ((GenericEntryImpl)((CatalogImpl)obj).getByID(_entryId)).getBaseEntry();
+						ent = ((GenericEntryImpl)((CatalogImpl)obj).getByID(_entryId)).getBaseEntry();
 					else
-						ent = (IEntry) ((GenericEntryImpl)((HierarchyImpl)obj).getByID(_entryId)).getBaseEntry();
+						ent = ((GenericEntryImpl)((HierarchyImpl)obj).getByID(_entryId)).getBaseEntry();
 				}
 			}
 			// Log on to the CMS instance

@@ -106,7 +106,7 @@ public static Object replaceCSVDefaults(
         throws Exception {
     // if str is null or does not contain "##" then return it unchanged
     if (((str) != (null))
-        && (((((Integer) (Integer) GenIndexOfOperation.execute(
+        && (((((Integer) GenIndexOfOperation.execute(
           (HashMap) hmContext, (String) str, "##")).intValue()) != ((
           int) ( -1))))) {
       Object key = null;
@@ -402,15 +402,15 @@ public static Object replaceCSVDefaults(
         new ArrayList<Object>());
       // Delimiter used when building category full paths. CATEGORY and AVAILABLE_LOC values, and
       // the part after "@", must be paths joined with it, as in "Root~~~~~Child".
-      hmContext.put("delim", (String) "~~~~~");
+      hmContext.put("delim", "~~~~~");
       hmContext.put("ctg", GenGetCtgByNameOperation.execute(
           (HashMap) hmContext, null, 
           null));
       hmContext.put("processingOptions", 
         new HashMap<String, Object>());
       ((HashMap<String, Object>) ((HashMap) hmContext.get("processingOptions"))).put(
-          "" + (Integer) new Integer(0), 
-          (String) "ALL");
+          "" + new Integer(0), 
+          "ALL");
       GenDisableContainerProcessingOptionsOperation.execute(
           (HashMap) hmContext, 
           (IContainer) hmContext.get("ctg"), 
@@ -429,9 +429,9 @@ public static Object replaceCSVDefaults(
         GenNewCSVParserOperation.execute(
         (HashMap) hmContext, 
         (BufferedReader) hmContext.get("in")));
-      hmContext.put("bDone", (Boolean) Boolean.FALSE);
-      hmContext.put("lineNumber", (Integer) new Integer(0));
-      hmContext.put("lineToken", (String) "");
+      hmContext.put("bDone", Boolean.FALSE);
+      hmContext.put("lineNumber", new Integer(0));
+      hmContext.put("lineToken", "");
       int queueSize = Configuration.getIntValue("queue_size_for_catalog_content_import", 1000);
       // Bounded hand-off between this reader and the consumer threads. Its capacity limits how
       // many built items can wait unsaved (default 1000). The field is static, so each run
@@ -461,20 +461,20 @@ public static Object replaceCSVDefaults(
           // The parser returns null at end of input, which ends the loop. Every line it returns
           // becomes an item; no header line is skipped.
           hmContext.put("bDone", 
-            (Boolean) new Boolean((((attrs) == (null)) ? true : false)));
+            new Boolean((((attrs) == (null)) ? true : false)));
           if (!((Boolean) hmContext.get("bDone"))) {
             Object g = null;
             try {
               // Counts parsed lines from 1. The count is used only in error messages.
               hmContext.put("lineNumber", 
-                (Integer) new Integer(((Integer) (Integer) hmContext.get("lineNumber")).intValue() 
-                + ((int) 1)));
+                new Integer(((Integer) hmContext.get("lineNumber")).intValue() 
+                + 1));
               item = GenNewCtgItemOperation.execute(
                 (HashMap) hmContext, null, null, null, null);
             
               for (Object i = new Integer(0); 
-                ((((Integer) (Integer) i).intValue()) 
-                < (((Integer) (Integer) GenSizeOperation.execute(
+                ((((Integer) i).intValue()) 
+                < (((Integer) GenSizeOperation.execute(
                 (HashMap) hmContext, 
                 attrs)).intValue()) ? true : false); 
                 i = AutoIncDecOperation.incDecNumber(i, true)) {
@@ -493,12 +493,12 @@ public static Object replaceCSVDefaults(
               
                 Object attr_value = ((HashMap) attr_name_value).get("" + new Integer(1));
 
-                if (((((Integer) (Integer) GenSizeOperation.execute(
+                if (((((Integer) GenSizeOperation.execute(
                   (HashMap) hmContext, attr_name_value)).intValue()) 
-                  > (((int) 2)) ? true : false)) {
+                  > (2) ? true : false)) {
                   for (escapeCounter = new Integer(2); 
-                  ((((Integer) (Integer) escapeCounter).intValue()) <
-                    (((Integer) (Integer) GenSizeOperation.execute(
+                  ((((Integer) escapeCounter).intValue()) <
+                    (((Integer) GenSizeOperation.execute(
                     (HashMap) hmContext, 
                     attr_name_value)).intValue()) ? true : false); 
                   escapeCounter = AutoIncDecOperation.incDecNumber(
@@ -602,9 +602,9 @@ public static Object replaceCSVDefaults(
                         (String) attr_name, "@");
                     // A name without "@" sets an item attribute. "path@location" sets the
                     // attribute for the location whose category path follows the "@".
-                    if ((((Integer) (Integer) GenSizeOperation.execute(
+                    if ((((Integer) GenSizeOperation.execute(
                       (HashMap) hmContext, 
-                      full_attr_name)).intValue()) == (((int) 1))) {
+                      full_attr_name)).intValue()) == (1)) {
                       Object seperatorIndex = (Integer) GenLastIndexOfOperation.execute((HashMap) hmContext, (String) attr_name, "/");
                       Object multivalueIndex = (Integer) GenLastIndexOfOperation.execute((HashMap) hmContext, (String) attr_name, "#");
                       // When the last "#" comes after the last "/", the name ends in an occurrence
@@ -612,7 +612,7 @@ public static Object replaceCSVDefaults(
                       // "Spec/codes". Without any "#" both indexes are -1 and this block is
                       // skipped. "Spec/a#1/b" is not cut either, since its last "/" follows the
                       // "#".
-                      if(((Integer)(Integer) multivalueIndex).intValue() > ((Integer)(Integer) seperatorIndex).intValue() ) {
+                      if(((Integer) multivalueIndex).intValue() > ((Integer) seperatorIndex).intValue() ) {
                         // chopping multi-occurrence path attr until #N, accounts for multi-occurrence lookup table metadata
                         Object tempAttrPath = (String) GenSubstringOperation.execute((HashMap) hmContext, (String) attr_name, new Integer(0), (Integer) multivalueIndex);
                         Object entryNode = GenGetEntryNodeOperation.execute((HashMap) hmContext,
@@ -679,11 +679,11 @@ public static Object replaceCSVDefaults(
                         (EntryNode) attr_entry_node), "TYPE");
                       // MAX_OCCURRENCE is compared as a string with "1", so any value that sorts
                       // after "1" (for example "2" or "10") counts as multi-occurrence.
-                      Object multiOccur = (Boolean) new Boolean(((((String) GenGetNodeAttributeValueOperation.execute(
+                      Object multiOccur = new Boolean(((((String) GenGetNodeAttributeValueOperation.execute(
                         (HashMap) hmContext,
                         (INode) GenGetNodeFromEntryNodeOperation.execute(
                         (HashMap) hmContext,
-                        (EntryNode) attr_entry_node), "MAX_OCCURRENCE")).compareTo("1")) > (((int) 0))));
+                        (EntryNode) attr_entry_node), "MAX_OCCURRENCE")).compareTo("1")) > (0)));
 
                       // A multi-occurrence attribute named without an index is written to its
                       // first occurrence, so "Spec/color" becomes "Spec/color#0". The entry node
@@ -707,9 +707,9 @@ public static Object replaceCSVDefaults(
                         // The three patterns are tried in this order with the en_US locale, so
                         // that English month and day names parse. The first pattern that succeeds
                         // wins. If none succeeds, the node is set to null.
-                        Object defaultFormat = (String) "EEE MMM dd HH:mm:ss zzz yyyy";
-                        Object db2Format = (String) "yyyy-MM-dd-HH.mm.ss";
-                        Object oracleFormat = (String) "dd-MMM-yyyy HH:mm:ss";                        
+                        Object defaultFormat = "EEE MMM dd HH:mm:ss zzz yyyy";
+                        Object db2Format = "yyyy-MM-dd-HH.mm.ss";
+                        Object oracleFormat = "dd-MMM-yyyy HH:mm:ss";                        
                         
                         Object dateValue = (Date) GenParseDateOperation.execute(
                           (HashMap) hmContext, 

@@ -560,7 +560,7 @@ public class HTTPUtils
                          paramNames.hasMoreElements())
                 {
                       String paramName = (String)paramNames.nextElement();
-                      String value = (String)multi.getParameter(paramName);
+                      String value = multi.getParameter(paramName);
 
                       String line = "param = " + paramName + ", value = " + value + "\n";
                       sParamsString += line;

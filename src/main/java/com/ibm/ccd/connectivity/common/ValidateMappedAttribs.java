@@ -275,7 +275,7 @@ public class ValidateMappedAttribs {
                 /* Catalog spec is the source: look up the destination attribute mapped to its primary key. */
                 // reverse lookup for the catalog attribute
                 hsObjIdPipeAttribId =
-                    (Object[]) m_hmAttrMap.reverseGet(m_spcmap.getSrcObject().getId() + "|" + sPKAttribIdCtgSpec);
+                    m_hmAttrMap.reverseGet(m_spcmap.getSrcObject().getId() + "|" + sPKAttribIdCtgSpec);
                 if (hsObjIdPipeAttribId != null && hsObjIdPipeAttribId.length > 0) {
                     sObjIdPipeAttribId = (String) hsObjIdPipeAttribId[0];
                     // now use sObjIdPipeAttribId to break out sObjId and sPKAttrib

@@ -95,7 +95,7 @@ public abstract class AbstractObjectViewExporterImporter extends AbstractNamedEx
             CtgTab ctgTab = null;
             for(int i1=0; i1<alCntViewTabs.size(); i1++)
             {
-            	ctgTab = (CtgTab) alCntViewTabs.get(i1);
+            	ctgTab = alCntViewTabs.get(i1);
                 writeGroupHeader(writer, XML_TAB, ctgTab.getTabName());
                 // Names follow the order of getOrderedAttrGroupList. A tab without attribute
                 // groups still gets an empty Tab element.
@@ -104,7 +104,7 @@ public abstract class AbstractObjectViewExporterImporter extends AbstractNamedEx
                 {
                    for(int j = 0; j<alCntViewAttrGroupNames.size(); j++)
                    {
-                       writeEntityAttribute(writer, XML_ATTRCOLLECTION, ((IdName)alCntViewAttrGroupNames.get(j)).getName());
+                       writeEntityAttribute(writer, XML_ATTRCOLLECTION, alCntViewAttrGroupNames.get(j).getName());
                    }
                 }
                 writeGroupFooter(writer, XML_TAB);

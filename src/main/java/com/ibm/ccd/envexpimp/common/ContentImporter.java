@@ -403,7 +403,7 @@ public class ContentImporter implements IEnvImporter {
 			
 			String out = dimp.importCatalog(
 	"CONTENT_IMPORT",DirectoriesEnum.CTG_IMPORT_SCRIPTS_DIR_ENUM.str+"environment_catalog_content_import.script", 
-	null,docstorePath, ctg, ((ICatalog)ctg).getPrimaryCategoryTree(), null, 6,"~~~~~",FeedTypeEnum.ITEM_FEED_ENUM,sStepPath,relInfoList);
+	null,docstorePath, ctg, ctg.getPrimaryCategoryTree(), null, 6,"~~~~~",FeedTypeEnum.ITEM_FEED_ENUM,sStepPath,relInfoList);
 
 			ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(this.m_sCurrentImportType + " Import: [" + ctg.getName() + "]");
 
@@ -516,7 +516,7 @@ public class ContentImporter implements IEnvImporter {
 				ScriptLog.addErrAndWrn(hmContext);
 		        Writer lineWriter = (Writer) hmContext.get(ScriptContextEnum.ERR_LINES_ENUM.db);
 		        Writer errWriter = (Writer) hmContext.get(ScriptContextEnum.ERR_ENUM.db);		           
-		        ScriptStats stats = (ScriptStats) new ScriptStats();
+		        ScriptStats stats = new ScriptStats();
 		        IStepAtPath stepAtPath = StepAtPath.getByIdPath(sStepPath);
 				mergeSet = new ItemMergeSet(ctg, 6,new Progress(),stats,errWriter,lineWriter,stepAtPath);
 				// The flag is set before closeSet, so the after-version is still tagged in the

@@ -445,13 +445,13 @@ public class EnvironmentExporter {
 
         for (Iterator<String> j = mappingList.keySet().iterator(); j.hasNext(); ) {
 
-          String objectName = (String) j.next();
+          String objectName = j.next();
           if (objectName != null) {
 
             Node mappingNode = XMLUtils.addElement(node, MAPPINGNODE);
             XMLUtils.addElement(mappingNode, OBJECTELEMENT, objectName);
 
-            String fileName = (String) mappingList.get(objectName);
+            String fileName = mappingList.get(objectName);
             XMLUtils.addElement(mappingNode, FILENAMEELEMENT, fileName);
           }
         }

@@ -168,9 +168,9 @@ public class PackagingTool {
 							// so the rewritten data file can refer to them by type folder and name
 							// alone.
 							if (objType.equalsIgnoreCase("UDL_CONTENT"))
-								sContentFilePath = (String) anContainers[i].getValue("CSVFileName");
+								sContentFilePath = anContainers[i].getValue("CSVFileName");
 							else
-								sContentFilePath = (String) anContainers[i].getValue("EntryDataFilePath");
+								sContentFilePath = anContainers[i].getValue("EntryDataFilePath");
 							String sContentFileName = StringUtils.getNameFromPath(sContentFilePath);
 							String sNewContentFilePath = StringUtils.concatPath(export_dir,
 									objType + "/" + sContentFileName);
@@ -481,10 +481,10 @@ public class PackagingTool {
 
 		if (null != anContainers) {
 			for (int i = 0; i < anContainers.length; i++) {
-				String sContainerType = (String) anContainers[i].getValue("ContainerType");
-				String sContainerName = (String) anContainers[i].getValue("ContainerName");
-				String sEncoding = (String) anContainers[i].getValue("Encoding");
-				String sContentFilePath = (String) anContainers[i].getValue("EntryDataFilePath");
+				String sContainerType = anContainers[i].getValue("ContainerType");
+				String sContainerName = anContainers[i].getValue("ContainerName");
+				String sEncoding = anContainers[i].getValue("Encoding");
+				String sContentFilePath = anContainers[i].getValue("EntryDataFilePath");
 				String sContentFileName = StringUtils.getNameFromPath(sContentFilePath);
 				String[] attrNames = new String[] { "isDefault", "defaultHierarchy" };
 
@@ -609,10 +609,10 @@ public class PackagingTool {
 
 		if (null != anContainers) {
 			for (int i = 0; i < anContainers.length; i++) {
-				String sContainerType = (String) anContainers[i].getValue("ContainerType");
-				String sContainerName = (String) anContainers[i].getValue("ContainerName");
-				String sUDLName = (String) anContainers[i].getValue("Name");
-				String sContentFilePath = (String) anContainers[i].getValue("CSVFileName");
+				String sContainerType = anContainers[i].getValue("ContainerType");
+				String sContainerName = anContainers[i].getValue("ContainerName");
+				String sUDLName = anContainers[i].getValue("Name");
+				String sContentFilePath = anContainers[i].getValue("CSVFileName");
 				String sContentFileName = StringUtils.getNameFromPath(sContentFilePath);
 				// CSV files sit next to the UDL data file, so only the bare name is kept.
 				String sNewContentFilePath = sContentFileName;

@@ -105,7 +105,7 @@ public class RulesExporterImporter extends AbstractExporterImporter {
 					Reader ruleReader = new BufferedReader (new StringReader (ruleStr));
 					OrderedJSONObject ruleJSON;
 					try {
-						ruleJSON = (OrderedJSONObject) OrderedJSONObject.parse (ruleReader);
+						ruleJSON = OrderedJSONObject.parse (ruleReader);
 					} catch (IOException e) {
 		    			AustinContext ctx = AustinContext.getCurrentContext ();
 		    			throw new AustinException (ctx.getMessage (ResourceList.ENVEXPIMP_ERROR_PARSING_RULE), e);
@@ -265,7 +265,7 @@ public class RulesExporterImporter extends AbstractExporterImporter {
 			Reader ruleReader = new BufferedReader (new StringReader (ruleStr));
 			OrderedJSONObject ruleJSON;
 			try {
-				ruleJSON = (OrderedJSONObject) OrderedJSONObject.parse (ruleReader);
+				ruleJSON = OrderedJSONObject.parse (ruleReader);
 			} catch (IOException e) {
     			throw new AustinException (ctx.getMessage (ResourceList.ENVEXPIMP_ERROR_PARSING_RULE), e);
 			}

@@ -749,13 +749,13 @@ public class UserSettingsExporterImporter extends AbstractExporterImporter {
         try {
             int imax = newModuleInfos.size();
             for (int i=0; i<imax; i++) {
-                GenPerLftLeftnav oldModuleInfo = (GenPerLftLeftnav) oldModuleInfos.get(i);
+                GenPerLftLeftnav oldModuleInfo = oldModuleInfos.get(i);
                 // quotes in moniker and state are doubled so that they stay inside the SQL literals
                 query = "DELETE FROM lft WHERE lft_window_id = " + oldModuleInfo.getWindowId() + "  AND lft_company_id = " + oldModuleInfo.getCompanyId() + "  AND lft_user_id = " + oldModuleInfo.getUserId() + "  AND lft_module_moniker = '" + oldModuleInfo.getModuleMoniker().replace("'", "''") + "' AND lft_module_state = '" + oldModuleInfo.getModuleState().replace("'", "''") + "'"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
                 // The delete matches on the old moniker and the old state as well as the ids, so a
                 // row changed since the SELECT is not deleted.
                 dbCtx.executeUpdate(query);
-                GenPerLftLeftnav newModuleInfo = (GenPerLftLeftnav) newModuleInfos.get(i);
+                GenPerLftLeftnav newModuleInfo = newModuleInfos.get(i);
                 GenPerLftLeftnavTable.insertAll(dbCtx, newModuleInfo);
             }
             dbCtx.commit();

@@ -992,8 +992,8 @@ public class ExportExplorerImpl implements IExplorer {
 					// Rebuilds the source-to-destination map from the "source:destination" form.
 					// This relies on neither hierarchy name containing ':'.
 					String[] hierarchyNames = objName.split(":");
-					String fromHierarchy = (String) hierarchyNames[0];
-					String toHierarchy = (String) hierarchyNames[1];
+					String fromHierarchy = hierarchyNames[0];
+					String toHierarchy = hierarchyNames[1];
 					Map<String, String> hieMap = new HashMap<String, String>();
 					hieMap.put(fromHierarchy, toHierarchy);
 					alDependents = exporter.getDependentsForExport(objectType, hieMap);

@@ -168,7 +168,7 @@ public class DropDownWidget extends AbstractWidget
 		// Otherwise it is registered inline.
 		if (getProperty(PROPERTY_ACCESSKEY) != null) {
 			js += "setEltValue('" + m_sId + "', 'safeFocus', getSafeFunction('safeFocus'));"; //$NON-NLS-1$ //$NON-NLS-2$
-			AustinContext ctx = (AustinContext) AustinContext.getCurrentContext();
+			AustinContext ctx = AustinContext.getCurrentContext();
 			HashMap cache = ctx.localCache;
 			if (cache != null && cache.containsKey("pageJsSBui1")) { //$NON-NLS-1$
 				StringBuilder builder = (StringBuilder) cache.get("pageJsSBui1"); //$NON-NLS-1$

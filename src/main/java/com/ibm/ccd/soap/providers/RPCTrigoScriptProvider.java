@@ -207,7 +207,7 @@ public class RPCTrigoScriptProvider extends AbstractTrigoScriptProvider {
         resMsg = new Message(resEnv);
         msgContext.setResponseMessage(resMsg);
       } else {
-        resEnv = (SOAPEnvelope) resMsg.getSOAPEnvelope();
+        resEnv = resMsg.getSOAPEnvelope();
       }
 
 

@@ -3012,7 +3012,7 @@ public class CollaborationArea implements ICollaborationArea
 		}
 		else
 		{
-			for (int i = 0; i < (int) alGroups.size(); i++)
+			for (int i = 0; i < alGroups.size(); i++)
 			{
 				String groupId = (String)alGroups.get(i);
 				// Null group ids are skipped.
@@ -4692,7 +4692,7 @@ public class CollaborationArea implements ICollaborationArea
       alStepsAndCnt = getWflStepsForUser();
     }
     for (int i = 0; i < alStepsAndCnt.size(); ++i) {
-      String[] stepPathAndCnt = (String[])(String[]) alStepsAndCnt.get(i);
+      String[] stepPathAndCnt = (String[]) alStepsAndCnt.get(i);
       String stepPath = stepPathAndCnt[0];
       String strQry = "select item from collaboration_area('" + getName() + "') where item.step.path='" + stepPath + "' and item['" + attributePath.replace("'", "''") + "']='" + value.replace("'", "''") + "'";
 
@@ -4720,7 +4720,7 @@ public class CollaborationArea implements ICollaborationArea
     IStepAtPath stepAtPath = null;
     for (int i = 0; i < stepsAndCount.size(); ++i)
     {
-    	String[] stepAndCnt = (String[])(String[]) stepsAndCount.get(i);
+    	String[] stepAndCnt = (String[]) stepsAndCount.get(i);
 
       IWorkflowStep step = wfl.getStep(stepAndCnt[0]);
       getWorkflowStepsXML(nodeWfl, step, stepAndCnt[1], nameSpace);

@@ -611,7 +611,7 @@ public class Workflow
 			for (int i = 0; i < aStepDb.length; ++i)
 			{
 				GenWflStdStepDef			stepDb =
-					( GenWflStdStepDef )aStepDb[i];
+					aStepDb[i];
 				int			iStepId = stepDb.getId();
 				AbstractStep.delById(iStepId);
 			}
@@ -2102,7 +2102,7 @@ public class Workflow
 			{
 				for (int i = 0; i < aNestedDb.length; ++i)
 				{
-					GenWflSptStepPath nestedDb = ( GenWflSptStepPath )
+					GenWflSptStepPath nestedDb =
 						aNestedDb[i];
 
 					GenWflSptStepPathTable.
@@ -2200,7 +2200,7 @@ public class Workflow
 		{
 			for (int i = 0; i < aStepDb.length; ++i)
 			{
-				GenWflStdStepDef stepDb = ( GenWflStdStepDef ) aStepDb[i];
+				GenWflStdStepDef stepDb = aStepDb[i];
 				int iStepId = stepDb.getId();
 
 				userSet = new HashSet<Integer>();
@@ -2372,7 +2372,7 @@ public class Workflow
 				for (int i = 0; i < aNestedDb.length; ++i)
 				{
 					//the variable nestedDb represents an entry in the table TWFL_SPT_STEP_PATH.
-					GenWflSptStepPath nestedDb = ( GenWflSptStepPath ) aNestedDb[i];
+					GenWflSptStepPath nestedDb = aNestedDb[i];
 
 					GenWflStdStepDef leafStepDef =
 						GenWflStdStepDefTable.
@@ -3427,7 +3427,7 @@ public class Workflow
 		{
 			for (int i = 0; i < aStepDb.length; ++i)
 			{
-				GenWflStdStepDef std = (GenWflStdStepDef)aStepDb[i];
+				GenWflStdStepDef std = aStepDb[i];
 				// Every id-to-name entry is filled before any step is built, so a lookup by id
 				// works even for steps later in the array.
 				m_hmIdToNames.put( new Integer(std.getId()),std.getName());
@@ -3435,7 +3435,7 @@ public class Workflow
 
 			for (int i = 0; i < aStepDb.length; ++i)
 			{
-				GenWflStdStepDef stepDb = (GenWflStdStepDef)aStepDb[i];
+				GenWflStdStepDef stepDb = aStepDb[i];
 
 				IWorkflowStep step =
 					AbstractStep.getTheRest(this, stepDb);

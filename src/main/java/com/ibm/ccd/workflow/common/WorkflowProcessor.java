@@ -50,7 +50,7 @@ public class WorkflowProcessor extends Thread {
 			while (!m_stopEngine && !isInterrupted()) {
 
 			    AbstractWorkflowEvent evt =
-			        (AbstractWorkflowEvent)getNextEvent();
+			        getNextEvent();
 
 			    // register thread with fuzao thread pool
 			    String threadName = "WorkflowProcessor::run::" + run++;

@@ -3030,7 +3030,7 @@ public abstract class AbstractStep implements IWorkflowStep
 					// The stored duration is treated as milliseconds and converted to seconds
 					// here, e.g. 172800000 becomes 172800, which the DB2 statement adds as SECONDS
 					// to the latest finished BEGINSTEP event time of each entry on this path.
-					deadlineDuration = (long) deadlineDuration/1000;
+					deadlineDuration = deadlineDuration/1000;
 					if (Const.DB2_INSTANCE)
 					{
 						String query_db2 = "\nUPDATE TWFL_CAE_COLL_AREA_ENTRY \n SET CAE_DEADLINE = " + deadlineDuration + 
@@ -3045,7 +3045,7 @@ public abstract class AbstractStep implements IWorkflowStep
 					{
 						// Oracle date arithmetic counts in days, so the seconds value is divided
 						// again with long division, e.g. 172800 becomes 2.
-						deadlineDuration = (long) deadlineDuration/86400;
+						deadlineDuration = deadlineDuration/86400;
 						String query_oracle = "\nUPDATE TWFL_CAE_COLL_AREA_ENTRY \n SET CAE_DEADLINE = " +  deadlineDuration + 
 							" + (SELECT MAX(WFE_FINISH_TIME) FROM WFE,WEE \n WHERE WFE_EVENT_STATUS = 'DONE' " +
 							"\n AND WFE_EVENT_TYPE LIKE 'BEGINSTEP' \n AND WFE_SOURCE_STEP_AT_PATH_ID = " + step_path_id +
@@ -3390,7 +3390,7 @@ public abstract class AbstractStep implements IWorkflowStep
 
         ArrayList performers = new ArrayList();
         IDBContext idbContext = ThreadResource.getResourceForCurrentThread().getDBContext();
-        GenWflStpStepPerformer aPerformerDb[] = (GenWflStpStepPerformer[])GenWflStpStepPerformerTable.getByStepId(idbContext, iCmpId, iStepId);
+        GenWflStpStepPerformer aPerformerDb[] = GenWflStpStepPerformerTable.getByStepId(idbContext, iCmpId, iStepId);
         if( aPerformerDb != null )
         {
             for( int i = 0; i < aPerformerDb.length; i++ )
@@ -3416,7 +3416,7 @@ public abstract class AbstractStep implements IWorkflowStep
 
         // exit values
         Set exitValues = new HashSet();
-        GenWflSteStepExitValue aExitValueDb[] = (GenWflSteStepExitValue[])GenWflSteStepExitValueTable.getByStepId(idbContext, iCmpId, iStepId);
+        GenWflSteStepExitValue aExitValueDb[] = GenWflSteStepExitValueTable.getByStepId(idbContext, iCmpId, iStepId);
         // Exit values go into a Set, so duplicate rows collapse into one. With no rows the step
         // gets an empty set.
         if( null != aExitValueDb && aExitValueDb.length > 0 ) // should always be the case
@@ -3428,13 +3428,13 @@ public abstract class AbstractStep implements IWorkflowStep
             }
         }
         // deadline
-        WorkflowDeadline deadline = stepDb.getDeadlineDate() == null ? (stepDb.getDeadlineDuration() == 0 ? new WorkflowDeadline() : new WorkflowDeadline((long)stepDb.getDeadlineDuration())) : new WorkflowDeadline(stepDb.getDeadlineDate());
+        WorkflowDeadline deadline = stepDb.getDeadlineDate() == null ? (stepDb.getDeadlineDuration() == 0 ? new WorkflowDeadline() : new WorkflowDeadline(stepDb.getDeadlineDuration())) : new WorkflowDeadline(stepDb.getDeadlineDate());
         // Attributes groups
         ArrayList requiredAttrGroups = new ArrayList();
         ArrayList editableAttrGroups = new ArrayList();
         ArrayList viewableAttrGroups = new ArrayList();
 
-        GenWflStgStepAttrGroup aAttrGroupDb[] = (GenWflStgStepAttrGroup[])GenWflStgStepAttrGroupTable.getByStepId(idbContext, iCmpId, iStepId);
+        GenWflStgStepAttrGroup aAttrGroupDb[] = GenWflStgStepAttrGroupTable.getByStepId(idbContext, iCmpId, iStepId);
         if( aAttrGroupDb != null )
         {
             int grpIds[] = new int[aAttrGroupDb.length];
@@ -3446,7 +3446,7 @@ public abstract class AbstractStep implements IWorkflowStep
                 // tying a group back to its row.
                 grpIdToViewableFlag.put(grpIds[i], gen.getViewableFlag());
             }
-            Set attrGrps = (Set)(new AttrGroupDataGatherer()).bulkGetByIds(grpIds);
+            Set attrGrps = (new AttrGroupDataGatherer()).bulkGetByIds(grpIds);
             for (Iterator iterator = attrGrps.iterator(); iterator.hasNext(); )
             {
                 IAttrGroup attrGroup = (IAttrGroup) iterator.next();
@@ -3516,7 +3516,7 @@ public abstract class AbstractStep implements IWorkflowStep
         AustinContext ctx = AustinContext.getCurrentContext();
         int iCmpId = ctx.getCompanyId();
 
-        GenWflWfgWorkflowGraph aGraphEdgeDb[] = (GenWflWfgWorkflowGraph[])GenWflWfgWorkflowGraphTable.getBySrcStepId(ThreadResource.getResourceForCurrentThread().getDBContext(), iCmpId, iStepId);
+        GenWflWfgWorkflowGraph aGraphEdgeDb[] = GenWflWfgWorkflowGraphTable.getBySrcStepId(ThreadResource.getResourceForCurrentThread().getDBContext(), iCmpId, iStepId);
         if( null != aGraphEdgeDb && aGraphEdgeDb.length > 0 )
         {
             for( int i = 0; i < aGraphEdgeDb.length; i++ )

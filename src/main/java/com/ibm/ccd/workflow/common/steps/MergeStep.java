@@ -50,7 +50,7 @@ public class MergeStep extends AutomatedStep
 			IQuery query = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery( 
             QueryXML.GET_NUMBER_OF_STEPS_FOR_MERGE, aiParams, asParams );
         	query.setErrMsg( error );
-        	String[][] res = (String[][])(String[][]) query.execute(
+        	String[][] res = (String[][]) query.execute(
         		String2DProcessor.inst() );
         	if ( res == null ) 
         	{
