@@ -520,7 +520,7 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 		// switch on the numeric basic type code of the spec node
 		int type = sn.getBasicType().num;
 		switch (type) {
-		case 3:
+		case BasicTypeEnum.DATE:
 			if (!(value instanceof Date)) {
 				throw new IllegalArgumentException(
 						getContext()
@@ -535,10 +535,10 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 			}
 			break;
 
-		case 2:
-		case 9:
-		case 11:
-		case 12:
+		case BasicTypeEnum.CURRENCY:
+		case BasicTypeEnum.INTEGER:
+		case BasicTypeEnum.NUMBER:
+		case BasicTypeEnum.NUMBER_ENUMERATION:
 			if (!(value instanceof Number)) {
 				throw new IllegalArgumentException(
 						getContext()
@@ -553,7 +553,7 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 			}
 			break;
 
-		case 5:
+		case BasicTypeEnum.FLAG:
 			if (!(value instanceof Boolean)) {
 				throw new IllegalArgumentException(
 						getContext()
@@ -568,7 +568,7 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 														.getName() }));
 			}
 			break;
-		case 10:
+		case BasicTypeEnum.LOOKUP_TABLE:
 			if (!(value instanceof String)) {
 				throw new IllegalArgumentException(
 						getContext()
@@ -608,7 +608,7 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 
 		// Values of this code are always rejected as read-only, whatever their type. Null never
 		// gets here because it returned above.
-		case 15:
+		case BasicTypeEnum.SEQUENCE:
 			throw new IllegalArgumentException(
 					getContext()
 							.getBaseContext()
@@ -616,7 +616,7 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 									ResourceList.JAVAAPI_ERROR_ATTRIBUTE_VALUE_READ_ONLY,
 									new Object[] { attributeNames[type],
 											entryNode.getExactPath() }));
-		case 14:
+		case BasicTypeEnum.RELATIONSHIP:
 			// Only an Item is accepted. The expected type in the message is the first interface
 			// ItemImpl declares, which is Item.
 			if (!(value instanceof Item)) {
@@ -637,16 +637,16 @@ public class ItemImpl extends AbstractEntryImpl implements Item {
 			IItem relatedItem = ((ItemImpl) value).getBaseItem();
 			value = new Integer(relatedItem.getId());
 			break;
-		case 0:
-		case 4:
-		case 7:
-		case 8:
-		case 13:
-		case 16:
-		case 17:
-		case 18:
-		case 19:
-		case 20:
+		case BasicTypeEnum.BINARY:
+		case BasicTypeEnum.TIMEZONE:
+		case BasicTypeEnum.IMAGE:
+		case BasicTypeEnum.IMAGE_URL:
+		case BasicTypeEnum.PASSWORD:
+		case BasicTypeEnum.STRING:
+		case BasicTypeEnum.STRING_ENUMERATION:
+		case BasicTypeEnum.THUMBNAIL_IMAGE:
+		case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+		case BasicTypeEnum.URL:
 			if (!(value instanceof String)) {
 				throw new IllegalArgumentException(
 						getContext()

@@ -259,10 +259,10 @@ public class ImgToFs implements IExecutable
                         // prefix.
                         switch (enFileAction.num)
                         {
-                            case 0 : // upper case
+                            case FileActionEnum.UPPERCASE : // upper case
                                 localName = localName.toUpperCase();
                                 break;
-                            case 1: // lower case
+                            case FileActionEnum.LOWERCASE: // lower case
                                 localName = localName.toLowerCase();
                                 break;
                             default :

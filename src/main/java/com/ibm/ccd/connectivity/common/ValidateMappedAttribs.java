@@ -469,19 +469,19 @@ public class ValidateMappedAttribs {
         AustinContext.getCurrentContext();
         BasicTypeEnum attribType = spc.getINode(sAttribPath).getBasicType();
         switch (attribType.num) {
-            case 0:
-            case 1:
-            case 6:
-            case 8:
-            case 13:
-            case 15:
-            case 16:
-            case 19:
-            case 20:
-            case 22:
+            case BasicTypeEnum.BINARY:
+            case BasicTypeEnum.CATEGORY:
+            case BasicTypeEnum.GROUPING:
+            case BasicTypeEnum.IMAGE_URL:
+            case BasicTypeEnum.PASSWORD:
+            case BasicTypeEnum.SEQUENCE:
+            case BasicTypeEnum.STRING:
+            case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+            case BasicTypeEnum.URL:
+            case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
                 // no checking for these sorts of fields.
                 break;
-            case 2:
+            case BasicTypeEnum.CURRENCY:
                 // The caller only passes non-empty values, so substring(0, 1) cannot fail here. A
                 // leading "$" is allowed: "$12.50" is checked as "12.50".
                 String s = sAttribUnValidatedValue;
@@ -494,14 +494,14 @@ public class ValidateMappedAttribs {
                     logError(sAttribPath + " was not of type " + attribType.toString() + ".");
                 }
                 break;
-            case 9:
+            case BasicTypeEnum.INTEGER:
                 try {
                     Long.parseLong(sAttribUnValidatedValue);
                 } catch (NumberFormatException e) {
                     logError(sAttribPath + " was not of type " + attribType.toString() + ".");
                 }
                 break;
-            case 11:
+            case BasicTypeEnum.NUMBER:
                 try {
                     // An integer form is tried first, then a decimal one. For example, "3.5"
                     // passes through Double.parseDouble.
@@ -514,14 +514,14 @@ public class ValidateMappedAttribs {
                     }
                 }
                 break;
-            case 3:
+            case BasicTypeEnum.DATE:
                 try {
                     DateGlobalizationHelper.parseDate(sAttribUnValidatedValue);
                 } catch (Exception e) {
                     logError(sAttribPath + " was not of type " + attribType.toString() + ".");
                 }
                 break;
-            case 4:
+            case BasicTypeEnum.TIMEZONE:
                 try {
                     // Surrounding whitespace is trimmed before the time zone is parsed.
                     TimezoneGlobalizationHelper.parseTimeZoneValue(sAttribUnValidatedValue.trim());
@@ -529,14 +529,14 @@ public class ValidateMappedAttribs {
                     logError("Can't parse the value [" + (sAttribUnValidatedValue) + "] of " + sAttribPath + " to a time zone.");
                 }
                 break;
-            case 5:
+            case BasicTypeEnum.FLAG:
                 // Only TRUE, FALSE, yes or no are accepted, in any case.
                 if (!sAttribUnValidatedValue.equalsIgnoreCase("TRUE") && !sAttribUnValidatedValue.equalsIgnoreCase("FALSE") && !sAttribUnValidatedValue.equalsIgnoreCase("no") && !sAttribUnValidatedValue.equalsIgnoreCase("yes")) {
                     logError(sAttribPath + " was not of type " + attribType.toString() + ".");
                 } // end if
                 break;
-            case 7:
-            case 18:
+            case BasicTypeEnum.IMAGE:
+            case BasicTypeEnum.THUMBNAIL_IMAGE:
                 try {
                     boolean validType = FileUtils.isValidImageType(sAttribUnValidatedValue);
                     if (!validType) {
@@ -546,7 +546,7 @@ public class ValidateMappedAttribs {
                     logError(sAttribPath + " was not of type " + attribType.toString() + " (*.JPG, *.JPEG, *.GIF - case insensitive).");
                 } // end try
                 break;
-            case 10:
+            case BasicTypeEnum.LOOKUP_TABLE:
                 // the value must be one of the keys of the lookup table.
                 Collection alPossibleValues = PossibleValueValidator.getLookupKeyValues(spc.getINode(sAttribPath));
                 ILookupTable lookupTable = PossibleValueValidator.getLookupTableFromNode(spc.getINode(sAttribPath));
@@ -575,7 +575,7 @@ public class ValidateMappedAttribs {
             
             
 
-            case 12 :
+            case BasicTypeEnum.NUMBER_ENUMERATION :
                 // the numeric value must be one of the possible values
                 double dUnValidatedValue = StringUtils.checkDouble(sAttribUnValidatedValue, Double.MIN_VALUE);
                 boolean bFound = false;
@@ -607,7 +607,7 @@ public class ValidateMappedAttribs {
                     logError(sAttribPath + " was not of type " + attribType.toString() + ".");
                 }
                 break;
-            case 17:
+            case BasicTypeEnum.STRING_ENUMERATION:
                 boolean foundStr;
                 Collection alStrPossibleValues = PossibleValueValidator.getPossibleValuesAsString(spc.getINode(sAttribPath), null);
                 // Unlike type 12, the comparison is an exact string match, including case and
@@ -619,7 +619,7 @@ public class ValidateMappedAttribs {
                 break;
             // Type 23 is accepted without a check. Types not listed anywhere in this switch throw
             // instead of only flagging the item.
-            case 23:
+            case BasicTypeEnum.RICH_TEXT:
                 break;
             default :
                 throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.CONNECTIVITY_ERROR_INVALID_ATTRIBUTE_TYPE));
@@ -677,14 +677,14 @@ public class ValidateMappedAttribs {
         // reports it, must not exceed the facet taken from the spec.
         BasicTypeEnum attribType = spc.getINode(sAttribPath).getBasicType();
         switch (attribType.num) {
-            case 2 :
+            case BasicTypeEnum.CURRENCY :
                 String precison = spc.getINode(sAttribPath).getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db);
                 // A missing precision facet means no limit.
                 if (StringUtils.checkString(precison, null) != null && NumberUtils.getPrecision(sAttribUnValidatedValue) > Integer.parseInt(precison)) {
                     logError("The precison of value \'" + sAttribUnValidatedValue + "\' can't be bigger than the precison of " + sAttribPath);
                 }
                 break;
-            case 11 :
+            case BasicTypeEnum.NUMBER :
                 // use total/fraction digits when both are set, otherwise the precision.
                 if (spc.getINode(sAttribPath).hasTotalDigits() && spc.getINode(sAttribPath).hasFractionDigits()) {
                     String fractiondigits = spc.getINode(sAttribPath).getAttributeValue(SchemaFacetEnum.FRACTION_DIGITS_ENUM.db);

@@ -195,17 +195,17 @@ public class Distributor {
 			return true;
 		}
 		switch (enDistType.num) {
-			case 0:
+			case LocModeEnum.FTP:
 				return sendFtp(destination, aDisDocs);
-			case 1:
+			case LocModeEnum.EMAIL:
 				return sendEmail(destination, aDisDocs, message);
-			case 2:
+			case LocModeEnum.POST:
 				return sendPost(destination, aDisDocs);
-			case 3:
+			case LocModeEnum.ARIBA_CATALOG_UPLOAD:
 				return sendAribaCtgUpload(destination, aDisDocs);
-			case 5:
+			case LocModeEnum.CUSTOM:
 				return sendCustom(destination, aDisDocs);
-			case 6:
+			case LocModeEnum.STAGING_AREA:
 				return sendStagingArea(destination, aDisDocs, sTime);
 			default:
 				return false;

@@ -40,161 +40,161 @@ public class ExportEnvFactory
             if (anEnum != null)
                 switch(anEnum.num)
                 {
-                case 0:
+                case ExportTypeEnum.COMPANYATTR:
                     envExporter = new CmpAttrExporterImporter();
                     break;
     
                 // Codes 1 to 9, except 4, all go to the spec exporter.
-                case 1:
-                case 2:
-                case 3:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
+                case ExportTypeEnum.SPEC:
+                case ExportTypeEnum.SUBSPEC:
+                case ExportTypeEnum.LOOKUPTBLSPEC:
+                case ExportTypeEnum.PRIMARYSPEC:
+                case ExportTypeEnum.SECONDARYSPEC:
+                case ExportTypeEnum.FILESPEC:
+                case ExportTypeEnum.DESTINATIONSPEC:
+                case ExportTypeEnum.SCRIPTINPUTSPEC:
                     envExporter = new SpecsExporter();
                     break;
     
-                case 4:
-                case 17:
+                case ExportTypeEnum.LOOKUPTABLE:
+                case ExportTypeEnum.CATALOG:
                     envExporter = new CatalogsExporterImporter();
                     break;
     
-                case 10:
+                case ExportTypeEnum.ACG:
                     envExporter = new ACGExporterImporter();
                     break;
     
-                case 11:
+                case ExportTypeEnum.ROLES:
                     envExporter = new RolesExporterImporter();
                     break;
     
                 // Codes 12 and 16 use the same class. The tree type passed in decides whether
                 // organization or category hierarchies are exported.
-                case 12:
+                case ExportTypeEnum.ORG_HIERARCHY:
                     envExporter = new HierarchiesExporterImporter(CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM);
                     break;
     
-                case 13:
-                case 26:
-                case 27:
-                case 28:
-                case 30:
+                case ExportTypeEnum.ORG_HIERARCHY_CONTENT:
+                case ExportTypeEnum.LKPTBLCONTENT:
+                case ExportTypeEnum.HIERCONTENT:
+                case ExportTypeEnum.CTGCONTENT:
+                case ExportTypeEnum.ITEMCATEGORYMAPS:
                     envExporter = new ContentExporter();
                     break;
     
-                case 14:
+                case ExportTypeEnum.USERS:
                     envExporter = new UsersExporterImporter();
                     break;
     
-                case 15:
+                case ExportTypeEnum.ATTR_COLS:
                     envExporter = new AttrColsExporterImporter();
                     break;
     
-                case 16:
+                case ExportTypeEnum.HIERARCHY:
                     envExporter = new HierarchiesExporterImporter(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM);
                     break;
     
-                case 18:
+                case ExportTypeEnum.CONTAINERACCESSPRV:
                     envExporter = new CAPExporterImporter();
                     break;
     
-                case 19:
+                case ExportTypeEnum.DOCSTORE:
                     envExporter = new DocStoreExporter();
                     break;
     
-                case 20:
+                case ExportTypeEnum.WORKFLOW:
                     envExporter = new WorkflowsExporterImporter();
                     break;
     
-                case 21:
+                case ExportTypeEnum.COLLABAREA:
                     envExporter = new CollabAreaExporterImporter();
                     break;
     
-                case 23:
+                case ExportTypeEnum.DATASOURCE:
                     envExporter = new SourcesExporterImporter();
                     break;
     
-                case 24:
+                case ExportTypeEnum.FEEDS:
                     envExporter = new FeedsExporterImporter();
                     break;
     
-                case 29:
+                case ExportTypeEnum.HIERARCHYMAPS:
                     envExporter = new HierarchyMapsExporterImporter();
                     break;
     
-                case 31:
+                case ExportTypeEnum.JOBS:
                     envExporter = new JobsExporterImporter();
                     break;
     
-                case 32:
+                case ExportTypeEnum.DISTRIB:
                     envExporter = new DistributionsExporterImporter();
                     break;
     
-                case 33:
+                case ExportTypeEnum.EXPORTS:
                     envExporter = new SyndicationExporterImporter();
                     break;
     
-                case 34:
+                case ExportTypeEnum.REPORTS:
                     envExporter = new ReportsExporterImporter();
                     break;
     
-                case 35:
-                case 36:
+                case ExportTypeEnum.CATALOGVIEW:
+                case ExportTypeEnum.HIERVIEW:
                     envExporter = new ContainerViewExporterImporter();
                     break;
     
-                case 37:
+                case ExportTypeEnum.MYSETTINGS:
                     envExporter = new UserSettingsExporterImporter();
                     break;
     
-                case 38:
+                case ExportTypeEnum.WEBSERVICE:
                     envExporter = new WebServicesExporterImporter();
                     break;
     
-                case 39:
+                case ExportTypeEnum.SELECTION:
                     envExporter = new SelectionsExporterImporter();
                     break;
                 
-                case 40:
+                case ExportTypeEnum.DISTRIB_GROUP:
                     envExporter = new DistributionGroupExporterImporter();
                     break;
     
-                case 41:
+                case ExportTypeEnum.ALERT:
                     envExporter = new AlertsExporterImporter();
                     break;
                     
-                case 42:
+                case ExportTypeEnum.QUEUE:
                     envExporter = new QueuesExporterImporter();
                     break;
                     
-                case 43:
+                case ExportTypeEnum.SEARCH_TEMPLATES:
                     envExporter = new SearchTemplatesExporterImporter();
                     break;
 
-                case 44:
+                case ExportTypeEnum.UDL:
                     envExporter = new UDLExporterImporter();
                     break;
                     
-                case 45:
+                case ExportTypeEnum.UDL_CONTENT:
                     envExporter = new UDLContentExporterImporter();
                     break;
 
-                case 46:
+                case ExportTypeEnum.ROLE_LOCALE_ACCESS:
                 	envExporter = new RoleLocaleAccessExporterImporter();
                 	break;
                 	
-                case 49:
+                case ExportTypeEnum.SAVED_SEARCHES:
                     envExporter = new SavedSearchExporterImporter();
 	                break;
     
-                case 50:
+                case ExportTypeEnum.RULE:
                     envExporter = new RulesExporterImporter();
                     break;
     
                 // Case order does not matter in a switch, so 22 is matched here like any other
                 // code.
-                case 22:
+                case ExportTypeEnum.MAPS:
                     envExporter = new MapsExporter();
                     break;
     

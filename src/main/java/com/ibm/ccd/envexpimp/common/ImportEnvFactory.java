@@ -38,159 +38,159 @@ public class ImportEnvFactory
             if (anEnum != null)
                 switch(anEnum.num)
                 {
-                case 0:
+                case ExportTypeEnum.COMPANYATTR:
                     envImporter = new CmpAttrExporterImporter();
                     break;
     
-                case 1:
-                case 2:
-                case 3:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
+                case ExportTypeEnum.SPEC:
+                case ExportTypeEnum.SUBSPEC:
+                case ExportTypeEnum.LOOKUPTBLSPEC:
+                case ExportTypeEnum.PRIMARYSPEC:
+                case ExportTypeEnum.SECONDARYSPEC:
+                case ExportTypeEnum.FILESPEC:
+                case ExportTypeEnum.DESTINATIONSPEC:
+                case ExportTypeEnum.SCRIPTINPUTSPEC:
                     envImporter = new SpecsImporter();
                     break;
     
-                case 4:
-                case 17:
+                case ExportTypeEnum.LOOKUPTABLE:
+                case ExportTypeEnum.CATALOG:
                     envImporter = new CatalogsExporterImporter();
                     break;
     
-                case 10:
+                case ExportTypeEnum.ACG:
                     envImporter = new ACGExporterImporter();
                     break;
     
-                case 11:
+                case ExportTypeEnum.ROLES:
                     envImporter = new RolesExporterImporter();
                     break;
     
                 // One class covers codes 12 and 16. The tree type argument selects organization or
                 // category hierarchies.
-                case 12:
+                case ExportTypeEnum.ORG_HIERARCHY:
                     envImporter = new HierarchiesExporterImporter(CategoryTreeTypeEnum.ORGANIZATION_TREE_ENUM);
                     break;
     
-                case 13:
-                case 26:
-                case 27:
-                case 28:
-                case 30:
+                case ExportTypeEnum.ORG_HIERARCHY_CONTENT:
+                case ExportTypeEnum.LKPTBLCONTENT:
+                case ExportTypeEnum.HIERCONTENT:
+                case ExportTypeEnum.CTGCONTENT:
+                case ExportTypeEnum.ITEMCATEGORYMAPS:
                     envImporter = new ContentImporter();
                     break;
     
-                case 14:
+                case ExportTypeEnum.USERS:
                     envImporter = new UsersExporterImporter();
                     break;
     
-                case 15:
+                case ExportTypeEnum.ATTR_COLS:
                     envImporter = new AttrColsExporterImporter();
                     break;
     
-                case 16:
+                case ExportTypeEnum.HIERARCHY:
                     envImporter = new HierarchiesExporterImporter(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM);
                     break;
     
-                case 18:
+                case ExportTypeEnum.CONTAINERACCESSPRV:
                     envImporter = new CAPExporterImporter();
                     break;
     
-                case 19:
+                case ExportTypeEnum.DOCSTORE:
                     envImporter = new DocStoreImporter();
                     break;
     
-                case 20:
+                case ExportTypeEnum.WORKFLOW:
                     envImporter = new WorkflowsExporterImporter();
                     break;
     
-                case 21:
+                case ExportTypeEnum.COLLABAREA:
                     envImporter = new CollabAreaExporterImporter();
                     break;
     
-                case 23:
+                case ExportTypeEnum.DATASOURCE:
                     envImporter = new SourcesExporterImporter();
                     break;
     
-                case 24:
+                case ExportTypeEnum.FEEDS:
                     envImporter = new FeedsExporterImporter();
                     break;
     
-                case 29:
+                case ExportTypeEnum.HIERARCHYMAPS:
                     envImporter = new HierarchyMapsExporterImporter();
                     break;
     
-                case 31:
+                case ExportTypeEnum.JOBS:
                     envImporter = new JobsExporterImporter();
                     break;
     
-                case 32:
+                case ExportTypeEnum.DISTRIB:
                     envImporter = new DistributionsExporterImporter();
                     break;
     
-                case 33:
+                case ExportTypeEnum.EXPORTS:
                     envImporter = new SyndicationExporterImporter();
                     break;
     
-                case 34:
+                case ExportTypeEnum.REPORTS:
                     envImporter = new ReportsExporterImporter();
                     break;
     
-                case 35:
-                case 36:
+                case ExportTypeEnum.CATALOGVIEW:
+                case ExportTypeEnum.HIERVIEW:
                     envImporter = new ContainerViewExporterImporter();
                     break;
     
-                case 37:
+                case ExportTypeEnum.MYSETTINGS:
                     envImporter = new UserSettingsExporterImporter();
                     break;
     
-                case 38:
+                case ExportTypeEnum.WEBSERVICE:
                     envImporter = new WebServicesExporterImporter();
                     break;
     
-                case 39:
+                case ExportTypeEnum.SELECTION:
                     envImporter = new SelectionsExporterImporter();
                     break;
     
-                case 40:
+                case ExportTypeEnum.DISTRIB_GROUP:
                     envImporter = new DistributionGroupExporterImporter();
                     break;
     
-                case 41:
+                case ExportTypeEnum.ALERT:
                     envImporter = new AlertsExporterImporter();
                     break;
                     
-                case 42:
+                case ExportTypeEnum.QUEUE:
                     envImporter = new QueuesExporterImporter();
                     break;
                     
-                case 43:
+                case ExportTypeEnum.SEARCH_TEMPLATES:
                     envImporter = new SearchTemplatesExporterImporter();
                     break;
 
-                case 44:
+                case ExportTypeEnum.UDL:
                     envImporter = new UDLExporterImporter();
                     break;
                     
-                case 45:
+                case ExportTypeEnum.UDL_CONTENT:
                     envImporter = new UDLContentExporterImporter();
                     break;
 
-                case 46:
+                case ExportTypeEnum.ROLE_LOCALE_ACCESS:
                 	envImporter = new RoleLocaleAccessExporterImporter();
 	                break;
 	                
-                case 49:
+                case ExportTypeEnum.SAVED_SEARCHES:
                 	envImporter = new SavedSearchExporterImporter();
 	                break;
 
-                case 50:
+                case ExportTypeEnum.RULE:
                     envImporter = new RulesExporterImporter();
                     break;
 	                
                 // Case order is irrelevant in a switch, so 22 sitting last changes nothing.
-                case 22:
+                case ExportTypeEnum.MAPS:
                     envImporter = new MapsImporter();
                     break;
 

@@ -53,9 +53,9 @@ class AutomaticTransformerFactory
       // only these export types are handled by the spec transformer
       switch(exportTypeEnum.num)
       {
-         case 1:
-         case 5:
-         case 7:
+         case ExportTypeEnum.SPEC:
+         case ExportTypeEnum.PRIMARYSPEC:
+         case ExportTypeEnum.FILESPEC:
             return new SpecAutomaticTransformer();
          default:
             return null;

@@ -632,118 +632,118 @@ public class ImpExpExplorer {
     // Types without a case here return null.
     switch (oObjType.num) {
     
-      case 0: 
+      case ExportTypeEnum.COMPANYATTR: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_COMPANYATTR).toString();
-      case 1: 
+      case ExportTypeEnum.SPEC: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_INFO_SPEC);
-      case 4: 
+      case ExportTypeEnum.LOOKUPTABLE: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONTENT_INFO_LOOKUP_TABLE);
-      case 10: 
+      case ExportTypeEnum.ACG: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_INFO_ACG);
-      case 11: 
+      case ExportTypeEnum.ROLES: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_INFO_GENERAL_ROLE);
-      case 12: 
+      case ExportTypeEnum.ORG_HIERARCHY: 
         return AustinContext.getCurrentContext().getMessage(5946);
-      case 13: 
+      case ExportTypeEnum.ORG_HIERARCHY_CONTENT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ORGHIERCONTENT).toString();
-      case 14: 
+      case ExportTypeEnum.USERS: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.DOCSTORE_INFO_USER);
-      case 15: 
+      case ExportTypeEnum.ATTR_COLS: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.ELEMENT_INFO_ATTRIBUTE_COLLECTION);
-      case 16: 
+      case ExportTypeEnum.HIERARCHY: 
         return AustinContext.getCurrentContext().getMessage(5974);
-      case 17: 
+      case ExportTypeEnum.CATALOG: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_INFO_AUSTINBEANS_CATALOG);
-      case 18:
+      case ExportTypeEnum.CONTAINERACCESSPRV:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_CONTAINERACCESSPRV).toString();
-      case 19: 
+      case ExportTypeEnum.DOCSTORE: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_INFO_DOCUMENT_STORE);
-      case 20: 
-        return AustinContext.getCurrentContext().getMessage(2766);
-      case 21:
+      case ExportTypeEnum.WORKFLOW: 
+        return AustinContext.getCurrentContext().getMessage(ResourceList.OBJECT_TYPES_INFO_WORKFLOW);
+      case ExportTypeEnum.COLLABAREA:
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.WORKFLOW_INFO_COLLABORATION_AREA);
-      case 22:
+      case ExportTypeEnum.MAPS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_MAPS).toString();
-      case 23:
-        return AustinContext.getCurrentContext().getMessage(595);
-      case 24: 
+      case ExportTypeEnum.DATASOURCE:
+        return AustinContext.getCurrentContext().getMessage(ResourceList.SELECTBEANS_INFO_DATA_SOURCE);
+      case ExportTypeEnum.FEEDS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_FEEDS).toString();
-      case 26: 
+      case ExportTypeEnum.LKPTBLCONTENT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_LKPTBLCONTENT).toString();
-      case 27:  
+      case ExportTypeEnum.HIERCONTENT:  
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_HIERCONTENT).toString();
-      case 28: 
+      case ExportTypeEnum.CTGCONTENT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_CTGCONTENT).toString();
-      case 29: 
+      case ExportTypeEnum.HIERARCHYMAPS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_HIERARCHYMAPS).toString();
-      case 31: 
+      case ExportTypeEnum.JOBS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_JOBS).toString();
-      case 32:
+      case ExportTypeEnum.DISTRIB:
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONNECTIVITY_INFO_DISTRIBUTION);
-      case 33:
+      case ExportTypeEnum.EXPORTS:
         return AustinContext.getCurrentContext().getMessage(4921);
-      case 34:
+      case ExportTypeEnum.REPORTS:
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.REPORT_INFO_SCHEDULE_MESSAGE);
-      case 35: 
+      case ExportTypeEnum.CATALOGVIEW: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.COMMON_INFO_HIERARCHY_VIEW);
-      case 36: 
+      case ExportTypeEnum.HIERVIEW: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONTENT_INFO_CATALOG_VIEW);
-      case 37:
+      case ExportTypeEnum.MYSETTINGS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_MYSETTINGS).toString();
-      case 38: 
+      case ExportTypeEnum.WEBSERVICE: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONNECTIVITY_INFO_WEB_SERVICE);
-      case 39:
+      case ExportTypeEnum.SELECTION:
         return AustinContext.getCurrentContext().getMessage(2676);
-      case 40:
+      case ExportTypeEnum.DISTRIB_GROUP:
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONNECTIVITY_INFO_DISTRIBUTION_GROUP);
-      case 41: 
+      case ExportTypeEnum.ALERT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ALERT).toString();
-      case 42:
+      case ExportTypeEnum.QUEUE:
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONNECTIVITY_INFO_QUEUE);
-      case 43: 
+      case ExportTypeEnum.SEARCH_TEMPLATES: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.SEARCH_INFO_SEARCH_TEMPLATE);
-      case 44: 
+      case ExportTypeEnum.UDL: 
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.CONTENT_INFO_CATALOG_USER_DEFINED_LOGS);
-      case 45:
+      case ExportTypeEnum.UDL_CONTENT:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_UDL_CONTENT).toString();
-      case 46:
+      case ExportTypeEnum.ROLE_LOCALE_ACCESS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ROLE_LOCALE_ACCESS).toString();
-      case 49:
+      case ExportTypeEnum.SAVED_SEARCHES:
         return AustinContext.getCurrentContext().getMessage(
             ResourceList.SEARCH_INFO_SAVED_SEARCHES);
-      case 50:
+      case ExportTypeEnum.RULE:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_RULES).toString();
       default:
@@ -761,124 +761,124 @@ public class ImpExpExplorer {
     // getTranslatedObjectType.
     switch (oObjType.num) {
     
-      case 0: 
+      case ExportTypeEnum.COMPANYATTR: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_COMPANYATTR_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 1: 
+      case ExportTypeEnum.SPEC: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_SPEC_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 4: 
+      case ExportTypeEnum.LOOKUPTABLE: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_LOOKUPTABLE_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 10: 
+      case ExportTypeEnum.ACG: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ACG_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 11: 
+      case ExportTypeEnum.ROLES: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ROLES_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 12: 
+      case ExportTypeEnum.ORG_HIERARCHY: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ORG_HIERARCHY_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 13: 
+      case ExportTypeEnum.ORG_HIERARCHY_CONTENT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ORG_HIERARCHY_CONTENT_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 14: 
+      case ExportTypeEnum.USERS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_USERS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 15: 
+      case ExportTypeEnum.ATTR_COLS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ATTR_COLS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 16: 
+      case ExportTypeEnum.HIERARCHY: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_HIERARCHY_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 17: 
+      case ExportTypeEnum.CATALOG: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_CATALOG_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 18:
+      case ExportTypeEnum.CONTAINERACCESSPRV:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_CONTAINERACCESSPRV_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 19: 
+      case ExportTypeEnum.DOCSTORE: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_DOCSTORE_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 20: 
+      case ExportTypeEnum.WORKFLOW: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_WORKFLOW_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 21:
+      case ExportTypeEnum.COLLABAREA:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_COLLABAREA_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 22:
+      case ExportTypeEnum.MAPS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_MAPS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 23:
+      case ExportTypeEnum.DATASOURCE:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_DATASOURCE_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 24: 
+      case ExportTypeEnum.FEEDS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_FEEDS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 26: 
+      case ExportTypeEnum.LKPTBLCONTENT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_LKPTBLCONTENT_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 27:  
+      case ExportTypeEnum.HIERCONTENT:  
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_HIERCONTENT_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 28: 
+      case ExportTypeEnum.CTGCONTENT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_CTGCONTENT_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 29: 
+      case ExportTypeEnum.HIERARCHYMAPS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_HIERARCHYMAPS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 31: 
+      case ExportTypeEnum.JOBS: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_JOBS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 32:
+      case ExportTypeEnum.DISTRIB:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_DISTRIB_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 33:
+      case ExportTypeEnum.EXPORTS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_EXPORTS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 34:
+      case ExportTypeEnum.REPORTS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_REPORTS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 35: 
+      case ExportTypeEnum.CATALOGVIEW: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_HIERVIEW_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 36: 
+      case ExportTypeEnum.HIERVIEW: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_CATALOGVIEW_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 37:
+      case ExportTypeEnum.MYSETTINGS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_MYSETTINGS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 38: 
+      case ExportTypeEnum.WEBSERVICE: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_WEBSERVICE_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 39: 
+      case ExportTypeEnum.SELECTION: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_SELECTION_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 40:
+      case ExportTypeEnum.DISTRIB_GROUP:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_DISTRIB_GROUP_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 41: 
+      case ExportTypeEnum.ALERT: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ALERT_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 42:
+      case ExportTypeEnum.QUEUE:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_QUEUE_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 43: 
+      case ExportTypeEnum.SEARCH_TEMPLATES: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_SEARCH_TEMPLATES_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 44: 
+      case ExportTypeEnum.UDL: 
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_UDL_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 45:
+      case ExportTypeEnum.UDL_CONTENT:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_UDL_CONTENT_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 46:
+      case ExportTypeEnum.ROLE_LOCALE_ACCESS:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_ROLE_LOCALE_ACCESS_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 49:
+      case ExportTypeEnum.SAVED_SEARCHES:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_SAVED_SEARCHES_SELECTION_SAVED_SUCCESSFULLY).toString();
-      case 50:
+      case ExportTypeEnum.RULE:
         return AustinContext.getCurrentContext().getInfoMessage(
             ResourceList.ENVEXPIMP_INFO_RULES_SELECTION_SAVED_SUCCESSFULLY).toString();
       default:

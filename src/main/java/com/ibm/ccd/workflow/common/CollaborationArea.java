@@ -3257,32 +3257,32 @@ public class CollaborationArea implements ICollaborationArea
 			String[][] res;
 			// Execute the query based on the value type.
 			switch (type.num) {
-			case 1:
+			case DbTypeEnum.NUMBER:
 				res = QueryExec.getEntriesInStepByAttributeNumber(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), node.getId(),
 						Double.parseDouble(node_value), ctg.getId(), getId(), step.getId(),
 						getCompanyId(), getCompanyId(), ctg.getId(), sort_node.getId(), getCompanyId());
 				break;
-			case 2:
+			case DbTypeEnum.INTEGER:
 				res = QueryExec.getEntriesInStepByAttributeNumber(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), node.getId(),
 						Long.parseLong(node_value), ctg.getId(), getId(), step.getId(),
 						getCompanyId(), getCompanyId(), ctg.getId(), sort_node.getId(), getCompanyId());
 				break;
-			case 3:
+			case DbTypeEnum.VARCHAR2:
 				res = QueryExec.getEntriesInStepByAttributeVarchar2(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), node.getId(),
 						node_value.toUpperCase(), ctg.getId(), getId(), step.getId(), getCompanyId(),
 						getCompanyId(), ctg.getId(), sort_node.getId(), getCompanyId());
 				break;
-			case 4:
+			case DbTypeEnum.DATE:
 				DbTypeEnum sort_node_type = DBTypeUtility.getDbTypeForBasicType(sort_node.getBasicType());
 				String sub_sort = "";
 				switch (sort_node_type.num) {
-				case 3:
+				case DbTypeEnum.VARCHAR2:
 					sub_sort += "ATTRS.ITA_VALUE_STRING";
 					break;
-				case 4:
+				case DbTypeEnum.DATE:
 					sub_sort += "ATTRS.ITA_VALUE_DATE";
 					break;
 				default:
@@ -4008,7 +4008,7 @@ public class CollaborationArea implements ICollaborationArea
 					HashMap relationInfo = null;
 					
 					switch (type.num) {
-					case 3:
+					case BasicTypeEnum.DATE:
 						// If the formatter throws, the value becomes null, which is written as an
 						// empty value element instead of aborting the entry.
 						if(value != null && value != "") {
@@ -4021,14 +4021,14 @@ public class CollaborationArea implements ICollaborationArea
 						}
 						break;
 			
-					case 5:
+					case BasicTypeEnum.FLAG:
 						if(null != value) {
 							String val = value.toString();
 							value = val.toLowerCase();
 						}
 						break;
 					
-					case 14:
+					case BasicTypeEnum.RELATIONSHIP:
 						if(value != null) {
 			                //get the related item id
 			                String relatedItemId = value.toString();

@@ -16,6 +16,7 @@ import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.ExtraAttribsEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
+import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowStepExitValueEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -3063,7 +3064,7 @@ public class Workflow
 
 							ScriptBean scriptBean =
 								SessionBeanBasket.getScriptBean(
-								21);
+								ScriptTypeEnum.WORKFLOW_STEP);
 
 							scriptBean.setName(
 								this.getName() + "/" + wflStepName );

@@ -192,7 +192,7 @@ public class WorkflowEventPersistenceManager {
 		}
 		
 		switch(eventTypeEnum.num){
-			case 1:
+			case ColAreaEventTypeEnum.BEGINSTEP:
 				IStepAtPath [] destinationStepsAtPaths = getDestinationStepsAtPaths(genWorkflowEvent, ctx);
 				// This event type requires exactly one destination step; any other count throws.
 				if (destinationStepsAtPaths.length == 1) {
@@ -203,16 +203,16 @@ public class WorkflowEventPersistenceManager {
 					throw new AustinException("WorkflowEventPersistenceManager: Expected one destination step, got an array of length " + destinationStepsAtPaths.length);
 				}
 				break;
-			case 2:
+			case ColAreaEventTypeEnum.CHECKIN:
 				newEvent =  new CheckinEvent(collaborationArea, eventEntries, comment, sourceStepAtPath);
 				break;
-			case 4:
+			case ColAreaEventTypeEnum.CHECKOUT:
 				newEvent =  new CheckoutEvent(collaborationArea, eventEntries, sourceStepAtPath, true);
 				break;
-			case 5:
+			case ColAreaEventTypeEnum.DROP:
 				newEvent =  new DropEvent(collaborationArea, eventEntries, comment, sourceStepAtPath);
 				break;
-			case 0:
+			case ColAreaEventTypeEnum.ENDSTEP:
 				destinationStepsAtPaths = getDestinationStepsAtPaths(genWorkflowEvent, ctx);
 				int numberOfDestinationSteps = destinationStepsAtPaths.length;
 				IStepAtPath destinationStepAtPath = null;
@@ -230,7 +230,7 @@ public class WorkflowEventPersistenceManager {
 				String exitValue = genWorkflowEvent.getExitValue();
 				newEvent =  new EndStepEvent(collaborationArea, eventEntries, comment, sourceStepAtPath, destinationStepAtPath, priorStepAtPath, exitValue);
 				break;
-			case 8:
+			case ColAreaEventTypeEnum.RESERVE_ACTIVE_LOCK:
 				// The stored comment is read as a user id. For example, "42" gives userId 42. Text
 				// that is not a number, or a value of 0 or less, uses the constructor without a
 				// user id.
@@ -248,10 +248,10 @@ public class WorkflowEventPersistenceManager {
 					newEvent =  new ReserveActiveLockEvent(collaborationArea, eventEntries, comment, sourceStepAtPath);
 				}
 				break;
-			case 9:
+			case ColAreaEventTypeEnum.RELEASE_ACTIVE_LOCK:
 				newEvent =  new ReleaseActiveLockEvent(collaborationArea, eventEntries, comment, sourceStepAtPath);
 				break;
-			case 10:
+			case ColAreaEventTypeEnum.MOVETOOTHERCOLLABORATIONAREA:
 				newEvent =  new MoveToOtherCollaborationAreaEvent(collaborationArea, eventEntries, comment, sourceStepAtPath);
 				break;
 		}	

@@ -10,6 +10,7 @@ import com.ibm.ccd.common.db.String2DProcessor;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowEventStatusEnum;
+import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
@@ -176,11 +177,11 @@ public class WorkflowMgr implements IWorkflowMgr
             {
                 switch (performer.getType().num)
                 {
-                    case 0: // user performer
+                    case WorkflowPerformerTypeEnum.USER: // user performer
                         if (performer.getId() == iUserId)
                             return true;
                         break; 
-                    case 1: // role performer
+                    case WorkflowPerformerTypeEnum.ROLE: // role performer
                         if (al_userRoles.contains(performer.getRoleName()))
                             return true;
                         break;

@@ -9,6 +9,7 @@ import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
+import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowStepExitValueEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowStepTypeEnum;
@@ -1141,56 +1142,56 @@ public abstract class AbstractStep implements IWorkflowStep
 
 		int typeIntValue = type.num;
 		switch (typeIntValue) {
-			case 0:
+			case WorkflowStepTypeEnum.INITIAL:
 				step = new InitialStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 1:
+			case WorkflowStepTypeEnum.FAILURE:
 				step = new FailureStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 2:
+			case WorkflowStepTypeEnum.SUCCESS:
 				step = new SuccessStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 3:
+			case WorkflowStepTypeEnum.FIXIT:
 				step = new FixitStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 10:
+			case WorkflowStepTypeEnum.AUTOMATED:
 				step = new AutomatedStep(wfl, name);
 				break;
-			case 11:
+			case WorkflowStepTypeEnum.WAIT:
 				step = new WaitStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 12:
+			case WorkflowStepTypeEnum.MAKE_UNIQUE:
 				step = new MakeUniqueStep(wfl, name);
 				break;
-			case 15:
+			case WorkflowStepTypeEnum.CONDENSER:
 				step = new CondenserStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 9:
+			case WorkflowStepTypeEnum.GENERAL:
 				step = new GeneralStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 8:
+			case WorkflowStepTypeEnum.MERGE:
 				step = new MergeStep(wfl, name);
 				break;
-			case 4:
+			case WorkflowStepTypeEnum.AND_APPROVAL:
 				step = new AndApprovalStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 5:
+			case WorkflowStepTypeEnum.OR_APPROVAL:
 				step = new OrApprovalStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 6:
+			case WorkflowStepTypeEnum.MODIFY:
 				step = new ModifyStep(wfl, name);
 				break;
-			case 7:
+			case WorkflowStepTypeEnum.DISPATCH:
 				step = new DispatchStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
-			case 16:
+			case WorkflowStepTypeEnum.NESTED_WORKFLOW:
 				// A nested workflow step starts with a new, empty workflow definition.
 				step = new NestedWorkflowStep(new GenWflWfdWorkflowDef(), wfl, name);
 				break;
-			case 13:
+			case WorkflowStepTypeEnum.INTERIM_CHECKOUT:
 				step = new InterimCheckoutStep(wfl, name);
 				break;
-			case 14:
+			case WorkflowStepTypeEnum.INTERIM_CHECKIN:
 				step = new InterimCheckinStep(AustinContext.getCurrentContext(), wfl, name);
 				break;
 			// Any num without a case here is rejected with an AustinException.
@@ -1971,8 +1972,8 @@ public abstract class AbstractStep implements IWorkflowStep
       String oldScriptPath = this.getScriptPath();
       boolean bHasScriptSet = null != oldScriptPath && !oldScriptPath.equals("");
       if (bHasScriptSet && !newScriptPath.equals(oldScriptPath)) {
-         ScriptBean oldScriptBean = SessionBeanBasket.getScriptBean(21);
-         oldScriptBean.init(21, 0);
+         ScriptBean oldScriptBean = SessionBeanBasket.getScriptBean(ScriptTypeEnum.WORKFLOW_STEP);
+         oldScriptBean.init(ScriptTypeEnum.WORKFLOW_STEP, ScriptBean.NEW);
          // The name is the path with the bean's directory prefix cut off. For example, dir
          // "scripts/" and path "scripts/wf/s" give "wf/s". Both paths must start with that
          // directory, or the substring is wrong or throws.
@@ -1980,8 +1981,8 @@ public abstract class AbstractStep implements IWorkflowStep
          oldScriptBean.fromDb();
          String oldContent = oldScriptBean.getContent();
          HashMap oldAttrs = oldScriptBean.getAttributes();
-         ScriptBean newScriptBean = SessionBeanBasket.getScriptBean(21);
-         newScriptBean.init(21, 0);
+         ScriptBean newScriptBean = SessionBeanBasket.getScriptBean(ScriptTypeEnum.WORKFLOW_STEP);
+         newScriptBean.init(ScriptTypeEnum.WORKFLOW_STEP, ScriptBean.NEW);
          newScriptBean.setName(newScriptPath.substring(newScriptBean.getDir().length(), newScriptPath.length()));
          newScriptBean.setAttributes(oldAttrs);
          newScriptBean.setContent(oldContent);
