@@ -157,7 +157,7 @@ public class ValidateMappedAttribs {
                 BasicTypeEnum attribType = m_trmSpec.getINode(key).getBasicType();
                 Object val = value;
                 // values of type 10 are kept as strings
-                if (attribType.num != 10) {
+                if (attribType.num != BasicTypeEnum.LOOKUP_TABLE) {
                     val = DBTypeUtility.convertStringToValueWithBasicTypeEnum(value, attribType, null);
                 }
                 // A value the conversion reports as unset is stored as null, not as the marker
@@ -411,7 +411,7 @@ public class ValidateMappedAttribs {
         /*
          * NOTE: The length is only validated for db types 3 and 1.
          */
-        if (dbType.num == 3 || dbType.num == 1) {
+        if (dbType.num == DbTypeEnum.VARCHAR2 || dbType.num == DbTypeEnum.NUMBER) {
 
             if (iAttribUnValidatedValueLength < iAttribMinLength) {
                 logError("" + sAttribPath + " has a length of " + iAttribUnValidatedValueLength + ". However a minimum length of " + iAttribMinLength + " was set in the spec as the minimum length of " + "this attribute.  This item has been ignored and will not be processed.");

@@ -163,8 +163,8 @@ public class Distributor {
 		IDoc[] aDisDocs = aDocs;
 		// for FTP and post distributions, if there is no doc content then the 
 		// message is the doc that needs to go to the distribution
-		if ((enDistType.num == 2
-			|| enDistType.num == 0)
+		if ((enDistType.num == LocModeEnum.POST
+			|| enDistType.num == LocModeEnum.FTP)
 			&& aDocs == null) { 
 			if (m_messageAsDoc == null) 
 				initializeMessageAsDoc(destination, message);
@@ -173,7 +173,7 @@ public class Distributor {
 		}
 		// Staging-area copies stay inside the document store, so they go ahead even with remote
 		// delivery off. Every other type only logs and reports success.
-		if (!m_bRemoteMessageDelivery && enDistType.num != 6) {
+		if (!m_bRemoteMessageDelivery && enDistType.num != LocModeEnum.STAGING_AREA) {
 			// remote message delivery is turned off, so only produce a log message
 			String sTxt =
 				"Remote message delivery off: should send message (subject: '"

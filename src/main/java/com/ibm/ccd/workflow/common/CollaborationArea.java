@@ -4049,7 +4049,7 @@ public class CollaborationArea implements ICollaborationArea
 					String entryNodeValue = "";
 					// For relations, the element text comes from relationInfo key "1" and the "to"
 					// attribute from key "0". Without relation info, both are empty.
-					if(type.num!= 14) {
+					if(type.num!= BasicTypeEnum.RELATIONSHIP) {
 						if(value!=null) {
 							entryNodeValue = value.toString();
 						}
