@@ -112,14 +112,14 @@ public abstract class AbstractButtonWidget extends AbstractWidget implements IAc
             // --------------------------------------------------
             // render a shortcut
             if (!getPropertyAsString(PROPERTY_ACCESSKEY).equals("")) {
-                HashMap iCach = AustinContext.getCurrentContext().localCache;
-                if (iCach != null && iCach.containsKey("pageJsSBui1")) {
-                    StringBuilder sBui = (StringBuilder) iCach.get("pageJsSBui1");
-                    sBui.append("registerShortcut(\"");
-                    sBui.append(StringUtils.escapeForJS(getPropertyAsString(PROPERTY_ACCESSKEY)));
-                    sBui.append("\", \"");
-                    sBui.append(m_sId);
-                    sBui.append("\", \"onclick\");\n");
+                HashMap localCache = AustinContext.getCurrentContext().localCache;
+                if (localCache != null && localCache.containsKey("pageJsSBui1")) {
+                    StringBuilder pageJsBuilder = (StringBuilder) localCache.get("pageJsSBui1");
+                    pageJsBuilder.append("registerShortcut(\"");
+                    pageJsBuilder.append(StringUtils.escapeForJS(getPropertyAsString(PROPERTY_ACCESSKEY)));
+                    pageJsBuilder.append("\", \"");
+                    pageJsBuilder.append(m_sId);
+                    pageJsBuilder.append("\", \"onclick\");\n");
                 }
                 else {
                     out.write("<script>");

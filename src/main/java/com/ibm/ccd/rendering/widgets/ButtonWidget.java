@@ -89,9 +89,9 @@ public class ButtonWidget extends AbstractButtonWidget
       // getOnclick().
       String extraJs1 = "";
       //record the last clicked button in the page
-      HashMap iCach1=AustinContext.getCurrentContext().localCache;
+      HashMap localCache=AustinContext.getCurrentContext().localCache;
       //Only done when the local cache holds the button links entry.
-      if( iCach1!=null&&iCach1.containsKey("btnLinks"))
+      if( localCache!=null&&localCache.containsKey("btnLinks"))
       {
         String parName1 = getPropertyAsString( PROPERTY_PAR_NAME );
         if( parName1 !=null && parName1.length() > 0 )

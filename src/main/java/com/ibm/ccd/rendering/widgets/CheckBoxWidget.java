@@ -144,23 +144,23 @@ public class CheckBoxWidget extends AbstractWidget
     // It toggles the box and then calls its onclick, so the hidden input follows the new state.
     if(getPropertyAsBoolean( PROPERTY_ENABLED )  && !sAccessKey.equals(""))
     {
-      HashMap iCach1=AustinContext.getCurrentContext().localCache;
+      HashMap localCache=AustinContext.getCurrentContext().localCache;
       // If the page keeps a shared script buffer under "pageJsSBui1", the registration is appended
       // there. Otherwise it is written inline in its own script tag.
-      if( iCach1!=null  && iCach1.containsKey("pageJsSBui1"))
+      if( localCache!=null  && localCache.containsKey("pageJsSBui1"))
       {
-        StringBuilder sBui1=(StringBuilder)iCach1.get("pageJsSBui1");
-        sBui1.append("registerShortcut(\"");
-        sBui1.append(sAccessKey);
-        sBui1.append("\", null, \""); //$NON-NLS-1$
-        sBui1.append("getElement('");
-        sBui1.append(m_sId);
-        sBui1.append("').checked = !getElement('");
-        sBui1.append(m_sId);
-        sBui1.append("').checked; getElement('");
-        sBui1.append(m_sId);
-        sBui1.append("').onclick();");
-        sBui1.append("\");");
+        StringBuilder pageJsBuilder=(StringBuilder)localCache.get("pageJsSBui1");
+        pageJsBuilder.append("registerShortcut(\"");
+        pageJsBuilder.append(sAccessKey);
+        pageJsBuilder.append("\", null, \""); //$NON-NLS-1$
+        pageJsBuilder.append("getElement('");
+        pageJsBuilder.append(m_sId);
+        pageJsBuilder.append("').checked = !getElement('");
+        pageJsBuilder.append(m_sId);
+        pageJsBuilder.append("').checked; getElement('");
+        pageJsBuilder.append(m_sId);
+        pageJsBuilder.append("').onclick();");
+        pageJsBuilder.append("\");");
 
       }
       else

@@ -118,8 +118,8 @@ public class ClickableImageWidget extends AbstractButtonWidget
           imgSrc1.contains("state_validation") || imgSrc1.contains( "state_save_failed" ) ||  //$NON-NLS-1$//$NON-NLS-2$
          imgSrc1.contains("state_db_sync")   || imgSrc1.contains("state_processing"))  //$NON-NLS-1$//$NON-NLS-2$
     {
-      HashMap iCach1=AustinContext.getCurrentContext().localCache;
-      if( iCach1!=null  && iCach1.containsKey("eltIds"))
+      HashMap localCache=AustinContext.getCurrentContext().localCache;
+      if( localCache!=null  && localCache.containsKey("eltIds"))
       {
         // The img id is added to the eltIds map on the entry_state_link element. When that element
         // is not in this document, it is looked up in the parent window's document.

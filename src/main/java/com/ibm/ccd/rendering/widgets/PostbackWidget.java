@@ -179,8 +179,8 @@ public class PostbackWidget extends AbstractButtonWidget {
         } else {
             String extraJs = "";
             AustinContext ac = AustinContext.getCurrentContext();
-            HashMap iCache = ac.localCache;
-            if (iCache != null && iCache.containsKey("meditOpt")) {
+            HashMap localCache = ac.localCache;
+            if (localCache != null && localCache.containsKey("meditOpt")) {
                 extraJs = "var elm1=document.getElementById( \"pageButtonClicked\" ); if(elm1!=null){elm1.value=\"Postback\"}";
             }
             return
