@@ -41,7 +41,7 @@ public class FileEntry {
 
         AustinContext ctx = AustinContext.getCurrentContext();
         
-        int sFileId  = Checks.checkFileId(null);
+        int iFileId  = Checks.checkFileId(null);
         String sType = (String) hmAttributes.get(FileEnum.ATTR_TYPE_ENUM.db);
         // The type key is removed from the caller's map even when it is null and the exception
         // follows. The type is kept in the file row, not as an attribute.
@@ -50,8 +50,8 @@ public class FileEntry {
         if (null == sType)
             throw new AustinException(ctx.getErrorMessage(ResourceList.CONNECTIVITY_ERROR_TYPE_NOT_DEFINED, null));
 
-        sFileId = GenCtgFi2FileTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext());
-        GenCtgFi2File genFi2Row = new GenCtgFi2File(sFileId,
+        iFileId = GenCtgFi2FileTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext());
+        GenCtgFi2File genFi2Row = new GenCtgFi2File(iFileId,
                                                                          ctx.getCompanyId(),
                                                                          new Date(),
                                                                          sType);
@@ -65,45 +65,45 @@ public class FileEntry {
         for (int i=0; i<aoAttributeNames.length; i++) {
 
             String sAttributeName = (String) aoAttributeNames[i];
-            GenCtgFiaFileAttribute genFiaRow = new GenCtgFiaFileAttribute(sFileId,
+            GenCtgFiaFileAttribute genFiaRow = new GenCtgFiaFileAttribute(iFileId,
                                                                           ctx.getCompanyId(),
                                                                           sAttributeName,
                                                                           (String) hmAttributes.get(sAttributeName));
             GenCtgFiaFileAttributeTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(),genFiaRow);
         }// end for
 
-        return sFileId;
+        return iFileId;
     } // end create
 
     /**
      * Update file entry with supplied attributes
      * 
-     * @param sFileId file id
+     * @param iFileId file id
      * @param hmAttributes key=value attributes associated with this entry
      * @throws AustinException
      */
-    public static void update(int sFileId, HashMap hmAttributes) throws AustinException {
+    public static void update(int iFileId, HashMap hmAttributes) throws AustinException {
 
         AustinContext ctx = AustinContext.getCurrentContext();
 
         // The lookup is scoped to the current company, so an id owned by another company reports
         // not found.
         GenCtgFi2File genFi2Row = GenCtgFi2FileTable.getById(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                                                        ctx.getCompanyId(), sFileId);
+                                                                        ctx.getCompanyId(), iFileId);
 
         if (null == genFi2Row)
             throw new AustinException(ctx.getErrorMessage(ResourceList.CONNECTIVITY_ERROR_NOT_FOUND,
-                                                          new Object[] { "" + sFileId }));        
+                                                          new Object[] { "" + iFileId }));        
         
         // delete attributes corresponding to this file id first
         GenCtgFiaFileAttributeTable.delByFile(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                              ctx.getCompanyId(), sFileId);
+                                              ctx.getCompanyId(), iFileId);
 
         Object[] aoAttributeNames = hmAttributes.keySet().toArray();
 
         for (int i=0; i<aoAttributeNames.length; i++) {
             
-            GenCtgFiaFileAttribute genFiaRow = new GenCtgFiaFileAttribute(sFileId,
+            GenCtgFiaFileAttribute genFiaRow = new GenCtgFiaFileAttribute(iFileId,
                                                                           ctx.getCompanyId(),
                                                                           (String) aoAttributeNames[i],
                                                                           hmAttributes.get(aoAttributeNames[i]) + "");
@@ -116,24 +116,24 @@ public class FileEntry {
     /**
      * Retrieve file entry by file id.
      * 
-     * @param sFileId file id
+     * @param iFileId file id
      * @return map of the entry's attributes, including company id, creation date and type
      * @throws AustinException
      */
-    public static HashMap get(int sFileId) throws AustinException {
+    public static HashMap get(int iFileId) throws AustinException {
 
         AustinContext ctx = AustinContext.getCurrentContext();
         HashMap hmAttributes = new HashMap();
         
         GenCtgFi2File genFi2Row = GenCtgFi2FileTable.getById(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                                             ctx.getCompanyId(), sFileId);
+                                                             ctx.getCompanyId(), iFileId);
 
         if (null == genFi2Row)
             throw new AustinException(ctx.getErrorMessage(ResourceList.CONNECTIVITY_ERROR_NOT_FOUND,
-                                                          new Object[] { "" + sFileId }));
+                                                          new Object[] { "" + iFileId }));
 
         GenCtgFiaFileAttribute[] genFiaRows = GenCtgFiaFileAttributeTable.getByFile(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                                                                 ctx.getCompanyId(), sFileId);
+                                                                                 ctx.getCompanyId(), iFileId);
 
         hmAttributes.put(FileEnum.ATTR_COMPANY_ID_ENUM.db, ctx.getCompanyId() + "");
         hmAttributes.put(FileEnum.ATTR_DATE_CREATED_ENUM.db, genFi2Row.getDateCreated());
@@ -151,21 +151,21 @@ public class FileEntry {
     /**
      * Delete entry associated with this file id.
      * 
-     * @param sFileId file id to delete
+     * @param iFileId file id to delete
      * @return number of file entries deleted
      * @throws AustinException
      */
-    public static int delete(int sFileId)
+    public static int delete(int iFileId)
         throws AustinException {
 
         AustinContext ctx = AustinContext.getCurrentContext();
         
         // Only file rows are counted. Attribute rows are deleted even when the count is 0.
         int cDeleted = GenCtgFi2FileTable.delById(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                                  ctx.getCompanyId(), sFileId);
+                                                  ctx.getCompanyId(), iFileId);
                                                   
         GenCtgFiaFileAttributeTable.delByFile(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                                              ctx.getCompanyId(), sFileId);
+                                              ctx.getCompanyId(), iFileId);
         return cDeleted;
     } // end delete
     
@@ -254,8 +254,8 @@ public class FileEntry {
             HashMap hmOutAttributes = null;
         HashMap hmInAttributes = new HashMap();
             String sAction  = (String) hmParameters.get("action");
-            int    sCmpId   = Integer.parseInt((String) hmParameters.get("company_id"));
-            int    sFileId = Checks.checkFileId((String) hmParameters.get("file_id"));
+            int    iCmpId   = Integer.parseInt((String) hmParameters.get("company_id"));
+            int    iFileId = Checks.checkFileId((String) hmParameters.get("file_id"));
             String sType     = (String) hmParameters.get("type");
             String sDateFrom = (String) hmParameters.get("sDateFrom");
             String sDateTo   = (String) hmParameters.get("sDateTo");
@@ -264,34 +264,34 @@ public class FileEntry {
             hmParameters.remove("company_id");
             hmParameters.remove("file_id");
             
-            ctx.getSecurityContext().setCompanyId(sCmpId);
+            ctx.getSecurityContext().setCompanyId(iCmpId);
             // Every parameter left after removing action, company_id and file_id, including type,
             // becomes an attribute for update or create.
             hmInAttributes = hmParameters;
             
             if("get".equals(sAction)) {
                 // An invalid id prints usage and exits with code 0.
-                if (!Checks.isFileIdValid(sFileId))
+                if (!Checks.isFileIdValid(iFileId))
                     printUsage(0);
-            hmOutAttributes = get(sFileId);
-                System.out.println("Attributes for file entry id [" + sFileId + "]: " + hmOutAttributes );
+            hmOutAttributes = get(iFileId);
+                System.out.println("Attributes for file entry id [" + iFileId + "]: " + hmOutAttributes );
             } else if ("update".equals(sAction)) {
-                if (!Checks.isFileIdValid(sFileId))
+                if (!Checks.isFileIdValid(iFileId))
                     printUsage(0);
-                update(sFileId, hmInAttributes);
-                System.out.println("Updated attributes for file entry id [" + sFileId + "] with: " +
+                update(iFileId, hmInAttributes);
+                System.out.println("Updated attributes for file entry id [" + iFileId + "] with: " +
                                    hmInAttributes);
             } else if ("create".equals(sAction)) {
                 if (null == sType)
                     printUsage(0);
                 hmInAttributes.put(FileEnum.ATTR_TYPE_ENUM.db, sType);
-                sFileId = create(hmInAttributes);
-                System.out.println("Created file entry id [" + sFileId + "] with: " + hmInAttributes);
+                iFileId = create(hmInAttributes);
+                System.out.println("Created file entry id [" + iFileId + "] with: " + hmInAttributes);
             } else if ("delete".equals(sAction)) {
-                if (!Checks.isFileIdValid(sFileId))
+                if (!Checks.isFileIdValid(iFileId))
                     printUsage(0);
-                delete(sFileId);
-            System.out.println("Deleted file entry id [" + sFileId + "]");
+                delete(iFileId);
+            System.out.println("Deleted file entry id [" + iFileId + "]");
             } else if ("getEntries".equals(sAction)) {
                 sType = StringUtils.checkString(sType,"");
                 sDateFrom = StringUtils.checkString(sDateFrom,"");

@@ -249,14 +249,14 @@ public class ValidateMappedAttribs {
         Integer sPKAttribId;
         String sObjIdPipeAttribId;
         // Needs m_ctgSpec, so validate() must set the catalog spec before calling this method.
-        int sPKAttribIdCtgSpec = m_ctgSpec.getPrimaryKeyNodeId();
+        int iPKAttribIdCtgSpec = m_ctgSpec.getPrimaryKeyNodeId();
         String key;
         Object[] hsObjIdPipeAttribId;
         switch (m_spcmapType.num) {
             case 0 :
             case 2 :
                 /* Catalog spec is the destination: look up the source attribute mapped to its primary key. */
-                key = m_spcmap.getDstObject().getId() + "|" + sPKAttribIdCtgSpec;
+                key = m_spcmap.getDstObject().getId() + "|" + iPKAttribIdCtgSpec;
                 // this is a 1-1 lookup
                 sObjIdPipeAttribId = (String) m_hmAttrMap.get(key);
                 if (null != sObjIdPipeAttribId) {
@@ -275,7 +275,7 @@ public class ValidateMappedAttribs {
                 /* Catalog spec is the source: look up the destination attribute mapped to its primary key. */
                 // reverse lookup for the catalog attribute
                 hsObjIdPipeAttribId =
-                    m_hmAttrMap.reverseGet(m_spcmap.getSrcObject().getId() + "|" + sPKAttribIdCtgSpec);
+                    m_hmAttrMap.reverseGet(m_spcmap.getSrcObject().getId() + "|" + iPKAttribIdCtgSpec);
                 if (hsObjIdPipeAttribId != null && hsObjIdPipeAttribId.length > 0) {
                     sObjIdPipeAttribId = (String) hsObjIdPipeAttribId[0];
                     // now use sObjIdPipeAttribId to break out sObjId and sPKAttrib

@@ -101,7 +101,7 @@ public abstract class AbstractExporterImporter implements IEnvExporter, IEnvImpo
 
     private static final String ARG_IMPORT_FILEPATH = "importFilePath";
 
-    public void importEnv(ArrayList sFileName, EnvObjectContainer pendingObjects, ExportImportLogger expimpLogger) throws AustinException {
+    public void importEnv(ArrayList alFileNames, EnvObjectContainer pendingObjects, ExportImportLogger expimpLogger) throws AustinException {
         m_envPendingObjects = pendingObjects;
         // pendingObjects must not be null. It is read here, before the try, so a null container
         // throws instead of being logged as a failed import.
@@ -114,7 +114,7 @@ public abstract class AbstractExporterImporter implements IEnvExporter, IEnvImpo
         try {
             // A null or empty file list switches to importing the objects held in the container,
             // not files.
-            if (sFileName == null || sFileName.size() == 0) {
+            if (alFileNames == null || alFileNames.size() == 0) {
                 expimpLogger.logStartAction(ctx.getInfoMessage(ResourceList.ENVEXPIMP_INFO_IMPORT_OF_PENDING, new Object[] { m_sCurrentExportType })
                     .toString());
                 // import the pending objects. it is upto the concrete implementation to choose to handle
@@ -128,11 +128,11 @@ public abstract class AbstractExporterImporter implements IEnvExporter, IEnvImpo
                 // import the file names passed in. Start with logging the activity.
                 expimpLogger.logStartAction(sActionType);
                 // filelist passed in denotes the immediate type object list to be loaded.
-                for (int i = 0; i < sFileName.size(); i++) {
+                for (int i = 0; i < alFileNames.size(); i++) {
                     // Set before parsing so that _import and error reporting can see which file is
                     // being worked on.
-                    m_sFileName = (String) sFileName.get(i);
-                    AustinReader reader = new AustinReader((String) sFileName.get(i));
+                    m_sFileName = (String) alFileNames.get(i);
+                    AustinReader reader = new AustinReader((String) alFileNames.get(i));
                     AustinNode anRoot = new AustinNode(XMLUtils.read(reader, false).getDocumentElement());
                     // Each file is parsed fully before _import sees its root element.
                     _import(anRoot, expimpLogger);

@@ -493,7 +493,7 @@ public class UserSettingsExporterImporter extends AbstractExporterImporter {
 			String sConsole = an.getValue(XML_CONSOLE_ID);
 			// A missing or non-numeric page size throws NumberFormatException, which the catch
 			// turns into false.
-			int    sPageSize = Integer.parseInt(an.getValue(XML_CONSOLE_PAGE_SIZE));
+			int    iPageSize = Integer.parseInt(an.getValue(XML_CONSOLE_PAGE_SIZE));
 			String sSortData =  an.getValue(XML_CONSOLE_SORT_DATA);
 			String sSearchData = an.getValue(XML_CONSOLE_SEARCH_DATA);
 			String sHideColumns = an.getValue(XML_CONSOLE_HIDE_COLUMNS);
@@ -504,7 +504,7 @@ public class UserSettingsExporterImporter extends AbstractExporterImporter {
 	      		return false;
 	    	}
 	    	
-	    	ctx.getSecurityContext().directSetUserConsoleSettingValue(userId, sConsole, sPageSize, sSortData, sSearchData, sHideColumns);
+	    	ctx.getSecurityContext().directSetUserConsoleSettingValue(userId, sConsole, iPageSize, sSortData, sSearchData, sHideColumns);
 	    	bSuccess = true;
 		}
 		catch (Exception e) {

@@ -937,8 +937,8 @@ public class SmartRenderer implements IRenderer
     String sFrameName = "frame_" + sUID;
     String sFormName = "form_" + sUID;
     // The iframe is invisible except in debug mode, where it is 800 by 100 pixels.
-    String nFrameWidth = m_bDebug ? "800px" : "0px";
-    String nFrameHeight = m_bDebug ? "100px" : "0px";
+    String sFrameWidth = m_bDebug ? "800px" : "0px";
+    String sFrameHeight = m_bDebug ? "100px" : "0px";
 
     out.write("<script src=\"/js/includefiles/js/menu_jsp_include.jsp\"></script>");
     out.write("<script src=\"/js/includefiles/js/smartrenderer_js_include.jsp\"></script>");
@@ -1001,7 +1001,7 @@ public class SmartRenderer implements IRenderer
     out.write("</td>");
     out.write("</tr></table>");
 
-    out.write("<iframe src='/blank.html' application=yes style='height:" + nFrameHeight + "; width:" + nFrameWidth + "; margin:0px; padding:0px;' name='" + sFrameName + "'></iframe>");
+    out.write("<iframe src='/blank.html' application=yes style='height:" + sFrameHeight + "; width:" + sFrameWidth + "; margin:0px; padding:0px;' name='" + sFrameName + "'></iframe>");
     out.write("<input type=hidden name='" + B_POSTEDFORIFRAME + "' id='" + B_POSTEDFORIFRAME + "' value='true'>");
     out.write("<input type=hidden name='bUpdate' id='bUpdate' value='true'>");
     out.write("<input type=hidden name='type' id='type' value='" + m_sTopWidgetType + "'>");

@@ -3193,7 +3193,7 @@ public class Workflow
 					Iterator itr1 = oldPathIds.iterator();
 					while (itr1.hasNext())
 					{
-						int sPathId = (( Integer ) itr1.next()).intValue();
+						int iPathId = (( Integer ) itr1.next()).intValue();
 					
 						GenWflCaeCollAreaEntry[] collabAreaEntries = 
 							GenWflCaeCollAreaEntryTable.getByCaStepPathId(
@@ -3201,7 +3201,7 @@ public class Workflow
 										getDBContext(),
 									AustinContext.getCurrentContext().getCompanyId(),
 									collabAreaId, 
-									sPathId );
+									iPathId );
 						
 						int[] entryIds = new int[collabAreaEntries.length];
 						
@@ -3218,13 +3218,13 @@ public class Workflow
 								ThreadResource.getResourceForCurrentThread().
 									getDBContext(),
 								AustinContext.getCurrentContext().getCompanyId(),
-								sPathId);
+								iPathId);
 
 						GenWflCaeCollAreaEntryTable.delByCaStepPathId(
 								ThreadResource.getResourceForCurrentThread().getDBContext(),
 								AustinContext.getCurrentContext().getCompanyId(),
 								collabAreaId,
-								sPathId);
+								iPathId);
 						
 						Date stepEntryDate =
 							new Date(System.currentTimeMillis());
