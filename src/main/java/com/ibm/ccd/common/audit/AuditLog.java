@@ -268,7 +268,7 @@ public class AuditLog
 				    return AustinContext.getCurrentContext().getMessage(reflected_index);
     		    else
     		    {
-    		        String Args[] = (String[])((String[])message[2]);
+    		        String Args[] = (String[])message[2];
     				// Only the first argument is URL-decoded. It is written back into the same
     				// array that is then passed to getMessage.
     				Args[0] = URLDecoder.decode(Args[0],Const.CHARSET_VALUE);

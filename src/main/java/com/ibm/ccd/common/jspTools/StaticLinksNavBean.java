@@ -56,7 +56,7 @@ public class StaticLinksNavBean extends LinksNavBean {
         }
         
         // The array keeps the insertion order: common links first, then admin links.
-        m_asLinks = (String[])((String[])al.toArray(new String[0]));
+        m_asLinks = (String[])al.toArray(new String[0]);
         
     }
 

@@ -218,7 +218,7 @@ public class TableBean
         if (null != headers)
         {
             // A copy is passed, so this.headers does not hold the caller's array.
-            addHeader((String[]) headers.clone(), headerArgs, headersExtraData);
+            addHeader(headers.clone(), headerArgs, headersExtraData);
         }
 
         tableBuffer = new StringBuffer(1000);
@@ -1279,7 +1279,7 @@ public class TableBean
         {
             if(0 < tableRows.size())
             {
-                displayingHeader = ((TableRow)tableRows.get(Math.min(minDisplayRow, tableRows.size() - 1))).getHeaderNum();
+                displayingHeader = tableRows.get(Math.min(minDisplayRow, tableRows.size() - 1)).getHeaderNum();
             }
             else
             {
@@ -1336,11 +1336,11 @@ public class TableBean
         {
             if(0 < tableRows.size())
             {
-                displayingHeader = ((TableRow)tableRows.get(Math.min(minDisplayRow, tableRows.size() - 1))).getHeaderNum();
+                displayingHeader = tableRows.get(Math.min(minDisplayRow, tableRows.size() - 1)).getHeaderNum();
                 // With alwaysShowFirstHeader, the first header set is repeated above a page whose
                 // rows belong to a later header.
                 if (this.alwaysShowFirstHeader && (displayingHeader != 0)) {
-                    displayHeader ((TableRow)headerRows.get(0));
+                    displayHeader (headerRows.get(0));
                 }
             }
         }
@@ -1348,7 +1348,7 @@ public class TableBean
         if(headerNum != -1 && 0 < tableRows.size() && displayingHeader != -1)
         {
             header = true;
-            displayHeader((TableRow)headerRows.get(displayingHeader));
+            displayHeader(headerRows.get(displayingHeader));
             header = false;
         }
 
@@ -1366,7 +1366,7 @@ public class TableBean
             StringBuffer buf = new StringBuffer();
             buf.append("?headers=\\\"");
 
-            String []headers = ((TableRow)headerRows.get(displayingHeader)).getColumns();
+            String []headers = headerRows.get(displayingHeader).getColumns();
 
             for(int i = 0; i < headers.length; ++i)
             {
@@ -1417,7 +1417,7 @@ public class TableBean
             StringBuffer buf = new StringBuffer();
             buf.append("?headers=\\\"");
 
-            String []headers = ((TableRow)headerRows.get(displayingHeader)).getColumns();
+            String []headers = headerRows.get(displayingHeader).getColumns();
 
 
             for(int i = 0; i < headers.length; ++i)
@@ -1730,10 +1730,10 @@ public class TableBean
         if(!header)
         {
             if(!endRow){
-                tableRows.add(new TableRow((String[]) src.clone(), args, columnsExtraData, headerNum, data_before, data_after, bCollapsible, collapsibleRowTitle, showRowTitle, hideRowTitle, colorOfRow));
+                tableRows.add(new TableRow(src.clone(), args, columnsExtraData, headerNum, data_before, data_after, bCollapsible, collapsibleRowTitle, showRowTitle, hideRowTitle, colorOfRow));
             }
             else{
-                TableRow row = new TableRow((String[]) src.clone(), args, columnsExtraData, headerNum, data_before, data_after, bCollapsible, collapsibleRowTitle, showRowTitle, hideRowTitle, colorOfRow);
+                TableRow row = new TableRow(src.clone(), args, columnsExtraData, headerNum, data_before, data_after, bCollapsible, collapsibleRowTitle, showRowTitle, hideRowTitle, colorOfRow);
                 row.setShowAllColumns(true);
                 endRows.add(row);
             }
@@ -1743,7 +1743,7 @@ public class TableBean
             // Incremented before the add, so the first header gets index 0 and headerNum always
             // equals the last index of headerRows.
             headerNum++;
-            headerRows.add(new TableRow((String[]) src.clone(), args, columnsExtraData, headerNum, data_before, data_after, bCollapsible, collapsibleRowTitle, showRowTitle, hideRowTitle, colorOfRow));
+            headerRows.add(new TableRow(src.clone(), args, columnsExtraData, headerNum, data_before, data_after, bCollapsible, collapsibleRowTitle, showRowTitle, hideRowTitle, colorOfRow));
         }
     }
 
@@ -2110,7 +2110,7 @@ public class TableBean
                 if(headerNum != -1)
                 {
                     header = true;
-                    displayHeader((TableRow)headerRows.get(displayingHeader));
+                    displayHeader(headerRows.get(displayingHeader));
                     header = false;
                 }
             }
@@ -2236,7 +2236,7 @@ public class TableBean
 
     private void displaySearch()
     {
-        String[] columnNames = ((TableRow)headerRows.get(0)).getColumns();
+        String[] columnNames = headerRows.get(0).getColumns();
         displaySearch(searchCols, columnNames);
     }
 
@@ -2376,7 +2376,7 @@ public class TableBean
                         header = true;
                         // Headers are drawn here without displayHeader, so they get no sort links
                         // or icons.
-                        displayRow((TableRow) headerRows.get(displayingHeader));
+                        displayRow(headerRows.get(displayingHeader));
                         header = false;
                     }
                 }

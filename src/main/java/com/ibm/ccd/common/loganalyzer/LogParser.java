@@ -63,7 +63,7 @@ public class LogParser {
 	private void publish(LogParserEvent parserEvent) throws Exception{
 		Iterator<LogParserEventHandler> iHandler = mHandlers.iterator();
 		while(iHandler.hasNext()){
-			LogParserEventHandler handler = (LogParserEventHandler)iHandler.next();
+			LogParserEventHandler handler = iHandler.next();
 			handler.handleLogEntry(parserEvent);
 		}
 	}

@@ -76,8 +76,8 @@ public class LogParserConfig extends LoggerConfig {
 				smAppendersLookupByFileName = new HashMap<String, Appender>(appenders.getLength() * 2);
 				Iterator<String> iAppenderNames = smAppendersLookupByName.keySet().iterator();
 				while(iAppenderNames.hasNext()){
-					String appenderName = (String)iAppenderNames.next();
-					Appender appenderObj =  (Appender)smAppendersLookupByName.get(appenderName);
+					String appenderName = iAppenderNames.next();
+					Appender appenderObj =  smAppendersLookupByName.get(appenderName);
 					
 					String fileName = appenderObj.getLogFileName();
 					if (fileName != null){

@@ -62,7 +62,7 @@ public class LogParserEvent {
 		// Each pattern starts where the previous match ended. The loop stops at the first null or
 		// empty match, and results gathered so far stay in the list.
 		for(int index = 0; index < count && index <= lastKeyFormatPatternIndex; index++){
-			FormatPattern formatPattern = (FormatPattern)mFormatPatternList.get(index);
+			FormatPattern formatPattern = mFormatPatternList.get(index);
 			PatternParser parser = formatPattern.getParser();
 			if (parser == null){
 				throw new Exception("Conversion format pattern [" + formatPattern.getPatternString() +"] is not supported");

@@ -66,7 +66,7 @@ public class TimeBasedFilter implements LogParserEventHandler {
 		Iterator<PatternParserMatchResult> iMatchResult = matchResultList.iterator();
 		PatternParserMatchResult matchResult = null;
 		while(iMatchResult.hasNext()){
-			matchResult = (PatternParserMatchResult)iMatchResult.next();
+			matchResult = iMatchResult.next();
 			PatternParser pp = matchResult.getPatternParser();
 			if (pp.getFormatPattern().getPatternType() == FormatPattern.FormatPatternType.Date){
 				return matchResult;

@@ -139,7 +139,7 @@ public class XmlSearchDataMigrationForSecondarySpecsGroupedNodeFirst {
         for (Map.Entry<Integer, Object[]> entry : entries) {
             int catTreeId = entry.getKey();
             Object[] arys = entry.getValue();
-            int[] catIds = (int[]) (int[]) arys[0];
+            int[] catIds = (int[]) arys[0];
 
             System.out.println("Cats with item spec: catTreeId = " + catTreeId + ", catIds = " + Arrays.toString(catIds));
 
@@ -193,7 +193,7 @@ public class XmlSearchDataMigrationForSecondarySpecsGroupedNodeFirst {
             int catTreeId = entry.getKey();
             ICategoryTree categoryTreeById = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(catTreeId);
             Object[] arys = entry.getValue();
-            int[] catIds = (int[]) (int[]) arys[1];
+            int[] catIds = (int[]) arys[1];
             total += catIds.length;
             totalDeleted += deleteCax(catIds);
         }
@@ -233,7 +233,7 @@ public class XmlSearchDataMigrationForSecondarySpecsGroupedNodeFirst {
     private static int[] getItemIdsForCatId(int catTreeId, ICategoryTree categoryTreeById, int catId) {
         IQuery q = QueryExec.getItemIdByCategoryQ(ThreadResource.getResourceForCurrentThread().getDBContext(),
                 AustinContext.getCurrentContext().getCompanyId(), catTreeId, catId);
-        return (int[]) (int[]) q.execute(Int1DProcessor.inst());
+        return (int[]) q.execute(Int1DProcessor.inst());
     }
 
 }

@@ -376,7 +376,7 @@ public class LocaleUtils {
 
         if (localeStringArray != null && localeStringArray.length > 0) {
             for (int i = 0; i < localeStringArray.length; i++) {
-                String localeString = (String) localeStringArray[i];
+                String localeString = localeStringArray[i];
                 if ((null != localeString) && !"".equals(localeString)) {
                     Set locales = getLocalesFromCSVLocaleString(localeString);
                     localeSet.addAll(locales);
@@ -1448,7 +1448,7 @@ public class LocaleUtils {
         String[] texts_sel = new String[localeCount];
         String[] values_sel = new String[localeCount];
         for (int i = 0; i < sortedLocales.length; i++) {
-            Locale locale = (Locale) sortedLocales[i];
+            Locale locale = sortedLocales[i];
             // Text reads language - country (code), e.g. French - France (fr_FR) for an English
             // user.
             texts_sel[i] =
@@ -1853,7 +1853,7 @@ public class LocaleUtils {
         String currencies = Companies.getCompanyAttribute("COMPANY_CURRENCY");
         if (currencies != null) {
             String[] selDbNames =
-                (String[]) StringUtils.endWithDelimSplit(currencies, ",").toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+                StringUtils.endWithDelimSplit(currencies, ",").toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
             return selDbNames;
         }
         return null;

@@ -185,7 +185,7 @@ public class Utils {
             "    </table>\n" +
             "<input name=\"selected_options_str\" type=\"hidden\" value=\"" + csvChoices + "\">";
         // MessageFormat substitutes each control and button by its string form.
-        return MessageFormat.format(template , (Object[]) objects.toArray(new Object[0]));
+        return MessageFormat.format(template , objects.toArray(new Object[0]));
     }
 
     /**

@@ -164,7 +164,7 @@ public class GUIContext implements IGUIContext {
     		// replaced by the front page.
     		for (int i = 0; i < 392; i++) {
     			if (sGotoURL.equals(getCtx().getPageURL(i))) {
-    				AustinPage urlWantToGo = (AustinPage)getCtx().getPage(i);
+    				AustinPage urlWantToGo = getCtx().getPage(i);
     				if (urlWantToGo.getAddFlag() || (urlWantToGo instanceof AustinHelpPage)) {
     					bFound = true;
     				}

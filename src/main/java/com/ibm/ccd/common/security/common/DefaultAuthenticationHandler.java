@@ -232,7 +232,7 @@ public class DefaultAuthenticationHandler implements ISecurityAuthenticationHand
 																			getDBContext(),
 																			companyId);
 
-				  List lsRoleNames = (List)roleNames;
+				  List lsRoleNames = roleNames;
 				  int companyRoleSize = secRoles.length;
 				  List lsRoleIdsForUserMapping = new ArrayList();
 				  for (int roleIndex = 0; roleIndex < companyRoleSize; roleIndex++)

@@ -23,9 +23,8 @@ public class RoleCacheEntryFactory extends PimCacheEntryFactory
             String sCompanyId = sKey.substring(pos + 3);
             int companyId = Integer.parseInt(sCompanyId);
             GenSecRolRole[] aRoles =
-                (GenSecRolRole[])
-                    ((GenSecRolRole[])
-                        QueryExec.rolesForUserCompanyQ(ThreadResource.getResourceForCurrentThread().getDBContext(), userId, companyId).execute(GenSecRolRoleTable.inst()));
+                    (GenSecRolRole[])
+                        QueryExec.rolesForUserCompanyQ(ThreadResource.getResourceForCurrentThread().getDBContext(), userId, companyId).execute(GenSecRolRoleTable.inst());
             return aRoles;
         }
         catch (Exception e)

@@ -552,7 +552,7 @@ public class SqlStats {
 		String stamp = null;
 		for (int idx = 0; (tokens.hasMoreTokens() && (idx < 2)); idx++) {
 			if (stamp == null) {
-				stamp = (String) tokens.nextToken();
+				stamp = tokens.nextToken();
 			} else {
 				stamp = stamp + " " + tokens.nextToken();
 			}

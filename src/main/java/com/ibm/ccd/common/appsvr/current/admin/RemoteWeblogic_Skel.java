@@ -329,7 +329,7 @@ public final class RemoteWeblogic_Skel implements Skeleton {
 
    public Operation[] getOperations() {
       try {
-         return (Operation[])operations.clone();
+         return operations.clone();
       } catch (Throwable thrown) {
          throw rethrowUnchecked(thrown);
       }

@@ -405,7 +405,7 @@ public final class RemoteWebsphere_Skel implements Skeleton {
 
 	@Override
 	public Operation[] getOperations() {
-		return (Operation[]) operations.clone();
+		return operations.clone();
 	}
 
 	static {

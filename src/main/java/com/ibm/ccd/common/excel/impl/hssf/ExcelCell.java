@@ -57,7 +57,7 @@ public class ExcelCell implements IExcelCell {
 			}
 			// The rich text comes from the cell's own workbook helper, so it matches that
 			// workbook's format.
-			RichTextString str = (RichTextString) ((cell.getSheet().getWorkbook()).getCreationHelper()).createRichTextString(value);
+			RichTextString str = ((cell.getSheet().getWorkbook()).getCreationHelper()).createRichTextString(value);
 			this.cell.setCellValue(str);
 		}
 	}

@@ -62,7 +62,7 @@ public class ObjectTypeActionsViewHandler implements
 				alObjectActions.add(oac);
 			}
 		}	
-		return 	(GenSecOacObjectAction[]) alObjectActions.toArray(new GenSecOacObjectAction[0]);
+		return 	alObjectActions.toArray(new GenSecOacObjectAction[0]);
 	}
 
 	@Override
@@ -154,7 +154,7 @@ public class ObjectTypeActionsViewHandler implements
 							String oac_name = object_actions[j].getName();
 							if (oac_name.indexOf("PAGE_OBJ") == 0) 
 								{
-									al_oacs.add((GenSecOacObjectAction)object_actions[j]);
+									al_oacs.add(object_actions[j]);
 								}
 					
 						}

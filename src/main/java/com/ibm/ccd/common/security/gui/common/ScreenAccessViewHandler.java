@@ -124,7 +124,7 @@ public class ScreenAccessViewHandler implements ISecurityAccessInfoViewHandler {
 						.size(); actionIndex++) {
 					oac_id = ((Integer) al_object_action_ids.get(actionIndex))
 							.intValue();
-					object_action = (GenSecOacObjectAction) ObjectActionInfo
+					object_action = ObjectActionInfo
 							.getObjectAction(oac_id);
 					if (null != object_action) {
 						oac_name = object_action.getName();

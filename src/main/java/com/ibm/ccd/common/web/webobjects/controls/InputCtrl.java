@@ -293,7 +293,7 @@ extends Ctrl{
         // handler.
         Map<String, List<JSEventHandler>> mappedHandlers = getMappedHandlers();
         String key = Integer.toString(event);
-        List<JSEventHandler> list = (List<JSEventHandler>)mappedHandlers.get(key);
+        List<JSEventHandler> list = mappedHandlers.get(key);
         List<JSEventHandler> handlers = list;
         if (handlers==null){
             handlers = new ArrayList<>(2);

@@ -233,7 +233,7 @@ public class SelectInputCtrl extends InputCtrl
     {
         if (_selectedOptions != null)
         {
-            String[] values = (String[])_selectedOptions.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+            String[] values = _selectedOptions.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
             StringBuffer sb = new StringBuffer(values.length*64);
             for (int i=0;i<values.length;i++)
             {
@@ -381,7 +381,7 @@ public class SelectInputCtrl extends InputCtrl
      */  
     public String[] getOptionValues()
     {
-        return (String[])_optionValues.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+        return _optionValues.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
     }
 
     /**
@@ -391,7 +391,7 @@ public class SelectInputCtrl extends InputCtrl
      */  
     public String[] getOptionLabels()
     {
-        return (String[])_optionLabels.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+        return _optionLabels.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
     }
 
     public void addOption(String label, String value)
@@ -429,7 +429,7 @@ public class SelectInputCtrl extends InputCtrl
             value = StringUtils.checkString(value,"");
             if (value.equals(_value)) 
             {
-                res = (String)_optionLabels.get(j);
+                res = _optionLabels.get(j);
                 break;
             }
         }
@@ -458,7 +458,7 @@ public class SelectInputCtrl extends InputCtrl
     {
         if (_isMultiSelect)
         {
-            return (String[])_selectedOptions.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
+            return _selectedOptions.toArray(Const.JAVA_LANG_STRING_EMPTY_ARRAY);
         } else {
             // ie, single select, 
             return null;
@@ -723,7 +723,7 @@ public class SelectInputCtrl extends InputCtrl
             Sorter[] sorter = new Sorter[null == _optionLabels ? 0 : _optionLabels.size()];
             for(int i=0;i<_optionLabels.size();i++)
             {
-                sorter[i] = new Sorter((String)_optionLabels.get(i), i);
+                sorter[i] = new Sorter(_optionLabels.get(i), i);
             }
             if (_sorted)
             {
@@ -769,7 +769,7 @@ public class SelectInputCtrl extends InputCtrl
                 String optionLabel = s.getText();
                 // getOrder is the label's position before sorting, which is also the position of
                 // its value.
-                String optionValue = (String)_optionValues.get(s.getOrder());
+                String optionValue = _optionValues.get(s.getOrder());
                 
                 // make sure the option is valid before displaying it.
                 if(optionValue != null && optionLabel != null)
