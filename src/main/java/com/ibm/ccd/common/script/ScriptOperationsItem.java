@@ -719,8 +719,8 @@ public class ScriptOperationsItem {
 
 		// When this configuration value is true, no save happens at all and an empty error set is
 		// returned.
-		boolean bSuppress_86946 = StringUtils.checkBoolean(Configuration.getValue("tmp_suppress_86946"), false);
-		if (!bSuppress_86946) {
+		boolean bSuppressSave = StringUtils.checkBoolean(Configuration.getValue("tmp_suppress_86946"), false);
+		if (!bSuppressSave) {
 
 			boolean isCollabArea = ctg.isCollaborationArea();
 			WorkflowState wflSt = null;

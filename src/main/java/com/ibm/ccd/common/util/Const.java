@@ -470,7 +470,7 @@ public class Const {
 
    public static final String REMOTE_MESSAGE_DELIVERY = "remote_message_delivery";
 
-   public static final String SUPPRESS_86946 = "tmp_suppress_86946";
+   public static final String SUPPRESS_ITEM_SAVE = "tmp_suppress_86946";
 
    public static final Integer INT_NEG_1 = new Integer(-1);
    public static final Integer INT_0 = new Integer(0);
