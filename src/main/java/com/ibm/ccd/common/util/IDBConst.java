@@ -45,10 +45,10 @@ public interface IDBConst {
     */
    public String roundUpTimestamp(String columnName);
    /**
-    * Takes a column name and returns SQL text, while getTIMESTAMP_BIND_STR further down takes no
+    * Takes a date value and returns SQL text, while getTIMESTAMP_BIND_STR further down takes no
     * argument.
     */
-   public String getTimestampBindStr(String columnName);
+   public String getTimestampBindStr(String dateValue);
    /** Gets a formatted date string for the given expression
     * @param expr value to be converted
     * @param format the date format to use
@@ -94,28 +94,28 @@ public interface IDBConst {
   public String getNoWaitClause();
   
   /**
-   * Returns SQL that limits query to the rows from minRow to maxRow under orderBy. The
+   * Returns SQL that limits tablename to the rows from value1 to value2 under columnName. The
    * implementation decides whether the bounds are inclusive.
    */
-  public String getRowNumBetweenValue(String query, String orderBy, String alias, int minRow, int maxRow);
+  public String getRowNumBetweenValue(String tablename, String columnName, String alias, int value1, int value2);
   
   public String getDynamicSelectionDateStr(String value);
   
   public String getDynamicSelectionDateTimeStr(String value);
   
-  public String getDynamicSelectionRuleDateColumnStr(String columnName, String alias);
+  public String getDynamicSelectionRuleDateColumnStr(String columnName, String searchString);
   
   /**
-   * Takes the names of the result set and index variables as strings, not the objects, and returns
-   * text built from those names.
+   * Takes the javadoc, the getter name and the variable name as strings, not the objects, and
+   * returns text built from them.
    */
-  public String getBlobGetterMethod(String columnName, String resultSetName, String indexName);
+  public String getBlobGetterMethod(String javaDocStr, String getter, String java_name);
   
-  public String getBlobSetterMethod(String columnName, String stmtName, String indexName);
+  public String getBlobSetterMethod(String javaDocStr, String setter, String java_name);
   
   public String getBlobUpdateMethod();
   
-  public String getBlobValueToStringStr(String expr);
+  public String getBlobValueToStringStr(String java_name);
   
      /** Application checking the int/number mapping.
       *  @return boolean on whether to ensure that the length and precision
@@ -252,7 +252,7 @@ public interface IDBConst {
   public String getTIMESTAMP_BIND_STR();
 
   /** Abstract method for the load file table space */
-  public String getTblSpcStr(String schemaName, String tableSpaceNam, String indexTableName);
+  public String getTblSpcStr(String tblTablespaceName, String indxTablespaceName, String objectType);
 
   /**
    * Takes only a row count and no offset; for a row window use getRowNumBetweenValue.
@@ -266,15 +266,16 @@ public interface IDBConst {
   public String getLimitRowsClause2(int p_numRows);
 
   /**
-   * Schema and sequence names are plain strings here, as in the three lookups that follow.
+   * Sequence names and the schema, dbUserName, are plain strings here, as in the three lookups that
+   * follow.
    */
-  public String getSequenceListQueryByNameAndIncrement(String schemaName, String sequenceName, int increment);
+  public String getSequenceListQueryByNameAndIncrement(String sequencesToUse, String dbUserName, int sequenceBatchSize);
 
-  public String getSequenceIncrementByName(String schemaName, String sequenceName);
+  public String getSequenceIncrementByName(String sequenceName, String dbUserName);
 
-  public String getIndexByname(String schemaName, String indexName);
+  public String getIndexByname(String indexname, String dbUserName);
 
-  public String getSequenceByName(String schemaName, String sequenceName);
+  public String getSequenceByName(String sequenceName, String dbUserName);
 
     /**
     * Return standard length of datetime value

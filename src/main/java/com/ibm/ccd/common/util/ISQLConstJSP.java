@@ -23,60 +23,59 @@ public String getSYS_INDEX_STMT();
 /**
  * Return the explain plan sql given some parameters.
  */
-public String getExplainPlanSQL(String stmtId, String s, String planTableName);
+public String getExplainPlanSQL(String columnName, String columnValue, String selectString);
 
 /**
  * Return the delete sql given some parameters.
  */
-public String getDeleteSQL(String tableName, String s);
+public String getDeleteSQL(String tableName, String condition);
 
 /**
  * Return the analyze table sql string for a table.
  */
-public String getAnalyzeTableSQL(String s);
+public String getAnalyzeTableSQL(String tableName);
 
 /**
  * Return the analyze index sql string for a index and table name.
  */
-public String getAnalyzeIndexSQL(String indexName, String tablename);
+public String getAnalyzeIndexSQL(String tableName, String indexName);
 
 /**
  * Return the blob length expression.
  */
-public String getBlobLength(String columnName);
+public String getBlobLength(String blobColumn);
 
 /**
- * Returns SQL that left-pads expr to length using padStr.
+ * Returns SQL that left-pads str to length using chars.
  */
-public String getLpad(String expr, int length, String padStr);
+public String getLpad(String chars, int length, String str);
 
 /**
  * Get the select query for an snippet.  User needs to manually add where clause, order by clause and group by clause himself.
  */
-public String getSelectQuery(String[] columns, String tableName, boolean isDistinct, boolean isColumnQuote, String whereClause, String[] select, boolean columnOrder, String[] sGroupBy);
+public String getSelectQuery(String[] columnName, String tableName, boolean whereClause, boolean isCount, String countRow, String[] conditions, boolean asClause, String[] asClauseColumns);
 /**
  * Get the select query snippet with order, having etc.
  */
-public String getSelectQuery(String[] columns, String tableName, boolean isDistinct, boolean isColumnQuote, String whereClause, String[] select, boolean columnOrder, String[] sGroupBy, boolean isHaving, String[] cHaving, boolean isOrder, String[] sOrder);
+public String getSelectQuery(String[] columnName, String tableName, boolean whereClause, boolean isCount, String countRow, String[] conditions, boolean asClause, String[] asClauseColumns, boolean groupBy, String[] groupByColumns, boolean orderBy, String[] orderByColumns);
 
 /**
- * Takes a results list as well as the ids; what goes into it is up to the implementation.
+ * Takes the source category ids as a list, inList, read at maxVersion.
  */
-public String getHeirarchicalQuery(int ctrId, int catId, ArrayList results);
+public String getHeirarchicalQuery(int companyId, int maxVersion, ArrayList inList);
 
-public String getExplainPlanQueryStmt(String query);
+public String getExplainPlanQueryStmt(String hashCode);
 
 /**
- * Source and destination come in the opposite order from getBlobDistQueryToExecute, which takes
- * dst before src.
+ * PLACEHOLDER is the start position of the path cut in the returned query.
  */
-public String getBlobDistQueryString(String srcTree, String destTree, String idx);
+public String getBlobDistQueryString(String PLACEHOLDER, String sCmpIdsList, String sDocPathLike);
 
 /**
  * Returns the query needed to get distribution info.
  */
-public String getBlobDistQueryToExecute(String dst, String src, String blobCol, String rows);
+public String getBlobDistQueryToExecute(String prevPlaceHolder, String sql, String plMarker, String replacement);
 
-public String getCurrentPlaceHolder(String table);
+public String getCurrentPlaceHolder(String prevPlaceHolder);
 
 }
