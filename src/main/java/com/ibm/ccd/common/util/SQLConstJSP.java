@@ -93,9 +93,9 @@ public class SQLConstJSP
         SYS_INDEX_STMT = m_instance.getSYS_INDEX_STMT();
     }
 
-    public static final String getExplainPlanSQL(String workPlanId, String statementHash, String sql)
+    public static final String getExplainPlanSQL(String columnName, String columnValue, String selectString)
     {
-        return m_instance.getExplainPlanSQL(workPlanId, statementHash, sql);
+        return m_instance.getExplainPlanSQL(columnName, columnValue, selectString);
     }
 
     public static final String getDeleteSQL(String tableName, String whereClause)
@@ -118,53 +118,53 @@ public class SQLConstJSP
     	return m_instance.getBlobLength(columnName);
     }
     
-    public static final String getLpad(String chars, int i, String ChunkColumnName)
+    public static final String getLpad(String chars, int length, String str)
     {
-    	return m_instance.getLpad(chars,i,ChunkColumnName);
+    	return m_instance.getLpad(chars,length,str);
     }
 
-    public static final String getSelectQuery(String[] selectColumns, String tableName, boolean whereClause, boolean groupBy,
-                                              String orderBy, String[] groupByColumns, boolean orderByClause, String[] orderByColumns)
+    public static final String getSelectQuery(String[] columnName, String tableName, boolean whereClause, boolean isCount,
+                                              String countRow, String[] conditions, boolean asClause, String[] asClauseColumns)
     {
-        return m_instance.getSelectQuery(selectColumns, tableName, whereClause, groupBy,
-                                              orderBy, groupByColumns, orderByClause, orderByColumns);
+        return m_instance.getSelectQuery(columnName, tableName, whereClause, isCount,
+                                              countRow, conditions, asClause, asClauseColumns);
     }
 
-    public static final String getSelectQuery(String[] selectColumns, 
+    public static final String getSelectQuery(String[] columnName, 
                       String tableName, 
                       boolean whereClause,
                       boolean isCount,
-                      String countColumn,
-                      String[] whereConditions,
+                      String countRow,
+                      String[] conditions,
                       boolean asClause,
-                      String[] asColumns,
+                      String[] asClauseColumns,
                       boolean groupBy,
                       String[] groupByColumns,
-                      boolean orderByClause,
+                      boolean orderBy,
                       String[] orderByColumns)
     {
-        return m_instance.getSelectQuery(selectColumns, tableName, whereClause, isCount,
-                                              countColumn, whereConditions, asClause, asColumns,groupBy,groupByColumns,orderByClause,orderByColumns);
+        return m_instance.getSelectQuery(columnName, tableName, whereClause, isCount,
+                                              countRow, conditions, asClause, asClauseColumns,groupBy,groupByColumns,orderBy,orderByColumns);
     }
 
-    public static final String getHeirarchicalQuery(int folderid,int userid,ArrayList PropIDs)
+    public static final String getHeirarchicalQuery(int companyId,int maxVersion,ArrayList inList)
     {
-        return m_instance.getHeirarchicalQuery(folderid, userid,PropIDs);
+        return m_instance.getHeirarchicalQuery(companyId, maxVersion,inList);
     }
-    public static final String getExplainPlanQueryStmt(String queryString)
+    public static final String getExplainPlanQueryStmt(String hashCode)
     {
-         return m_instance.getExplainPlanQueryStmt(queryString);
+         return m_instance.getExplainPlanQueryStmt(hashCode);
     }
-    public static final String getBlobDistQueryString(String BLOB_DIST_SELECT_BODY,String sCmpIdsList,String sDocPathLike)
+    public static final String getBlobDistQueryString(String PLACEHOLDER,String sCmpIdsList,String sDocPathLike)
     {
-        return m_instance.getBlobDistQueryString(BLOB_DIST_SELECT_BODY,sCmpIdsList,sDocPathLike);
+        return m_instance.getBlobDistQueryString(PLACEHOLDER,sCmpIdsList,sDocPathLike);
     }
-     public static final String getBlobDistQueryToExecute(String PLACEHOLDER,String BLOB_DIST_SELECT_BODY,String BATCH_SELECT_PLACEHOLDER_SYMBOL,String sCmpIdsList)
+     public static final String getBlobDistQueryToExecute(String prevPlaceHolder,String sql,String plMarker,String replacement)
      {
-         return m_instance.getBlobDistQueryToExecute(PLACEHOLDER,BLOB_DIST_SELECT_BODY,BATCH_SELECT_PLACEHOLDER_SYMBOL,sCmpIdsList);
+         return m_instance.getBlobDistQueryToExecute(prevPlaceHolder,sql,plMarker,replacement);
      }
-     public static final String getCurrentPlaceHolder(String PLACEHOLDER)
+     public static final String getCurrentPlaceHolder(String prevPlaceHolder)
      {
-          return m_instance.getCurrentPlaceHolder(PLACEHOLDER);
+          return m_instance.getCurrentPlaceHolder(prevPlaceHolder);
      }
 }

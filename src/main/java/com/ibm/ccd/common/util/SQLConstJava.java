@@ -194,13 +194,13 @@ public class SQLConstJava {
 		return m_instance.getCatIdNamesQry(bDisplayUnderscoreEntityName,iCompanyId,iCatalogId,iVersionId,category_id_list);
 	}
 
-	public static final String getAllCatIdLocalDisplayNameQry(int locale_id , int catalog_id , String categoryIdStr , int version_id, String category_id_list )
+	public static final String getAllCatIdLocalDisplayNameQry(int companyId , int id , String csaNameStr , int versionId, String category_id_list )
 	{
-		return m_instance.getAllCatIdLocalDisplayNameQry(locale_id,catalog_id,categoryIdStr,version_id,category_id_list);
+		return m_instance.getAllCatIdLocalDisplayNameQry(companyId,id,csaNameStr,versionId,category_id_list);
 	}
 
-	public static final String getAllCategoryItemCountQry(boolean bDisplayUnderscoreEntityName , int iCompanyId ,int selCatalogId,boolean includeSubCatItem,String categoryIdStr,int countFlag,int selVersionId , String category_id_list){
-		return m_instance.getAllCategoryItemCountQry(bDisplayUnderscoreEntityName,iCompanyId,selCatalogId,includeSubCatItem,categoryIdStr,countFlag,selVersionId,category_id_list);
+	public static final String getAllCategoryItemCountQry(boolean bDisplayUnderscoreEntityName , int selCompanyId ,int selCatalogId,boolean icmItemIdFlag,String selectionToSql,int id,int selVersionId , String category_id_list){
+		return m_instance.getAllCategoryItemCountQry(bDisplayUnderscoreEntityName,selCompanyId,selCatalogId,icmItemIdFlag,selectionToSql,id,selVersionId,category_id_list);
 	}
 
 	public static final String getHasCategoryChildrenQry(boolean bDisplayUnderscoreEntityName , int iCompanyId , int iCatalogId,int iVersionId , String category_id_list)
@@ -212,20 +212,20 @@ public class SQLConstJava {
 		return   m_instance.getIndexStatsQuery(indexName);
 	}
 
-	public static final String getAuditLogsQueryStr(int cmp_id,String[] event_type,int supercmpid,Date from_date,Date to_date){
-		return m_instance.getAuditLogsQueryStr(cmp_id,event_type,supercmpid,from_date,to_date);
+	public static final String getAuditLogsQueryStr(int cmpId,String[] event_type,int userId,Date from_date,Date to_date){
+		return m_instance.getAuditLogsQueryStr(cmpId,event_type,userId,from_date,to_date);
 	}
 
-	public static final String getWhereClausePart(int versionId,int companyId,int countFlag){
-		return m_instance.getWhereClausePart(versionId,companyId,countFlag);
+	public static final String getWhereClausePart(int cmp_id,int version_id,int ctg_id){
+		return m_instance.getWhereClausePart(cmp_id,version_id,ctg_id);
 	}
 
-	public static final String getBuildSortedItemStr(String searchColumns,int companyId,int searchVerId,int ndId ,String rsltmap,String sortOrder){
-		return m_instance.getBuildSortedItemStr(searchColumns,companyId,searchVerId,ndId,rsltmap,sortOrder);
+	public static final String getBuildSortedItemStr(String column,int nodeId,int catalogId,int versionId ,String query,String order){
+		return m_instance.getBuildSortedItemStr(column,nodeId,catalogId,versionId,query,order);
 	}
 
-	public static final String getAnalyzeIndexStr(String sIndexName,String sTableName){
-		return      m_instance.getAnalyzeIndexStr(sIndexName,sTableName);
+	public static final String getAnalyzeIndexStr(String tableName,String indexName){
+		return      m_instance.getAnalyzeIndexStr(tableName,indexName);
 	}
 
 
@@ -254,12 +254,12 @@ public class SQLConstJava {
 		return  m_instance.alterTableLockSizeStr(tablename);
 	}
 
-	public static final String getEventsQryStr(int companyId,int superCompanyId,String fromTimestampStr,String toTimestampStr,String typePart ){
-		return m_instance.getEventsQryStr(companyId,superCompanyId,fromTimestampStr,toTimestampStr,typePart);
+	public static final String getEventsQryStr(int cmpId,int userId,String startTimestamp,String endTimestamp,String inEvents ){
+		return m_instance.getEventsQryStr(cmpId,userId,startTimestamp,endTimestamp,inEvents);
 	}
 
-	public static final String getAuditorQueryString(String  timeStampColName,String rptType3){
-		return   m_instance.getAuditorQueryString(timeStampColName,rptType3);
+	public static final String getAuditorQueryString(String  timestamp,String usrDataType){
+		return   m_instance.getAuditorQueryString(timestamp,usrDataType);
 	}
 
 	 /**
@@ -271,8 +271,8 @@ public class SQLConstJava {
 		 m_instance.ensureReadWriteSyncWriteLock( iObjectId , sObjectType, sLockedObjectType );
 	 }
 
-	 public static final String getPOCountQuery(String prod_cond_where,String ischecked,int roleId,int locale_id,String FRMDATE,String USERID,int status){
-		return m_instance.getPOCountQuery(prod_cond_where,ischecked,roleId,locale_id,FRMDATE,USERID,status);
+	 public static final String getPOCountQuery(String sGroup,String sIsAdmin,int sSupCmpId,int userId,String sFromDate,String sToDate,int nGroupBy){
+		return m_instance.getPOCountQuery(sGroup,sIsAdmin,sSupCmpId,userId,sFromDate,sToDate,nGroupBy);
 	}
 
 	public static final String getWhereClause(String sql){
@@ -292,39 +292,39 @@ public class SQLConstJava {
 
 
 	/*for determining the tablespace name for table creation*/
-	public static final String getTablespace(boolean logging, String tspace, String ispace){
-		return m_instance.getTablespace(logging,tspace,ispace);
+	public static final String getTablespace(boolean db_tablespaces, String userTableSpace, String indexTableSpace){
+		return m_instance.getTablespace(db_tablespaces,userTableSpace,indexTableSpace);
 	}
 
 	/*for determining the tablespace name for index creation*/
-	public static final String getIndexTablespace(boolean logging, String ispace){
-		return m_instance.getIndexTablespace(logging,ispace);
+	public static final String getIndexTablespace(boolean db_tablespaces, String indexTableSpace){
+		return m_instance.getIndexTablespace(db_tablespaces,indexTableSpace);
 	}
 
      /**
       * Returns the db specific select string for the cab table
       */
-   public static final String getSelectCabStr( int entityLinktype, int containerID, int attrGroupID)
+   public static final String getSelectCabStr( int catId, int ctrId, int ctrVersionId)
    {
-	   return m_instance.getSelectCabStr(entityLinktype,containerID,attrGroupID);
+	   return m_instance.getSelectCabStr(catId,ctrId,ctrVersionId);
    }
    /**
     * Builds the insert SQL for the rollback tables
     *
-    * @param rollbackTableName the rollback table
+    * @param tableName the rollback table
     * @return created insert SQL
     */
-	public static final String getRollbackCatInsertQry(String rollbackTableName, int versionID, int categoryTypeID){
-		return m_instance.getRollbackCatInsertQry(rollbackTableName,versionID,categoryTypeID);
+	public static final String getRollbackCatInsertQry(String tableName, int companyId, int catId){
+		return m_instance.getRollbackCatInsertQry(tableName,companyId,catId);
 	}
 
 
    /**
     * create main icm population(partial) string including the top clause for queries
     */
-  public static final String getIcmItemCatMapQryWithTopClause( String selectPart, int companyId, int catalogId,  int versionID, int topValue, String limiterOrUnlimiter, String topFromwhere)
+  public static final String getIcmItemCatMapQryWithTopClause( String tempTable, int cmpId, int ctgId,  int ctrId, int versionId, String notInFlag, String subquery)
   {
-	   return m_instance.getIcmItemCatMapQryWithTopClause(  selectPart,   companyId, catalogId, versionID, topValue,limiterOrUnlimiter, topFromwhere);
+	   return m_instance.getIcmItemCatMapQryWithTopClause(  tempTable,   cmpId, ctgId, ctrId, versionId,notInFlag, subquery);
   }
 
 
@@ -340,20 +340,20 @@ public class SQLConstJava {
 			return m_instance.getDynamicSelectionRuleDatePredicateStr(sPredciateStr);
 	}
 
-	public static final String getItemItaQueryStr(boolean bExtraSoftLinkAfter1094, boolean skipIfUnchanged,
-            int ctrVersionId, int ctrTypeId, int nextVersionId,
-            int currentVersionId, String specIdStr){
-		return m_instance.getItemItaQueryStr(bExtraSoftLinkAfter1094, skipIfUnchanged,
-	             ctrVersionId, ctrTypeId, nextVersionId,
-	             currentVersionId, specIdStr);
+	public static final String getItemItaQueryStr(boolean itemsInFlag, boolean primaryKeyInheritanceKeyFlg,
+            int ctgId, int itemId, int versionId,
+            int inheritanceNodeId, String inStrItems){
+		return m_instance.getItemItaQueryStr(itemsInFlag, primaryKeyInheritanceKeyFlg,
+	             ctgId, itemId, versionId,
+	             inheritanceNodeId, inStrItems);
 	}
 
-	public static final String getInheritedCabQryPart(boolean bRemoveLastEvalUnit,
-	 		int curVersionId, int nextVersionId, int valueCatId,
-	 		int curSpecId, int parentSpecId, int childSpecId){
-		return m_instance.getInheritedCabQryPart( bRemoveLastEvalUnit,
-        		 curVersionId, nextVersionId, valueCatId,
-            curSpecId, parentSpecId,  childSpecId);
+	public static final String getInheritedCabQryPart(boolean fltOrderFlag,
+	 		int cmpId, int ctgId, int versionId,
+	 		int searchItmId, int searchCtgId, int itmId){
+		return m_instance.getInheritedCabQryPart( fltOrderFlag,
+        		 cmpId, ctgId, versionId,
+            searchItmId, searchCtgId,  itmId);
 	}
 
 	public static final String itemTableStr(){
@@ -361,8 +361,8 @@ public class SQLConstJava {
 	}
 
 
-	public static final String eventQueueTempTableGenerate(boolean isRemoving){
-		return  m_instance.eventQueueTempTableGenerate( isRemoving);
+	public static final String eventQueueTempTableGenerate(boolean forCheckout){
+		return  m_instance.eventQueueTempTableGenerate( forCheckout);
 	}
 
 	public static final String icmTableStr(){
@@ -385,16 +385,16 @@ public class SQLConstJava {
 		return m_instance.micTableStr();
 	}
 
-	public static final String ritTableStr(String colPart){
-		return m_instance.ritTableStr(colPart);
+	public static final String ritTableStr(String ritTableName){
+		return m_instance.ritTableStr(ritTableName);
 	}
 
 	public static final String getItmIdTableCreateStr(String InUseIObjectTableName){
 		return m_instance.getItmIdTableCreateStr(InUseIObjectTableName);
 	}
 
-	public static final String getAggregationQueryDeleteUselessIcmRows(String sICMTableName,int iCompanyId, int iCurrentNextVersionId,int iCtrId, int iVersionId, int iCurrentVersionId){
-		return m_instance.getAggregationQueryDeleteUselessIcmRows(sICMTableName,iCompanyId,iCurrentNextVersionId,iCtrId,iVersionId,iCurrentVersionId);
+	public static final String getAggregationQueryDeleteUselessIcmRows(String sIcmTableName,int iQueueId, int iInvalidCategoryId,int iNewNextVersionId, int iCatalogId, int iCurrentNextVersionId){
+		return m_instance.getAggregationQueryDeleteUselessIcmRows(sIcmTableName,iQueueId,iInvalidCategoryId,iNewNextVersionId,iCatalogId,iCurrentNextVersionId);
 	}
 
 	public static final String getAggregationQueryUpdateItmForModifiedPKs(String sItemTableName, int iQueueId,int iNewNextVersionId,int iCatalogId, int iCurrentNextVersionId){
@@ -406,10 +406,10 @@ public class SQLConstJava {
 	}
 
 	 /**
-	  * listName is forwarded as the caller's own list object.
+	  * colArray is forwarded as the caller's own list object.
 	  */
-	 public static final String buildCursorQuery(String cursorQuery, String selectQuery, String updateQuery, ArrayList listName, String statementPrefix){
-		 return  m_instance.buildCursorQuery(cursorQuery,selectQuery,updateQuery, listName,statementPrefix);
+	 public static final String buildCursorQuery(String cursorName, String selectPart, String loopPart, ArrayList colArray, String updateColumn){
+		 return  m_instance.buildCursorQuery(cursorName,selectPart,loopPart, colArray,updateColumn);
 	 }
 
 
@@ -426,8 +426,8 @@ public class SQLConstJava {
 		  return m_instance.stmtPrefix();
 	  }
 
-	  public static final String gettablespaceAndLogging(boolean logging, String tspace, String ispace){
-		  return m_instance.gettablespaceAndLogging(logging,tspace,ispace);
+	  public static final String gettablespaceAndLogging(boolean db_tablespaces, String userTableSpace, String indexTableSpace){
+		  return m_instance.gettablespaceAndLogging(db_tablespaces,userTableSpace,indexTableSpace);
 	  }
 
 	  public static final String indexTablespace(boolean db_tablespaces, String ispace){
@@ -447,8 +447,8 @@ public class SQLConstJava {
 		  return m_instance.getTableNameForAnalyze(tablename);
 	  }
 
-	  public static final String getAnalyzeIndexStmt(String tablename,String indexname){
-		  return m_instance.getAnalyzeIndexStmt(tablename,indexname);
+	  public static final String getAnalyzeIndexStmt(String indexName,String tableName){
+		  return m_instance.getAnalyzeIndexStmt(indexName,tableName);
 	  }
 
 
@@ -456,8 +456,8 @@ public class SQLConstJava {
 		  return m_instance.getDropSequenceSuffix();
 	  }
 
-	  public static final String getIdOnLJoin(String comma,int num,int id,int id2,int number,String sort,String column1,String column2,String sqlStatement,String limit){
-		  return  m_instance.getIdOnLJoin(comma,num,id,id2,number,sort,column1,column2,sqlStatement,limit);
+	  public static final String getIdOnLJoin(String attrValue,int _nodeId,int _compId,int _catalogId,int _versionId,String selectionType,String dbAttrValue,String selection_sql,String _nodeType,String sortOrder){
+		  return  m_instance.getIdOnLJoin(attrValue,_nodeId,_compId,_catalogId,_versionId,selectionType,dbAttrValue,selection_sql,_nodeType,sortOrder);
 	  }
 
 
@@ -465,28 +465,28 @@ public class SQLConstJava {
 		  return m_instance.getSelectionIdSourceStr(selBaseQry);
 	  }
 
-	  public static final String getRowNumberQuery(String s1,String s2){
-		  return m_instance.getRowNumberQuery(s1,s2);
+	  public static final String getRowNumberQuery(String query,String searchExpression){
+		  return m_instance.getRowNumberQuery(query,searchExpression);
 	  }
 
-	  public static final String getCompositeSelectStr(String s1,String s2){
-		  return m_instance.getCompositeSelectStr(s1,s2);
+	  public static final String getCompositeSelectStr(String first,String second){
+		  return m_instance.getCompositeSelectStr(first,second);
 	  }
 
-	  public static final String getIdsQueryItemsCategorySelection(String column_part,String from_part,int selection_id,int license_level,int selection_type,String insert_col,String fetch_qry_from,String fetch_qry_where,int selLocaleId,String fetch_qry_orderby,String fetchAllHybridAndND){
-		  return  m_instance.getIdsQueryItemsCategorySelection(column_part,from_part,selection_id,license_level,selection_type,insert_col,fetch_qry_from,fetch_qry_where,selLocaleId,fetch_qry_orderby,fetchAllHybridAndND);
+	  public static final String getIdsQueryItemsCategorySelection(String colName,String fromPart,int ctgId,int nextVersionId,int versionId,String wherePart,String dbNullValue,String sqlQuery,int nodeId,String orderBy,String sortOrder){
+		  return  m_instance.getIdsQueryItemsCategorySelection(colName,fromPart,ctgId,nextVersionId,versionId,wherePart,dbNullValue,sqlQuery,nodeId,orderBy,sortOrder);
 	  }
 
-	  public static final String getCtrSecAttribStr(boolean bacls,String ctr_name,int locale_id,String supp_cmp_id_str,String treecount,String csaName ){
-		  return m_instance.getCtrSecAttribStr(bacls,ctr_name,locale_id,supp_cmp_id_str,treecount,csaName);
+	  public static final String getCtrSecAttribStr(boolean getCount,String tree_ids,int versionId,String inCsmFilterId,String nodeType,String attrList ){
+		  return m_instance.getCtrSecAttribStr(getCount,tree_ids,versionId,inCsmFilterId,nodeType,attrList);
 	  }
 
-	  public static final String getCtrSecAttribResultStr(boolean bacls,String comma,String sno,int search,String nomark,String closeSpan ){
-		  return m_instance.getCtrSecAttribResultStr(bacls, comma, sno,search, nomark, closeSpan);
+	  public static final String getCtrSecAttribResultStr(boolean getCount,String tree_ids,String csaName,int versionId,String nodeType,String attrList ){
+		  return m_instance.getCtrSecAttribResultStr(getCount, tree_ids, csaName,versionId, nodeType, attrList);
 	  }
 
-	  public static final String getCtrTreeSpecificAttribStr(String treecount,String sno,int search,String in,String ids_data_type ){
-		  return m_instance.getCtrTreeSpecificAttribStr(treecount,  sno, search, in, ids_data_type);
+	  public static final String getCtrTreeSpecificAttribStr(String tree_ids,String ctaName,int versionId,String NodeType,String inNoaName ){
+		  return m_instance.getCtrTreeSpecificAttribStr(tree_ids,  ctaName, versionId, NodeType, inNoaName);
 	  }
 
 	  public static final String isNotNull(String str){
@@ -505,44 +505,44 @@ public class SQLConstJava {
 		  return m_instance.formatNumberCast(alias1);
 	  }
 
-	  public static final String getComparatorDateFormat(String tables){
-		  return m_instance.getComparatorDateFormat(tables);
+	  public static final String getComparatorDateFormat(String dateString){
+		  return m_instance.getComparatorDateFormat(dateString);
 	  }
 
-	  public static final String getComparatorDateFormat_JavaHtml2(String tablename){
-		  return m_instance.getComparatorDateFormat_JavaHtml2(tablename);
+	  public static final String getComparatorDateFormat_JavaHtml2(String dateString){
+		  return m_instance.getComparatorDateFormat_JavaHtml2(dateString);
 	  }
 
-	  public static final String getIdsItemSelectionIdSourceTopWithClause(String with_clause_from,int currentLocaleId,int nextVersionId, int copyand_,int selLocaleId, String selCondition,String rule_node_comma,String orderByClause,String direction){
-		  return m_instance.getIdsItemSelectionIdSourceTopWithClause(with_clause_from,currentLocaleId,nextVersionId,copyand_,selLocaleId,selCondition,rule_node_comma,orderByClause,direction);
+	  public static final String getIdsItemSelectionIdSourceTopWithClause(String valueExpr,int nodeId,int companyId, int catalogId,int versionId, String selectionType,String dbAttrValue,String selectionSql,String previousWithClause){
+		  return m_instance.getIdsItemSelectionIdSourceTopWithClause(valueExpr,nodeId,companyId,catalogId,versionId,selectionType,dbAttrValue,selectionSql,previousWithClause);
 	  }
 
-	  public static final String getIdsItemSelectionIdSource(String with_clause_from,int currentLocaleId,int nextVersionId, int copyand_,int selLocaleId,String selCondition,String rule_node_comma,String orderByClause,String direction,String strParam6){
-		  return m_instance.getIdsItemSelectionIdSource(with_clause_from,currentLocaleId,nextVersionId,copyand_,selLocaleId,selCondition,rule_node_comma,orderByClause,direction,strParam6);
+	  public static final String getIdsItemSelectionIdSource(String valueExpr,int nodeId,int companyId, int catalogId,int versionId,String selectionType,String dbAttrValue,String selectionSql,String orderBy,String sortOrder){
+		  return m_instance.getIdsItemSelectionIdSource(valueExpr,nodeId,companyId,catalogId,versionId,selectionType,dbAttrValue,selectionSql,orderBy,sortOrder);
 	  }
 
-	  public static final String getQueryCatSelIdSrcSortedByNodeTopWithClause(String with_clause_from,String sortNode,String rule_node_comma,String orderByClause1,String orderByClause,boolean selCondition,String direction,String rule_node_comma1,String orderByClause2,String direction1){
-		  return m_instance.getQueryCatSelIdSrcSortedByNodeTopWithClause(with_clause_from,sortNode,rule_node_comma,orderByClause1,orderByClause,selCondition,direction,rule_node_comma1,orderByClause2,direction1);
+	  public static final String getQueryCatSelIdSrcSortedByNodeTopWithClause(String valueExpr,String nodeId,String companyId,String catTreeId,String versionId,boolean restrictToIds,String idList,String dbAttrValue,String previousWithClause,String sourceQuery){
+		  return m_instance.getQueryCatSelIdSrcSortedByNodeTopWithClause(valueExpr,nodeId,companyId,catTreeId,versionId,restrictToIds,idList,dbAttrValue,previousWithClause,sourceQuery);
 	  }
 
-	  public static final String getQueryCatSelIdSrcSortedByNode(String with_clause_from,String sortNode,String rule_node_comma,String orderByClause1,String orderByClause,boolean selCondition,String direction,String rule_node_comma1,String orderByClause2,String direction1){
-		  return m_instance.getQueryCatSelIdSrcSortedByNode(with_clause_from,sortNode,rule_node_comma,orderByClause1,orderByClause,selCondition,direction,rule_node_comma1,orderByClause2,direction1);
+	  public static final String getQueryCatSelIdSrcSortedByNode(String valueExpr,String nodeId,String companyId,String catTreeId,String versionId,boolean restrictToIds,String idList,String dbAttrValue,String orderBy,String sortOrder){
+		  return m_instance.getQueryCatSelIdSrcSortedByNode(valueExpr,nodeId,companyId,catTreeId,versionId,restrictToIds,idList,dbAttrValue,orderBy,sortOrder);
 	  }
 
-	  public static final String getDynamicCategorySelectionTopWithClause(String with_clause_from,int com,int nextVersionId, int copyand_,String orderByClause){
-		  return m_instance.getDynamicCategorySelectionTopWithClause(with_clause_from,com,nextVersionId,copyand_,orderByClause);
+	  public static final String getDynamicCategorySelectionTopWithClause(String cteName,int companyId,int catTreeId, int nextVersionId,String parentIds){
+		  return m_instance.getDynamicCategorySelectionTopWithClause(cteName,companyId,catTreeId,nextVersionId,parentIds);
 	  }
 
 	  /**
 	   * Unlike the methods around it this one is not final. Its behaviour is still a plain forward
 	   * to the instance.
 	   */
-	  public static String getStaticSelectionIdListForCategories(int com,int nextVersionId, int copyand_,String orderByClause){
-		  return m_instance.getStaticSelectionIdListForCategories(com,nextVersionId,copyand_,orderByClause);
+	  public static String getStaticSelectionIdListForCategories(int containerId,int catTreeId, int companyId,String categoryIds){
+		  return m_instance.getStaticSelectionIdListForCategories(containerId,catTreeId,companyId,categoryIds);
 	  }
 
-	  public static final String getDynamicCategorySelectionSubselect(String with_clause_from,int cmp_id,int ver_id, int catalog_id,String rule_node_comma){
-		  return  m_instance.getDynamicCategorySelectionSubselect(with_clause_from,cmp_id,ver_id,catalog_id,rule_node_comma);
+	  public static final String getDynamicCategorySelectionSubselect(String cteName,int companyId,int catTreeId, int nextVersionId,String parentIds){
+		  return  m_instance.getDynamicCategorySelectionSubselect(cteName,companyId,catTreeId,nextVersionId,parentIds);
 	  }
 
 	  /**
@@ -552,75 +552,75 @@ public class SQLConstJava {
 		  return m_instance.getInheritanceEntryDataPopulatorChiQry(vId,catIds);
 	  }
 
-	  public static final String getItmsAffctdQryInheritanceRulesMgr(int inheritingSpecId, String itemIds,int next_version_id, int ctr_version_id){
-		  return m_instance.getItmsAffctdQryInheritanceRulesMgr(inheritingSpecId,itemIds,next_version_id,ctr_version_id);
+	  public static final String getItmsAffctdQryInheritanceRulesMgr(int node_id, String itm_ids,int version_id, int cmp_id){
+		  return m_instance.getItmsAffctdQryInheritanceRulesMgr(node_id,itm_ids,version_id,cmp_id);
 	  }
 
-	  public static final String getCatItmsAffctdQryInheritanceRulesMgr(int specId, int NEXTVersionId,int ctrVersionId,String deletedCategoryIds, int inheritedSpecId){
-		  return m_instance.getCatItmsAffctdQryInheritanceRulesMgr(specId,NEXTVersionId,ctrVersionId,deletedCategoryIds,inheritedSpecId);
+	  public static final String getCatItmsAffctdQryInheritanceRulesMgr(int cmp_id, int version_id,int ctr_id,String csv_cat_ids, int node_id){
+		  return m_instance.getCatItmsAffctdQryInheritanceRulesMgr(cmp_id,version_id,ctr_id,csv_cat_ids,node_id);
 	  }
 
-	  public static final String getCatAffctdQryInheritanceRulesMgr(int specId, int ctrVersionId, int currVersionId,int inheritedSpecId){
-		  return m_instance.getCatAffctdQryInheritanceRulesMgr( specId, ctrVersionId,  currVersionId, inheritedSpecId);
+	  public static final String getCatAffctdQryInheritanceRulesMgr(int cmp_id, int ctr_id, int version_id,int cat_id){
+		  return m_instance.getCatAffctdQryInheritanceRulesMgr( cmp_id, ctr_id,  version_id, cat_id);
 	  }
 
 	  public static final String npkTableStr(){
 		  return m_instance.npkTableStr();
 	  }
 
-	 public static final String getCollabAreaImportItemsNotInCorrectStepQuery(String sRitTableName, int iAreaId){
-		 return m_instance.getCollabAreaImportItemsNotInCorrectStepQuery(sRitTableName,iAreaId);
+	 public static final String getCollabAreaImportItemsNotInCorrectStepQuery(String sMapTableName, int seqId){
+		 return m_instance.getCollabAreaImportItemsNotInCorrectStepQuery(sMapTableName,seqId);
 	 }
 
 
-	 public static final String getCompositeEntrySelectStrTopWithClause(String strParm1,String strParm2,String strParm3,String strParm4){
-		 return m_instance.getCompositeEntrySelectStrTopWithClause(strParm1,strParm2,strParm3,strParm4);
+	 public static final String getCompositeEntrySelectStrTopWithClause(String columnList,String firstSelect,String secondSelect,String cteName){
+		 return m_instance.getCompositeEntrySelectStrTopWithClause(columnList,firstSelect,secondSelect,cteName);
 	 }
 
-	 public static final String getCompositeEntrySelectStr(String strParm1,String strParm2,String strParm3,String strParm4,String strParm5,String strParm6){
-		 return m_instance.getCompositeEntrySelectStr(strParm1,strParm2,strParm3,strParm4,strParm5,strParm6);
+	 public static final String getCompositeEntrySelectStr(String leadingQuery,String selectColumns,String otherPart,String otherName,String trailingClause,String fromTable){
+		 return m_instance.getCompositeEntrySelectStr(leadingQuery,selectColumns,otherPart,otherName,trailingClause,fromTable);
 	 }
 
-	 public static final String getQryItemIncorrectStep(String strParm1){
-		 return m_instance.getQryItemIncorrectStep(strParm1);
+	 public static final String getQryItemIncorrectStep(String containerId){
+		 return m_instance.getQryItemIncorrectStep(containerId);
 	 }
 
 	 /**
 	 	* Used in attrGroupAddChildNodes
 	 	*/
-	 public static final String attrGroupAddChildNodesSql( int attrGroupId,  int companyId, int specID,  int targetNodeId, int nextVersionID, int currentVersionID){
-		 return m_instance.attrGroupAddChildNodesSql( attrGroupId,companyId,specID,targetNodeId,nextVersionID, currentVersionID);
+	 public static final String attrGroupAddChildNodesSql( int attrGroupId,  int companyId, int specId,  int versionId, int nextVersionId, int nodeId){
+		 return m_instance.attrGroupAddChildNodesSql( attrGroupId,companyId,specId,versionId,nextVersionId, nodeId);
 	}
 
 	 /**
 	  * Returns nothing and may throw AustinException from the instance, unlike the String
 	  * returning attrGroupAddChildNodesSql above.
 	  */
-	 public static final void attrGroupDeleteChildNodes( int attrGroupId,  int companyId, int specID,  int targetNodeId, int nextVersionID, int currentVersionID) throws AustinException
+	 public static final void attrGroupDeleteChildNodes( int attrGroupId,  int companyId, int specId,  int versionId, int nextVersionId, int nodeId) throws AustinException
 	 {
-		 m_instance.attrGroupDeleteChildNodes( attrGroupId,  companyId,  specID,  targetNodeId,  nextVersionID, currentVersionID);
+		 m_instance.attrGroupDeleteChildNodes( attrGroupId,  companyId,  specId,  versionId,  nextVersionId, nodeId);
 	 }
 
     /**
      * Used in attrGroupAddParentNodes
      */
-  	public static final String attrGroupAddParentNodesSql( int attrGroupId,  int companyId, int specID,  int targetNodeId, int nextVersionID, int currentVersionID){
-  		return m_instance.attrGroupAddParentNodesSql(attrGroupId,companyId,specID,targetNodeId,nextVersionID,currentVersionID);
+  	public static final String attrGroupAddParentNodesSql( int attrGroupId,  int companyId, int specId,  int nodeId, int verId1, int verId2){
+  		return m_instance.attrGroupAddParentNodesSql(attrGroupId,companyId,specId,nodeId,verId1,verId2);
   	}
 
       /**
        * Returns nothing and declares no checked exception. Any result stays inside the instance
        * call.
        */
-      public static void attrGroupRemoveParentNodesSql( int attrGroupId,  int companyId, int specID,  int targetNodeId, int nextVersionID, int currentVersionID){
-    	  m_instance.attrGroupRemoveParentNodesSql( attrGroupId,  companyId, specID,  targetNodeId, nextVersionID, currentVersionID);
+      public static void attrGroupRemoveParentNodesSql( int attrGroupId,  int companyId, int specId,  int nodeId, int verId1, int verId2){
+    	  m_instance.attrGroupRemoveParentNodesSql( attrGroupId,  companyId, specId,  nodeId, verId1, verId2);
   	}
 
       /**
        * Returns nothing. An AustinException from the instance propagates to the caller.
        */
-      public static final void attrGroupDeleteDynamicGroupingNodeSql( int attrGroupId,  int companyId, int specID,  int targetNodeId, int nextVersionID, int currentVersionID)throws AustinException {
-    	  m_instance.attrGroupDeleteDynamicGroupingNodeSql(attrGroupId,companyId,specID, targetNodeId,nextVersionID,currentVersionID);
+      public static final void attrGroupDeleteDynamicGroupingNodeSql( int attrGroupId,  int companyId, int specId,  int nodeId, int versionId, int nextVerId)throws AustinException {
+    	  m_instance.attrGroupDeleteDynamicGroupingNodeSql(attrGroupId,companyId,specId, nodeId,versionId,nextVerId);
       }
 
     /**
@@ -634,8 +634,8 @@ public class SQLConstJava {
 	   return m_instance.getSortedQueryIdSourceQuery( searchQuery,sortQuery,orderString);
    }
 
-   public static final String getSortedQueryIdSourceQueryForItem(String   searchQuery,String sortQuery,String  orderString ,String  versionId){
-	    return   m_instance.getSortedQueryIdSourceQueryForItem(searchQuery,sortQuery,orderString ,versionId);
+   public static final String getSortedQueryIdSourceQueryForItem(String   sSearchQuery,String sSortQuery,String  sOrderBy ,String  dbAttrNullValue){
+	    return   m_instance.getSortedQueryIdSourceQueryForItem(sSearchQuery,sSortQuery,sOrderBy ,dbAttrNullValue);
    }
 
    /**
@@ -652,18 +652,18 @@ public class SQLConstJava {
 	 * This method returns the query to be executed at
 	 * ccm#getAssociatedCategories method, in its db specific version.
 	 */
-	public static final String ccmGetAssociatedCategoriesFromQuery( int selCompanyId,int ordering,MultiTypeList inListStr){
-		// inListStr is passed to the instance as the caller's own object.
-		return m_instance.ccmGetAssociatedCategoriesFromQuery( selCompanyId, ordering, inListStr);
+	public static final String ccmGetAssociatedCategoriesFromQuery( int iCompanyId,int iVersionId,MultiTypeList ilCatIds){
+		// ilCatIds is passed to the instance as the caller's own object.
+		return m_instance.ccmGetAssociatedCategoriesFromQuery( iCompanyId, iVersionId, ilCatIds);
 	}
 
 	 	 /**
-	 	  * Returns nothing. NodesQueryStr is passed through as given, and an AustinException from
+	 	  * Returns nothing. agnIncluded is passed through as given, and an AustinException from
 	 	  * the instance propagates.
 	 	  */
-	 	 public static final void attrGroupPopulateAgn( int attrGroupId,  String NodesQueryStr,  int currentVersionId,  int nextVersionId) throws AustinException
+	 	 public static final void attrGroupPopulateAgn( int attrGroupId,  String agnIncluded,  int versionId,  int currentVersionId) throws AustinException
 	 	 {
-		 m_instance.attrGroupPopulateAgn(  attrGroupId,   NodesQueryStr,   currentVersionId,   nextVersionId);
+		 m_instance.attrGroupPopulateAgn(  attrGroupId,   agnIncluded,   versionId,   currentVersionId);
 
 	 	 }
 
@@ -675,24 +675,24 @@ public class SQLConstJava {
 	  		 m_instance.deleteAgnAttrGroupName(attrGroupId,NodesQueryStr,currentVersionId,nextVersionId);
 	  	 }
 
-	 	public static final String attributeGroupServerGetAttrsForSpecQuery(int cmpID,int attrGroupId, int nextVersionId,String specId){
-			return m_instance.attributeGroupServerGetAttrsForSpecQuery(cmpID, attrGroupId,nextVersionId,specId);
+	 	public static final String attributeGroupServerGetAttrsForSpecQuery(int specId,int groupId, int versionId,String agnIncluded){
+			return m_instance.attributeGroupServerGetAttrsForSpecQuery(specId, groupId,versionId,agnIncluded);
 	 	}
 
-	 	public static final String specExplorerServerSearchQuery(int versionId, int selectedCategoryNodeId){
-	 		return m_instance.specExplorerServerSearchQuery(versionId,selectedCategoryNodeId);
+	 	public static final String specExplorerServerSearchQuery(int specId, int nodeId){
+	 		return m_instance.specExplorerServerSearchQuery(specId,nodeId);
 	 	}
 
-	 	public static final String specExplorerServerDynamicSelectionBrowseNodeQuery(String nodeType, String serverDynSelnNodeValues){
-	 		return m_instance.specExplorerServerDynamicSelectionBrowseNodeQuery(nodeType,serverDynSelnNodeValues);
+	 	public static final String specExplorerServerDynamicSelectionBrowseNodeQuery(String nodeId, String nodeSearchStr){
+	 		return m_instance.specExplorerServerDynamicSelectionBrowseNodeQuery(nodeId,nodeSearchStr);
 	 	}
 
 	 	/**
 	 	 * Returns nothing, so whatever the instance produces reaches the caller only through the
 	 	 * passed StringBuffers. Both buffers are handed over as the same objects, not copies.
 	 	 */
-	 	public static final void entryDataGathererAppendOrdererWithClause(StringBuffer selectBuf,StringBuffer theQuery,int localeId,int orderId,int ctrVersionId,String nextVersionStr,int parentCategoryId){
-	 		m_instance.entryDataGathererAppendOrdererWithClause(selectBuf,theQuery, localeId,orderId,ctrVersionId,nextVersionStr,parentCategoryId);
+	 	public static final void entryDataGathererAppendOrdererWithClause(StringBuffer theQuery,StringBuffer theQueryWithClause,int companyId,int parentCategoryId,int orderId,String orderDbCode,int versionId){
+	 		m_instance.entryDataGathererAppendOrdererWithClause(theQuery,theQueryWithClause, companyId,parentCategoryId,orderId,orderDbCode,versionId);
  		}
 
 	 	/**
@@ -723,19 +723,18 @@ public class SQLConstJava {
  		}
 
 	 	/**
-	 	 * isFirstTime is forwarded as given, so keeping track of the first call is the caller's
-	 	 * job.
+	 	 * items is forwarded as given.
 	 	 */
-	 	public static final void entryDataGathererAppendOrderingTableJoin(StringBuffer selectBuf,String temp1,int orderId,int parentCategoryId,String ordByNode,int inputDataVerId,boolean isFirstTime,int categoryNode){
-	 		m_instance.entryDataGathererAppendOrderingTableJoin(selectBuf,temp1, orderId,parentCategoryId, ordByNode, inputDataVerId, isFirstTime, categoryNode);
+	 	public static final void entryDataGathererAppendOrderingTableJoin(StringBuffer theQuery,String entryTableSyn,int orderId,int parentCategoryId,String orderDbCode,int verId,boolean items,int end){
+	 		m_instance.entryDataGathererAppendOrderingTableJoin(theQuery,entryTableSyn, orderId,parentCategoryId, orderDbCode, verId, items, end);
 	 	}
 
 	 	/**
 	 	 * Both StringBuffers are the caller's objects and are passed through unchanged. The
 	 	 * collection is forwarded as given.
 	 	 */
-	 	public static final void entryDataGathererAppendJoinToChiFromClause(int companyId,int entryTempId,int versionId,Collection chiNodeIdTrees,StringBuffer selectBuf,StringBuffer fromQuery,boolean bInheritanceTable){
-	 		m_instance.entryDataGathererAppendJoinToChiFromClause(companyId,entryTempId,versionId,chiNodeIdTrees, selectBuf,fromQuery,bInheritanceTable);
+	 	public static final void entryDataGathererAppendJoinToChiFromClause(int companyId,int categoryTreeId,int versionId,Collection categoryIdList,StringBuffer theQueryWithClause,StringBuffer theQuery,boolean useChild){
+	 		m_instance.entryDataGathererAppendJoinToChiFromClause(companyId,categoryTreeId,versionId,categoryIdList, theQueryWithClause,theQuery,useChild);
  		}
 
 	 	/**
@@ -746,89 +745,89 @@ public class SQLConstJava {
  		}
 
 	 	/**
-	 	 * Returns nothing. Both buffers and pInputData are passed to the instance as the caller's
+	 	 * Returns nothing. Both buffers and inputData are passed to the instance as the caller's
 	 	 * own objects.
 	 	 */
 	 	public static final void entryDataGathererAppendSelectionAndSecurityFilterForCategoriesAppendSql(
-            EntryDataGatherer.InputData pInputData,
-            StringBuffer theQuery,
-            StringBuffer whereClause
+            EntryDataGatherer.InputData inputData,
+            StringBuffer theQueryWithClause,
+            StringBuffer theQuery
             )
     {
-		m_instance.entryDataGathererAppendSelectionAndSecurityFilterForCategoriesAppendSql(pInputData,
-	            theQuery, whereClause
+		m_instance.entryDataGathererAppendSelectionAndSecurityFilterForCategoriesAppendSql(inputData,
+	            theQueryWithClause, theQuery
 	           );
     }
 
 	 	/**
-	 	 * Returns nothing. selectBuf and fromQuery are the caller's buffers.
+	 	 * Returns nothing. theQueryWithClause and theQuery are the caller's buffers.
 	 	 */
-	 	public static final void entryDataGathererAppendCategorySelectionAndSecuritySubQuery( EntryDataGatherer.InputData pInputData,
-			            StringBuffer selectBuf,
-			            StringBuffer fromQuery)
+	 	public static final void entryDataGathererAppendCategorySelectionAndSecuritySubQuery( EntryDataGatherer.InputData inputData,
+			            StringBuffer theQueryWithClause,
+			            StringBuffer theQuery)
 	 	{
-	 		m_instance.entryDataGathererAppendCategorySelectionAndSecuritySubQuery(pInputData, selectBuf, fromQuery);
+	 		m_instance.entryDataGathererAppendCategorySelectionAndSecuritySubQuery(inputData, theQueryWithClause, theQuery);
 	 	}
 
 	 	/**
-	 	 * Differs from Subquery2 below by also taking selectBuf. All arguments are forwarded in
+	 	 * Differs from Subquery2 below by also taking theQueryWithClause. All arguments are forwarded in
 	 	 * the order received.
 	 	 */
 	 	public static final void entryDataGathererAppendCategoryIdsSubquery1
 	 	(
 	 			int companyId,
-			    int entryTempId,
+			    int categoryTreeId,
 			    int versionId,
 			    Collection categoryIdList,
-			    StringBuffer selectBuf,
-			    StringBuffer fromQuery,
-			    boolean bInheritanceTable
+			    StringBuffer theQueryWithClause,
+			    StringBuffer theQuery,
+			    boolean useChild
 	 	  )
 	 	{
 	 		m_instance.entryDataGathererAppendCategoryIdsSubquery1(companyId,
-						    							entryTempId,
+						    							categoryTreeId,
 						 					    		versionId,
 						 					    		categoryIdList,
-						 					    		selectBuf,
-				    									fromQuery,
-				    									bInheritanceTable);
+						 					    		theQueryWithClause,
+				    									theQuery,
+				    									useChild);
 	 	}
 
 	 	/**
-	 	 * Like Subquery1 but with no selectBuf, so only fromQuery is passed on to the instance.
+	 	 * Like Subquery1 but with no theQueryWithClause, so only theQuery is passed on to the instance.
 	 	 */
 	 	public static final void entryDataGathererAppendCategoryIdsSubquery2
 	 	(
 	 			int companyId,
-			    int entryTempId,
+			    int categoryTreeId,
 			    int versionId,
 			    Collection categoryIdList,
-			    StringBuffer fromQuery,
-			    boolean bInheritanceTable
+			    StringBuffer theQuery,
+			    boolean useChild
 	 	)
 	 	{
 	 		m_instance.entryDataGathererAppendCategoryIdsSubquery2(companyId,
-								    			entryTempId,
+								    			categoryTreeId,
 								    			versionId,
 								    			categoryIdList,
-								    			fromQuery,
-			        							bInheritanceTable);
+								    			theQuery,
+			        							useChild);
 	 	}
 
 	 	/**
-	 	 * Returns nothing. withClause is the caller's buffer and is passed through as given.
+	 	 * Returns nothing. theQueryWithClause is the caller's buffer and is passed through as given.
 	 	 */
 	 	public static final void trigoTreeViewGetSecuritySubQueryForCategoriesWithNecessaryParentsSetupWithClause
 	 	(
-	 			StringBuffer withClause,
-	            int entryTempId,
-	            String securityGroupQuery
+	 			StringBuffer theQueryWithClause,
+	            int verId,
+	            String subQry
 
 	 	)
 	 	{
-	 		m_instance.trigoTreeViewGetSecuritySubQueryForCategoriesWithNecessaryParentsSetupWithClause(withClause,
-							    	                   		 entryTempId,
-							        		               securityGroupQuery
+	 		m_instance.trigoTreeViewGetSecuritySubQueryForCategoriesWithNecessaryParentsSetupWithClause(theQueryWithClause,
+							    	                   		 verId,
+							        		               subQry
 							                   		);
 	 	}
 
@@ -838,13 +837,13 @@ public class SQLConstJava {
 			 */
 			public static final String trigoTreeViewGetSecuritySubQueryForCategoriesWithNecessaryParents
 			(
-					int entryTempId,
-					String securityGroupQuery
+					int verId,
+					String subQry
 			)
 			{
 				return m_instance.trigoTreeViewGetSecuritySubQueryForCategoriesWithNecessaryParents(
-						entryTempId,
-						securityGroupQuery);
+						verId,
+						subQry);
 			}
 
 			public static final String getCategoryPathsForCategories(Collection categoryIdList,int versionId)
@@ -854,9 +853,9 @@ public class SQLConstJava {
 
 
 
-	public static final String attributeSelectionGetNodesQueryStrGetFromSubClause(List locales,List sentSpecIds,boolean resolveEntityAttributeNodes,boolean localized)
+	public static final String attributeSelectionGetNodesQueryStrGetFromSubClause(List locales,List specTypes,boolean includeNonLocalized,boolean specKnown)
 	{
-		return m_instance.attributeSelectionGetNodesQueryStrGetFromSubClause(locales,sentSpecIds, resolveEntityAttributeNodes, localized);
+		return m_instance.attributeSelectionGetNodesQueryStrGetFromSubClause(locales,specTypes, includeNonLocalized, specKnown);
 	}
 
 
@@ -866,9 +865,9 @@ public class SQLConstJava {
 	}
 
 
-	public static final String attributeSelectionGetNodesQueryStrGetWhereClauseJoins2( boolean resolveEntityAttributeNodes)
+	public static final String attributeSelectionGetNodesQueryStrGetWhereClauseJoins2( boolean includeNonLocalized)
 	{
-		return m_instance.attributeSelectionGetNodesQueryStrGetWhereClauseJoins2(resolveEntityAttributeNodes);
+		return m_instance.attributeSelectionGetNodesQueryStrGetWhereClauseJoins2(includeNonLocalized);
 	}
 
 	public static final String attrGroupAddNoDupsQuery(String selectStr, String fromSubQuery, int attrGroupId){
@@ -882,51 +881,51 @@ public class SQLConstJava {
 	}
 
 	/**
-	 * specs is passed through to the instance unchanged.
+	 * specsToView is passed through to the instance unchanged.
 	 */
-	public static final String ctgViewBuildHolderHashMapForSearchView(int  catlogid,Collection<Integer> specs)
+	public static final String ctgViewBuildHolderHashMapForSearchView(int  iViewId,Collection<Integer> specsToView)
 	{
-		 return m_instance.ctgViewBuildHolderHashMapForSearchView (catlogid,specs);
+		 return m_instance.ctgViewBuildHolderHashMapForSearchView (iViewId,specsToView);
 	}
 
 
-	public static final String ctgViewBuildHolderHashMapForView(int pViewId,String selviewtyp,int nodeviewid,Collection<Integer>  specTypes)
+	public static final String ctgViewBuildHolderHashMapForView(int iViewId,String sSubViewType,int iSubViewId,Collection<Integer>  specsToView)
 	{
-		 return m_instance.ctgViewBuildHolderHashMapForView( pViewId,selviewtyp, nodeviewid,specTypes);
+		 return m_instance.ctgViewBuildHolderHashMapForView( iViewId,sSubViewType, iSubViewId,specsToView);
 	}
 
 
 	/**
-	 * list and specids are both passed through to the instance unchanged.
+	 * alAttrGroupIds and specsToView are both passed through to the instance unchanged.
 	 */
-	public  static final String  ctgViewBuildHolderHashMapForWflStep(ArrayList  list,Collection<Integer> specids)
+	public  static final String  ctgViewBuildHolderHashMapForWflStep(ArrayList  alAttrGroupIds,Collection<Integer> specsToView)
 	{
-		 return m_instance.ctgViewBuildHolderHashMapForWflStep(list,specids);
+		 return m_instance.ctgViewBuildHolderHashMapForWflStep(alAttrGroupIds,specsToView);
 	}
 
-	public static final String ctgTabGetOrderedTabRowsMap(int  vid,int specID,boolean tabchecked,Collection<Integer> Specids)
+	public static final String ctgTabGetOrderedTabRowsMap(int  iCompanyId,int tabId,boolean attrGroupOrder,Collection<Integer> specsToView)
 	{
-		   return m_instance.ctgTabGetOrderedTabRowsMap(vid , specID,tabchecked, Specids);
+		   return m_instance.ctgTabGetOrderedTabRowsMap(iCompanyId , tabId,attrGroupOrder, specsToView);
 	}
 
-	public static final String itemSelectionSetPopulateTrigoObjectMap(int CompanyId, String Selid)
+	public static final String itemSelectionSetPopulateTrigoObjectMap(int iCompanyId, String sDelimitedIds)
 	{
-		    return m_instance.itemSelectionSetPopulateTrigoObjectMap( CompanyId,  Selid);
+		    return m_instance.itemSelectionSetPopulateTrigoObjectMap( iCompanyId,  sDelimitedIds);
 	}
 
-	public static final String itemSelectionGetSearchQueryByCatalogName(int CompanyId, String checkLangFlag)
+	public static final String itemSelectionGetSearchQueryByCatalogName(int iCompanyId, String sSQLCondition)
 	{
-		   return m_instance.itemSelectionGetSearchQueryByCatalogName( CompanyId,  checkLangFlag);
+		   return m_instance.itemSelectionGetSearchQueryByCatalogName( iCompanyId,  sSQLCondition);
 	}
 
-    public static final String categoryToDBCloneCategorySetMappings(int  startOffsetDateTime,int endOffset,int ctgTreeType,int nextVersionId,int iCurVersionId, int user_id)
+    public static final String categoryToDBCloneCategorySetMappings(int  newCategoryId,int versionId,int companyId,int nextVersionId,int categoryId, int catTreeId)
     {
-		return m_instance.categoryToDBCloneCategorySetMappings( startOffsetDateTime, endOffset, ctgTreeType, nextVersionId, iCurVersionId, user_id);
+		return m_instance.categoryToDBCloneCategorySetMappings( newCategoryId, versionId, companyId, nextVersionId, categoryId, catTreeId);
     }
 
-	public static final String inheritanceEntryDataPopulatorGetCabQuery(String orderingCol,String singleSpaceChar,String defaultFind)
+	public static final String inheritanceEntryDataPopulatorGetCabQuery(String selectQuery,String icmCab,String chiCab)
 	{
-		    return m_instance.inheritanceEntryDataPopulatorGetCabQuery( orderingCol, singleSpaceChar,  defaultFind);
+		    return m_instance.inheritanceEntryDataPopulatorGetCabQuery( selectQuery, icmCab,  chiCab);
 	}
 
 	  /**
@@ -939,21 +938,21 @@ public class SQLConstJava {
 	  }
 
 
-	  public static final String   getCountIsCategoryAncestorQuery(int  cmpId ,int adminUserId,int contractVersionId)
+	  public static final String   getCountIsCategoryAncestorQuery(int  chiParentId ,int chiChildId,int versionId)
 	  {
-		 return m_instance.getCountIsCategoryAncestorQuery (cmpId ,adminUserId,contractVersionId);
+		 return m_instance.getCountIsCategoryAncestorQuery (chiParentId ,chiChildId,versionId);
 	  }
 
 	  /**
 	   *
 	   * Template method to build the DB specific sql to get referencing specs
 	   * @param nodeId
-	   * @param catalogId
+	   * @param specId
 	   * @return
 	   */
-	  public static final String getReferencingSpecsQuery( int nodeId, int catalogId)
+	  public static final String getReferencingSpecsQuery( int nodeId, int specId)
 	  {
-		    return m_instance.getReferencingSpecsQuery( nodeId,  catalogId);
+		    return m_instance.getReferencingSpecsQuery( nodeId,  specId);
 	  }
 
 	  /**
@@ -1024,8 +1023,8 @@ public class SQLConstJava {
 
 
 
-  public  static final String   getMasterNodeIdfromSubNodeIdStr(int companyId,int subNodeId,int subAttrId){
-	  return m_instance.getMasterNodeIdfromSubNodeIdStr(companyId,subNodeId,subAttrId);
+  public  static final String   getMasterNodeIdfromSubNodeIdStr(int subNodeId,int subSpecId,int primarySpecId){
+	  return m_instance.getMasterNodeIdfromSubNodeIdStr(subNodeId,subSpecId,primarySpecId);
   }
 
   /**
@@ -1036,31 +1035,31 @@ public class SQLConstJava {
 	  return m_instance.appendRowNumLessThanClause( initWhereClause,  onIndex );
   }
 
-  public static final  String     getOddChildIdAtIndex( int companyId,  int subAttrId,  int subNidId,String catalogType,  int targetIndex,  int selComtractVerId ){
-	  return m_instance.getOddChildIdAtIndex(  companyId,  subAttrId,  subNidId, catalogType,  targetIndex,  selComtractVerId );
+  public static final  String     getOddChildIdAtIndex( int cmpId,  int parentId,  int ordId,String ordType,  int verId,  int targetLevel ){
+	  return m_instance.getOddChildIdAtIndex(  cmpId,  parentId,  ordId, ordType,  verId,  targetLevel );
   }
   /**
 	 * This method returns DB specific generated query.
 	 * @param generatedSQL
-	 * @param couId
+	 * @param ctr_id
 	 */
-   public static final StringBuffer getSecondarySpecIdsForCategories(String generatedSQL,int couId){
-	   return m_instance.getSecondarySpecIdsForCategories(generatedSQL, couId);
+   public static final StringBuffer getSecondarySpecIdsForCategories(String generatedSQL,int ctr_id){
+	   return m_instance.getSecondarySpecIdsForCategories(generatedSQL, ctr_id);
    }
 
   /**
    * Returns the instance's StringBuffer as is. The three arguments are forwarded in the order
    * received.
    */
-  public static final StringBuffer  updateScriptNameForCollaborationArea(String Search_Engine_Name,String customized_search_engine_name,int ctr_id){
-	  return m_instance.updateScriptNameForCollaborationArea(Search_Engine_Name,customized_search_engine_name,ctr_id);
+  public static final StringBuffer  updateScriptNameForCollaborationArea(String scriptName,String scriptType,int ctg_id){
+	  return m_instance.updateScriptNameForCollaborationArea(scriptName,scriptType,ctg_id);
   }
 
   /**
-   * Returns the instance's StringBuffer as is. uid and created are passed through as the caller
-   * gave them.
+   * Returns the instance's StringBuffer as is. filterByUser and filterByDate are passed through as
+   * the caller gave them.
    */
-  public static final StringBuffer getActivitiesInfoForUser(String uid,int superctr,String created){
-	  return m_instance.getActivitiesInfoForUser(uid,superctr,created);
+  public static final StringBuffer getActivitiesInfoForUser(String filterByUser,int companyId,String filterByDate){
+	  return m_instance.getActivitiesInfoForUser(filterByUser,companyId,filterByDate);
   }
 }
