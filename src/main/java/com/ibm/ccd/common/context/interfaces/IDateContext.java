@@ -24,7 +24,7 @@ public interface IDateContext extends IManager {
 
 	// create a string representation of the date according to the UserSettings
 	// of the context in which this was called.
-	public String formatDateAsUserSpecified(Date date, boolean b) throws AustinException;
+	public String formatDateAsUserSpecified(Date date, boolean convertTimeZone) throws AustinException;
 
 	public String formatTimeOnly4UI(Date date) throws AustinException;
 
@@ -33,11 +33,11 @@ public interface IDateContext extends IManager {
 
 	public String formatJava4DBDateTime(Date date);
 
-	public String formatJava4DBTimestamp(Date date, boolean b);
+	public String formatJava4DBTimestamp(Date date, boolean roundUp);
 
 	public String formatJava4DBDate(Date date);
 
-	public String formatJava4DBDate(Date date, boolean b);
+	public String formatJava4DBDate(Date date, boolean incrementDay);
 
 	// takes a java date format them in the DB standard format.
 	// returns a String that is the date in the format
@@ -75,7 +75,7 @@ public interface IDateContext extends IManager {
 	 */
 	public boolean isValid(String dateStr);
 
-	public Date parseJava2HtmlDate(String matcher2) throws ParseException;
+	public Date parseJava2HtmlDate(String date) throws ParseException;
 
 	public String formatJava4DBDateTimeForAttrValue(Date ts);
 

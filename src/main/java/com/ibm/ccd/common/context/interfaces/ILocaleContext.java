@@ -54,7 +54,7 @@ public interface ILocaleContext extends IManager {
 
 	public String getImageString(int imgId, String alt);
 
-	public String getImageString(int imgId, int width, int height, String alt);
+	public String getImageString(int imgId, int width, int height, String align);
 
 	/**
 	 * This method is for getting graphics that have been localized (e.g. the
@@ -85,14 +85,13 @@ public interface ILocaleContext extends IManager {
 	public String getImageString(int imgId, int width, int height, int border);
 
 	/**
-	 * Takes a String id followed by hspace and vspace. getImageString(int, int, int, String) takes
-	 * width and height in those slots, so the same ints mean different things.
+	 * Takes a String id, where getImageString(int, int, int, String) takes an int id.
 	 */
-	public String getImageString(String imgId, int hspace, int vspace, String alt);
+	public String getImageString(String imgId, int width, int height, String align);
 
-	public String getImageString(int imgId, int width, int height, String alt, String border);
+	public String getImageString(int imgId, int width, int height, String align, String className);
 
-	public String getImageString(int imgId, String alt, int hspace, int vspace, String align, String valign);
+	public String getImageString(int imgId, String alt, int width, int height, String align, String className);
 
 	public String getImageString(int imgId, String align, int border);
 

@@ -18,7 +18,7 @@ public interface IReflection
 		+  "ADP Schedule Contract with IBM Corp.";
 
 	public Method createMethod(String sMethodClass, String sMethodName, String[] arrsMethodParams);
-	public Object runMethod(Object oMethodName, Method methodToRun, Object[] objArgs);
+	public Object runMethod(Object obj, Method methodToRun, Object[] objArgs);
 
 	public Constructor createConstructor(String sClass, String[] arrsMethodParams);
 	public Object runConstructor(Constructor constToRun, Object[] args);

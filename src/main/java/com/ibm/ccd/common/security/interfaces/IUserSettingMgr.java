@@ -54,10 +54,10 @@ public interface IUserSettingMgr {
       String setting_value)
       throws AustinException;
 
-   public void directSetUserConsoleSettingValue (int userId, String consoleName, int visible, String size, String orientation, String collapsed)
+   public void directSetUserConsoleSettingValue (int user_id, String console_id, int page_size, String sort_data, String search_data, String hide_columns)
       throws AustinException;
 
-   public void directSetLeftnavSettingValue (int userId, int seq, String label, String prevWinId, String nextWinId, int windowId, int windowData)
+   public void directSetLeftnavSettingValue (int user_id, int window_id, String module_moniker, String module_state, String window_maximized, int window_prev, int window_next)
       throws AustinException;
 
    public void directUpdateLeftnavSettingPrevNextWin (GenPerLftLeftnav lnPer)

@@ -78,6 +78,6 @@ public interface IAttributes {
 
 	public String flatten();
 
-	public String flatten(boolean deleteFlatten);
+	public String flatten(boolean skipEmpty);
 
 }
