@@ -61,7 +61,7 @@ public class CachedCatalog implements ICacheable
 
         //retrieve all item ids
         ArrayIdSource m_idSource =
-                new ArrayIdSource((int[]) (int[])QueryExec.getCatalogItemIdsQ(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(),
+                new ArrayIdSource((int[])QueryExec.getCatalogItemIdsQ(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(),
                         ctg.getId(), ctg.getVersionId(), ctg.getVersionId()).execute(Int1DProcessor.inst()));
 
         //Add Items to Item Map and Primary Key Map

@@ -1257,7 +1257,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		// cache query
 		String extra = (-1 == ctr_id) ? "" : ctr_id + "";
 		String cache_key = this_function + "::" + getName() + extra;
-		String[][] res = (String[][]) (String[][]) AustinContext.getCurrentContext().getSessionContext().getFromShortTermCache(cache_key);
+		String[][] res = (String[][]) AustinContext.getCurrentContext().getSessionContext().getFromShortTermCache(cache_key);
 
 		if (null == res) {
 			String tree_ids ="";

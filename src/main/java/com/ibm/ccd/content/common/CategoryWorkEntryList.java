@@ -55,7 +55,7 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
 
 	public CategoryWorkEntryList(IEntrySelection selection) throws AustinException {
 		super(selection);
-		((ICategoryTree) ((ICategoryTree) selection.getContainer())).enforceGetCategoryByIdInvariance();
+		((ICategoryTree) selection.getContainer()).enforceGetCategoryByIdInvariance();
 	}
 
 	public CategoryWorkEntryList(IContainer container, IEntryIdSource idSource) throws AustinException {
@@ -72,7 +72,7 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
 		// An empty range, or one with no marked root, counts as clonable.
 		for (int i = nStart; i < nEnd; i++) {
 			if (shallowGet(i).isMarked()) {
-				ICategory category = (ICategory) ((ICategory) get(i).getEntry());
+				ICategory category = (ICategory) get(i).getEntry();
 				if (category.isRoot())
 					return false;
 			}
@@ -84,7 +84,7 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
 	public String areMarkedDeletable(int nStart, int nEnd) throws AustinException {
 		for (int i = nStart; i < nEnd; i++) {
 			if (shallowGet(i).isMarked()) {
-				ICategory category = (ICategory) ((ICategory) get(i).getEntry());
+				ICategory category = (ICategory) get(i).getEntry();
 				String cannotDeleteMsg = category.checkCanDelete();
 				// Stops at the first marked category that cannot be deleted; null means all marked
 				// categories can be deleted.
@@ -178,7 +178,7 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
 		for (int i = nStart; i < nEnd; i++) {
 			if (shallowGet(i).isMarked()) {
 				shallowGet(i).markEntryDirty();
-				ICategory category = (ICategory) ((ICategory) get(i).getEntry());
+				ICategory category = (ICategory) get(i).getEntry();
 				category.updateCategorySecondarySpecs(alSelectedSpecsIds, bCut);
 			}
 		}
@@ -189,7 +189,7 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
 		for (int i = nStart; i < nEnd; i++) {
 			if (shallowGet(i).isMarked()) {
 				shallowGet(i).markEntryDirty();
-				ICategory category = (ICategory) ((ICategory) get(i).getEntry());
+				ICategory category = (ICategory) get(i).getEntry();
 				category.updateItemSpecsOnCategory(alSelectedSpecsIds, bCut, bAddToChildren, bAddToCousins, alContainerIds);
 			}
 		}
@@ -262,7 +262,7 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
 			if (shallowGet(i).isMarked()) {
 				shallowGet(i).markEntryDirty();
 
-				ICategory category = (ICategory) ((ICategory) get(i).getEntry());
+				ICategory category = (ICategory) get(i).getEntry();
 				if (bCut) {
 					// A cut drops every existing mapping before the new ones are added; a copy
 					// adds to the existing mappings.
@@ -288,11 +288,11 @@ public class CategoryWorkEntryList extends AbstractWorkEntryList {
      */
 	private HashSet cutCopyCategoriesInSameCtr(int nStart, int nEnd, ArrayList alSelectedCategoriesIds, boolean bCut) throws AustinException {
 		HashSet hsInvalidCategories = new HashSet();
-		ICategoryTree ctr = (ICategoryTree) (ICategoryTree) getContainer();
+		ICategoryTree ctr = (ICategoryTree) getContainer();
 		for (int i = nStart; i < nEnd; i++) {
 			if (shallowGet(i).isMarked()) {
 				shallowGet(i).markEntryDirty();
-				ICategory category = (ICategory) ((ICategory) get(i).getEntry());
+				ICategory category = (ICategory) get(i).getEntry();
 				HashSet hsOldParentIds = new HashSet();
 				// Copied into a new set so the removals below do not touch the category's own
 				// parent collection. The ids are Integer values, as the cast at 291 requires.

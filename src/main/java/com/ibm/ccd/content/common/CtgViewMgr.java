@@ -404,7 +404,7 @@ public class CtgViewMgr implements ICtgViewMgr, ISessionCacheMgr {
                 asParams
         );
         sQuery.setErrMsg(error);
-        int[] aViewIds = (int[]) (int[]) sQuery.execute(Int1DProcessor.inst());
+        int[] aViewIds = (int[]) sQuery.execute(Int1DProcessor.inst());
         return aViewIds;
     }
 

@@ -422,12 +422,12 @@ public class LookupTable implements ILookupTable, MdmVersioned {
 
    public String[] getKeys() {
       // TODO Optimize this.
-      return (String[])(String[])  _map.keySet().toArray(new String[0]);
+      return (String[])  _map.keySet().toArray(new String[0]);
    }
 
    public ILkpValues[] getValues() {
       // TODO Optimize this.
-      return (ILkpValues[])(ILkpValues[]) _map.values().toArray(new ILkpValues[0]);
+      return (ILkpValues[]) _map.values().toArray(new ILkpValues[0]);
    }
 
    public ILkpValues getValuesForKey(String key) throws AustinException {

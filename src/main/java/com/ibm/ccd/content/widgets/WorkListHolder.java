@@ -350,7 +350,7 @@ public class WorkListHolder extends AbstractWidget
 	*/
 	public WorkEntryHolder[] getWorkEntryHolders()
 	{
-		return (WorkEntryHolder[]) (WorkEntryHolder[]) m_alWindowWorkEntryHolders.toArray( new WorkEntryHolder[0] );
+		return (WorkEntryHolder[]) m_alWindowWorkEntryHolders.toArray( new WorkEntryHolder[0] );
 	}
 
 	//Method used by adds and cut/copies to set the range of work entries intended

@@ -751,7 +751,7 @@ public abstract class AbstractContainer extends CachingBaseObject implements ICo
             // just like an empty result.
             IQuery query_obj = getSecondarySpecIdsQuery();
             if (query_obj != null) {
-                String[] ids = (String[]) (String[]) query_obj.execute(String1DProcessor.inst());
+                String[] ids = (String[]) query_obj.execute(String1DProcessor.inst());
 
                 for (int i = 0; i < ids.length; i++) {
                     // Ids are returned as strings, one per row, in query order.

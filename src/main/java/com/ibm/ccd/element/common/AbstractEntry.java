@@ -5193,7 +5193,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 
         // derive the entry path from the locator. Use locator last element specId
         OrderedJSONObject specElement = (OrderedJSONObject) loc.get(loc.size() - 1);
-        int specId = ((Long) (Long) specElement.get("spec_id")).intValue();
+        int specId = ((Long) specElement.get("spec_id")).intValue();
 
         // get spec
 

@@ -151,7 +151,7 @@ public class SearchResultRow implements Comparable<Object>{
    * Only the category id is used; the category tree id at element 0 is not consulted here.
    */
   public ICategory getLocation(int columnIndex) {
-    int[] ctrIdLocationId = (int[]) (int[]) m_res[columnIndex - 1];
+    int[] ctrIdLocationId = (int[]) m_res[columnIndex - 1];
     int locationId = ctrIdLocationId[LOCATION_CATEGORY_INDEX];
     ICategory result = m_dataSource.getCategory(locationId);
     return result;
@@ -184,8 +184,8 @@ public class SearchResultRow implements Comparable<Object>{
       Object o1 = m_res[i];
       Object o2 = qrr.m_res[i];
       if (o1 instanceof int[]) {
-        int[] ownIds = (int[]) (int[]) o1;
-        int[] otherIds = (int[]) (int[]) o2;
+        int[] ownIds = (int[]) o1;
+        int[] otherIds = (int[]) o2;
         if (!Arrays.equals(ownIds, otherIds)) {
           return false;
         }
@@ -211,7 +211,7 @@ public class SearchResultRow implements Comparable<Object>{
         }
         Object col = m_res[i];
         if (col instanceof int[]) {
-          int[] locationCtr = (int[]) (int[]) col;
+          int[] locationCtr = (int[]) col;
           // A location column prints only its category id.
           colsPrintout.append(locationCtr[LOCATION_CATEGORY_INDEX] + "");
         } else {
@@ -225,7 +225,7 @@ public class SearchResultRow implements Comparable<Object>{
   }
 
   int[] getLocationCategoryTreeIdLocationId(int columnIndex) {
-    int[] ctrLocation = (int[]) (int[]) m_res[columnIndex - 1];
+    int[] ctrLocation = (int[]) m_res[columnIndex - 1];
     return ctrLocation;
   }
 
@@ -270,8 +270,8 @@ public class SearchResultRow implements Comparable<Object>{
 
             // For example, category ids 7 and 4 give 3, so this row sorts after the other.
             if (own instanceof int[] && theirs instanceof int[]) {
-              int compare = ((int[]) (int[]) own)[LOCATION_CATEGORY_INDEX]
-                  - ((int[]) (int[]) theirs)[LOCATION_CATEGORY_INDEX];
+              int compare = ((int[]) own)[LOCATION_CATEGORY_INDEX]
+                  - ((int[]) theirs)[LOCATION_CATEGORY_INDEX];
               if (compare != 0) {
                 return compare;
               }

@@ -1031,7 +1031,7 @@ public class EntryNode implements IBOFAttributePathDenotedValue {
 		// node never inherits children.
 		if (!isGlobalEntryNode() && ownChildren == null && getInheritedChildren) {
 			InheritanceValue iv = getInheritedChildren();
-			return iv == null ? null : (EntryNode[]) ((EntryNode[]) iv.getValue());
+			return iv == null ? null : (EntryNode[]) iv.getValue();
 		}else{
 			return ownChildren;
 		}

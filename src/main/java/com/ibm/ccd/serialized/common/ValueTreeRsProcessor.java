@@ -63,7 +63,7 @@ public class ValueTreeRsProcessor implements IRsProcessor
         .endIteration("ValueTreeRsProcessor" + PERF_LOG_READING_RS);
 
         // An empty result set yields an empty array, not null.
-        return (ISerializedTree[]) (ISerializedTree[])trees.toArray(new ISerializedTree[0]);
+        return (ISerializedTree[])trees.toArray(new ISerializedTree[0]);
     }
 
     private static final String PERF_LOG_READING_RS = "::ReadingResultSet";
