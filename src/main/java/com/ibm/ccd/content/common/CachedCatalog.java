@@ -172,7 +172,7 @@ public class CachedCatalog implements ICacheable
     public static long getCachedCtgTimeStamp(int ctgId)
     {
         String[][] res;
-        res = (String[][]) QueryExec.getCachedCtgTimestamp(
+        res = QueryExec.getCachedCtgTimestamp(
                 ThreadResource.getResourceForCurrentThread().getDBContext(),
                 AustinContext.getCurrentContext().getCompanyId(), ctgId,
                 999999999, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db);
@@ -180,7 +180,7 @@ public class CachedCatalog implements ICacheable
         if ( res.length == 0 )
         {
             insertCachedCtgTimeStamp( ctgId );
-            res = (String[][]) QueryExec.getCachedCtgTimestamp(
+            res = QueryExec.getCachedCtgTimestamp(
                     ThreadResource.getResourceForCurrentThread().getDBContext(),
                     AustinContext.getCurrentContext().getCompanyId(), ctgId,
                     999999999, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db);

@@ -439,7 +439,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		Iterator i = m_hmNodeIdToGenCgm.keySet().iterator();
 		while (i.hasNext()) {
 			String nodeId = (String)i.next();
-			GenCtgCgmCatalogCatalogMap cgm = (GenCtgCgmCatalogCatalogMap) m_hmNodeIdToGenCgm.get(nodeId);
+			GenCtgCgmCatalogCatalogMap cgm = m_hmNodeIdToGenCgm.get(nodeId);
 			cgm.setVersionId(current_version);
 			cgm.setNextVersionId(999999999);
 			GenCtgCgmCatalogCatalogMapTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), cgm);
@@ -1120,7 +1120,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 			if (null == m_hmCtrToOrdering) {
 				m_hmCtrToOrdering = new HashMap();
 			}
-			ord = (GenCtgOrdOrdering) m_hmCtrToOrdering.get(ctr.getId() + "");
+			ord = m_hmCtrToOrdering.get(ctr.getId() + "");
 			if (null == ord) {
 				AustinContext austinContext = AustinContext.getCurrentContext();
 				ord =
@@ -1573,7 +1573,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		if (null == m_hmCtgIdToCtgObj) {
 			getLinkedCatalogsFromDb();
 		}
-		ICatalog ctg = (ICatalog) m_hmNodeIdToCtgObj.get(src_node_id + "");
+		ICatalog ctg = m_hmNodeIdToCtgObj.get(src_node_id + "");
 		m_hmCtgIdToCtgObj.remove(ctg.getId() + "");
 		m_hmCtgNameToCtgObj.remove(ctg.getName());
 		m_hmNodeIdToCtgObj.remove(src_node_id + "");
@@ -1636,7 +1636,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		Iterator i = m_hmNodeIdToCtgObj.keySet().iterator();
 		while (i.hasNext()) {
 			String nodeId = (String)i.next();
-			ICatalog ctg = (ICatalog) m_hmNodeIdToCtgObj.get(nodeId);
+			ICatalog ctg = m_hmNodeIdToCtgObj.get(nodeId);
 			if (ctg.getId() == linked_catalog.getId()) {
 				al.add(getSpec().getINode(nodeId));
 			}
@@ -1687,7 +1687,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		if (null == m_hmNodeIdToCtgObj) {
 			getLinkedCatalogsFromDb();
 		}
-		return (ICatalog) m_hmNodeIdToCtgObj.get(node_id + "");
+		return m_hmNodeIdToCtgObj.get(node_id + "");
 	}
 
 	/**
@@ -1700,7 +1700,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 			getLinkedCatalogsFromDb();
 		}
 		int linkDispNodeId = 0;
-		GenCtgCgmCatalogCatalogMap cgmEntry = (GenCtgCgmCatalogCatalogMap) m_hmNodeIdToGenCgm.get(srcNodeId + "");
+		GenCtgCgmCatalogCatalogMap cgmEntry = m_hmNodeIdToGenCgm.get(srcNodeId + "");
 		if (cgmEntry != null) {
 			linkDispNodeId = cgmEntry.getDstDispNodeId();
 		}

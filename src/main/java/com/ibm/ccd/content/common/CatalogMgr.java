@@ -3033,12 +3033,12 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
       // If no count is given, use the default maximum category row limit so that a large
       // number of children does not exhaust memory.
       int rowLimit = (count == -1) ? (EntryDataGatherer.DEFAULT_MAX_CATEGORY_ROW_LIMIT > 0 ? 
-                                     EntryDataGatherer.DEFAULT_MAX_CATEGORY_ROW_LIMIT : 0) : (int) count;
+                                     EntryDataGatherer.DEFAULT_MAX_CATEGORY_ROW_LIMIT : 0) : count;
       EntryDataGatherer.InputData searchData = new EntryDataGatherer.InputData();
       searchData.rowLimit = rowLimit;
       // A start of -1 maps to the first row. A row limit of 0 means no limit, as in
       // getUnassignedItemSet.
-      searchData.startIdx = (start == -1) ? 0 : (int) start;
+      searchData.startIdx = (start == -1) ? 0 : start;
       searchData.isItemQuery = false;
       searchData.entryParentContainer = categoryTree;
       searchData.verId = 999999999;

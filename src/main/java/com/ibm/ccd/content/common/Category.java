@@ -2699,7 +2699,7 @@ public class Category extends AbstractEntry implements ICategory
 				cab.setValueStringIgnorecase("" + ((Integer) value).intValue());
 				break;
 			case 3 :
-				cab.setValueString(((String) value.toString()));
+				cab.setValueString(value.toString());
 				cab.setValueStringIgnorecase(SearchUtils.toUpperCaseForSearchString(value.toString()));
 				break;
 			case 4 :
@@ -3740,11 +3740,11 @@ public class Category extends AbstractEntry implements ICategory
       {
       if ( bWithRoot )
         {
-        lFullPaths.add ( StringUtils.replaceString ( (String)res [ i ][ 0 ], "\uf8ff", delimiter ) );
+        lFullPaths.add ( StringUtils.replaceString ( res [ i ][ 0 ], "\uf8ff", delimiter ) );
         }
       else
         {
-        lFullPaths.add( StringUtils.replaceString ( StringUtils.getRidOfRootNameInPath ( (String)res [ i ] [ 0 ], "\uf8ff" ), "\uf8ff", delimiter ) );
+        lFullPaths.add( StringUtils.replaceString ( StringUtils.getRidOfRootNameInPath ( res [ i ] [ 0 ], "\uf8ff" ), "\uf8ff", delimiter ) );
         }
       }
     return lFullPaths;
@@ -4307,7 +4307,7 @@ public class Category extends AbstractEntry implements ICategory
         hmTreeToCommit.put(res[i][0], tree = currentContext.getCatalogMgr().
                                                           getCategoryTreeById(Integer.parseInt(res[i][0])));
       }
-      ICategory cousinCat = (ICategory) tree.getCategory(Integer.parseInt(res[i][1]));
+      ICategory cousinCat = tree.getCategory(Integer.parseInt(res[i][1]));
       Iterator specIterator = m_itemSpecIdsToPushToCousins.iterator();
       while (specIterator.hasNext()) {
         int iSpecId = Checks.checkSpecId( (String) specIterator.next());

@@ -184,7 +184,7 @@ public class CategorySaveEntryProcessor extends AbstractSaveEntryProcessor
             IWorkEntry workEntry = _workEntryList.shallowGet(i);
             if (workEntry.isMarked())
             {
-               IEntry entry = (IEntry)_workEntryList.get(i).getEntry();
+               IEntry entry = _workEntryList.get(i).getEntry();
             
                entry.notifySaved(false);
             }
@@ -199,7 +199,7 @@ public class CategorySaveEntryProcessor extends AbstractSaveEntryProcessor
             // This runs only after a successful commit. Failures here are logged and never change
             // the returned value.
             AustinContext currentContext = AustinContext.getCurrentContext();
-            ICollaborationArea ca = (ICollaborationArea)currentContext.getWorkflowMgr().getCollaborationAreaByContainer(ctr);
+            ICollaborationArea ca = currentContext.getWorkflowMgr().getCollaborationAreaByContainer(ctr);
             CategoryTree srcCtr = (CategoryTree)ca.getSrcContainer();
             FastIntArrayList alEntries = new FastIntArrayList();
             FastIntArrayList alNewEntries = new FastIntArrayList();
@@ -369,7 +369,7 @@ public class CategorySaveEntryProcessor extends AbstractSaveEntryProcessor
          {
             //Make sure this isn't a duplicate category in the source category tree
             IContainer ctr = category.getContainer();
-            ICollaborationArea ca = (ICollaborationArea)currentContext.getWorkflowMgr().getCollaborationAreaByContainer(ctr);
+            ICollaborationArea ca = currentContext.getWorkflowMgr().getCollaborationAreaByContainer(ctr);
             ICategoryTree srcCtr = (ICategoryTree)ca.getSrcContainer();
             // A new category whose primary key already exists in the source category tree is
             // flagged as a duplicate.

@@ -167,7 +167,7 @@ public class CategorySet extends AbstractEntrySet implements ICategorySet {
             // Ids with no current row are skipped, so the result can be shorter than ids. A
             // duplicated id yields the same DbEntry twice.
             for(int iCount = 0; iCount < ids.length; iCount++) {
-                DbEntry category = (DbEntry)dbEntriesMap.get(ids[iCount]);
+                DbEntry category = dbEntriesMap.get(ids[iCount]);
                 if(category != null) {
                     categoryList.add(category);
                 }
@@ -179,7 +179,7 @@ public class CategorySet extends AbstractEntrySet implements ICategorySet {
             logger.error(MessageUtils.getErrorMessage(ResourceList.CONTENT_ERROR_ERROR_IN_CATEGORY_SET),e);
             throw new AustinException(AustinContext.getCurrentContext().getMessage(ResourceList.CONTENT_ERROR_ERROR_POPULATING_THE_CAT_HASHMAP),e);
         }
-        return (DbEntry []) categoryList.toArray(new DbEntry[categoryList.size()]);
+        return categoryList.toArray(new DbEntry[categoryList.size()]);
     }
 
 

@@ -324,7 +324,7 @@ public class CtgView implements ICtgView {
         // Tab orders are renumbered to 0..n-1 before saving so the stored orders stay contiguous.
         reorderTabs();
         for (int tabOrder = 0; tabOrder < getTabsCount(); tabOrder++) {
-            CtgTab tab = (CtgTab) getTabs().get(tabOrder);
+            CtgTab tab = getTabs().get(tabOrder);
             // Unchanged tabs are skipped unless forceSave is set.
             if (tab.hasTabChanged() || forceSave) {
                 tab.toDB(2);
@@ -334,7 +334,7 @@ public class CtgView implements ICtgView {
         // Tabs queued in m_deleteTabs are written with their own action code after the kept tabs
         // are saved.
         for (int tabOrder = 0; tabOrder < getDeleteTabs().size(); tabOrder++) {
-            CtgTab tab = (CtgTab) getDeleteTabs().get(tabOrder);
+            CtgTab tab = getDeleteTabs().get(tabOrder);
             tab.toDB(1);
         }
     }
@@ -529,7 +529,7 @@ public class CtgView implements ICtgView {
     public CtgTab getTabById(int iTabId) {
         int size = getTabsCount();
         for (int x = 0; x < size; x++) {
-            CtgTab tab = (CtgTab) getTabs().get(x);
+            CtgTab tab = getTabs().get(x);
             if (tab.getTabId() == iTabId)
                 return tab;
         }
@@ -539,7 +539,7 @@ public class CtgView implements ICtgView {
     public CtgTab getTabByName(String tabName) {
         int size = getTabsCount();
         for (int x = 0; x < size; x++) {
-            CtgTab tab = (CtgTab) getTabs().get(x);
+            CtgTab tab = getTabs().get(x);
             // tabName must be non-null.
             if (tabName.equals(tab.getTabName()))
                 return tab;
@@ -551,7 +551,7 @@ public class CtgView implements ICtgView {
     public void reorderTabs() {
         int size = getTabsCount();
         for (int x = 0; x < size; x++) {
-            CtgTab tab = (CtgTab) getTabs().get(x);
+            CtgTab tab = getTabs().get(x);
             if (tab.getTabOrder() != x)
                 tab.setTabOrder(x);
         }
@@ -590,7 +590,7 @@ public class CtgView implements ICtgView {
     public boolean isTabular(INode node, int iTab) throws AustinException {
         // iTab must be a valid index. The first row with the node's id decides, and false is
         // returned when none matches.
-        CtgTab tab = (CtgTab) getTabs().get(iTab);
+        CtgTab tab = getTabs().get(iTab);
         ArrayList alRows = tab.getOrderedTabRow();
         CtgTabRow row;
 
@@ -2371,7 +2371,7 @@ public class CtgView implements ICtgView {
                     String access = rs.getString(3);
                     boolean hasAccessToObjectAction;
                     for (int i = 0; i < len; i++) {
-                        Integer oacId = (Integer) actions[i];
+                        Integer oacId = actions[i];
                         // A null access string denies every object action for that role instead of
                         // calling the security context.
                         if (access != null) {

@@ -56,7 +56,7 @@ public class EntryProcessorStatusMgr {
 		if (entrySize == 0)
 			return 0;
 		else
-			return (int) ((currentEntry * 100) / entrySize);
+			return (currentEntry * 100) / entrySize;
 	}
 
 	/**

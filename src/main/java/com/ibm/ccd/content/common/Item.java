@@ -3056,7 +3056,7 @@ public class Item extends AbstractEntry implements IItem
             //add this items ICMS to the map.
             for(int i=0;i<entryToEntryMapList.size();i++)
             {
-                DbEntryToEntryMap genIcm = (DbEntryToEntryMap)entryToEntryMapList.get(i);
+                DbEntryToEntryMap genIcm = entryToEntryMapList.get(i);
                 // key is the id of the destination entry
                 hmMergedICMs.put(Integer.toString(genIcm.getDstEntryId()),genIcm);
             }
@@ -3122,7 +3122,7 @@ public class Item extends AbstractEntry implements IItem
         if(null != m_categorySpecs)
         {
             MultiTypeList lCategorySpecIds = new MultiTypeList(); // Categories known.
-            for(int i=0;i<m_categorySpecs.size();i++){lCategorySpecIds.addInt(((ISpec)m_categorySpecs.get(i)).getId());}
+            for(int i=0;i<m_categorySpecs.size();i++){lCategorySpecIds.addInt(m_categorySpecs.get(i).getId());}
             // Ids of specs already held are dropped, so bulkGetSpecs loads only unknown ones, at
             // this item's version.
             lMissingCategorySpecIds.removeAll(lCategorySpecIds);
@@ -3940,7 +3940,7 @@ public class Item extends AbstractEntry implements IItem
 			eem.setNextVersionId(getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME));
 			eem.setSrcEntryId(getId());
 			int catId = eem.getDstEntryId();
-			int ctrId = (int) eem.getDstContainerId();
+			int ctrId = eem.getDstContainerId();
 			ICategoryTree ctr = null;
 			try {
 				ctr = currentContext.getCatalogMgr().getCategoryTreeById(ctrId);

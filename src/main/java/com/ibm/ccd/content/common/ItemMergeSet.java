@@ -774,7 +774,7 @@ public class ItemMergeSet
             for ( int i = 0; i < itemCount; i++) 
             {
                     Item item = (Item)itemsReadyForSave.get(i);
-                    String itemPk = (String)item.getPrimaryKey();
+                    String itemPk = item.getPrimaryKey();
                     errors =    (EntryValidationErrors)m_validationErrors.get(item);
                     if(errors == null){
                             errors = new EntryValidationErrors();
@@ -794,7 +794,7 @@ public class ItemMergeSet
                             // area and step.
                             if(m_ctg.isCollaborationArea()&&newItems.contains(item)){
                                     ICollaborationArea ca = AustinContext.getCurrentContext().getWorkflowMgr().getCollaborationAreaByContainer(m_ctg);
-                                    callBack = new AddEntryCallback(ca,(Item)item,step);
+                                    callBack = new AddEntryCallback(ca,item,step);
                             }
                             if(null == m_hmItemIdToCtgId){
                             	m_hmItemIdToCtgId = new HashMap();

@@ -202,7 +202,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
       ItemIterator  itemIterator = new ItemIterator(sQuery);
       
       while (itemIterator.hasNext()) {
-         ISerializedTree  sTree = (ISerializedTree)itemIterator.next();
+         ISerializedTree  sTree = itemIterator.next();
          addItemToMap(sTree);
       }
    }

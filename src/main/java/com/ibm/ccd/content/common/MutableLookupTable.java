@@ -105,7 +105,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 		    item.setPrimaryKey(key);
 		   
 		    for(int i=0; i < values.length; i++) {
-		        String curVal = (String)values[i];
+		        String curVal = values[i];
 		        int nodeId = ((Integer) m_colToNodeMap.get(i)).intValue();
 		        
 		        INode node = item.getNode(nodeId);
@@ -147,7 +147,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 	 * instantiate this class simply to get the time-stamp
 	 */
 	public static long getLkpTimestamp (int lkpId) throws AustinException { 
-		String[][] res = (String[][])QueryExec.getLkpTimestamp( 
+		String[][] res = QueryExec.getLkpTimestamp( 
         		ThreadResource.getResourceForCurrentThread().getDBContext(),
         		CatalogAttributeEnum.LAST_MODIFIED_ENUM.db, 
         		lkpId, 
@@ -158,7 +158,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 		if (res.length == 0) { // Item missing, add it and re-try query
 			insertLkpTimestamp(lkpId);
 			
-			res = (String[][])QueryExec.getLkpTimestamp( 
+			res = QueryExec.getLkpTimestamp( 
 	        		ThreadResource.getResourceForCurrentThread().getDBContext(),
 	        		CatalogAttributeEnum.LAST_MODIFIED_ENUM.db, 
 	        		lkpId, 

@@ -81,7 +81,7 @@ public class RelationshipCatalogMapping {
 			// loop over all possible destination roles
 			Iterator<String> ctgNameIterator = destinationCatalogNames.iterator();
 			while(ctgNameIterator.hasNext()) {
-				String ctgName = (String) ctgNameIterator.next();
+				String ctgName = ctgNameIterator.next();
 				int ctgId = -1;
 				
 				// check if destination catalog name/id is a special literal
@@ -242,7 +242,7 @@ public class RelationshipCatalogMapping {
 		// otherwise must find current id in destination list
 		Iterator<Integer> catalogIdIterator = destCtgIds.iterator();
 		while(catalogIdIterator.hasNext()) {
-			Integer validCtgId = (Integer) catalogIdIterator.next();
+			Integer validCtgId = catalogIdIterator.next();
 			// Compares int values, not Integer references, since ids outside the small Integer
 			// cache would not be the same object.
 			if(defaultCatalogIdToUse.intValue() == validCtgId.intValue())

@@ -67,7 +67,7 @@ public class SpecMgrImpl implements ISpecMgr {
 		int[] aiParams = {companyId};
 		String[] asParams = null;
 		
-		IDBContext dbContext = (IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext();
+		IDBContext dbContext = ThreadResource.getResourceForCurrentThread().getDBContext();
 		
 		String countQry = dbContext.newQuery(QueryXML.GET_COUNT_ALL_SPECS_BY_TYPE, aiParams, asParams).getSQL();
 		// Example: type "PRIMARY_SPEC, 'LOOKUP_SPEC'" becomes "'PRIMARY_SPEC', 'LOOKUP_SPEC'". A
@@ -187,7 +187,7 @@ public class SpecMgrImpl implements ISpecMgr {
 		int companyId = context.getCompanyId();
 		int[] aiParams = {companyId};
 		String[] asParams = null;
-		IQuery specCountQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_SPEC_COUNT_BY_TYPE, aiParams, asParams);
+		IQuery specCountQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_SPEC_COUNT_BY_TYPE, aiParams, asParams);
 		specCount = (String[][])specCountQuery.execute(String2DProcessor.inst());
         return specCount;
     }
@@ -211,11 +211,11 @@ public class SpecMgrImpl implements ISpecMgr {
 		IQuery associatedCatalogsQuery = null;
         if(specType.equalsIgnoreCase("PRIMARY_SPEC") || specType.equalsIgnoreCase("LOOKUP_SPEC")){
         	String[] asParams = {Integer.toString(specId), (specType.equalsIgnoreCase("PRIMARY_SPEC")? "CATALOG": "LOOKUP_TABLE")};
-        	associatedCatalogsQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_PRIMARY_SPEC_ASSOCIATED_CATALOGS, aiParams, asParams);
+        	associatedCatalogsQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_PRIMARY_SPEC_ASSOCIATED_CATALOGS, aiParams, asParams);
         }
         else if(specType.equalsIgnoreCase("SECONDARY_SPEC")){
         	String[] asParams = {Integer.toString(specId)};
-        	associatedCatalogsQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_SECONDARY_SPEC_ASSOCIATED_CATALOGS, aiParams, asParams);
+        	associatedCatalogsQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_SECONDARY_SPEC_ASSOCIATED_CATALOGS, aiParams, asParams);
         }
         if(associatedCatalogsQuery != null){
         	catalogs = (String[][]) associatedCatalogsQuery
@@ -269,7 +269,7 @@ public class SpecMgrImpl implements ISpecMgr {
 				for(String specId : specIds) {
 					// An id that resolves to no spec is skipped without being added to
 					// specExportResult[1].
-					IMutableSpec specToExport = (IMutableSpec) context.getCatalogMgr().getMutableSpecById(Integer.valueOf(specId));
+					IMutableSpec specToExport = context.getCatalogMgr().getMutableSpecById(Integer.valueOf(specId));
 					if(specToExport !=  null) {
 						
 						// Specs generated during a feed cannot be exported
@@ -388,10 +388,10 @@ public class SpecMgrImpl implements ISpecMgr {
 		String[] asParams = {Integer.toString(specId)};
 		IQuery associationQuery = null;
         if(specType.equalsIgnoreCase("PRIMARY_SPEC")){
-        	associationQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_ASSOCIATED_HIERARCHIES_FOR_PRIMARY, aiParams, asParams);
+        	associationQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_ASSOCIATED_HIERARCHIES_FOR_PRIMARY, aiParams, asParams);
         }
         else if(specType.equalsIgnoreCase("SECONDARY_SPEC")){
-        	associationQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_ASSOCIATED_HIERARCHIES_FOR_SECONDARY, aiParams, asParams);
+        	associationQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_ASSOCIATED_HIERARCHIES_FOR_SECONDARY, aiParams, asParams);
         }
         if(associationQuery != null){
         	hierarchies = (String[][]) associationQuery
@@ -415,7 +415,7 @@ public class SpecMgrImpl implements ISpecMgr {
 		int companyId = context.getCompanyId();
 		int[] aiParams = {companyId,specId,specId};
 		String[] asParams = new String[0];
-        IQuery associatedSpecMapsQuery =((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext())
+        IQuery associatedSpecMapsQuery =ThreadResource.getResourceForCurrentThread().getDBContext()
         		.newQuery(QueryXML.GET_ASSOCIATED_SPEC_MAPS, aiParams, asParams);
         // If newQuery yields null, the method returns null rather than an empty array.
         if(associatedSpecMapsQuery != null){
@@ -441,7 +441,7 @@ public class SpecMgrImpl implements ISpecMgr {
 		int companyId = context.getCompanyId();
 		int[] aiParams = {companyId, companyId, specId};
 		String[] asParams = new String[0];
-		IQuery associationQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_SUB_SPEC_ASSOCIATIONS, aiParams, asParams);
+		IQuery associationQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_SUB_SPEC_ASSOCIATIONS, aiParams, asParams);
         if(associationQuery != null){
         	specs = (String[][]) associationQuery
     				.execute(String2DProcessor.inst());
@@ -463,7 +463,7 @@ public class SpecMgrImpl implements ISpecMgr {
 		int companyId = context.getCompanyId();
 		int[] aiParams = {companyId, companyId, specId, companyId, companyId, specId};
 		String[] asParams = new String[0];
-		IQuery associationQuery = ((IDBContext)ThreadResource.getResourceForCurrentThread().getDBContext()).newQuery(QueryXML.GET_ASSOCIATED_ATTRIBUTE_COLLECTIONS, aiParams, asParams);
+		IQuery associationQuery = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_ASSOCIATED_ATTRIBUTE_COLLECTIONS, aiParams, asParams);
         if(associationQuery != null){
         	attributeCollections = (String[][]) associationQuery
     				.execute(String2DProcessor.inst());

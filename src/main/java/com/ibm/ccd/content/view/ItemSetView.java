@@ -853,7 +853,7 @@ public class ItemSetView
 				
 					    // Only controls with a validator contribute. The messages of all of a
 					    // row's controls are joined with newlines.
-					    IInputValidator validator = (IInputValidator)ctrl.getCtrlValidator();
+					    IInputValidator validator = ctrl.getCtrlValidator();
 					    if (validator != null)
 					    {
 					    	jsCode.append("    val_res =");

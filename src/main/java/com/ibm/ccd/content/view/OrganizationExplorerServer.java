@@ -142,7 +142,7 @@ public class OrganizationExplorerServer
             // On failure the returned state is the opposite of the requested one, so the client
             // puts the toggle back; "Y" becomes "N" and any other value becomes "Y".
             active = (active.equals("Y")) ? "N" : "Y";
-            logger.debug(errStr, (Throwable)e);
+            logger.debug(errStr, e);
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
 
         }
@@ -237,7 +237,7 @@ public class OrganizationExplorerServer
         catch(Throwable e)
         {
             errStr = currentContext.getMessage( ResourceList.CONTENT_INFO_DELETE_USER_FAIL);
-            logger.debug(errStr, (Throwable)e);
+            logger.debug(errStr, e);
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
         }
 
@@ -375,7 +375,7 @@ public class OrganizationExplorerServer
         {
             ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
             errStr = currentContext.getMessage( ResourceList.CONTENT_INFO_OPERATE_USER_FAIL);
-            logger.debug(errStr, (Throwable)e);
+            logger.debug(errStr, e);
         }
 
         StringBuilder buf = new StringBuilder();

@@ -744,7 +744,7 @@ public static interface ICategoryProcessor {
                verId
            );
         for (int i = 0; i < entryMatches.length; i++ ) {
-          String[] itemData = (String[]) entryMatches[i];
+          String[] itemData = entryMatches[i];
           String pkValue = itemData[1];
           String displayValue = StringUtils.checkString(itemData[2],"");
           String domainEntityAttributeValue = StringUtils.checkString(itemData[3],"");
@@ -771,21 +771,21 @@ public static interface ICategoryProcessor {
              // selection-member right decides. A missing entry counts as false when ItemSecurity
              // is built. Example: catalog modify false and selection modify true gives modify
              // allowed.
-             Boolean modify = (Boolean)privs.get(new Integer(
+             Boolean modify = privs.get(new Integer(
                    ObjectActionInfo.Catalog__modify_items));
              if (modify == null || modify.booleanValue() != true)
-                 modify = (Boolean)privs.get(
+                 modify = privs.get(
                          new Integer(
                    ObjectActionInfo.SelectionMembers__modify_items));
-             Boolean delete =(Boolean)privs.get(new Integer(
+             Boolean delete =privs.get(new Integer(
                    ObjectActionInfo.Catalog__delete_items));
              if (delete == null || delete.booleanValue() != true)
-                 delete = (Boolean)privs.get(new Integer(
+                 delete = privs.get(new Integer(
                          ObjectActionInfo.SelectionMembers__delete_items));
-             Boolean recategorize = (Boolean)privs.get(
+             Boolean recategorize = privs.get(
                    new Integer(ObjectActionInfo.Catalog__recategorize_items));
              if (recategorize == null || recategorize.booleanValue() != true)
-                 recategorize = (Boolean)privs.get(new Integer(
+                 recategorize = privs.get(new Integer(
                          ObjectActionInfo.SelectionMembers__recategorize_items));
 
           ItemSecurity itmSec = new ItemSecurity(

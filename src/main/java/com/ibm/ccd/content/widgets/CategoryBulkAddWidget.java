@@ -95,7 +95,7 @@ public class CategoryBulkAddWidget extends BulkAddWidget
 				{
 					// Each selected id goes through Checks.checkCategoryId before lookup, giving
 					// one parent entry per selected id.
-					ICategory parentCategory = (ICategory)m_ctr.getCategory(
+					ICategory parentCategory = m_ctr.getCategory(
 							Checks.checkCategoryId((String)alSelectedCategoriesIds.get(i)));
 					alParentEntries.add(parentCategory);
 				}

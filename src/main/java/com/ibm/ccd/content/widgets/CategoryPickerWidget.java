@@ -449,7 +449,7 @@ public class CategoryPickerWidget extends AbstractWidget implements IClosableWid
                                     hsInvalidCategories = m_ItemWorkEntryList.cutCopyCategoriesForMarked(0, 1, m_ctr, alSelectedCategoriesIds, bCut);
 
                                     // get the item out
-                                    IWorkEntry workEntry = ( (IWorkEntry)m_ItemWorkEntryList.get(0) );
+                                    IWorkEntry workEntry = m_ItemWorkEntryList.get(0);
                                     entry = workEntry.getEntry();
                                 }
                                 // Populating m_wWorkListHolder was done in _setProperty() above
@@ -459,13 +459,13 @@ public class CategoryPickerWidget extends AbstractWidget implements IClosableWid
                                     hsInvalidCategories = m_CategoryWorkEntryList.cutCopyCategoriesForMarked(0, 1, m_ctr, alSelectedCategoriesIds, bCut);
 
                                     // get the category out
-                                    IWorkEntry workEntry = ( (IWorkEntry)m_CategoryWorkEntryList.get(0) );
+                                    IWorkEntry workEntry = m_CategoryWorkEntryList.get(0);
                                     entry = workEntry.getEntry();
                                 }
 
                                 if (hsInvalidCategories.size() > 0)
                                 {
-                                    String sInvalidCategories = getInvalidCategories(hsInvalidCategories, (String)AustinContext.getCurrentContext().getMessage(ResourceList.CONTENT_INFO_COMMA));
+                                    String sInvalidCategories = getInvalidCategories(hsInvalidCategories, AustinContext.getCurrentContext().getMessage(ResourceList.CONTENT_INFO_COMMA));
 
                                     if (bCut)
                                         m_sError = AustinContext.getCurrentContext().getMessage(ResourceList.CONTENT_INFO_CUT_CATEGORY_LEAF_CANCELLED, new Object[]{ sInvalidCategories });
@@ -963,7 +963,7 @@ public class CategoryPickerWidget extends AbstractWidget implements IClosableWid
     private ICategoryTree getCtr()
     {
         if (m_ctr == null && m_ctrId != -1) {
-            m_ctr = (ICategoryTree)CategoryTree.getById(m_ctrId);
+            m_ctr = CategoryTree.getById(m_ctrId);
         }
         return m_ctr;
     }

@@ -294,7 +294,7 @@ public class EntryNodeWidget extends AbstractWidget
     }
     else if ( m_hmCtrlPropEntryNodes.containsKey( pn.getName() ) )
     {
-      EntryNode entryNode = (EntryNode) m_hmCtrlPropEntryNodes.get( pn.getName() ); 
+      EntryNode entryNode = m_hmCtrlPropEntryNodes.get( pn.getName() ); 
       if ( null != entryNode && null != m_wWorkEntryHolder )
       {
         String value = StringUtils.checkString( oValue.toString(), "", !TRIM_ENTRY_ATTRIBUTE_VALUES );
@@ -995,7 +995,7 @@ public class EntryNodeWidget extends AbstractWidget
     List<EntryNode> lLocaleNodes = getLocaleNodes( m_container, m_ctgView, childEntryNode );
     for ( int j = 0; j < lLocaleNodes.size(); j++ )
     {
-      EntryNode localeEntryNode = (EntryNode) lLocaleNodes.get( j );
+      EntryNode localeEntryNode = lLocaleNodes.get( j );
       renderEntryNode( out, localeEntryNode );
     }
     out.write( "</span>" );
@@ -1159,7 +1159,7 @@ public class EntryNodeWidget extends AbstractWidget
     List<EntryNode> lChildEntryNodes = EntryNodeWidget.getChildrenForList( entryNode, m_ctgView, m_iActiveViewTab, m_entryNodesToSkip, true, false );
     for ( int i = 0; i < lChildEntryNodes.size(); i++ )
     {
-      EntryNode childEntryNode = (EntryNode) lChildEntryNodes.get( i );
+      EntryNode childEntryNode = lChildEntryNodes.get( i );
       renderEntryNode( out, childEntryNode );    
     }
   }
@@ -2040,7 +2040,7 @@ public class EntryNodeWidget extends AbstractWidget
      
       
       // a state stored in the session takes precedence over the defaults
-      Boolean bPreviouslyExpanded = (Boolean) hmEntryNodeToExpandCollapse.get( key );
+      Boolean bPreviouslyExpanded = hmEntryNodeToExpandCollapse.get( key );
       boolean bExpanded =  ( bPreviouslyExpanded != null ) ? bPreviouslyExpanded.booleanValue() : ( bRoot || ( bNotVeryDeep && bExpandedSetting ) );  
       wExpandButton.setProperty( PROPERTY_ENTRY_NODE, entryNode );
       wExpandButton.setProperty( ExpandCollapseButton.PROPERTY_EXPANDED, bExpanded );
@@ -2337,7 +2337,7 @@ public class EntryNodeWidget extends AbstractWidget
     throws AustinException
   {
     Object key = getEntryNodeTabKey( entryNode );
-    AttrCtrl ctrl = (AttrCtrl) m_hmCtrls.get( key );
+    AttrCtrl ctrl = m_hmCtrls.get( key );
 
     if( null == ctrl )
     {
@@ -2448,7 +2448,7 @@ public class EntryNodeWidget extends AbstractWidget
     String[] aNodeIds = new String[lEntryNodes.size()];
     for ( int i = 0; i < lEntryNodes.size(); i++ )
     {
-      EntryNode wEntryNode = (EntryNode) lEntryNodes.get( i );
+      EntryNode wEntryNode = lEntryNodes.get( i );
       aNodeIds[i] = wEntryNode.getExactPath();
     }
 
@@ -2468,7 +2468,7 @@ public class EntryNodeWidget extends AbstractWidget
     aNodeIds = new String[lEntryNodesForView.size()];
     for (int i = 0; i < lEntryNodesForView.size(); i++)
     {
-      EntryNode wEntryNode = (EntryNode) lEntryNodesForView.get(i);
+      EntryNode wEntryNode = lEntryNodesForView.get(i);
       aNodeIds[i] = wEntryNode.getExactPath();
     }
 
@@ -2476,7 +2476,7 @@ public class EntryNodeWidget extends AbstractWidget
     HashSet<Object> hsNodeIds = new HashSet<Object>();
     for ( int i = 0; i < lEntryNodesForView.size(); i++ )
     {
-      EntryNode entryNode = (EntryNode) lEntryNodesForView.get( i );
+      EntryNode entryNode = lEntryNodesForView.get( i );
       INode node = entryNode.getNode();
       if ( entryNodesToSkip != null && entryNodesToSkip.contains( entryNode ) )
       {
@@ -2575,7 +2575,7 @@ public class EntryNodeWidget extends AbstractWidget
   protected boolean isReadOnly( EntryNode entryNode )
     throws Exception
   {
-    Boolean b = (Boolean) m_hmReadOnlyCache.get( getEntryNodeTabKey( entryNode ) );
+    Boolean b = m_hmReadOnlyCache.get( getEntryNodeTabKey( entryNode ) );
     if ( b == null )
     {
       b = ( m_wWorkEntryHolder == null ) ||  m_wWorkEntryHolder.isReadOnly( entryNode );

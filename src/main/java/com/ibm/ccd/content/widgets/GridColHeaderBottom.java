@@ -445,7 +445,7 @@ public class GridColHeaderBottom extends AbstractWidget implements IColWidget
     {
         String strInputCtrlName = wSetColBox.computeAbsolutePath(TextBoxWidget.PROPERTY_VALUE);
  
-        String[] possibleValues = (String[]) PossibleValueValidator.getPossibleValuesAsString(node, null, true).toArray(new String[0]);
+        String[] possibleValues = PossibleValueValidator.getPossibleValuesAsString(node, null, true).toArray(new String[0]);
         // Values are sorted by their basic type here, and setSorted(false) below keeps this order
         // instead of letting the control reorder it.
         SortUtils.sortValuesAsType(possibleValues, bte);
@@ -476,7 +476,7 @@ public class GridColHeaderBottom extends AbstractWidget implements IColWidget
 		{
 			String strInputCtrlName = wSetColBox.computeAbsolutePath(TextBoxWidget.PROPERTY_VALUE);
 
-			String[] possibleValues = (String[]) PossibleValueValidator.getPossibleValuesAsString(node, null, false).toArray(new String[0]);
+			String[] possibleValues = PossibleValueValidator.getPossibleValuesAsString(node, null, false).toArray(new String[0]);
 			// These values are sorted by their basic type, and setSorted(false) keeps that order.
 			SortUtils.sortValuesAsType(possibleValues, bte);
 			SelectInputCtrl ctrl = new SelectInputCtrl(strInputCtrlName, possibleValues, possibleValues, true, false);

@@ -181,8 +181,8 @@ public class InputParamsWidget extends AbstractWidget
                 Object attrValue=entryNode.getValue();
                 // Lookup-table values are turned from an id into the key before they go into the
                 // map.
-                if ( (BasicTypeEnum.LOOKUP_TABLE_ENUM.db).equals(((EntryNode)entryNode).getNode().getBasicType().db))
-                		attrValue=LookupTable.getKeyFromIdIfLookupTable(((EntryNode)entryNode).getNode(),attrValue);
+                if ( (BasicTypeEnum.LOOKUP_TABLE_ENUM.db).equals(entryNode.getNode().getBasicType().db))
+                		attrValue=LookupTable.getKeyFromIdIfLookupTable(entryNode.getNode(),attrValue);
                 hmInputParams.put(sInputPath,attrValue);
             }
             

@@ -83,7 +83,7 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
         // Only a click on the view button is handled here; every other change goes to the parent.
         IPropertyName name = wViewItmBtn.computeRelativePath(sModifiedPath);
         if (name.equals(ClickableImageWidget.PROPERTY_CLICKED)) {
-            INode node = (INode) m_entryNode.getNode();
+            INode node = m_entryNode.getNode();
             ICatalog ctgLinked = getLinkedCatalogForNode(((IItem) m_entryNode.getEntry()).getCatalog(), node.getId());
 
             // With no linked catalog, the id falls back to Checks.ITEM_ID_DEFAULT_VALUE. The
@@ -92,7 +92,7 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
             boolean bIsSameSymbol = true;
             if((iItmId != -1) && (ctgLinked != null)) {
                 IItem linkedToItem = ctgLinked.getItemById(iItmId);
-                ICatalog linkedToCat = ((ICatalog)linkedToItem.getCatalog());
+                ICatalog linkedToCat = linkedToItem.getCatalog();
                 ISpec linkedToSpec = linkedToCat.getSpec();
                 INode linkedToNode = linkedToSpec.getPrimaryKeyNode();
                 // The currency check applies only when both this node and the linked catalog's
@@ -159,11 +159,11 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
             // error and an empty key, and exactly one match gives that item's primary key. No
             // match, or a null set, keeps the typed text as the key.
             if(StringUtils.isEmpty(sPk)) {
-              sPk = (String)wTextBoxPK.getPropertyAsString(TextBoxEscapingQuotesWidget.PROPERTY_VALUE);
+              sPk = wTextBoxPK.getPropertyAsString(TextBoxEscapingQuotesWidget.PROPERTY_VALUE);
 
               String linkedNodepath = getLinkedNodePath();
               if (!StringUtils.isEmpty(linkedNodepath)) {
-                INode node = (INode)m_entryNode.getNode();
+                INode node = m_entryNode.getNode();
                 ICatalog  ctgLinked = getLinkedCatalogForNode(((IItem)m_entryNode.getEntry()).getCatalog(),node.getId());
                 IItemSet itemSet = ctgLinked.getItemSetByAttributeValue(linkedNodepath, sPk, true);
                 if (itemSet != null) { // if itemSet == null --> could be an error or no item found
@@ -177,7 +177,7 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
                     for (Iterator it = ((Iterator)itemSet.getIterator()); it.hasNext();) {
                       item  = (IItem)it.next();
                     }
-                    sPk = (String)item.getPrimaryKeyValue().toString();
+                    sPk = item.getPrimaryKeyValue().toString();
                   }
                 }
               }
@@ -196,8 +196,8 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
 
     protected void setCtrlsFromEntryNode() throws AustinException {
         if (m_entryNode != null) {
-        	IEntry entry = (IEntry) m_entryNode.getEntry();
-            INode node = (INode) m_entryNode.getNode();
+        	IEntry entry = m_entryNode.getEntry();
+            INode node = m_entryNode.getNode();
             Object curVal = m_entryNode.getValue();
 
             String linkedNodepath = getLinkedNodePath();
@@ -210,7 +210,7 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
 
             // If the current value equals the linked entry's PK value, show the
             // linked display attribute value; otherwise show the current value as is
-            LinkedEntry linkedEntry = (LinkedEntry) entry.getLinkedEntryInfo(m_entryNode);
+            LinkedEntry linkedEntry = entry.getLinkedEntryInfo(m_entryNode);
             if(linkedEntry != null){
                 String strCurValue = G11NHelper.convertDBValueToUIValue(node, curVal, true);
                 String dbValue = G11NHelper.convertDBValueToUIValue(node, entry.getLinkedEntryInfo(m_entryNode).getPkValue(), true);
@@ -240,7 +240,7 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
     private ICatalog getSourceContainer()
     {
         // for a collaboration area the source catalog is used
-        ICatalog container = (ICatalog) ((IItem)m_entryNode.getEntry()).getCatalog();
+        ICatalog container = ((IItem)m_entryNode.getEntry()).getCatalog();
         if (container.isCollaborationArea())
         {
             WorkflowWorkListHolder wlh = (WorkflowWorkListHolder)m_wWorkEntryHolder.getWorkListHolder();
@@ -255,13 +255,13 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
      */
     private String getLinkedNodePath() {
         String linkedNodepath = "";
-        INode srcNode = (INode) m_entryNode.getNode();
+        INode srcNode = m_entryNode.getNode();
         ICatalog container = getSourceContainer();
         ICatalog ctgLinked = getLinkedCatalogForNode(((IItem)m_entryNode.getEntry()).getCatalog(), srcNode.getId());
         m_linkedCatalogId = (ctgLinked != null) ? ctgLinked.getId() : Checks.CATALOG_ID_DEFAULT_VALUE;
 
         if(ctgLinked != null) {
-            INode linkedDispNode = ((INode)container.getLinkedDispNode(container.getLinkingNode(ctgLinked,srcNode)));
+            INode linkedDispNode = container.getLinkedDispNode(container.getLinkingNode(ctgLinked,srcNode));
             linkedNodepath = linkedDispNode.getPath();
         }
         return linkedNodepath;

@@ -441,7 +441,7 @@ public class LookupTableWidget extends AbstractWidget
 			// For each column...
 			(out).write("<td class=" + (bEven ? "lkptable_even" : "lkptable_odd") + ">");
 
-			INode attr = (INode)getNodeListForDisplay().get(l);
+			INode attr = getNodeListForDisplay().get(l);
 
 			// Skip null attributes.
 			if(null != attr) 
@@ -682,7 +682,7 @@ public class LookupTableWidget extends AbstractWidget
 		}
 
 		// Define a zero length array argument so that the array will be typed 
-		m_aValues = (ILkpValues[])al.toArray(new ILkpValues[0]);
+		m_aValues = al.toArray(new ILkpValues[0]);
 		m_aFilteredValues = m_aValues;
 
 		// Reset the pager and the filters.

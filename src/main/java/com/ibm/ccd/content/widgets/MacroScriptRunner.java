@@ -144,7 +144,7 @@ public class MacroScriptRunner extends AbstractWidget implements IClosableWidget
 
 			// Get the macro params in JSON format from session and parse it to a JSON object.
 			String macroParamsInJSONString = (String)AustinContext.getCurrentContext().getSessionContext().getFromSession(MACRO_PARAMS_IN_JSON);
-			OrderedJSONObject macroParamsInJSON = (OrderedJSONObject) OrderedJSONObject.parse(macroParamsInJSONString);
+			OrderedJSONObject macroParamsInJSON = OrderedJSONObject.parse(macroParamsInJSONString);
 
 			// Retrieve the entry type.
 			String entryType = (String) macroParamsInJSON.get(MDMPIM_ENTRY_TYPE);

@@ -135,7 +135,7 @@ public class PreviewScriptRunner extends MacroScriptRunner {
         	// The parameters are read from the session under ACTION_PARAMS_IN_JSON; oValue is not
         	// used in this branch.
         	String actionParamsInJSONString = (String) AustinContext.getCurrentContext().getSessionContext().getFromSession( ACTION_PARAMS_IN_JSON);
-        	OrderedJSONObject actionParamsInJSON = (OrderedJSONObject) OrderedJSONObject.parse(actionParamsInJSONString);
+        	OrderedJSONObject actionParamsInJSON = OrderedJSONObject.parse(actionParamsInJSONString);
 
 			String entryType = (String) actionParamsInJSON.get(MDMPIM_ENTRY_TYPE);
 			String selEntryIdsStr = (String) actionParamsInJSON.get(SELECTED_ENTRY_IDS);

@@ -339,7 +339,7 @@ protected void _setProperty(IPropertyName pn, Object oValue, ISetPropertyFlag f)
       }
       if (pn.equals(PROPERTY_SELECTEDSPECSIDS_STRING)) {
         //coming in of whole string of selected ids
-        m_sSelectedSpecsIds = (String)extractString(oValue);
+        m_sSelectedSpecsIds = extractString(oValue);
         // For example, "12|40" gives a list of two ids.
         m_alSelectedSpecsIds = StringUtils.deserialize(m_sSelectedSpecsIds, "|");
         this.invalidate();
@@ -954,7 +954,7 @@ protected void _render(Writer out) throws Exception
    // Keeps the current selection under the type it belongs to, then records the new type as shown
    private void storeSelectionForShownType(Object oNewType) {
      m_hmTypeMappedSpecIds.put(m_sShownSpecType, m_sSelectedSpecsIds);
-     m_sShownSpecType = (String) extractString(oNewType);
+     m_sShownSpecType = extractString(oNewType);
    }
 
    // Escapes a value for use inside a double-quoted JavaScript string literal

@@ -178,7 +178,7 @@ public class TrigoXSDNode extends MutableNode implements XSDNode
 		}
 		// This never returns null, because non-element children bypass the repetition limit. A
 		// required attribute gets minOccurs 1.
-		TrigoXSDNode attributeNode = (TrigoXSDNode) _addChildNode(new XSDQualifiedName(null, att.getName()), null, att.getRequired() ? 1 : 0,
+		TrigoXSDNode attributeNode = _addChildNode(new XSDQualifiedName(null, att.getName()), null, att.getRequired() ? 1 : 0,
 				1, false); //$NON-NLS-1$
 
 		attributeNode.setNodeType(NodeTypeEnum.ATTRIBUTE_ENUM);
@@ -197,7 +197,7 @@ public class TrigoXSDNode extends MutableNode implements XSDNode
 
 		// The child text is always stored on a node named CHILD_TEXT. This is slightly dangerous in that it is possible to
 		// define an attribute with this name.
-		TrigoXSDNode attributeNode = (TrigoXSDNode) _addChildNode(new XSDQualifiedName(null, CHILD_TEXT), null, 1, 1, false); //$NON-NLS-1$
+		TrigoXSDNode attributeNode = _addChildNode(new XSDQualifiedName(null, CHILD_TEXT), null, 1, 1, false); //$NON-NLS-1$
 
 		attributeNode.setNodeType(NodeTypeEnum.ATTRIBUTE_ENUM); // the child text is held as an attribute node
 
