@@ -3533,7 +3533,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
         populateRelationshipInfo();
 
         // Cache keys are the item id as a string, the same form used by addRelatedEntryInfo.
-        RelatedEntry relEntry = (RelatedEntry) m_hmRelatedItemInfo.get(relatedEntryId + "");
+        RelatedEntry relEntry = m_hmRelatedItemInfo.get(relatedEntryId + "");
         
         if (relEntry == null)
         {
@@ -3686,7 +3686,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 					List lsItems = (List)hmCtgIdToRelatedItems.get(ctgId);
 					// Every related catalog id must be a key of getAllCatalogs, which is keyed by
 					// the id as a string.
-					ICatalog ctg = (ICatalog)hmCatalogs.get(ctgId);
+					ICatalog ctg = hmCatalogs.get(ctgId);
 					INode dispNode = ctg.getDisplayAttributeForViewing();
 					
 					int nodeId = dispNode.getId();
@@ -3716,7 +3716,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 						String itemId = strRelatedItems[i][0];
 						String containerId = strRelatedItems[i][1];
 	
-						ICatalog ctg = (ICatalog)hmCatalogs.get(containerId);
+						ICatalog ctg = hmCatalogs.get(containerId);
 						INode dispNode = ctg.getDisplayAttributeForViewing();
 						int nodeId = dispNode.getId(); 
 						
@@ -3945,7 +3945,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 		String displayValue;
 		int ctgId = relEntry.getCtgId();
 		// The catalog map is keyed by the catalog id as a string, for example "42".
-		ICatalog ctg = (ICatalog) hmCatalogs.get(ctgId+"");
+		ICatalog ctg = hmCatalogs.get(ctgId+"");
 		INode dispNode = ctg.getDisplayAttributeForViewing();
 		int nodeId = dispNode.getId();
 		displayValue = "";

@@ -152,7 +152,7 @@ public abstract class AbstractSaveEntryProcessor extends AbstractEntryProcessor 
 					if (bSuccess) {
 						// Goes through saveEntry so the per-id lock and the optional transaction
 						// wrap the subclass save.
-						bSuccess = ((AbstractSaveEntryProcessor)this).saveEntry(entry, errs, useTransaction, SaveEventTypeEnum.OTHER_ENUM);
+						bSuccess = this.saveEntry(entry, errs, useTransaction, SaveEventTypeEnum.OTHER_ENUM);
 					}
 
 					if (!bSuccess && !useTransaction) {

@@ -993,7 +993,7 @@ public abstract class AbstractWorkEntryList implements IWorkEntryList
 
 					// Populate the new item
 					EntryPopulator entryPopulator = new EntryPopulator(false, false, false, false, true, true);
-					entryPopulator.populateEntry((IEntry) entry, null);
+					entryPopulator.populateEntry(entry, null);
 					// populate non persisted values too
 					// nodes should always be populated before attributes
 

@@ -269,7 +269,7 @@ public class AttrGroupCache implements IAttrGroupCache{
 
             // add "empty" entries onto our cache if they've di'nt come back from db
             for (int k = 0; k<entriesToFetch.size(); k++) {
-               String attrGroupId = (String)entriesToFetch.get(k);
+               String attrGroupId = entriesToFetch.get(k);
                AttrGroupCacheEntry e = getEntry(attrGroupId);
                if (e==null) {
                    // not found - put a dummy in our cache for this so we don't keep hitting it

@@ -285,7 +285,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		List<IdName> al_namesByIds = new ArrayList<IdName>();
 		if (namesByIds != null) {
 			for (Object id : ids) {
-				al_namesByIds.add((IdName)namesByIds.get(String.valueOf(id)));
+				al_namesByIds.add(namesByIds.get(String.valueOf(id)));
 			}
 		} 
 		return al_namesByIds;
@@ -298,7 +298,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		List<IdName> al_namesByIds = new ArrayList<IdName>();
 		if (namesByIds != null) {
 			for (int i=0; i<ids.length; i++) {
-				al_namesByIds.add((IdName)namesByIds.get(ids[i]+""));
+				al_namesByIds.add(namesByIds.get(ids[i]+""));
 			}
 		}
 		return al_namesByIds;
@@ -1018,7 +1018,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 			GenCtgAgnAttrGroupNode value = new GenCtgAgnAttrGroupNode(attrGroupId, 
                                     companyId, specId, nodeId, AGN_INCLUDED_LEAF.charAt(0), versionId, 999999999); 
 			
-			GenCtgAgnAttrGroupNode n = ( GenCtgAgnAttrGroupNode)GenCtgAgnAttrGroupNodeTable.getByAttrGroupSpecNodeVersion(
+			GenCtgAgnAttrGroupNode n = GenCtgAgnAttrGroupNodeTable.getByAttrGroupSpecNodeVersion(
 			        ThreadResource.getResourceForCurrentThread().getDBContext(), 
 			        attrGroupId, specId, nodeId, versionId, 999999999);
 			
@@ -1195,7 +1195,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         int versionId = cc.getCatalogMgr().getCurrentVersion();
         int nodeId = getRootNodeIdForSpec(specId, versionId);
         
-        GenCtgAgdAttrGroupDynNode genAgd = (GenCtgAgdAttrGroupDynNode)GenCtgAgdAttrGroupDynNodeTable.getByAttrGroupSpecNodeVersion(
+        GenCtgAgdAttrGroupDynNode genAgd = GenCtgAgdAttrGroupDynNodeTable.getByAttrGroupSpecNodeVersion(
                 ThreadResource.getResourceForCurrentThread().getDBContext(), 
                 attrGroupId, specId, nodeId, versionId, 999999999);
         if(genAgd != null && !dynamic) {
@@ -1344,7 +1344,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		int versionId = currentContext.getCatalogMgr().getCurrentVersion();
 
 		
-		GenCtgAgdAttrGroupDynNode genAgd = (GenCtgAgdAttrGroupDynNode) GenCtgAgdAttrGroupDynNodeTable
+		GenCtgAgdAttrGroupDynNode genAgd = GenCtgAgdAttrGroupDynNodeTable
 				.getByAttrGroupSpecNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
 						attrGroupId, specId, nodeId, versionId, 999999999);
 		if (genAgd != null && !dynamic) {
@@ -1353,7 +1353,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		
 		ISpec spec = currentContext.getCatalogMgr().getSpecById(specId);
 		INode rootNode = spec.getRootNode();
-		genAgd = (GenCtgAgdAttrGroupDynNode) GenCtgAgdAttrGroupDynNodeTable
+		genAgd = GenCtgAgdAttrGroupDynNodeTable
 				.getByAttrGroupSpecNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
 						attrGroupId, specId, rootNode.getId(), versionId, 999999999);
 		if (genAgd != null) {

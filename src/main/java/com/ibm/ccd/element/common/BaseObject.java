@@ -1722,7 +1722,7 @@ public abstract class BaseObject implements IBaseObject
       if (nameSpace == AttributeNameSpace.Core) {
          res = getHmCoreAttributes().get(attributeIdentifier);
       } else if (nameSpace == AttributeNameSpace.Freeform) {
-          List<Object> resList = (List<Object>) getFreeformAttributes().get(attributeIdentifier);
+          List<Object> resList = getFreeformAttributes().get(attributeIdentifier);
           // isMultiOccurrence is false for Freeform in this class, so only an override makes this
           // return the whole list.
           if (isMultiOccurrence(nameSpace, attributeIdentifier, filter)) {
@@ -1824,7 +1824,7 @@ public abstract class BaseObject implements IBaseObject
          case Freeform: {
              // Appends to the stored list and creates it on first use, unlike setAttributeValue,
              // which replaces it.
-             List<Object> existingValues = (List<Object>) getFreeformAttributes().get(attributeIdentifier);
+             List<Object> existingValues = getFreeformAttributes().get(attributeIdentifier);
             if (null == existingValues) {
                existingValues = new ArrayList<Object>();
                  getFreeformAttributes().put(attributeIdentifier, existingValues);
@@ -3083,6 +3083,6 @@ public abstract class BaseObject implements IBaseObject
     }
 
     public byte [] getExtendedData() {
-        return (byte[])getSerializedForm();
+        return getSerializedForm();
     }
 }

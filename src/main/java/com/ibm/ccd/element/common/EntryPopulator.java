@@ -558,7 +558,7 @@ public class EntryPopulator {
 		// With no script configured for this type, nothing runs.
 		Script script = entry.getContainer().getScript( type );
 		// script name only needed for error messages.
-		String scriptName = (String) entry.getContainer().getAttributeValue( type.db );
+		String scriptName = entry.getContainer().getAttributeValue( type.db );
 
 		if ( script != null ) {
 			HashMap<String,Object> ruleScriptEnv = buildRuleScriptEnv(entry, baseScriptEnv, scriptName, type.db, null );

@@ -128,7 +128,7 @@ public class HistorySubscriptions
     	// Definitions must be built before the policies, because the policy builders read
     	// m_hmFilterDefinitions.
     	m_hmFilterDefinitions = HistorySubscriptions.getSubscriptionFilterDefinitions(filterDefinitionNodes);
-	      ArrayList<Node> subscriptionNodes = (ArrayList<Node>)XMLUtils.findNodes(root,"subscription");
+	      ArrayList<Node> subscriptionNodes = XMLUtils.findNodes(root,"subscription");
 	      policies = subscriptionNodes.size();
 	      m_hmFilterSubscriptions = HistorySubscriptions.getSubscriptionPolicies(subscriptionNodes);
 	      return policies;

@@ -1039,7 +1039,7 @@ public class MutableNode extends Node implements IMutableNode {
 
 	/** modifies an attribute of the current node looking at the path attribute name */
 	public boolean setAttrValueUsingRelativePathAttr(String pathattr, String value) throws AustinException {
-		MutableSpec mspec = (MutableSpec)getMutableSpec();
+		MutableSpec mspec = getMutableSpec();
 		return mspec.setAttrValueUsingPathAttr(getPath()+pathattr, value);
 	}
 
@@ -1413,16 +1413,16 @@ public class MutableNode extends Node implements IMutableNode {
 	private void processSubNode(int current_version) {
 		MutableSpec owningSpec = (MutableSpec)getSpec();
         AustinContext currentContext = AustinContext.getCurrentContext();
-        ISpec subSpec = (ISpec)currentContext.getCatalogMgr().getSpecById(getOwningSpecId());
+        ISpec subSpec = currentContext.getCatalogMgr().getSpecById(getOwningSpecId());
 		GenCtgNomNodeMapping map = owningSpec.getNodeMapForNode(getId());
 		INode subNode;
 		// A stored mapping finds the sub-spec node by id. Without one, the node is looked up by
 		// this node's relative path under the sub-spec name.
 		if (map != null) {
-			subNode = (INode)subSpec.getINode(""+map.getSubSpecNodeId());
+			subNode = subSpec.getINode(""+map.getSubSpecNodeId());
 		}
 		else {
-			subNode = (INode)subSpec.getINode(subSpec.getName() + "/" + this.getRelativePath());
+			subNode = subSpec.getINode(subSpec.getName() + "/" + this.getRelativePath());
 		}
 
 		// Without a matching sub-spec node the save fails with a spec validation error.
@@ -1477,8 +1477,8 @@ public class MutableNode extends Node implements IMutableNode {
 			// The node mapping row is deleted too, because insert() writes it again through
 			// processSubNode for sub-spec nodes.
 			if (isSubNode()) {
-				ISpec subSpec = (ISpec)currentContext.getCatalogMgr().getSpecById(this.getOwningSpecId());
-				INode subNode = (INode)subSpec.getINode(this.getRelativePath());
+				ISpec subSpec = currentContext.getCatalogMgr().getSpecById(this.getOwningSpecId());
+				INode subNode = subSpec.getINode(this.getRelativePath());
 				resUpd += GenCtgNomNodeMappingTable.delete(ThreadResource.getResourceForCurrentThread().getDBContext(),
 						m_spec.getCompanyId(), this.getOwningSpecId(), subNode.getId(),
 						m_spec.getId(), getId());

@@ -997,7 +997,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
 
     INode[] children = parent.getChildren();
     for (int i = 0; i < children.length; i++) {
-        INode child = (INode) children[i];
+        INode child = children[i];
         // A deleted child is skipped together with its whole subtree.
         if (!isNodeDeleted(child.getId())) {
           // do not add hierarchy if any of the two nodes has an invalid id
@@ -1469,7 +1469,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
 
   public void removeNode(String path) {
 
-    INode child = (INode) getINode(path);
+    INode child = getINode(path);
     // Removing a path that does not exist is logged and ignored.
     if (child == null) {
         logger.debug("Attempt to remove non-existant node " + path + " from spec " + getName());
@@ -1661,7 +1661,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
     }
     INode[] children = aNode.getChildren();
     for (int i = 0; i < children.length; i++) {
-      INode child = (INode) children[i];
+      INode child = children[i];
       specNodeId = setUniqueNodeIds(specNodeId, (IMutableNode) child);
     }
     // The next unused id, for the caller's next node.

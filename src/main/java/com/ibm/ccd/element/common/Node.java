@@ -437,7 +437,7 @@ public class Node extends ModelNode implements INode {
 	 */
 	public INode getParentForSpecDrivenDisplay() {
 		if (isLocaleNode())
-			return (INode) getParent().getParent();
+			return getParent().getParent();
 
 		return getParent();
 	}
@@ -528,7 +528,7 @@ public class Node extends ModelNode implements INode {
     public ArrayList getSiblingList() {
     	if ( null==getParent() )
     		return new ArrayList();
-        return ( (INode) getParent()).getChildrenList();
+        return getParent().getChildrenList();
     }
 
 	/* returns children for tree-control display, without filtering locales 
@@ -1765,7 +1765,7 @@ public class Node extends ModelNode implements INode {
 			// construct display name as Parent name (parent locale node name, or grouping node name) + (Locale display string for chosen language for entry manager)
 			
 			Locale userLocale = UtilBean.getEntryDisplayLocale();		
-			INode parent = (INode) getParent();
+			INode parent = getParent();
 			name = parent.getDisplayNameForLocale(userLocale);
 			
 			if ( StringUtils.isEmpty(name) )
@@ -2259,7 +2259,7 @@ public class Node extends ModelNode implements INode {
 		if (m_cachedRelationshipValueDisplayFormat == "") {
 			INode node = this; // May not have to query the parent node attribute
 			if (isLocaleNode())
-				node = (INode) getParent();
+				node = getParent();
 			
 			String origDisplayFormat = node.getAttributeValue(SchemaFacetEnum.RELATIONSHIP_VALUE_DISPLAY_FORMAT_ENUM.db);
 			String displayFormat = StringUtils.checkString(origDisplayFormat, RELATIONSHIP_VALUE_DISPLAY_FORMAT_DEFAULT);
@@ -2443,7 +2443,7 @@ public class Node extends ModelNode implements INode {
 		// Locale nodes use their parent's mapping. Only relationship nodes get one, and it is a
 		// new object on each call.
 		if (this.isLocaleNode()) {
-			return ((INode) getParent()).getRelationshipCatalogMapping();
+			return getParent().getRelationshipCatalogMapping();
 		}
 
 		if (getBasicType() != BasicTypeEnum.RELATIONSHIP_ENUM)

@@ -282,7 +282,7 @@ public class PossibleValueValidator implements IEntryValidator {
   private static Set getStringEnumerationRuleValues(INode node, EntryNode entryNode) throws AustinException
   {
 	  BasicTypeEnum nodeType = node.getBasicType();
-	  String enumRule = (String) node.getAttributeValue( SchemaFacetEnum.STRING_ENUMERATION_RULE_ENUM.db );
+	  String enumRule = node.getAttributeValue( SchemaFacetEnum.STRING_ENUMERATION_RULE_ENUM.db );
 	  Set values = new HashSet();
 	  AustinContext ctx = AustinContext.getCurrentContext();
 	  if ( BasicTypeEnum.STRING_ENUMERATION_ENUM == nodeType &&
@@ -550,7 +550,7 @@ public class PossibleValueValidator implements IEntryValidator {
     }
 
     // A missing or non-numeric table id becomes -1.
-    int lkp_table_id = StringUtils.checkInt( (String)node.getAttributeValue( SchemaFacetEnum.LOOKUP_TABLE_ENUM.db ), -1 );
+    int lkp_table_id = StringUtils.checkInt( node.getAttributeValue( SchemaFacetEnum.LOOKUP_TABLE_ENUM.db ), -1 );
     AustinContext ctx = AustinContext.getCurrentContext();
     ILookupTable lkp;
     try {

@@ -60,7 +60,7 @@ public class CatalogNodeView extends HierarchalNodeView
         al.add(BasicTypeEnum.THUMBNAIL_IMAGE_ENUM);
         al.add(BasicTypeEnum.THUMBNAIL_IMAGE_URL_ENUM);
         al.add(BasicTypeEnum.URL_ENUM);
-        return (BasicTypeEnum[])al.toArray(new BasicTypeEnum[0]);
+        return al.toArray(new BasicTypeEnum[0]);
     }
     /**
      * For catalog node, the user can attach the following facets to node.
