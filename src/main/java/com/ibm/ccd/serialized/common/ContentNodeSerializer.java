@@ -26,7 +26,7 @@ public class ContentNodeSerializer {
 		while ( st.readPrefixAt( directoryBaseIndex ) == 74 ) { 
 			directoryBaseIndex= st.readIntAt( directoryBaseIndex+1);	    
 		}
-		IModelNode parentModel = (IModelNode) parentContent.getModelNode();
+		IModelNode parentModel = parentContent.getModelNode();
 		byte prefix = st.readPrefixAt( directoryBaseIndex );
 		// 'D' is a directory, 'M' a multi-occurrence directory, 'V' a value
 		if ( (( prefix== 68)||( prefix== 77)) ) {
@@ -72,7 +72,7 @@ public class ContentNodeSerializer {
 				if ( value != null ) {
 					st.writeValueAt( base, value );
 				} else {
-					IModelNode modelNode = (IModelNode) parentContent.getModelNode();
+					IModelNode modelNode = parentContent.getModelNode();
 					// A leaf with no value still gets a value slot, holding the unset object for
 					// its model type, so it reads back as 'V'.
 					st.writeValueAt( base, UnsetObject.getUnsetObjectForDataType( modelNode.getModelNodeType()) );

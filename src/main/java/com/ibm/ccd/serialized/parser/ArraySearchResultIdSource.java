@@ -218,7 +218,7 @@ public class ArraySearchResultIdSource extends ArrayIdSource implements IEntryId
     // The results and ids are built in the same order, so setIds keeps the parent ids aligned with
     // m_searchResults for getEntrySearchResult.
     m_searchResults = 
-      (EntrySearchResult[])newSearchResults.toArray(new EntrySearchResult[0]);
+      newSearchResults.toArray(new EntrySearchResult[0]);
     
     int[] newIds = new int[ids.size()];
     int i = 0;
