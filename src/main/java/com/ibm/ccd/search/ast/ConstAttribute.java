@@ -119,7 +119,7 @@ public class ConstAttribute implements ISearchNode
 			if (values.isEmpty())
 				throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_LIST, new Object[] { values }));
 			for (Iterator<ConstAttribute> i = values.iterator(); i.hasNext();) {
-				ConstAttribute attr = (ConstAttribute)i.next();
+				ConstAttribute attr = i.next();
 				int newType = attr.getObjectType();
 				if (currentType == -1) {
 					currentType = newType;
@@ -145,7 +145,7 @@ public class ConstAttribute implements ISearchNode
 			boolean first = true;
 			List<ConstAttribute> values = (List<ConstAttribute>)m_obj;
 			for (Iterator<ConstAttribute> i = values.iterator(); i.hasNext();) {
-				ConstAttribute attr = (ConstAttribute)i.next();
+				ConstAttribute attr = i.next();
 				String simpleSql = attr.toSql();
 				if (first) {
 					first = false;

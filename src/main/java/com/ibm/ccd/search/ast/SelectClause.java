@@ -91,7 +91,7 @@ public class SelectClause implements ISearchNode {
     boolean isFirst = true;
     Iterator<SearchAttribute> it = m_selectables.iterator();
     while (it.hasNext()) {
-      SearchAttribute selectable = (SearchAttribute) it.next();
+      SearchAttribute selectable = it.next();
       if (!isFirst) {
         sb.append(", ");
       }
@@ -150,7 +150,7 @@ public class SelectClause implements ISearchNode {
   public boolean hasXMLAttributes() {
     Iterator<SearchAttribute> it = m_selectables.iterator();
     while (it.hasNext()) {
-      SearchAttribute selectable = (SearchAttribute) it.next();
+      SearchAttribute selectable = it.next();
       if (!selectable.isSqlBased()) {
         return true;
       }
@@ -300,7 +300,7 @@ public class SelectClause implements ISearchNode {
     if (m_selectables!=null) {
       Iterator<SearchAttribute> it = m_selectables.iterator();
       while(it.hasNext()) {
-        SearchAttribute selectable = (SearchAttribute) it.next();
+        SearchAttribute selectable = it.next();
         if (selectable.hasFunction()) {
           return true;
         }

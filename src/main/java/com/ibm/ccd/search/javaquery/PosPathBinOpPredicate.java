@@ -382,7 +382,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 
 				if(op == 37)
 				{
-					ConstAttribute ca = (ConstAttribute)expr;
+					ConstAttribute ca = expr;
 					LikePredicate lp = ca.getLikePredicate();
 					// The test value must be a String here; when the predicate is not case
 					// sensitive it is upper-cased before matching.
@@ -653,8 +653,8 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 
 	public static boolean evaluateDate(int operator, Date testDate, Date comparisonDate)
 	{
-		long testTime = ((java.util.Date) testDate).getTime();
-		long comparisonTime = ((java.util.Date) comparisonDate).getTime();
+		long testTime = testDate.getTime();
+		long comparisonTime = comparisonDate.getTime();
 		switch (operator)
 		{
 			case 36:

@@ -109,7 +109,7 @@ public class QuerySchema
           String name = schemaObj.getAttribute("name");
           // Both elements of a duplicated name add their properties to the object that remained in
           // the map.
-          QuerySchemaObject obj = (QuerySchemaObject) m_objects.get(name);
+          QuerySchemaObject obj = m_objects.get(name);
           NodeList properties = XPathAPI.selectNodeList(schemaObj, "property");
           QuerySchemaProperty[] props = new QuerySchemaProperty[properties.getLength()];
           for (int j = 0; j < properties.getLength(); j++)
@@ -119,7 +119,7 @@ public class QuerySchema
             String propType = property.getAttribute("type");
             if (!isLiteralType(propType))
             {
-              QuerySchemaObject type = (QuerySchemaObject) m_objects.get(propType);
+              QuerySchemaObject type = m_objects.get(propType);
               if (type == null)
               {
                 // One unknown property type fails the whole schema load.
@@ -200,7 +200,7 @@ public class QuerySchema
   public QuerySchemaObject getObject( String name )
   {
     // Returns null for an unknown name.
-    return (QuerySchemaObject) m_objects.get( name );
+    return m_objects.get( name );
   }
   
   public QuerySchemaFunction getFunction( String name )

@@ -58,7 +58,7 @@ public class QuerySchemaObject
    */
   public QuerySchemaProperty[] getProperties()
   {
-    return (QuerySchemaProperty[]) m_properties.values().toArray(new QuerySchemaProperty[0]);
+    return m_properties.values().toArray(new QuerySchemaProperty[0]);
   }
   
   public String getName()

@@ -487,7 +487,7 @@ public class SearchUtils
         int i = 0;
         for(Iterator<Integer> it = idList.iterator(); it.hasNext();)
         {
-            ids[i] = ((Integer)it.next()).intValue();
+            ids[i] = it.next().intValue();
             i++;
         }
         return ids;
@@ -586,7 +586,7 @@ public class SearchUtils
         DecimalFormat df = null;
         synchronized (formatters)
         {
-            df = (DecimalFormat) formatters.get(locale);
+            df = formatters.get(locale);
             if (df == null)
             {
                 df = createDecimalFormatter(locale);

@@ -586,7 +586,7 @@ public abstract class SearchEntryHolder extends WorkEntryHolder
 		String sSqlInitializer = null;
 		if( m_stackSelections.size() > 1 )
 		{ 
-			IEntrySelection selectionToSearchWithin = (IEntrySelection) m_stackSelections.peek();
+			IEntrySelection selectionToSearchWithin = m_stackSelections.peek();
 
 			sSqlInitializer = selectionToSearchWithin.toSql(false);
 
@@ -1146,7 +1146,7 @@ public abstract class SearchEntryHolder extends WorkEntryHolder
 			while( it.hasNext() )
 			{
 				try{
-						AbstractEntrySearchCriteria criteria = (AbstractEntrySearchCriteria) it.next();
+						AbstractEntrySearchCriteria criteria = it.next();
 					
 						INode node = ((NodeSearchCriteria)criteria).getNode();
 			
@@ -1533,7 +1533,7 @@ public abstract class SearchEntryHolder extends WorkEntryHolder
 
 		for ( Iterator<AbstractEntrySearchCriteria> it = criteria.iterator(); it.hasNext(); )
 		{
-			AbstractEntrySearchCriteria _criteria = (AbstractEntrySearchCriteria)it.next();
+			AbstractEntrySearchCriteria _criteria = it.next();
 
 			if ( _criteria instanceof CategoryRestrictionSearchCriteria )
 			{

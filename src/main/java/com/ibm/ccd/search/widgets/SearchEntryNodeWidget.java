@@ -132,7 +132,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
         {
             if (m_hmCtrlPropEntryNodes.containsKey(pn.getName()))
             {
-                EntryNode entryNode = (EntryNode) m_hmCtrlPropEntryNodes.get(pn.getName());
+                EntryNode entryNode = m_hmCtrlPropEntryNodes.get(pn.getName());
                 if (null != entryNode && null != m_wWorkEntryHolder)
                 {
                     // basic type 3 is a date
@@ -154,7 +154,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
                             String startDate = getPropertyAsString(new IWidget.PropertyName(startDatePropertyName));
                             if (htDateInfo.containsKey(prefix))
                             {
-                                SearchEntryNodeWidget.DateInfo dateInfo = (SearchEntryNodeWidget.DateInfo) htDateInfo
+                                SearchEntryNodeWidget.DateInfo dateInfo = htDateInfo
                                         .get(prefix);
                                 dateInfo.m_endDate = oValue.toString();
                                 dateInfo.m_startDate = startDate;
@@ -172,7 +172,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
                             String endDate = getPropertyAsString(new IWidget.PropertyName(endDatePropertyName));
                             if (htDateInfo.containsKey(prefix))
                             {
-                                SearchEntryNodeWidget.DateInfo dateInfo = (SearchEntryNodeWidget.DateInfo) htDateInfo
+                                SearchEntryNodeWidget.DateInfo dateInfo = htDateInfo
                                         .get(prefix);
                                 dateInfo.m_startDate = oValue.toString();
                                 dateInfo.m_endDate = endDate;
@@ -184,7 +184,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
                                 htDateInfo.put(prefix, dateInfo);
                             }
                         }
-                        DateInfo dateInfo = (SearchEntryNodeWidget.DateInfo) htDateInfo.get(prefix);
+                        DateInfo dateInfo = htDateInfo.get(prefix);
                         // The value is stored as "start|end", the layout renderDateEditCtrl splits
                         // at the first "|". With only a start set, the value is "start|".
                         String concatDate = dateInfo.m_startDate + "|" + dateInfo.m_endDate;
@@ -221,7 +221,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
         // value.
         if (m_hmCtrlPropEntryNodes.containsKey(pn.getName()))
         {
-            EntryNode entryNode = (EntryNode) m_hmCtrlPropEntryNodes.get(pn.getName());
+            EntryNode entryNode = m_hmCtrlPropEntryNodes.get(pn.getName());
             INode node = entryNode.getNode();
             NodeSearchCriteria criteria = getCriteria(node);
             String value = StringUtils.checkString(oValue.toString(), "", !TRIM_ENTRY_ATTRIBUTE_VALUES);
@@ -259,11 +259,11 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
         } else if (m_hmPredCtrlPropNodes.containsKey(pn.getName()))
         {
             // Store off the selected predicate value
-            INode node = (INode) m_hmPredCtrlPropNodes.get(pn.getName());
+            INode node = m_hmPredCtrlPropNodes.get(pn.getName());
             // renderSearchPredCtrl registered this control under the node path at the same time it
             // registered this property name.
-            Ctrl predCtrl = (Ctrl) m_hmNodePredCtrls.get(node.getPath());
-            SearchPredicateEnum enPredicate = (SearchPredicateEnum) SearchPredicateEnum.getEnumFromStrValue(
+            Ctrl predCtrl = m_hmNodePredCtrls.get(node.getPath());
+            SearchPredicateEnum enPredicate = SearchPredicateEnum.getEnumFromStrValue(
                     extractString(oValue));
             NodeSearchCriteria criteria = getCriteria(node);
             criteria.setPredicate(enPredicate);
@@ -399,7 +399,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
 
         // The include checkbox must already exist. renderLabel above creates it through
         // renderSearchInclude, so renderLabel has to run before this lookup.
-        CheckBoxWidget wInclude = (CheckBoxWidget) m_hmNodeIncludeCheckBoxes.get(node.getPath());
+        CheckBoxWidget wInclude = m_hmNodeIncludeCheckBoxes.get(node.getPath());
         // When the user enters a non-empty value, the include box is ticked and its onchange fires
         // 200 ms later, so the server side sees the attribute as included.
         String sJSOnchange = "var wInclude = getElement('" + wInclude.computeAbsolutePath(CheckBoxWidget.PROPERTY_CHECKED)
@@ -441,7 +441,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
 
         renderLabel(out, entryNode);
 
-        CheckBoxWidget wInclude = (CheckBoxWidget) m_hmNodeIncludeCheckBoxes.get(node.getPath());
+        CheckBoxWidget wInclude = m_hmNodeIncludeCheckBoxes.get(node.getPath());
         // Unlike the single-value case, any change ticks include and fires onchange at once, even
         // for an empty value.
         String sJSOnchange = "var wInclude = getElement('" + wInclude.computeAbsolutePath(CheckBoxWidget.PROPERTY_CHECKED)
@@ -590,7 +590,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
     {
         // use the saved-search value if configured to do so
         String betweenValue = SearchPredicateEnum.BETWEEN_ENUM.toString();
-        NodeSearchCriteria criteria = (NodeSearchCriteria) m_hmNodeCriteria.get(entryNode.getNode().getPath());
+        NodeSearchCriteria criteria = m_hmNodeCriteria.get(entryNode.getNode().getPath());
         // The restored predicate is applied to the select control once. The flag is then cleared,
         // so later renders keep the user's choice.
         if (criteria != null && criteria.getUseRestoredValues())
@@ -598,7 +598,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
             String predicate = criteria.getPredicate().toString();
             // Expects the predicate control for this node path to be registered already by
             // renderSearchPredCtrl.
-            Ctrl predCtrl = (Ctrl) m_hmNodePredCtrls.get(entryNode.getNode().getPath());
+            Ctrl predCtrl = m_hmNodePredCtrls.get(entryNode.getNode().getPath());
             ((SelectInputCtrl) predCtrl).setSelectStr(predicate);
             criteria.clearUseRestoredValues();
         } else
@@ -672,7 +672,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
         date2.setProperty("onvaluechange", StringUtils.escapeForHTML(sJSOnchange));
         date2.setProperty("onkeydown", StringUtils.escapeForHTML("onkeydown='field_onkeydown(event);'"));
         // the selected predicate decides whether the end date is visible
-        Ctrl predCtrl = (Ctrl) m_hmNodePredCtrls.get(entryNode.getNode().getPath());
+        Ctrl predCtrl = m_hmNodePredCtrls.get(entryNode.getNode().getPath());
         String selectedValue = ((SelectInputCtrl) predCtrl).getSelectedValue();
 
         // render the two date entry fields
@@ -711,7 +711,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
         if (node.isLeaf() && !(getPropertyAsString(PROPERTY_SPECPREFIX).equals("")))
         {
             out.write(AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_INFO_OVERRIDE) + "&nbsp;");
-            CheckBoxWidget wCheckOverride = (CheckBoxWidget) m_hmNodeOverrideCheckBoxes.get(node.getPath());
+            CheckBoxWidget wCheckOverride = m_hmNodeOverrideCheckBoxes.get(node.getPath());
             // Built once per node path and reused, and the sync listener sends checkbox changes to
             // _onchange.
             if (null == wCheckOverride)
@@ -768,7 +768,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
 
     protected void renderSearchInclude(Writer out, INode node) throws Exception
     {
-        CheckBoxWidget wCheckInclude = (CheckBoxWidget) m_hmNodeIncludeCheckBoxes.get(node.getPath());
+        CheckBoxWidget wCheckInclude = m_hmNodeIncludeCheckBoxes.get(node.getPath());
         // Built once per node path, and its checked state starts from the criteria.
         if (null == wCheckInclude)
         {
@@ -785,7 +785,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
 
     protected void renderSearchNegate(Writer out, INode node) throws Exception
     {
-        CheckBoxWidget wCheckNegate = (CheckBoxWidget) m_hmNodeNegateCheckBoxes.get(node.getPath());
+        CheckBoxWidget wCheckNegate = m_hmNodeNegateCheckBoxes.get(node.getPath());
         // Built once per node path, and its checked state starts from the criteria.
         if (null == wCheckNegate)
         {
@@ -808,7 +808,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
     protected void renderSearchPredCtrl(Writer out, EntryNode entryNode) throws Exception
     {
         INode node = entryNode.getNode();
-        Ctrl predCtrl = (Ctrl) m_hmNodePredCtrls.get(node.getPath());
+        Ctrl predCtrl = m_hmNodePredCtrls.get(node.getPath());
         if (null == predCtrl)
         {
             String sUID = "ctrl_" + buildUID(node);
@@ -848,7 +848,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
             // The include checkbox must exist here. renderLabel renders include before it calls
             // renderNegatePred, which leads to this method. Choosing the empty predicate ticks
             // include, because no typed value would do it.
-            CheckBoxWidget wInclude = (CheckBoxWidget) m_hmNodeIncludeCheckBoxes.get(node.getPath());
+            CheckBoxWidget wInclude = m_hmNodeIncludeCheckBoxes.get(node.getPath());
             sJSOnchange += "var wInclude = getElement('"
                     + wInclude.computeAbsolutePath(CheckBoxWidget.PROPERTY_CHECKED)
                     + "'); if (wInclude && this.value=='" + isEmpty
@@ -874,7 +874,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
         NodeSearchCriteria criteria;
         // There is one criteria object per node path. It is created on first use, and the returned
         // value is never null.
-        criteria = (NodeSearchCriteria) m_hmNodeCriteria.get(node.getPath());
+        criteria = m_hmNodeCriteria.get(node.getPath());
         if (null == criteria)
         {
             String sLocationTree = getPropertyAsString(PROPERTY_SPECPREFIX);

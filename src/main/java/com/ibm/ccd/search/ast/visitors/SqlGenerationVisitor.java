@@ -1663,7 +1663,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                         ResourceList.SEARCH_ERROR_INVALID_PREDICATE, new Object[] { atomicPredicate }), null, null);
             }
 
-            SearchAttribute lhs = (SearchAttribute)atomicPredicate.getLhs();
+            SearchAttribute lhs = atomicPredicate.getLhs();
             if ( !lhs.useInnerQuery() )
             {
                 SqlInfo sqlInfo = m_pathToSqlInfo.getSqlInfo(lhs.getPath());
@@ -1730,7 +1730,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 
             String sql = "";//no need to include any predicate having xml or multi attribute
 
-            SearchAttribute lhs = (SearchAttribute)atomicPredicate.getLhs();
+            SearchAttribute lhs = atomicPredicate.getLhs();
             if ( !lhs.useInnerQuery() )
             {
                 SqlInfo sqlInfo = m_pathToSqlInfo.getSqlInfo(lhs.getPath());
@@ -1811,8 +1811,8 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 tempImmediateParent = compoundPredicate;
             }
 
-            ISqlPredicate lhsSql = convertConditionalJoinPredicateToSqlPredicate((ISearchPredicate) lhs, tempParent, tempImmediateParent);
-            ISqlPredicate rhsSql = convertConditionalJoinPredicateToSqlPredicate((ISearchPredicate) rhs, tempParent, tempImmediateParent);
+            ISqlPredicate lhsSql = convertConditionalJoinPredicateToSqlPredicate(lhs, tempParent, tempImmediateParent);
+            ISqlPredicate rhsSql = convertConditionalJoinPredicateToSqlPredicate(rhs, tempParent, tempImmediateParent);
 
             // A missing left side returns the right side before the parent's rest predicate is
             // updated below.
@@ -2084,7 +2084,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
             }
         }
 
-        m_metaData = (SqlColumnType[]) metaDataList.toArray(new SqlColumnType[0]);
+        m_metaData = metaDataList.toArray(new SqlColumnType[0]);
 
         return columns;
     }
