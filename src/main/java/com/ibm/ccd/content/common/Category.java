@@ -1034,8 +1034,7 @@ public class Category extends AbstractEntry implements ICategory
         if (tmp == null) {
             throw new AustinException(ctx.getErrorMessage(ResourceList.CONTENT_ERROR_CATEGORY_NOT_FOUND, new Object[]{"" + category_id, "" + ctrObject.getId(), "" + ctrObject.getCompanyId(), "" + ctrObject.getVersionId()}));
         }
-        ICategory cat = Category.constructCategoryFromDb(ctrObject, tmp, bLight, bReadOnly);
-        return cat;
+        return Category.constructCategoryFromDb(ctrObject, tmp, bLight, bReadOnly);
     }
 
     /** {@inheritDoc} */
@@ -4836,11 +4835,10 @@ public class Category extends AbstractEntry implements ICategory
 		String associationsRepresentation = getAssociationsXMLRepresentation();
 		
 		// Order of the output: the prefix, then the associations, a newline, then the node tree.
-		String attribs =     prefix 
+		return prefix 
 							   + associationsRepresentation 
 							   + "\n"
 							   + entryNodesRepresentation;
-		return attribs;
 		
 	}
 
@@ -5128,8 +5126,7 @@ public class Category extends AbstractEntry implements ICategory
 				.getCatalogMgr().getCategoryTreeByIdVersion(containerId,
 						versionId);
 		// The name is looked up as the entry's primary key in the tree for that id and version.
-		ICategory cat = (ICategory) ctr.getEntryByPrimaryKey(name, false, false);
-		return cat;
+		return (ICategory) ctr.getEntryByPrimaryKey(name, false, false);
 	}
 
 	/**

@@ -3142,8 +3142,7 @@ public class Item extends AbstractEntry implements IItem
     private boolean isEqualAttributes(IEntry item) throws AustinException
     {        
         // Attributes count as equal when the model-based serialized trees are isomorphic.
-        boolean value = this.getEntryNodeManager().getModelBasedSerializedTree().isIsomorphic(item.getEntryNodeManager().getModelBasedSerializedTree());
-        return value;       
+        return this.getEntryNodeManager().getModelBasedSerializedTree().isIsomorphic(item.getEntryNodeManager().getModelBasedSerializedTree());
     }
     
     private void collectDstEntryIds( Item item, HashMap<String, DbEntryToEntryMap> hm)
@@ -4336,8 +4335,7 @@ public class Item extends AbstractEntry implements IItem
 	 */
 	@Override
 	public int getId(){
-		int idCore = super.getId();
-		return idCore;
+		return super.getId();
 	}
 	
 	/**
@@ -5454,8 +5452,7 @@ public class Item extends AbstractEntry implements IItem
 		IStepAtPath stepAtPath = StepAtPath.getByTextPath(ca.getWorkflow().getId(), Workflow.DEFAULT_INITIAL_STEP_NAME);
 		CheckoutEvent evt = new CheckoutEvent( ca, new int[] { itmId }, stepAtPath, true );
 		FastIntObjectHashMap statusMap = evt.processSynchronouslyAndReturnStatusByEntryId();
-		WorkEntryStateEnum state = (WorkEntryStateEnum)statusMap.get( itmId );
-		return state;
+		return (WorkEntryStateEnum)statusMap.get( itmId );
 	}
 
 	@Override

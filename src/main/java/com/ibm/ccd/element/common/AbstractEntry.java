@@ -3041,8 +3041,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
     @Override
     public String getHierarchyName(int categoryTreeId)
     {
-        String treeCatName = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeNameById(categoryTreeId);
-		return treeCatName;
+        return AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeNameById(categoryTreeId);
 	}
 
 
@@ -3835,8 +3834,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 		}
 		// Lookup key is the node id, "#", then the occurrence id, so node 1234 at occurrence 0
 		// reads "1234#0". Returns null when the entry has no linked information for that pair.
-		LinkedEntry linkedEntry = m_hmLinkedItemInfo.get(entryNode.getNode().getId() + "#" + entryNode.getMultiOccurrenceId());
-		return linkedEntry;
+		return m_hmLinkedItemInfo.get(entryNode.getNode().getId() + "#" + entryNode.getMultiOccurrenceId());
 
 	}
 
@@ -3854,9 +3852,8 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 			getLinkedItemInfo();
 			m_linkedItemInfoCacheValid = true;
 		}
-		LinkedEntry linkedEntry = m_hmLinkedItemInfo.get(node.getId() + "#"
+		return m_hmLinkedItemInfo.get(node.getId() + "#"
 				+ multiOccurrenceId);
-		return linkedEntry;
 	}
 
 	/**
@@ -4932,8 +4929,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 
     private String getNodeEsIdKey(int nodeId) {
         // Keys are the node id with an "n" prefix, e.g. node 42 becomes "n42".
-        String result = "n" + nodeId;
-        return result;
+        return "n" + nodeId;
 
     }
 
@@ -5166,8 +5162,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
     }
 
     private String getCamelNodeKey(INode node) {
-        String result = node.getPath();
-        return result;
+        return node.getPath();
     }
 
     @Override

@@ -873,8 +873,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
     byte readDataTypeAt(int resolvedIndex)
     {
-        byte dataType = readTypeAt(resolvedIndex + LENGTH_OF_PREFIX);
-        return dataType;
+        return readTypeAt(resolvedIndex + LENGTH_OF_PREFIX);
     }
 
     static boolean isUnsetDataType(byte dataType)
