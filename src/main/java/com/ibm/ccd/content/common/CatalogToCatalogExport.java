@@ -3,6 +3,7 @@ package com.ibm.ccd.content.common;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogCatalogExportTypeEnum;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
@@ -807,8 +808,8 @@ implements
     hmContext.put(ScriptContextEnum.SPECMAP_ENUM.db, this.specMap);
     // variables used
     hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, new IItemSet[]{sel.getItemSet(true)});
-    // This is the same 6 that updateCatalog passes to the ItemMergeSet.
-    hmContext.put(ScriptContextEnum.ACTION_ENUM.db, new Integer(6));
+    // This is the same action that updateCatalog passes to the ItemMergeSet.
+    hmContext.put(ScriptContextEnum.ACTION_ENUM.db, new Integer(DatabaseActionEnum.FEED_UPDATE));
     ScriptLog.addErrAndWrn(hmContext);
     // other
     hmContext.put(ScriptContextEnum.OUT_ENUM.db, new PrintWriter(System.out, true));
@@ -842,7 +843,7 @@ implements
           ItemMergeSet
         (
           dstCtg,
-          6,
+          DatabaseActionEnum.FEED_UPDATE,
           this,
           stats,
           new PrintWriter(System.out, true)
