@@ -19,6 +19,7 @@ import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.search.ast.ISearchDataSource;
 import com.ibm.ccd.search.ast.SearchDataSource;
 import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.query.SearchResultSet;
 import com.ibm.ccd.search.sql.SqlColumnType;
 import com.ibm.ccd.search.sql.SqlInfo;
@@ -129,38 +130,38 @@ public class SearchUtils
     }
 
     /**
-     * Only like, the null tests and 23 react to isNot. The comparisons and 30 ignore it, so a
-     * caller negating those must choose the opposite operator itself. 31 to 33 all give "not in",
-     * or "in" when negated.
+     * Only like, the null tests and OP_IN react to isNot. The comparisons and OP_EQM ignore it, so a
+     * caller negating those must choose the opposite operator itself. OP_NEM, OP_MEQ and OP_MNE all
+     * give "not in", or "in" when negated.
      */
     public static String convertOpTypeToSqlString(int operator, boolean isNot)
     {
         switch(operator){
-        case 29: 
+        case sym.OP_LE: 
             return "<=";
-        case 34: 
+        case sym.OP_LT: 
             return "<";
-        case 35:
+        case sym.OP_EQ:
              return "=";
-        case 36: 
+        case sym.OP_NE: 
             return "!=";
-        case 28:
+        case sym.OP_GT:
             return ">";
-        case 27:
+        case sym.OP_GE:
             return ">=";
-        case 37:
+        case sym.OP_LIKE:
             return isNot ? "not like" : "like";            
-        case 19:
+        case sym.OP_ISNULL:
             return isNot ? "is not null" :  "is null"; 
-        case 20:
+        case sym.OP_EXISTS:
             return isNot ?  "is null" : "is not null";
-        case 23:
+        case sym.OP_IN:
             return isNot ? "not in" : "in";
-        case 30:
+        case sym.OP_EQM:
             return "in";
-        case 31:
-        case 32:
-        case 33:
+        case sym.OP_NEM:
+        case sym.OP_MEQ:
+        case sym.OP_MNE:
             return isNot ? "in" : "not in";
         }
 
@@ -168,16 +169,16 @@ public class SearchUtils
     }
     
     /**
-     * Null tests expressed over a subquery: 19 gives "not exists" and 20 gives "exists", swapped
+     * Null tests expressed over a subquery: OP_ISNULL gives "not exists" and OP_EXISTS gives "exists", swapped
      * by isNot. Any other operator throws.
      */
     public static String convertSpecialOpTypeToSqlString(int operator, boolean isNot)
     {
         switch (operator)
         {
-            case 19:
+            case sym.OP_ISNULL:
                 return isNot ? "exists" : "not exists";
-            case 20:
+            case sym.OP_EXISTS:
                 return isNot ? "not exists" : "exists";
         }
         
@@ -317,51 +318,51 @@ public class SearchUtils
  
     /**
      * Unlike convertOpTypeToSqlString, this takes no negation and also covers set, sort and
-     * boolean operators. 19 and 20 render as IS NULL and EXISTS, and 31 to 33 all render as "not
-     * in".
+     * boolean operators. OP_ISNULL and OP_EXISTS render as IS NULL and EXISTS, and OP_NEM, OP_MEQ
+     * and OP_MNE all render as "not in".
      */
     public static String convertOpToString(int op)
     {
         switch(op){
-        case 10:
+        case sym.OP_INTERSECT:
             return "intersect";
-        case 11:
+        case sym.OP_UNION:
             return "union";
-        case 17 :
+        case sym.ASC :
             return "asc"; 
-        case 18 :
+        case sym.DESC :
            return "desc";
-        case 19:
+        case sym.OP_ISNULL:
             return "IS NULL";
-        case 20:
+        case sym.OP_EXISTS:
             return  "EXISTS";
-        case 23:
+        case sym.OP_IN:
             return  "IN";
-        case 24:
+        case sym.OP_AND:
             return "AND";
-        case 25:
+        case sym.OP_OR:
             return "OR";
-        case 26 :
+        case sym.OP_NOT :
             return "NOT";
-        case 27:
+        case sym.OP_GE:
             return ">=";
-        case 28:
+        case sym.OP_GT:
             return ">";
-        case 29:
+        case sym.OP_LE:
             return "<=";
-        case 30:
+        case sym.OP_EQM:
             return "in";
-        case 31:
-        case 32:
-        case 33:
+        case sym.OP_NEM:
+        case sym.OP_MEQ:
+        case sym.OP_MNE:
             return "not in";
-        case 34:
+        case sym.OP_LT:
             return "<";
-        case 35:
+        case sym.OP_EQ:
             return "=";
-        case 36:
+        case sym.OP_NE:
             return "!=";
-        case 37:
+        case sym.OP_LIKE:
             return "LIKE";
         }
 
@@ -1021,7 +1022,7 @@ public class SearchUtils
     public static String convertOpTypeToXQueryPredicate(int operator, boolean isNot, String lhsSql, String value, String some_every_satisfies, String castableType, boolean enableIndexableFormat)
     {
         // The result starts with some_every_satisfies, and most cases append one condition to it.
-        // The list cases 30 to 33 replace it instead.
+        // The list cases OP_EQM to OP_MNE replace it instead.
         String  xqueryPred   = some_every_satisfies;
         boolean hasSingleQuote = false ;
         String[] xQueryTokens = new String[4];
@@ -1048,7 +1049,7 @@ public class SearchUtils
         // Null tests become fn:empty or fn:exists on the node's text, and isNot swaps them, as in
         // the SQL mapping. With no operator or constant, comparisonAtom yields just lhsSql, e.g.
         // fn:exists(./a/text()).
-        case 19:
+        case sym.OP_ISNULL:
             if (isNot)
                 xQueryTokens = new String[]{"fn:exists(","","","/text())"};
             else 
@@ -1056,7 +1057,7 @@ public class SearchUtils
             xqueryPred += xQueryTokens[0] + comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) +  xQueryTokens[3] ;
             break;
 
-        case 20:
+        case sym.OP_EXISTS:
             if (isNot)
                 xQueryTokens = new String[]{"fn:empty(","","","/text())"};
             else 
@@ -1064,7 +1065,7 @@ public class SearchUtils
             xqueryPred += xQueryTokens[0] + comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) +  xQueryTokens[3] ;
             break;
             
-        case 23:
+        case sym.OP_IN:
             // Against a sequence, XQuery's general "=" is true when any member matches, so "="
             // with the converted list acts as an in-test. Negation wraps it in not(...).
             xQueryTokens = new String[]{(isNot ? "not(" : ""),"=",attrValue,(isNot ? ")" : "")};
@@ -1072,7 +1073,7 @@ public class SearchUtils
             break;
         // One parenthesized group per value, joined by "and", each starting with
         // some_every_satisfies: ("a","b") gives (S lhs="a") and (S lhs="b").
-        case 30:
+        case sym.OP_EQM:
         {
             xQueryTokens = new String[]{"","=",value.replace("'","\""),""};                                   
             xqueryPred = "";
@@ -1083,7 +1084,7 @@ public class SearchUtils
             }
         }
             break;
-        case 31:
+        case sym.OP_NEM:
         {
             xQueryTokens = new String[]{"","!=",value.replace("'","\""),""};                                   
             xqueryPred = "";
@@ -1094,7 +1095,7 @@ public class SearchUtils
             }
         }
             break;
-        case 32:
+        case sym.OP_MEQ:
         {            
             // Gives every $p in lhs satisfies $p="a" or $p="b", so every node must equal one of
             // the values. some_every_satisfies is not used here.
@@ -1107,9 +1108,9 @@ public class SearchUtils
         }
         
         break;
-        case 33:
+        case sym.OP_MNE:
         {
-            // Like 32, but each value is tested with "!=" and the tests are joined by "and", so no
+            // Like OP_MEQ, but each value is tested with "!=" and the tests are joined by "and", so no
             // node may equal any listed value.
             xQueryTokens = new String[]{"","!=",value.replace("'","\""),""};                                   
             String[] constValues = extractConstValues (xQueryTokens);
@@ -1119,34 +1120,34 @@ public class SearchUtils
             }
         }
             break;
-        case 28:
+        case sym.OP_GT:
             xQueryTokens = new String[]{"",">",attrValue,""};
             xqueryPred += xQueryTokens[0] +  comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) + xQueryTokens[3] ;                
             break;
-        case 27:
+        case sym.OP_GE:
             xQueryTokens = new String[]{"",">=",attrValue,""};
             xqueryPred += xQueryTokens[0] +  comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) + xQueryTokens[3] ;                
                 break;
-        case 34:
+        case sym.OP_LT:
             xQueryTokens = new String[]{"","<",attrValue,""};
             xqueryPred += xQueryTokens[0] +  comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) + xQueryTokens[3] ;
                 break;
-        case 29:
+        case sym.OP_LE:
             xQueryTokens = new String[]{"","<=",attrValue,""};
             xqueryPred += xQueryTokens[0] +  comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) + xQueryTokens[3] ;
                 break;
-        case 35:
+        case sym.OP_EQ:
             xQueryTokens = new String[]{"","=",attrValue,""};
             xqueryPred += xQueryTokens[0] +  comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) + xQueryTokens[3] ;                
                 break;
-        case 36:
+        case sym.OP_NE:
             xQueryTokens = new String[]{"","!=",attrValue,""};
             xqueryPred += xQueryTokens[0] +  comparisonAtom(lhsSql,  xQueryTokens[1], xQueryTokens[2] , castableType) + xQueryTokens[3] ;
                 break;
         // Like patterns: value must be non-empty. Only the first and last characters are checked
         // for %, so an inner % or _ is kept as a literal character. Single quotes are stripped
         // first and restored as double quotes at the end.
-        case 37: 
+        case sym.OP_LIKE: 
                 // The XQuery implementation coverage is as follows:
                 // Starts with: fn:starts-with(attrPath,attrValue)
                 // End with: fn:ends-with(attrPath,attrValue)
