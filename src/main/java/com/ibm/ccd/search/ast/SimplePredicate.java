@@ -3,6 +3,7 @@ package com.ibm.ccd.search.ast;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
 import com.ibm.ccd.search.exceptions.SearchException;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.sql.SqlColumnType;
 import com.ibm.ccd.search.sql.SqlInfo;
 import com.ibm.ccd.search.sql.SqlTableType;
@@ -46,11 +47,11 @@ public class SimplePredicate extends AtomicPredicate
      */
     private String m_installedLhsSql = null;
     /**
-     * Used as the first WHERE condition of the subquery built for operators 32 and 33.
+     * Used as the first WHERE condition of the subquery built for operators OP_MEQ and OP_MNE.
      */
     private String m_specialPredicatesForMultiValue = null;       // This is a special predicate for join operation on multi-value node.
     /**
-     * Filled in call order by putSpecialPredicatesForMultiValue. For operator 30 the entries are
+     * Filled in call order by putSpecialPredicatesForMultiValue. For operator OP_EQM the entries are
      * joined with no separator.
      */
     private ArrayList<String> m_specialPredicatesForEQM = new ArrayList<String>();
@@ -231,14 +232,14 @@ public class SimplePredicate extends AtomicPredicate
 	}
 	
 	/**
-	 * For the two lookup variables, operator code 35 replaces this predicate's own operator
+	 * For the two lookup variables, operator OP_EQ replaces this predicate's own operator
 	 * whatever it was.
 	 */
 	private int getOp( SqlInfo sqlInfo, String rhsString )
 	{
 		// Lookup, link and relation nodes are compared against the variable $itm_id or $cat_id
 		// with a fixed operator.
-		return isLkpLinkRel(rhsString) ? 35 : m_op;		
+		return isLkpLinkRel(rhsString) ? sym.OP_EQ : m_op;		
 	}
     
     public String getSql(QueryAttributePathSqlInfoMap pathToSqlInfo, boolean[] needsParentheses, boolean enableIndexableFormat)
@@ -267,8 +268,8 @@ public class SimplePredicate extends AtomicPredicate
                 // handle catid case
                 if(xqueryState <= 1)
                 {
-	                if(getOp() == 37 ||
-	                   getOp() == 35 )
+	                if(getOp() == sym.OP_LIKE ||
+	                   getOp() == sym.OP_EQ )
 	                {
 	                	// Advancing the state means later predicates on this path stop matching
 	                	// this branch once the state passes 1.
@@ -290,7 +291,7 @@ public class SimplePredicate extends AtomicPredicate
                 }
                 
                 // handle the location catid case
-                if( xqueryState <= 2 && ( getOp() == 37 || getOp() == 35 ) )
+                if( xqueryState <= 2 && ( getOp() == sym.OP_LIKE || getOp() == sym.OP_EQ ) )
 				{
                 	if( lhsSql.equals("location/@catid"))
                 	{
@@ -331,17 +332,17 @@ public class SimplePredicate extends AtomicPredicate
                 {
                     SpecDrivenAttribute sda = (SpecDrivenAttribute)atomicAttribute;
 
-                    // Operators 32 and 33 never get a quantifier.
-                    if (getOp() != 32
-                        && getOp() != 33)
+                    // Operators OP_MEQ and OP_MNE never get a quantifier.
+                    if (getOp() != sym.OP_MEQ
+                        && getOp() != sym.OP_MNE)
                     {
                         // handle multi-instance attributes
                         if(sda.isMultiOccurrence()) 
                         {
                             // set up for every $x or some $x.
-                            if( ( getOp() == 36) || 
-                                    ( getOp() == 31) || 
-                                    ( ( getOp() == 23 ) && m_notOp ) )
+                            if( ( getOp() == sym.OP_NE) || 
+                                    ( getOp() == sym.OP_NEM) || 
+                                    ( ( getOp() == sym.OP_IN ) && m_notOp ) )
                             {
                                 some_every_satisfies = "every $x in " + lhsSql + " satisfies ";
                             }
@@ -420,11 +421,11 @@ public class SimplePredicate extends AtomicPredicate
 					}
                 }
             }
-            else if( getOp() != 32 && getOp() != 33 )
+            else if( getOp() != sym.OP_MEQ && getOp() != sym.OP_MNE )
             {
-            	// Operator 30 emits only the collected special predicates and ignores lhs and rhs.
+            	// Operator OP_EQM emits only the collected special predicates and ignores lhs and rhs.
             	// An empty list yields "".
-            	if(getOp() == 30)
+            	if(getOp() == sym.OP_EQM)
             	{
             		Iterator<String> it = m_specialPredicatesForEQM.iterator();
             		while(it.hasNext())
@@ -439,7 +440,7 @@ public class SimplePredicate extends AtomicPredicate
             }
             else
             {
-                // Operators 32 and 33 are turned into a subquery here,
+                // Operators OP_MEQ and OP_MNE are turned into a subquery here,
                 // since we have all the necessary information.
                 sqlStr = ""+
                  sqlInfo.getTableName()
@@ -450,7 +451,7 @@ public class SimplePredicate extends AtomicPredicate
                  +"   where "+m_specialPredicatesForMultiValue+"\n"
                  +"     and "+sqlInfo.getTableType().getType()+sqlInfo.getTableNameCount()+(pathToSqlInfo.isItemQuery() ? ".ita" : ".cab")+(SearchUtils.isNumericNode(sqlInfo.getNode()) ? "_value_numeric" : "_value_string") + (sqlInfo.isCaseSensitive() ? "" : "_ignorecase")
                  +(
-                    getOp() == 32 ? 
+                    getOp() == sym.OP_MEQ ? 
                             " "+SearchUtils.convertOpTypeToSqlString(getOp(),false)
                     :       " "+SearchUtils.convertOpTypeToSqlString(getOp(),true)
                   )+ " " + getRhs().toSql() + ")";
@@ -479,16 +480,16 @@ public class SimplePredicate extends AtomicPredicate
             return SearchUtils.convertSpecialOpTypeToSqlString(getOp(),m_notOp);
         }
         SearchAttribute lhs = getLhs();
-        // Category attributes accept only operators 19 and 20, both compared against -3. Negation
+        // Category attributes accept only operators OP_ISNULL and OP_EXISTS, both compared against -3. Negation
         // swaps = and !=. Any other operator throws.
         if(lhs.isCategory())
         {
             //only allowed these operations
             switch(getOp())
             {
-                case 19:
+                case sym.OP_ISNULL:
                     return " " + (m_notOp ? "!=" : "=") + " " + -3;
-                case 20:
+                case sym.OP_EXISTS:
                     return " " + (m_notOp ? "=" : "!=") + " " + -3;
                 default:
                     throw new SearchException("Unsupported operation", this.toWQL(), null);
@@ -569,16 +570,16 @@ public class SimplePredicate extends AtomicPredicate
         int op = getOp();
         if (m_notOp)
         {
-            // A negated operator 19 renders as "IS NOT NULL" with no rhs.
-            if (op == 19)
+            // A negated operator OP_ISNULL renders as "IS NOT NULL" with no rhs.
+            if (op == sym.OP_ISNULL)
             {
                 toWQL = ((SearchAttribute)m_lhs).toWQL() + " " + (m_notOp ? "IS NOT NULL" : "IS NULL");
             }
             else
             {
-                // Other negated operators use prefix form: "(" + text of operator 26 + operator +
+                // Other negated operators use prefix form: "(" + text of operator OP_NOT + operator +
                 // lhs + rhs + ")".
-                toWQL = ( m_notOp? "(" + SearchUtils.convertOpToString(26) + " " : "")
+                toWQL = ( m_notOp? "(" + SearchUtils.convertOpToString(sym.OP_NOT) + " " : "")
                         + SearchUtils.convertOpToString(op)
                         + " " 
                         + ((SearchAttribute)m_lhs).toWQL()
@@ -587,14 +588,14 @@ public class SimplePredicate extends AtomicPredicate
                         + ( m_notOp ? ")" : "" );
             }
         }
-        else if (op == 19)
+        else if (op == sym.OP_ISNULL)
         {
             toWQL = ((SearchAttribute)m_lhs).toWQL() + " IS NULL";
         }
         else
         {
             // Other non-negated predicates use infix form and require both lhs and rhs to be present.
-            toWQL = ( m_notOp ? SearchUtils.convertOpToString(26) + "(" : "" )
+            toWQL = ( m_notOp ? SearchUtils.convertOpToString(sym.OP_NOT) + "(" : "" )
                     + ((SearchAttribute)m_lhs).toWQL()
                     + " "
                     + SearchUtils.convertOpToString(op)
@@ -628,7 +629,7 @@ public class SimplePredicate extends AtomicPredicate
 	}
 	
 	/**
-	 * Replaces the single join condition used by operators 32 and 33.
+	 * Replaces the single join condition used by operators OP_MEQ and OP_MNE.
 	 */
 	public void setSpecialPredicatesForMultiValue(String specialPredicatesForJoinPredicate)
 	{
@@ -636,7 +637,7 @@ public class SimplePredicate extends AtomicPredicate
 	}
 	
 	/**
-	 * Appends instead of replacing, so repeated calls accumulate conditions for operator 30.
+	 * Appends instead of replacing, so repeated calls accumulate conditions for operator OP_EQM.
 	 */
 	public void putSpecialPredicatesForMultiValue(String specialPredicatesForJoinPredicate)
 	{
