@@ -2,6 +2,7 @@ package com.ibm.ccd.search.ast;
 
 import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
 import com.ibm.ccd.search.exceptions.SearchQueryUnsupportedException;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.sql.SqlInfo;
 import com.ibm.ccd.search.util.SearchUtils;
 
@@ -161,8 +162,8 @@ public class DynamicPredicate extends AtomicPredicate
 	@Override
 	public String toWQL()
 	{
-		// 26 is the operator code used as the negation prefix
-		return (((this.m_notOp) ? (" ( " + SearchUtils.convertOpToString(26)) : ""))
+		// OP_NOT is the operator code used as the negation prefix
+		return (((this.m_notOp) ? (" ( " + SearchUtils.convertOpToString(sym.OP_NOT)) : ""))
         					+ "(" + ((SearchAttribute)m_lhs).toWQL() + " " + SearchUtils.convertOpToString(m_op) + " " + ((SearchAttribute)m_rhs).toWQL() + " )"
         + (((this.m_notOp) ? ") " : ""));
 	}

@@ -2,6 +2,7 @@ package com.ibm.ccd.search.ast;
 
 import com.ibm.ccd.common.enums.gen.JoinClauseTypeEnum;
 import com.ibm.ccd.search.ast.visitors.QueryAttributePathSqlInfoMap;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.sql.ISqlPredicate;
 import com.ibm.ccd.search.sql.SqlInfo;
 import com.ibm.ccd.search.util.SearchUtils;
@@ -253,7 +254,7 @@ public class JoinPredicate extends SimplePredicate {
         // Unlike getSql, this casts the lhs to SearchAttribute and the rhs to ConstAttribute and
         // calls toWQL on the rhs, so it needs a non-null rhs.
         String str = "" + (hasJoinOp() ? getJoinClauseType().db : "");
-        str += (m_notOp ? " ( " + SearchUtils.convertOpToString(26) : "")
+        str += (m_notOp ? " ( " + SearchUtils.convertOpToString(sym.OP_NOT) : "")
             + "("
             + ((SearchAttribute)m_lhs).toWQL()
             + " "

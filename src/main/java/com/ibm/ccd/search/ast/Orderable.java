@@ -1,5 +1,6 @@
 package com.ibm.ccd.search.ast;
 
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.util.SearchUtils;
 
 public class Orderable extends SearchAttribute {
@@ -57,10 +58,10 @@ public class Orderable extends SearchAttribute {
 		}
 		sb.append(" ");
 		if (m_ascending) {
-			sb.append(SearchUtils.convertOpToString(17));
+			sb.append(SearchUtils.convertOpToString(sym.ASC));
 		}
 		else {
-			sb.append(SearchUtils.convertOpToString(18));
+			sb.append(SearchUtils.convertOpToString(sym.DESC));
 		}
 		return sb.toString();
 	}

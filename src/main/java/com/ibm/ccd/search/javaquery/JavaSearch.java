@@ -9,6 +9,7 @@ import com.ibm.ccd.search.ast.SearchAST;
 import com.ibm.ccd.search.ast.SearchAttribute;
 import com.ibm.ccd.search.ast.SimplePredicate;
 import com.ibm.ccd.search.ast.SpecDrivenAttribute;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.query.SearchQuery;
 import com.ibm.ccd.search.query.SearchResultRow;
 import com.ibm.ccd.search.query.SearchResultSet;
@@ -129,7 +130,7 @@ public class JavaSearch
         {
             CompoundPredicate compoundPredicate = (CompoundPredicate) predicate;
             boolean lhs = evaluate(compoundPredicate.getLhs(), tree, locationId, dataSource);
-            if (compoundPredicate.getOp() == 25) // OR
+            if (compoundPredicate.getOp() == sym.OP_OR) // OR
             {
                 return lhs || evaluate(compoundPredicate.getRhs(), tree, locationId, dataSource);
             }

@@ -1,5 +1,6 @@
 package com.ibm.ccd.search.sql;
 
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.util.SearchUtils;
 
 /**
@@ -23,8 +24,8 @@ public class CompoundSqlPredicate
 
     public String toSQL()
     {
-        // 24 is the AND operator; anything else is rendered as OR
-        if (op == 24)
+        // OP_AND is the AND operator; anything else is rendered as OR
+        if (op == sym.OP_AND)
         {
             return sqlForAndOperator();
         }

@@ -40,6 +40,7 @@ import com.ibm.ccd.search.ast.WhereClause;
 import com.ibm.ccd.search.exceptions.SearchException;
 import com.ibm.ccd.search.exceptions.SearchQueryGenerationException;
 import com.ibm.ccd.search.exceptions.SearchQueryUnsupportedException;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.sql.AtomicSqlPredicate;
 import com.ibm.ccd.search.sql.CompoundSqlPredicate;
 import com.ibm.ccd.search.sql.ISqlPredicate;
@@ -1300,7 +1301,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 
         if( theSqlInfo != null ) 
         {
-            ISqlPredicate[] joinPredicates = getJoinPredicates(null, theSqlInfo, true, (op == 25) ? true : false);
+            ISqlPredicate[] joinPredicates = getJoinPredicates(null, theSqlInfo, true, (op == sym.OP_OR) ? true : false);
           
             String appendedNodeIdStr = checkIfSecondarySpec(theSqlInfo);
  
@@ -1354,7 +1355,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         {
             CompoundPredicate p = (CompoundPredicate) searchPredicate;
 
-            if (p.getOp() == 25)
+            if (p.getOp() == sym.OP_OR)
                 return true;
 
             return (isOrIncluded(p.getLhs()) || isOrIncluded(p.getRhs()));
@@ -1998,7 +1999,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                 sqlInfo = m_pathToSqlInfo.getSqlInfo(attrPath);
                                 if ( sqlInfo.hasLinkOrRelationSqlInfo(sqlInfo) )
                                     sqlInfo = sqlInfo.getLinkOrRelationSqlInfo(sqlInfo);
-                                if ((atomicPredicate.getOp() == 32 || atomicPredicate.getOp() == 33)
+                                if ((atomicPredicate.getOp() == sym.OP_MEQ || atomicPredicate.getOp() == sym.OP_MNE)
                                         && !simplePred.hasXMLAttributes())
                                 {
                                     // Since we can do an in predicate over multiple values for the same instance (for example
@@ -2015,7 +2016,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                     ((SimplePredicate)atomicPredicate).setSpecialPredicatesForMultiValue(getSpecialPredicatesForJoinPredicate(sqlInfo).toSQL());
                                     sqlInfo.setTableName(tableName);
                                 }
-                                if (atomicPredicate.getOp() == 30 && !simplePred.hasXMLAttributes()) 
+                                if (atomicPredicate.getOp() == sym.OP_EQM && !simplePred.hasXMLAttributes()) 
                                 { 
                                     generateInnerQueryForMultiOccuringAttr(atomicPredicate, sqlInfo, simplePred);
                                 }
@@ -2477,7 +2478,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                     m_whereClause = addNewPredicate(m_whereClause, 24, sp);
                                 }
                             }
-                            if ((atomicPredicate.getOp() == 32 || atomicPredicate.getOp() == 33) && !simplePred.hasXMLAttributes())
+                            if ((atomicPredicate.getOp() == sym.OP_MEQ || atomicPredicate.getOp() == sym.OP_MNE) && !simplePred.hasXMLAttributes())
                             {
                                 // Since we can do an in predicate over multiple values for the same instance (for example
                                 // intField in (2,3)), we need to regenerate the where clause with new table usages
@@ -2489,7 +2490,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                 ((SimplePredicate)atomicPredicate).setSpecialPredicatesForMultiValue(getSpecialPredicatesForJoinPredicate(sqlInfo).toSQL());
                                 sqlInfo.setTableName(tableName);
                             }
-                            if (atomicPredicate.getOp() == 30 && !simplePred.hasXMLAttributes()) {
+                            if (atomicPredicate.getOp() == sym.OP_EQM && !simplePred.hasXMLAttributes()) {
                                 generateInnerQueryForMultiOccuringAttr(atomicPredicate, sqlInfo, simplePred); 
                             }
                         } 
@@ -2552,7 +2553,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                     // only the "@" part for this combination.
                     if (elemStr2.contains("'") && elemStr3.contains("'")) {
                         int op = pred.getOp();
-                        String opStr = (op == 24) ? "and " : " or ";
+                        String opStr = (op == sym.OP_AND) ? "and " : " or ";
                         String sqlStr = elemStr2 + "\n     " + opStr + elemStr3;
                         elemStr2 = "";
                         elem.push(new MarkedString(false, sqlStr));
@@ -2590,7 +2591,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 int op = pred.getOp();
                 // Both "and " and " or " are four characters, so after the newline and indent the
                 // right operand starts in the same column.
-                String opStr = (op == 24) ? "and " : " or ";
+                String opStr = (op == sym.OP_AND) ? "and " : " or ";
                 String sqlStr = "";
                 if (elemStr2.equals("")) {
                     sqlStr = elemStr1;
@@ -2669,7 +2670,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                   if (sqlInfo.getXQueryState() >= 1) {
                       String elemStr2 = elem.pop().m_sql; 
                       int op = pred.getOp();
-                      String opStr = (op == 25) ? " or " : "and ";
+                      String opStr = (op == sym.OP_OR) ? " or " : "and ";
                       String sqlStr = elemStr1 + "\n     " + opStr + elemStr2;
                       elem.push(new MarkedString(false, sqlStr));
                       sqlInfo.setXQueryState(0);

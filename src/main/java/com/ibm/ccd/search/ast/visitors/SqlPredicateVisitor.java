@@ -7,6 +7,7 @@ import com.ibm.ccd.search.ast.NamedAttributeType;
 import com.ibm.ccd.search.ast.SearchAttribute;
 import com.ibm.ccd.search.ast.SimplePredicate;
 import com.ibm.ccd.search.ast.SpecDrivenAttribute;
+import com.ibm.ccd.search.parser.sym;
 
 /**
  * This visitor walks the predicate tree and sets the empty operator flag for the empty operators.
@@ -18,7 +19,7 @@ public class SqlPredicateVisitor extends AbstractSearchNodeVisitor
    public static final String copyright = "Example Corp Confidential " + "OCO Source Materials, 5725-E59. Copyright Example Corp. 2000, 2020 All Rights Reserved. " + "The source code for this program is not published or otherwise divested of its " + "trade secrets, irrespective of what has been deposited with the " + "U.S. Copyright Office.";
 
    /*
-    * Sets the empty operator flag for operators 19 and 20.
+    * Sets the empty operator flag for operators OP_ISNULL and OP_EXISTS.
     */
    @Override
    public void visit(SimplePredicate predicate)
@@ -31,7 +32,7 @@ public class SqlPredicateVisitor extends AbstractSearchNodeVisitor
       int op = predicate.getOp();
       // Flags are only set, never cleared, for these two operators; attributes under other
       // operators keep their existing flags.
-      if (op == 20 || op == 19) {
+      if (op == sym.OP_EXISTS || op == sym.OP_ISNULL) {
          lhs.setEmptyOp(true);
          // create a boolean variable to indicate if we need to add inner query before outer query.
          boolean useInnerQuery = markUseInnerQuery(lhs, op);
@@ -56,19 +57,19 @@ public class SqlPredicateVisitor extends AbstractSearchNodeVisitor
               // doc_pk does not need to create inner query.
               return false;
             }
-            if (type == NamedAttributeType.RESERVED_BY && op == 19) {
-               // reserve_by with operator 19 does not need to create inner query.
+            if (type == NamedAttributeType.RESERVED_BY && op == sym.OP_ISNULL) {
+               // reserve_by with operator OP_ISNULL does not need to create inner query.
                return false;
             }
-            if (type == NamedAttributeType.DATE_ENTERED && op == 19) {
-              // date entry with operator 19 does not need to create inner query.
+            if (type == NamedAttributeType.DATE_ENTERED && op == sym.OP_ISNULL) {
+              // date entry with operator OP_ISNULL does not need to create inner query.
               return false;
             }
          }
          // For DSD elements
          if (lastAttribute instanceof SpecDrivenAttribute) {
-            // For spec-driven attributes under operator 20, this falls through to the final true.
-            if (op == 19 ){
+            // For spec-driven attributes under operator OP_EXISTS, this falls through to the final true.
+            if (op == sym.OP_ISNULL ){
                INode node = ((SpecDrivenAttribute)lastAttribute).getNode();
                // Inner query only for indexed non-root nodes that may have zero occurrences.
                if (node.isIndexed() && !node.isRoot() && isAllowedZeroOccurrence(node)) {

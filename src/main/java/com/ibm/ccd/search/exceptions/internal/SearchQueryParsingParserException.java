@@ -1,5 +1,6 @@
 package com.ibm.ccd.search.exceptions.internal;
 
+import com.ibm.ccd.search.parser.sym;
 import java_cup.runtime.Symbol;
 
 /**
@@ -44,8 +45,8 @@ public class SearchQueryParsingParserException extends SearchQueryParsingExcepti
      */
     public boolean isInvalidKeyword()
         {
-        // 54 is the parser's token id for an invalid keyword
-        return 54 == m_symbol.sym;
+        // IDENTIFIER is the parser's token id for an invalid keyword
+        return sym.IDENTIFIER == m_symbol.sym;
         } // end isInvalidKeyword()
 
     /**
