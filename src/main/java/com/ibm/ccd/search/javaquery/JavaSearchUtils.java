@@ -5,6 +5,7 @@ import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.search.parser.sym;
 
 import java.util.Arrays;
 
@@ -13,7 +14,7 @@ public class JavaSearchUtils
     public static final String copyright = "Example Corp Confidential OCO Source Materials, 5725-E59. Copyright Example Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
 
     /**
-     * Codes with no predicate here throw, such as 36 and 23, which opToStr prints as "!=" and
+     * Codes with no predicate here throw, such as OP_NE and OP_IN, which opToStr prints as "!=" and
      * "IN".
      */
     public static SearchPredicateEnum convertSymOperatorToSearchPredicate(int iOperator)
@@ -21,29 +22,29 @@ public class JavaSearchUtils
         SearchPredicateEnum sp = null;
         switch (iOperator)
         {
-            case 35:  // "="  Equal:
+            case sym.OP_EQ:  // "="  Equal:
                 sp = SearchPredicateEnum.EQ_ENUM;
                 break;
-            case 28:  // ">"  Greater Than:
+            case sym.OP_GT:  // ">"  Greater Than:
                 sp = SearchPredicateEnum.GT_ENUM;
                 break;
-            case 34:  // "<"  Less Than:
+            case sym.OP_LT:  // "<"  Less Than:
                 sp = SearchPredicateEnum.LT_ENUM;
                 break;
-            case 27:  // ">=" Greater Than Or Equal To:
+            case sym.OP_GE:  // ">=" Greater Than Or Equal To:
                 sp = SearchPredicateEnum.GE_ENUM;
                 break;
-            case 29:  // "<=" Less Than Or Equal To:
+            case sym.OP_LE:  // "<=" Less Than Or Equal To:
                 sp = SearchPredicateEnum.LE_ENUM;
                 break;
-            case 19:  // "IS NULL" Null:
+            case sym.OP_ISNULL:  // "IS NULL" Null:
                 sp = SearchPredicateEnum.EMPTY_ENUM;
                 break;
             // LIKE becomes CONTAINS_ENUM.
-            case 37:  // "LIKE" Like;
+            case sym.OP_LIKE:  // "LIKE" Like;
                 sp = SearchPredicateEnum.CONTAINS_ENUM;
                 break;
-            case 38:  // "BETWEEN" Between;
+            case sym.OP_BETWEEN:  // "BETWEEN" Between;
                 sp = SearchPredicateEnum.BETWEEN_ENUM;
                 break;
             default:
@@ -80,7 +81,7 @@ public class JavaSearchUtils
             case 20:
             case 22:
             case 23:
-                iType = 52; break;
+                iType = sym.LITERAL_STRING; break;
 
             case 2:
             case 9:
@@ -88,13 +89,13 @@ public class JavaSearchUtils
             case 11:
             case 12:
             case 15:
-                iType = 50; break;
+                iType = sym.LITERAL_NUMBER; break;
 
             case 3:
-                iType = 39; break;
+                iType = sym.DATE; break;
 
             case 5:
-                iType = 53; break;
+                iType = sym.LITERAL_BOOLEAN; break;
 
             default:
                 throw new AustinException( AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_TYPE) );
@@ -209,45 +210,45 @@ public class JavaSearchUtils
 
 
     /**
-     * Returns the operator codes allowed for a type from convertBasicTypeToSymType. Only 39 and 50
-     * allow the ordering comparisons and BETWEEN; only 52 allows LIKE.
+     * Returns the operator codes allowed for a type from convertBasicTypeToSymType. Only DATE and LITERAL_NUMBER
+     * allow the ordering comparisons and BETWEEN; only LITERAL_STRING allows LIKE.
      */
     public static int[] getSymOperatorsValidForSymType(int iExprType)
     {
         int[] aOps = null;
         switch(iExprType)
         {
-            case 39:
-            case 50:
+            case sym.DATE:
+            case sym.LITERAL_NUMBER:
                 aOps = new int[]
                 {
-                    35,
-                    36,
-                    28,
-                    27,
-                    34,
-                    29,
-                    19,
-                    23,
-                    38,
+                    sym.OP_EQ,
+                    sym.OP_NE,
+                    sym.OP_GT,
+                    sym.OP_GE,
+                    sym.OP_LT,
+                    sym.OP_LE,
+                    sym.OP_ISNULL,
+                    sym.OP_IN,
+                    sym.OP_BETWEEN,
                 };
                 break;
-            case 52:
+            case sym.LITERAL_STRING:
                 aOps = new int[]
                 {
-                    35,
-                    36,
-                    37,
-                    19,
-                    23,
+                    sym.OP_EQ,
+                    sym.OP_NE,
+                    sym.OP_LIKE,
+                    sym.OP_ISNULL,
+                    sym.OP_IN,
                 };
                 break;
-            case 53:
+            case sym.LITERAL_BOOLEAN:
                 aOps = new int[]
                 {
-                    35,
-                    36,
-                    19
+                    sym.OP_EQ,
+                    sym.OP_NE,
+                    sym.OP_ISNULL
                 };
                 break;
             default:
@@ -285,16 +286,16 @@ public class JavaSearchUtils
         String sOp = null;
         switch( iOp )
         {
-            case 35:         sOp = "="; break;
-            case 36:         sOp = "!="; break;
-            case 28:         sOp = ">"; break;
-            case 27:         sOp = ">=";break;
-            case 34:         sOp = "<"; break;
-            case 29:         sOp = "<="; break;
-            case 19:         sOp = "IS NULL"; break;
-            case 37:         sOp = "LIKE"; break;
-            case 38:         sOp = "BETWEEN"; break;
-            case 23:         sOp = "IN"; break;
+            case sym.OP_EQ:         sOp = "="; break;
+            case sym.OP_NE:         sOp = "!="; break;
+            case sym.OP_GT:         sOp = ">"; break;
+            case sym.OP_GE:         sOp = ">=";break;
+            case sym.OP_LT:         sOp = "<"; break;
+            case sym.OP_LE:         sOp = "<="; break;
+            case sym.OP_ISNULL:         sOp = "IS NULL"; break;
+            case sym.OP_LIKE:         sOp = "LIKE"; break;
+            case sym.OP_BETWEEN:         sOp = "BETWEEN"; break;
+            case sym.OP_IN:         sOp = "IN"; break;
             default:
                 throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR,new Object[] { Integer.valueOf(iOp)} ));
         }
@@ -303,16 +304,16 @@ public class JavaSearchUtils
         // it is not rewritten to another operator.
         if( bNegated )
         {
-            if( iOp == 37 )
+            if( iOp == sym.OP_LIKE )
                 return "NOT LIKE";
             else
-            if( iOp == 19 )
+            if( iOp == sym.OP_ISNULL )
                 return "IS NOT NULL";
             else
-            if( iOp == 23 )
+            if( iOp == sym.OP_IN )
                 return "NOT IN";
             else
-            if( iOp == 38 )
+            if( iOp == sym.OP_BETWEEN )
                 return "NOT BETWEEN";
             else
                 throw new RuntimeException( AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_YOU_MAY_NOT_HAVE_OP,new Object[] { sOp }) );

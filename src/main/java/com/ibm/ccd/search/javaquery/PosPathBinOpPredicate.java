@@ -11,6 +11,7 @@ import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.view.NewUiHelper;
 import com.ibm.ccd.search.ast.ConstAttribute;
 import com.ibm.ccd.search.ast.ISearchDataSource;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.serialized.common.NullOverrideObject;
 import com.ibm.ccd.serialized.common.PosPath;
 import com.ibm.ccd.serialized.common.SerializedTreeMissingObject;
@@ -65,7 +66,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		// Get the operator of this predicate
 		int iOperator = m_simplePredicate.getiOp();
 		
-		// Operators 19 and 20 skip the type and operator checks, and isRichText stays false for
+		// Operators OP_ISNULL and OP_EXISTS skip the type and operator checks, and isRichText stays false for
 		// them, so their values are read without plain-text conversion.
 		if(!isUnaryOpNullOrExists(iOperator))
 		{
@@ -124,13 +125,13 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 	} // end constructor
 
 	/**
-	 * Returns true for the unary operators 19 and 20 (is null / exists).
+	 * Returns true for the unary operators OP_ISNULL and OP_EXISTS (is null / exists).
 	 * @param iOp
 	 * @return
 	 */
 	private boolean isUnaryOpNullOrExists(int iOp)
 	{
-		if(19 == iOp || 20 == iOp)
+		if(sym.OP_ISNULL == iOp || sym.OP_EXISTS == iOp)
 		{
 			return true;
 		}
@@ -210,9 +211,9 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 			// The child list exists but is empty, so there is nothing to expand.
 			if(iChildrenIds.length == 0)
 			{
-				// No elements: operator 19 without override yields true (unless negated);
+				// No elements: operator OP_ISNULL without override yields true (unless negated);
 				// the contained predicate negation setting is applied here.
-				if(19 == m_simplePredicate.getiOp() && !m_simplePredicate.isbOverride())
+				if(sym.OP_ISNULL == m_simplePredicate.getiOp() && !m_simplePredicate.isbOverride())
 				{
 					return m_simplePredicate.isbNegated() ? Boolean.FALSE : Boolean.TRUE;
 				}
@@ -222,7 +223,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 					return Boolean.FALSE;
 				}
 			}
-			else if(m_simplePredicate.getiOp() == 19)
+			else if(m_simplePredicate.getiOp() == sym.OP_ISNULL)
 			{
 				// Evaluating each element is turned on with the config switch
 				// nonindexed_search_like_indexed (default false).
@@ -307,7 +308,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		Object testValue = null;
 		if(isRichText){
 			// If anything in the reflective plain-text conversion throws, testValue stays null and
-			// the value is treated as missing, so only operators 19 and 20 can match it.
+			// the value is treated as missing, so only operators OP_ISNULL and OP_EXISTS can match it.
 			try{
 
 				String implClass = NewUiHelper.getImplClassForRichText(richTextEditorName);
@@ -360,7 +361,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		                ? testValue instanceof NullOverrideObject
                 		: (unsetValue || testValue instanceof NullOverrideObject);
 
-			if(19 == m_simplePredicate.getiOp())
+			if(sym.OP_ISNULL == m_simplePredicate.getiOp())
 			{
 				// Ignore the expression and just compute the result
 				result = bEmpty;
@@ -380,7 +381,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 				return Boolean.FALSE;
 				}
 
-				if(op == 37)
+				if(op == sym.OP_LIKE)
 				{
 					ConstAttribute ca = expr;
 					LikePredicate lp = ca.getLikePredicate();
@@ -396,17 +397,17 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 
 					switch (m_simplePredicate.getPath().getProcessingAttrType())
 					{
-						case 39:
-							// Operator 38 expects a list of two ConstAttributes and tests the
+						case sym.DATE:
+							// Operator OP_BETWEEN expects a list of two ConstAttributes and tests the
 							// inclusive range [first, second]; with bounds 1 and 5, both 1 and 5
 							// match.
-							if (op == 38)
+							if (op == sym.OP_BETWEEN)
 							{
-								result = evaluateDate(27,
+								result = evaluateDate(sym.OP_GE,
 		                                             (Date)testValue,
 		                                             (Date)((ConstAttribute)((List)comparisonValue).get(0)).getProcessingObject())
 		                    &
-		                     evaluateDate(29,
+		                     evaluateDate(sym.OP_LE,
 		                                             (Date)testValue,
 		                                             (Date)((ConstAttribute)((List)comparisonValue).get(1)).getProcessingObject());
 							}
@@ -415,14 +416,14 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 								result = evaluateDate(op, (Date)testValue, (Date)comparisonValue);
 							}
 							break;
-						case 50:
-							if (op == 38)
+						case sym.LITERAL_NUMBER:
+							if (op == sym.OP_BETWEEN)
 							{
-								result = evaluateNumber(27,
+								result = evaluateNumber(sym.OP_GE,
 				                                        (Number)testValue,
 				                                        (Number)((ConstAttribute)((List)comparisonValue).get(0)).getProcessingObject())
 				            &
-				            evaluateNumber(29,
+				            evaluateNumber(sym.OP_LE,
 				                                        (Number)testValue,
 				                                        (Number)((ConstAttribute)((List)comparisonValue).get(1)).getProcessingObject());
 							}
@@ -446,7 +447,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 								result = evaluateNumber(op,(Number)testValue, (Number)comparisonValue);
 							}
 							break;
-						case 52:
+						case sym.LITERAL_STRING:
 							if (comparisonValue instanceof ArrayList)
 							{
 								result = evaluateString(op,(String)testValue, (ArrayList)comparisonValue);
@@ -456,7 +457,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 								result = evaluateString(op,(String)testValue, (String)comparisonValue);
 							}
 							break;
-						case 53:
+						case sym.LITERAL_BOOLEAN:
 							result = evaluateBoolean(op,(Boolean)testValue, (Boolean)comparisonValue);
 							break;
 						default:
@@ -475,7 +476,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 	}
 
 	/**
-	 * Compares an integer id against a list of ids. Only operator 23 allows more than one id.
+	 * Compares an integer id against a list of ids. Only operator OP_IN allows more than one id.
 	 * @param op
 	 * @param testValue
 	 * @param ints
@@ -487,14 +488,14 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		// The test value must be an Integer here, since it is cast rather than converted.
 		int lkpId = (Integer)testValue;
 		
-		// Only operator 23 accepts several ids; operators 35 and 36 use the first element alone.
-		if(ints.length>1 && op != 23)
+		// Only operator OP_IN accepts several ids; operators OP_EQ and OP_NE use the first element alone.
+		if(ints.length>1 && op != sym.OP_IN)
 		{
 			throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR_FOR_EVAL_NUM,
 					                                                                   new Object[]{Integer.valueOf(op)}));
 		}
 
-		if (op == 23)
+		if (op == sym.OP_IN)
 		{
 			for(int i=0; i<ints.length; i++){
 				int comparisonValue = ints[i];
@@ -505,12 +506,12 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 			}
 			return false;
 		}
-		else if (op == 36)
+		else if (op == sym.OP_NE)
 		{
 			// only a single value is allowed, so it must be the first index
 			return lkpId != ints[0];
 		}
-		else if (op == 35)
+		else if (op == sym.OP_EQ)
 		{
 			// only a single value is allowed, so it must be the first index
 			return lkpId == ints[0];
@@ -524,7 +525,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 	}
 
 	/**
-	 * Returns true if the test value equals any of the given values. Only operator 23 is allowed.
+	 * Returns true if the test value equals any of the given values. Only operator OP_IN is allowed.
 	 * @param operator
 	 * @param testValue
 	 * @param comparisonValues
@@ -533,14 +534,14 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 	 */
 	public boolean evaluateString(int operator, String testValue, ArrayList comparisonValues)
 	{
-		if (operator == 23)
+		if (operator == sym.OP_IN)
 		{
 			for (Iterator iterator = comparisonValues.iterator(); iterator.hasNext();)
 			{
 				ConstAttribute constAttr = (ConstAttribute) iterator.next();
-				// Each list entry is compared with operator 35, so case sensitivity follows the
+				// Each list entry is compared with operator OP_EQ, so case sensitivity follows the
 				// predicate.
-				boolean stringsMatch = evaluateString(35, testValue, (String) constAttr.getValue());
+				boolean stringsMatch = evaluateString(sym.OP_EQ, testValue, (String) constAttr.getValue());
 				if(stringsMatch)
 				{
 					return true;
@@ -564,19 +565,19 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 	{
 		switch (operator)
 		{
-			case 36:
+			case sym.OP_NE:
 				return !m_simplePredicate.isCaseSensitive()? !testValue.equalsIgnoreCase(comparisonValue) : !testValue.equals(comparisonValue);
-			case 28:
-				// Ordering comparisons always ignore case; only operators 35 and 36 honour
+			case sym.OP_GT:
+				// Ordering comparisons always ignore case; only operators OP_EQ and OP_NE honour
 				// isCaseSensitive.
 				return testValue.compareToIgnoreCase(comparisonValue) > 0;
-			case 34:
+			case sym.OP_LT:
 				return testValue.compareToIgnoreCase(comparisonValue) < 0;
-			case 27:
+			case sym.OP_GE:
 				return testValue.compareToIgnoreCase(comparisonValue) >= 0;
-			case 29:
+			case sym.OP_LE:
 				return testValue.compareToIgnoreCase(comparisonValue) <= 0;
-			case 35:
+			case sym.OP_EQ:
 			return !m_simplePredicate.isCaseSensitive()? testValue.equalsIgnoreCase(comparisonValue): testValue.equals(comparisonValue);
 			default:
 				throw new AustinException(
@@ -598,7 +599,7 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 	 */
 	public static boolean evaluateNumber(int operator, Number testValue, ArrayList comparisonValues)
 	{
-		if (operator != 23)
+		if (operator != sym.OP_IN)
 		{
 			throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR_FOR_EVAL_NUM,
 					 new Object[]{Integer.valueOf(operator)}));
@@ -608,9 +609,9 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		{
 			ConstAttribute comparisonValueConstAttr = (ConstAttribute) iterator.next();
 			comparisonValue = ((Number) comparisonValueConstAttr.getValue());
-			// Each list entry's value must be a Number and is compared with operator 35, so
+			// Each list entry's value must be a Number and is compared with operator OP_EQ, so
 			// numeric value decides the match, not type.
-			boolean numberMatches = evaluateNumber(35,testValue, comparisonValue);
+			boolean numberMatches = evaluateNumber(sym.OP_EQ,testValue, comparisonValue);
 			if(numberMatches)
 			{
 				return true;
@@ -628,17 +629,17 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		BigDecimal comparisonValueBD = new BigDecimal(comparisonValue + "");
 		switch (operator)
 		{
-			case 36:
+			case sym.OP_NE:
 				return testValueBD.compareTo(comparisonValueBD) != 0;
-			case 28:
+			case sym.OP_GT:
 				return testValueBD.compareTo(comparisonValueBD) > 0;
-			case 34:
+			case sym.OP_LT:
 				return testValueBD.compareTo(comparisonValueBD) < 0;
-			case 27:
+			case sym.OP_GE:
 				return testValueBD.compareTo(comparisonValueBD) >= 0;
-			case 29:
+			case sym.OP_LE:
 				return testValueBD.compareTo(comparisonValueBD) <= 0;
-			case 35:
+			case sym.OP_EQ:
 				return testValueBD.compareTo(comparisonValueBD) == 0;
 			default:
 				throw new AustinException(
@@ -657,17 +658,17 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		long comparisonTime = comparisonDate.getTime();
 		switch (operator)
 		{
-			case 36:
+			case sym.OP_NE:
 				return testTime != comparisonTime;
-			case 28:
+			case sym.OP_GT:
 				return testTime > comparisonTime;
-			case 34:
+			case sym.OP_LT:
 				return testTime < comparisonTime;
-			case 27:
+			case sym.OP_GE:
 				return testTime >= comparisonTime;
-			case 29:
+			case sym.OP_LE:
 				return testTime <= comparisonTime;
-			case 35:
+			case sym.OP_EQ:
 				return testTime == comparisonTime;
 			default:
 				// Unknown operators yield false here instead of throwing, unlike the number and
@@ -682,12 +683,12 @@ public static final String copyright = "Acme Confidential OCO Source Materials, 
 		boolean comparisonBoolean = comparisonBool.booleanValue();
 		switch (operator)
 		{
-			case 36:
+			case sym.OP_NE:
 				return testBoolean != comparisonBoolean;
-			case 35:
+			case sym.OP_EQ:
 				return testBoolean == comparisonBoolean;
 			default:
-				// Only operators 35 and 36 apply to booleans; any other yields false.
+				// Only operators OP_EQ and OP_NE apply to booleans; any other yields false.
 				return false;
 		}
 	}

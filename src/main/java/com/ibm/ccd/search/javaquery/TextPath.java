@@ -7,6 +7,7 @@ import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.search.ast.ISearchDataSource;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.serialized.common.ModelNode;
 import com.ibm.ccd.serialized.common.PosPath;
 import com.ibm.ccd.serialized.interfaces.IModelNode;
@@ -287,7 +288,7 @@ public class TextPath
 
 
     /**
-     * Valid only after getPosPath. Basic types 10 and 14 return 50 instead of the converted type.
+     * Valid only after getPosPath. Basic types 10 and 14 return LITERAL_NUMBER instead of the converted type.
      */
     public int getProcessingAttrType()
     {
@@ -297,7 +298,7 @@ public class TextPath
             {
             case 10:
             case 14:
-                return 50;
+                return sym.LITERAL_NUMBER;
             default:
                 return m_iAttrType;
             }
