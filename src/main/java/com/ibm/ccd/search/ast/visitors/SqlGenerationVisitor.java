@@ -234,7 +234,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 
         ISqlPredicate objJoinPredicate = getObjectJoinPredicate(m_mainJoinPredicate.getOriginalSqlInfo(), theSqlInfo);
 
-        objJoinPredicate = addNewPredicate(objJoinPredicate, 24, getSpecialPredicatesForJoinPredicate(theSqlInfo));
+        objJoinPredicate = addNewPredicate(objJoinPredicate, sym.OP_AND, getSpecialPredicatesForJoinPredicate(theSqlInfo));
 
         JoinClauseTypeEnum joinClauseType = theSqlInfo.getAtomicAttribute().getJoinClauseType();
 
@@ -274,7 +274,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
             String sql = m_joinClause.toSQL() + ", " + theSqlInfo.getTableType().getType() + " " + theSqlInfo.getTableName() + "";
 
             m_joinClause = new AtomicSqlPredicate(sql);
-            m_whereClause = addNewPredicate(m_whereClause, 24, objJoinPredicate);
+            m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, objJoinPredicate);
         }
     }
 
@@ -292,7 +292,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 if (theSqlInfo != null && !m_joinTables.contains(tableTypeAndName))
                 {
                     ISqlPredicate[] jp = getJoinPredicates(m_sqlWherePredicate, theSqlInfo);
-                    m_whereClause = addNewPredicate(m_whereClause, 24, (jp != null) ? jp[0] : null);
+                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, (jp != null) ? jp[0] : null);
                 }
             }
         }
@@ -385,7 +385,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
             // Additional predicates go to the where clause unless a join clause exists and the
             // where clause is still empty.
             if ( (null != m_whereClause) || (m_joinClause == null ) )
-	             m_whereClause = addNewPredicate(m_whereClause, 24, getAdditionalPredicate(sqlInfo));
+	             m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, getAdditionalPredicate(sqlInfo));
 
             // The next table in the chain is listed under the same condition, with its own
             // additional predicate.
@@ -398,7 +398,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                         && (!m_fromTables.contains(tableTypeAndName) && !m_joinTables.contains(tableTypeAndName)))
                 {
                     m_fromTables.add(tableTypeAndName);
-                    m_whereClause = addNewPredicate(m_whereClause, 24, getAdditionalPredicate(nextSqlInfo));
+                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, getAdditionalPredicate(nextSqlInfo));
                 }
             }
         }
@@ -475,7 +475,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         if (isOrIncluded)
         {
           if( (m_whereClause != null ) || (m_joinClause == null)  )
-             m_whereClause = addNewPredicate(m_whereClause, 24, getObjectJoinPredicate(sqlInfo, parentSqlInfo));
+             m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, getObjectJoinPredicate(sqlInfo, parentSqlInfo));
         }
         else if ( (null == m_whereClause) || (null == m_joinClause))
         {
@@ -490,13 +490,13 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         }
         else
         {
-            sqlPredicate = addNewPredicate(sqlPredicate, 24, getVersionPredicates(sqlInfo));
+            sqlPredicate = addNewPredicate(sqlPredicate, sym.OP_AND, getVersionPredicates(sqlInfo));
             result[1] = null;
         }
 
         // Tables further down the chain add their own join predicates recursively, without the OR
         // handling.
-        sqlPredicate = addNewPredicate(sqlPredicate, 24, getChildPredicate(sqlPredicate, sqlInfo));
+        sqlPredicate = addNewPredicate(sqlPredicate, sym.OP_AND, getChildPredicate(sqlPredicate, sqlInfo));
 
         result[0] = sqlPredicate;
 
@@ -518,14 +518,14 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
     {
         ISqlPredicate sqlPredicate = null;
 
-        sqlPredicate = addNewPredicate(sqlPredicate, 24, getAdditionalPredicate(sqlInfo));
-        sqlPredicate = addNewPredicate(sqlPredicate, 24, getVersionPredicates(sqlInfo));
+        sqlPredicate = addNewPredicate(sqlPredicate, sym.OP_AND, getAdditionalPredicate(sqlInfo));
+        sqlPredicate = addNewPredicate(sqlPredicate, sym.OP_AND, getVersionPredicates(sqlInfo));
         sqlPredicate = getContainerPredicateInfo(sqlInfo, sqlPredicate);
 
         SqlInfo nextSqlInfo = sqlInfo.getNextSqlInfo();
         if (nextSqlInfo != null)
         {
-            sqlPredicate = addNewPredicate(sqlPredicate, 24, getJoinPredicates(sqlPredicate, nextSqlInfo)[0]);
+            sqlPredicate = addNewPredicate(sqlPredicate, sym.OP_AND, getJoinPredicates(sqlPredicate, nextSqlInfo)[0]);
         }
 
         return sqlPredicate;
@@ -541,22 +541,22 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         SqlInfo parentSqlInfo = sqlInfo.getParentSqlInfo();
 
         ISqlPredicate joinPredicate = getObjectJoinPredicate(sqlInfo, parentSqlInfo);
-        joinPredicate = addNewPredicate(joinPredicate, 24, getVersionPredicates(sqlInfo));
+        joinPredicate = addNewPredicate(joinPredicate, sym.OP_AND, getVersionPredicates(sqlInfo));
 
-        joinPredicate = addNewPredicate(joinPredicate, 24, getAdditionalPredicate(sqlInfo));
-        joinPredicate = addNewPredicate(joinPredicate, 24, getNotNullPredicates(sqlInfo));
+        joinPredicate = addNewPredicate(joinPredicate, sym.OP_AND, getAdditionalPredicate(sqlInfo));
+        joinPredicate = addNewPredicate(joinPredicate, sym.OP_AND, getNotNullPredicates(sqlInfo));
 
         ISqlPredicate sp = scanForAttributeConcurrence();
         if( (sp != null) )
         {
            isNotConCurrent = false;
-           joinPredicate = addNewPredicate(joinPredicate, 24, sp);
+           joinPredicate = addNewPredicate(joinPredicate, sym.OP_AND, sp);
         }
 
         SqlInfo nextSqlInfo = sqlInfo.getNextSqlInfo();
         if (nextSqlInfo != null)
         {
-            joinPredicate = addNewPredicate(joinPredicate, 24, getJoinPredicates(m_whereClause, nextSqlInfo)[0]);
+            joinPredicate = addNewPredicate(joinPredicate, sym.OP_AND, getJoinPredicates(m_whereClause, nextSqlInfo)[0]);
         }
 
         return joinPredicate;
@@ -644,7 +644,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 
             ISqlPredicate sqlPredicate2 = new AtomicSqlPredicate(sqlInfo.getTableName() + ".cel_entry_id = "
                         + parentSqlInfo.getTableName() + ".cae_entry_id");
-            sqlPredicate = new CompoundSqlPredicate(sqlPredicate, 24, sqlPredicate2);
+            sqlPredicate = new CompoundSqlPredicate(sqlPredicate, sym.OP_AND, sqlPredicate2);
             
         }
 
@@ -657,7 +657,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
             {
                 ISqlPredicate sqlPredicate2 = new AtomicSqlPredicate(sqlInfo.getFinalSqlInfo().getTableName() + ".itm_container_id = "
                         + ((SpecDrivenAttribute)parentSqlInfo.getAtomicAttribute()).getLinkedContainerId());
-                sqlPredicate = new CompoundSqlPredicate(sqlPredicate, 24, sqlPredicate2);
+                sqlPredicate = new CompoundSqlPredicate(sqlPredicate, sym.OP_AND, sqlPredicate2);
             } 
         }
         return sqlPredicate;
@@ -711,7 +711,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                     String tableName2 = sqlInfo2.getTableName();
 
                                     ISqlPredicate atom2 = new AtomicSqlPredicate((tableName + ".csa_cat_tree_id = " + tableName2 + ".ctr_id"));
-                                    return (new CompoundSqlPredicate(atom2, 24, atom1));
+                                    return (new CompoundSqlPredicate(atom2, sym.OP_AND, atom1));
                                 }
                                 else
                                 {
@@ -746,7 +746,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                     + tableType2.getType() + "_container_id = "
                                     + ((SpecDrivenAttribute) finalSqlInfo.getAtomicAttribute()).getLinkedContainerId());
                             ISqlPredicate atome2 = getObjectJoinPredicate(sqlInfo.getParentSqlInfo(), sqlInfo);
-                            return (new CompoundSqlPredicate(atom1, 24, atome2));
+                            return (new CompoundSqlPredicate(atom1, sym.OP_AND, atome2));
                         } 
 
 			        }
@@ -764,7 +764,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 				    ISqlPredicate atom1 = new AtomicSqlPredicate(finalSqlInfo.getTableName() + "." + tableType2.getType()
 								    + "_container_id = " + lkpId);
 			        ISqlPredicate atome2 = getObjectJoinPredicate(sqlInfo.getParentSqlInfo(), sqlInfo);
-				    return (new CompoundSqlPredicate(atom1, 24, atome2));
+				    return (new CompoundSqlPredicate(atom1, sym.OP_AND, atome2));
 				    }
 
 			    }
@@ -780,7 +780,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                 + node.getId());
 					ISqlPredicate ctgPredicate = new AtomicSqlPredicate(finalSqlInfo.getTableName() + "."
 							+ tableType2.getType() + "_container_id = " + lkpId);
-					return (new CompoundSqlPredicate(nodePredicate, 24, ctgPredicate));
+					return (new CompoundSqlPredicate(nodePredicate, sym.OP_AND, ctgPredicate));
                 }
                 return(new AtomicSqlPredicate((tableName + "." + tableType.getColumnNameForNodeId() + " = " + node.getId())));
         	}
@@ -895,7 +895,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         {
             ISqlPredicate a1 = new AtomicSqlPredicate(tableName + "." + prefix + "_version_id <= " +  999999999 + "");
             ISqlPredicate a2 = new AtomicSqlPredicate(tableName + "." + prefix + "_next_version_id >= " + 999999999 + "");
-            versionPredicate = new CompoundSqlPredicate(a1, 24, a2);
+            versionPredicate = new CompoundSqlPredicate(a1, sym.OP_AND, a2);
         }
         return versionPredicate;
     }
@@ -973,7 +973,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                     ISqlPredicate sp = convertConditionalJoinPredicateToSqlPredicate(joinClause.getSearchPredicate(),
                             null, null);
                     if ( sp != null )
-                        m_joinClause = addNewPredicate(m_joinClause, 24, sp);
+                        m_joinClause = addNewPredicate(m_joinClause, sym.OP_AND, sp);
 
                     populateJoinSelectablesAndFromTables();
                 }
@@ -989,9 +989,9 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 
                     if (whereClause != null)
                     {
-                        // The former join predicate is combined with op 24 ahead of the existing
+                        // The former join predicate is combined with OP_AND ahead of the existing
                         // where predicate.
-                        tempPredicate = new CompoundPredicate(tempPredicate, 24, whereClause
+                        tempPredicate = new CompoundPredicate(tempPredicate, sym.OP_AND, whereClause
                                 .getSearchPredicate());
                     }
 
@@ -1011,7 +1011,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 // throws if the root is atomic.
                 ISqlPredicate[] sqlPredicate = populateCompoundPredicate((CompoundPredicate) (joinClause.getSearchPredicate()),
                         pathInWhereClause);
-                m_sqlJoinPredicate = addNewPredicate(m_sqlJoinPredicate, 24, sqlPredicate[0]);
+                m_sqlJoinPredicate = addNewPredicate(m_sqlJoinPredicate, sym.OP_AND, sqlPredicate[0]);
             
                 Iterator it = m_pathToSqlInfo.entrySet().iterator();
                 while (it.hasNext())
@@ -1025,7 +1025,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                     }
                 }
                 if( m_sqlJoinPredicate != null )
-               		m_joinClause = addNewPredicate(m_joinClause, 24, m_sqlJoinPredicate);
+               		m_joinClause = addNewPredicate(m_joinClause, sym.OP_AND, m_sqlJoinPredicate);
 
             }
         }
@@ -1047,10 +1047,10 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 // The cast holds because isOrIncluded is true only for a compound root.
                 ISqlPredicate[] sqlPredicate = populateCompoundPredicate((CompoundPredicate) whereClause.getSearchPredicate(),
                         pathInWhereClause);
-                m_sqlWherePredicate = addNewPredicate(m_sqlWherePredicate, 24, sqlPredicate[0]);
+                m_sqlWherePredicate = addNewPredicate(m_sqlWherePredicate, sym.OP_AND, sqlPredicate[0]);
                 if ( sqlPredicate[1] != null )
                 {
-                    m_sqlWherePredicate = addNewPredicate(m_sqlWherePredicate, 24, sqlPredicate[1]);
+                    m_sqlWherePredicate = addNewPredicate(m_sqlWherePredicate, sym.OP_AND, sqlPredicate[1]);
                 }
                 Iterator it = m_pathToSqlInfo.entrySet().iterator();
                 while (it.hasNext())
@@ -1066,7 +1066,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                             // Passing true sends their object joins straight to m_whereClause.
                             ISqlPredicate[] joinPredicates = getJoinPredicates(null, theSqlInfo, true, false);
                             if (joinPredicates != null) {
-                                m_sqlWherePredicate = addNewPredicate(m_sqlWherePredicate, 24, joinPredicates[0]);
+                                m_sqlWherePredicate = addNewPredicate(m_sqlWherePredicate, sym.OP_AND, joinPredicates[0]);
                             }
 
                         }
@@ -1074,7 +1074,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 }
                 if( m_sqlWherePredicate != null )
                 {
-                    m_whereClause = addNewPredicate(m_whereClause, 24, m_sqlWherePredicate);
+                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, m_sqlWherePredicate);
                 }
     
             }
@@ -1091,7 +1091,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 // The collapsed string can be blank, and a blank string is not added.
                 if( sp != null && !sp.toString().trim().isEmpty() )
                 {
-                    m_whereClause = addNewPredicate(m_whereClause, 24, sp);
+                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, sp);
                 }
                 populateFromTablesDoJoin();
             }
@@ -1109,7 +1109,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 		if ( isNotConCurrent) {
             ISqlPredicate sp = scanForAttributeConcurrence();
             if ( sp != null )
-                m_whereClause = addNewPredicate(m_whereClause, 24, sp);
+                m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, sp);
 		}
         }
 
@@ -1175,7 +1175,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
 
     /**
      * Combines both operands with this node's op. Each atomic operand receives the op, so an
-     * operand of op 25 returns its version predicate separately. On return result[1] is always
+     * operand of OP_OR returns its version predicate separately. On return result[1] is always
      * null, because those predicates are folded into result[0] at each level.
      */
     private ISqlPredicate[] populateCompoundPredicate(CompoundPredicate searchPredicate, Map<String, String> pathInWhere)
@@ -1234,7 +1234,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         result[0] = addNewPredicate(lhsSql[0], op, rhsSql[0]);
         if ( lhsSql[1] != null && rhsSql[1] != null ) 
         {
-            result[1] = addNewPredicate(lhsSql[1], 24, rhsSql[1]);
+            result[1] = addNewPredicate(lhsSql[1], sym.OP_AND, rhsSql[1]);
         }
         else if ( lhsSql[1] != null ) 
         {
@@ -1246,9 +1246,9 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         }
 	
         // Version predicates are ANDed after the combined operands. Example: operands a and b
-        // under op 25 with version predicate v give (a op b) AND v, not a op (b AND v).
+        // under OP_OR with version predicate v give (a op b) AND v, not a op (b AND v).
         if (result[1] != null) {
-            result[0] = addNewPredicate(result[0], 24, result[1]);
+            result[0] = addNewPredicate(result[0], sym.OP_AND, result[1]);
             result[1] =  null;
         }
 	
@@ -1322,7 +1322,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                         sqlWithNodeId = sqlWithNodeId + appendedNodeIdStr;
                         convertToSqlPredicate = new AtomicSqlPredicate(sqlWithNodeId);
 	            }
-                    result[0] = addNewPredicate(convertToSqlPredicate, 24, joinPredicates[0]);
+                    result[0] = addNewPredicate(convertToSqlPredicate, sym.OP_AND, joinPredicates[0]);
 		 } else {
                     result[0] = convertToSqlPredicate;
                     if (appendedNodeIdStr != null) {
@@ -1346,7 +1346,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
     }
 
     /**
-     * True when any compound node in the tree has op 25. Null and atomic predicates give false.
+     * True when any compound node in the tree has OP_OR. Null and atomic predicates give false.
      * Every non-atomic predicate is expected to be a CompoundPredicate.
      */
     private boolean isOrIncluded(ISearchPredicate searchPredicate)
@@ -1434,7 +1434,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
             String tableName = sqlInfo.getTableName();
             String tableType = sqlInfo.getTableType().getType();
 
-            sqlPredicate = addNewPredicate(sqlPredicate, 24, new AtomicSqlPredicate(tableName + "." + tableType
+            sqlPredicate = addNewPredicate(sqlPredicate, sym.OP_AND, new AtomicSqlPredicate(tableName + "." + tableType
                     + "_" + initialJoinSql));
         }
 
@@ -1498,16 +1498,16 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 {
                     if (sqlInfo.getAtomicAttribute().hasJoinOp())
                     {
-                        m_joinClause = addNewPredicate(m_joinClause, 24, new AtomicSqlPredicate(tableName + "."
+                        m_joinClause = addNewPredicate(m_joinClause, sym.OP_AND, new AtomicSqlPredicate(tableName + "."
                                 + tableType + "_" + initialJoinSql));
-                        m_joinClause = addNewPredicate(m_joinClause, 24, getVersionPredicates(sqlInfo));
+                        m_joinClause = addNewPredicate(m_joinClause, sym.OP_AND, getVersionPredicates(sqlInfo));
                     }
                 }
                 else
                 {
-                    m_whereClause = addNewPredicate(m_whereClause, 24, new AtomicSqlPredicate(tableName + "." + tableType
+                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, new AtomicSqlPredicate(tableName + "." + tableType
                             + "_" + initialJoinSql));
-                    m_whereClause = addNewPredicate(m_whereClause, 24, getVersionPredicates(sqlInfo));
+                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, getVersionPredicates(sqlInfo));
                 }
             }
         }
@@ -1606,7 +1606,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                     }
                     else 
                     {
-                        sp = addNewPredicate(sp, 24,pred);
+                        sp = addNewPredicate(sp, sym.OP_AND,pred);
                     }
                 }
             }
@@ -1861,7 +1861,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 ISqlPredicate tempSqlPredicate = parentPredicate.getJoinRestPredicate();
                 if (null != tempSqlPredicate)
                 {
-                    tempSqlPredicate = addNewPredicate(tempSqlPredicate, 24, sqlPredicate);
+                    tempSqlPredicate = addNewPredicate(tempSqlPredicate, sym.OP_AND, sqlPredicate);
                 }
                 else
                 {
@@ -1917,7 +1917,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         else
         {
             tempSqlPredicate = parentPredicate.getJoinRestPredicate();
-            tempSqlPredicate = addNewPredicate(tempSqlPredicate, 24, atomicPredicate.getObjectJoinPredicate());
+            tempSqlPredicate = addNewPredicate(tempSqlPredicate, sym.OP_AND, atomicPredicate.getObjectJoinPredicate());
             parentPredicate.setJoinRestPredicate(tempSqlPredicate);
         }
     }
@@ -2461,7 +2461,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                 if (sqlForPred != null) {
                                     
                                     ISqlPredicate sp = new AtomicSqlPredicate(sqlForPred);
-                                    m_whereClause = addNewPredicate(m_whereClause, 24, sp);
+                                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, sp);
                                 }
                             }
                             // A location/@catid predicate on the CAT table also adds a primary key
@@ -2475,7 +2475,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                                 }
                                 if (sqlForPred != null) {
                                     ISqlPredicate sp = new AtomicSqlPredicate(sqlForPred);
-                                    m_whereClause = addNewPredicate(m_whereClause, 24, sp);
+                                    m_whereClause = addNewPredicate(m_whereClause, sym.OP_AND, sp);
                                 }
                             }
                             if ((atomicPredicate.getOp() == sym.OP_MEQ || atomicPredicate.getOp() == sym.OP_MNE) && !simplePred.hasXMLAttributes())
@@ -2745,7 +2745,7 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
                 if (sqlInfo2 != null)
                 {
                     ISqlPredicate objectJoinPredicate = getObjectJoinPredicate(sqlInfo2, sqlInfo);
-                    joinSqlPredicate = addNewPredicate(joinSqlPredicate, 24, objectJoinPredicate);
+                    joinSqlPredicate = addNewPredicate(joinSqlPredicate, sym.OP_AND, objectJoinPredicate);
                 }
             }
         }
