@@ -7,6 +7,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.search.javaquery.LikePredicate;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.sql.SqlQuery;
 import com.ibm.ccd.search.sql.Version;
 import com.ibm.ccd.search.util.SearchUtils;
@@ -72,46 +73,46 @@ public class ConstAttribute implements ISearchNode
 		Object obj = m_obj;
 
 		// Order matters: java.sql.Timestamp extends java.util.Date, so the Timestamp check must
-		// come before the Date check, or timestamps would get code 39. A LikePredicate counts as a
+		// come before the Date check, or timestamps would get DATE. A LikePredicate counts as a
 		// string.
 		if (obj instanceof String) {
-			return 52;
+			return sym.LITERAL_STRING;
 		}
 
 		if (obj instanceof LikePredicate) {
-			return 52;
+			return sym.LITERAL_STRING;
 		}
 
 		if (obj instanceof Boolean) {
-			return 53;
+			return sym.LITERAL_BOOLEAN;
 		}
 
 		if (obj instanceof Number) {
-			return 50;
+			return sym.LITERAL_NUMBER;
 		}
 
 		if (obj instanceof Timestamp) {
-			return 40;
+			return sym.TIMESTAMP;
 		}
 
 		if (obj instanceof SqlQuery) {
-			return 41;
+			return sym.SQL;
 		}
 		
 		if (obj instanceof Version) {
-			return 42;
+			return sym.VERSION;
 		}
 
 		if (obj instanceof Date) {
-			return 39;
+			return sym.DATE;
 		}
 
 		if (obj instanceof int[]) {
-			return 50;
+			return sym.LITERAL_NUMBER;
 		}
 
 		// A list must be non-empty, and its elements must all share one type code, which becomes
-		// the list's type. For example, [1, 2] gives 50, while [1, "a"] throws. Elements must be
+		// the list's type. For example, [1, 2] gives LITERAL_NUMBER, while [1, "a"] throws. Elements must be
 		// ConstAttribute.
 		if (obj instanceof List) {
 			List<ConstAttribute> values = (List<ConstAttribute>)obj;
@@ -158,20 +159,20 @@ public class ConstAttribute implements ISearchNode
 		}
 
 		switch (m_type) {
-			case 53: // boolean
+			case sym.LITERAL_BOOLEAN: // boolean
 				// Booleans become quoted lowercase text, so true becomes 'true'.
 				return "'" + m_obj.toString().toLowerCase() + "'";
-			case 50: // number
+			case sym.LITERAL_NUMBER: // number
 				// Numbers are converted through double before they are formatted as fixed point.
 				return numberToSql(m_obj);
-			case 40: // timestamp
+			case sym.TIMESTAMP: // timestamp
 				Timestamp timeStamp = (Timestamp) m_obj;
 				return (DBConst.getTimestampBindStr(ThreadResource.getResourceForCurrentThread().getDateContext().
 						formatJava4DBDateTime(timeStamp)));
-			case 39: // date
+			case sym.DATE: // date
 				// Dates are written unquoted, as epoch milliseconds.
 				return "" + ((Date)m_obj).getTime();
-			case 52: // string
+			case sym.LITERAL_STRING: // string
 				if (m_obj instanceof String) {
 					// Single quotes are doubled, so it's becomes 'it''s'.
 					return "'" + escapeStringForSql((String)m_obj) + "'";
@@ -183,9 +184,9 @@ public class ConstAttribute implements ISearchNode
 						(escape == null ? "" : " escape '" + escapeStringForSql(escape + "") + "'");
 				}
 				break;
-			case 41: // SQL query
+			case sym.SQL: // SQL query
 				return "(" + ((SqlQuery)m_obj).getSql() + ")";
-			case 42: // version
+			case sym.VERSION: // version
 				return "" + ((Version)m_obj).getId() + "";
 			default:
 				throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_INVALID_TYPE));
@@ -265,13 +266,13 @@ public class ConstAttribute implements ISearchNode
     String wql = "";
     
     switch (m_type) { 
-    	case 53: // boolean
+    	case sym.LITERAL_BOOLEAN: // boolean
         wql = "'" + m_obj.toString().toLowerCase() + "'";
         break;
-    	case 50: // number
+    	case sym.LITERAL_NUMBER: // number
         wql = numberToSql(m_obj);
         break;
-      case 52: // string
+      case sym.LITERAL_STRING: // string
         if (m_obj instanceof LikePredicate) {
 	        LikePredicate lp = getLikePredicate();
 	        wql = "'" + escapeStringForSql(lp.getPattern()) + "'";
@@ -279,7 +280,7 @@ public class ConstAttribute implements ISearchNode
 	        wql = "'" + escapeStringForSql((String)m_obj) + "'";
         }
         break;
-      case 39: // date
+      case sym.DATE: // date
         wql = "" + ((Date)m_obj).getTime();
         break;
       default: 
@@ -301,17 +302,17 @@ public class ConstAttribute implements ISearchNode
 		switch (objectType)
 		{
 		// Numbers, timestamps, dates and versions are all compared as xs:double.
-		case 50: // number
-		case 40: // timestamp
-		case 39: // date
-		case 42: // version
+		case sym.LITERAL_NUMBER: // number
+		case sym.TIMESTAMP: // timestamp
+		case sym.DATE: // date
+		case sym.VERSION: // version
 			result = "xs:double";
 			break;
-		case 53: // boolean
+		case sym.LITERAL_BOOLEAN: // boolean
 			result = "xs:boolean";
 			break;
-		case 52: // string
-		case 41: // SQL query
+		case sym.LITERAL_STRING: // string
+		case sym.SQL: // SQL query
 			break;
 		default:
 			throw new IllegalArgumentException("getObjectType returned invalid type");

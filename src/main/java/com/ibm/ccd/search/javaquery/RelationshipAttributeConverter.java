@@ -21,6 +21,7 @@ import com.ibm.ccd.search.ast.SimplePredicate;
 import com.ibm.ccd.search.ast.SpecDrivenAttribute;
 import com.ibm.ccd.search.ast.WhereClause;
 import com.ibm.ccd.search.ast.visitors.AbstractSearchNodeVisitor;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.query.SearchQuery;
 import com.ibm.ccd.search.query.SearchResultSet;
 import com.ibm.ccd.search.util.SearchUtils;
@@ -339,10 +340,10 @@ public class RelationshipAttributeConverter {
         AtomicAttribute[] aaNew = new AtomicAttribute[]{searchAttributeFirstAA[0], searchAttributeFirstAA[1]};
         SearchAttribute searchAttribute = new SearchAttribute(aaNew );
         ConstAttribute constAttribute = new ConstAttribute(itemIds);
-        // The result is a non-negated predicate with operator code 23 whose right side is the
+        // The result is a non-negated predicate with operator OP_IN whose right side is the
         // matching item ids. Negation of the individual predicates was already applied inside the
         // sub-query.
-        SimplePredicate apNew = new SimplePredicate(searchAttribute, 23, constAttribute, false);
+        SimplePredicate apNew = new SimplePredicate(searchAttribute, sym.OP_IN, constAttribute, false);
         return apNew;
     }
 

@@ -1,5 +1,7 @@
 package com.ibm.ccd.search.sql;
 
+import com.ibm.ccd.search.parser.sym;
+
 /**
  * Represents various data types that we deal with.
  */
@@ -62,31 +64,31 @@ public class SqlColumnType
 
     /**
      * Maps a type to an integer code; several types share one, e.g. STRING, PK and PATH all give
-     * 52.
+     * LITERAL_STRING.
      */
     public int getConstType()
     {
         if (this == NUMBER)
-            return 50;
+            return sym.LITERAL_NUMBER;
 
         if (this == TIMESTAMP || this == DATE_ENTERED)
-            return 40;
+            return sym.TIMESTAMP;
 
         if (this == DATE)
-            return 39;
+            return sym.DATE;
 
         if (this == VERSION)
-        	return 42;
+        	return sym.VERSION;
 
         if ((this == PK) || (this == PATH) || (this == LEVEL) ||
             (this == ATTRIBUTE_PATH) || (this == NAME) || (this == RESERVED_BY) ||
             (this == LOOKUP_TABLE)|| (this == STRING) || (this == MESSAGE))
         {
-            return 52;
+            return sym.LITERAL_STRING;
         }
 
         if (this == BOOL)
-            return 53;
+            return sym.LITERAL_BOOLEAN;
 
         // Reached by ITEM, TYPE, STAR, UNKNOWN and every other type not listed above.
         return Integer.MIN_VALUE;
@@ -104,14 +106,14 @@ public class SqlColumnType
         {
             return new int[]
                 {
-                    23, 28, 27, 34, 29, 35, 36, 19, 30, 31, 32, 33
+                    sym.OP_IN, sym.OP_GT, sym.OP_GE, sym.OP_LT, sym.OP_LE, sym.OP_EQ, sym.OP_NE, sym.OP_ISNULL, sym.OP_EQM, sym.OP_NEM, sym.OP_MEQ, sym.OP_MNE
                 };
         }
         else if ( this == VERSION )
        {
 	       	 return new int[]
 	             {
-	                  28, 34
+	                  sym.OP_GT, sym.OP_LT
 		         };
        }
         else if ( (this == PK) || (this == PATH) 
@@ -120,7 +122,7 @@ public class SqlColumnType
         {
             return new int[]
                 {
-                19, 23, 28, 27, 34, 29, 35, 36, 37, 20
+                sym.OP_ISNULL, sym.OP_IN, sym.OP_GT, sym.OP_GE, sym.OP_LT, sym.OP_LE, sym.OP_EQ, sym.OP_NE, sym.OP_LIKE, sym.OP_EXISTS
             };
         }
         else if (   (this == STRING) 
@@ -130,14 +132,14 @@ public class SqlColumnType
         {
             return new int[]
             { 
-                19, 23, 28, 27, 34, 29, 35, 36, 37, 30, 31, 32, 33
+                sym.OP_ISNULL, sym.OP_IN, sym.OP_GT, sym.OP_GE, sym.OP_LT, sym.OP_LE, sym.OP_EQ, sym.OP_NE, sym.OP_LIKE, sym.OP_EQM, sym.OP_NEM, sym.OP_MEQ, sym.OP_MNE
             };
         }
         else if (this == BOOL)
         {
             return new int[]
             {
-                23, 35, 36, 19, 30, 31, 32, 33
+                sym.OP_IN, sym.OP_EQ, sym.OP_NE, sym.OP_ISNULL, sym.OP_EQM, sym.OP_NEM, sym.OP_MEQ, sym.OP_MNE
             };
         }
         else if ( (this == ITEM) || (this == CATEGORY) 
@@ -147,7 +149,7 @@ public class SqlColumnType
         {
             return new int[]
                 {
-                    19, 20
+                    sym.OP_ISNULL, sym.OP_EXISTS
                 };
         }
 

@@ -387,19 +387,19 @@ public class SearchUtils
     public static String convertLiteralTypeToString(int type)
     {
         switch(type){
-            case 50:
+            case sym.LITERAL_NUMBER:
                 return "Number";
-            case 52:
+            case sym.LITERAL_STRING:
                 return "String";
-            case 39:
+            case sym.DATE:
                 return "Date";
-            case 40:
+            case sym.TIMESTAMP:
                 return "Timestamp";
-            case 53:
+            case sym.LITERAL_BOOLEAN:
                 return "Boolean";
-            case 41:
+            case sym.SQL:
                 return "SQL";
-            case 42:
+            case sym.VERSION:
                 return "VERSION";
         }
 
