@@ -189,8 +189,8 @@ public class SimplePredicate extends AtomicPredicate
             {
                 int type = getRhs().getType();
                 // The constant type check only applies to SQL-based atomic attributes, and rhs
-                // type 41 is exempt from it.
-                if((sqlInfo.getAtomicAttribute().isSqlBased()) && (type != 41))
+                // type SQL is exempt from it.
+                if((sqlInfo.getAtomicAttribute().isSqlBased()) && (type != sym.SQL))
                 {
                     if( ! SearchUtils.isConstTypeValidForColumnType(type,columnType) )
                     {

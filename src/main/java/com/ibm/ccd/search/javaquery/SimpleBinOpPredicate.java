@@ -8,6 +8,7 @@ import com.ibm.ccd.content.interfaces.ILookupTable;
 import com.ibm.ccd.search.ast.ConstAttribute;
 import com.ibm.ccd.search.ast.ISearchDataSource;
 import com.ibm.ccd.search.interfaces.ISimplePredicate;
+import com.ibm.ccd.search.parser.sym;
 
 import java.util.Iterator;
 import java.util.List;
@@ -78,8 +79,8 @@ public class SimpleBinOpPredicate implements ISimplePredicate {
     public String toString() {
         // Any exception is caught and its text returned, so printing a predicate never throws.
         try {
-        // For operator code 19 no right-hand expression is printed.
-        String sRightExpr = (19 == m_iOp) ? "" : " "
+        // For operator code OP_ISNULL no right-hand expression is printed.
+        String sRightExpr = (sym.OP_ISNULL == m_iOp) ? "" : " "
                 + m_expr;
         String sOverride = (m_bOverride) ? " (override)" : "";
         return "{" + m_path + "} "
@@ -97,18 +98,18 @@ public class SimpleBinOpPredicate implements ISimplePredicate {
             ISearchDataSource searchDataSource) {
         // In case the predicate contains a lookup constant, translate it into an integer id
         // and return integer id array
-        if (19 != m_iOp
+        if (sym.OP_ISNULL != m_iOp
                 && BasicTypeEnum.LOOKUP_TABLE_ENUM== m_path.getNode().getBasicType()) {
-            // This is reached only for lookup-table paths with an operator other than 19. The
+            // This is reached only for lookup-table paths with an operator other than OP_ISNULL. The
             // table id is read from the node's lookup-table facet, with -1 passed as the fallback.
             String sLkpId = m_path.getNode().getAttributeValue(
                     SchemaFacetEnum.LOOKUP_TABLE_ENUM.db);
             int iLkpid = StringUtils.checkInt(sLkpId, -1);
             ILookupTable lkpTable = searchDataSource.getLookupTable(iLkpid);
             MultiTypeList idList = new MultiTypeList();
-            // For operator 23 the expression value must be a List of ConstAttribute holding String
+            // For operator OP_IN the expression value must be a List of ConstAttribute holding String
             // keys.
-            if (m_iOp == 23) {
+            if (m_iOp == sym.OP_IN) {
                 // handle "in" predicate
                 List inValues = (List) m_expr.getValue();
                 for (Iterator it = inValues.iterator(); it.hasNext(); ) {
@@ -134,7 +135,7 @@ public class SimpleBinOpPredicate implements ISimplePredicate {
                 return false;
             }
         }
-        // Paths that are not lookup tables, and operator 19, always return true without touching
+        // Paths that are not lookup tables, and operator OP_ISNULL, always return true without touching
         // the expression.
         return true;
     }

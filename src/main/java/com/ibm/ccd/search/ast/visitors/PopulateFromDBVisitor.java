@@ -18,6 +18,7 @@ import com.ibm.ccd.search.ast.SpecDrivenAttribute;
 import com.ibm.ccd.search.ast.WhereClause;
 import com.ibm.ccd.search.exceptions.SearchException;
 import com.ibm.ccd.search.exceptions.SearchQueryGenerationException;
+import com.ibm.ccd.search.parser.sym;
 import com.ibm.ccd.search.sql.Version;
 import com.ibm.ccd.workflow.interfaces.ICollaborationArea;
 
@@ -115,8 +116,8 @@ public class PopulateFromDBVisitor extends AbstractSearchNodeVisitor
 	 */
 	@Override
 	public void visit(ConstAttribute attribute) {
-		// Constants of type 42 must hold a Version value, or the cast throws.
-		if (attribute.getType() == 42)
+		// Constants of type VERSION must hold a Version value, or the cast throws.
+		if (attribute.getType() == sym.VERSION)
 		{
 			Version version = (Version)attribute.getValue();
 			// find the id which matches the version name
