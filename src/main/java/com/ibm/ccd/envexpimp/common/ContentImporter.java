@@ -5,6 +5,7 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.ExportTypeEnum;
@@ -518,7 +519,7 @@ public class ContentImporter implements IEnvImporter {
 		        Writer errWriter = (Writer) hmContext.get(ScriptContextEnum.ERR_ENUM.db);		           
 		        ScriptStats stats = new ScriptStats();
 		        IStepAtPath stepAtPath = StepAtPath.getByIdPath(sStepPath);
-				mergeSet = new ItemMergeSet(ctg, 6,new Progress(),stats,errWriter,lineWriter,stepAtPath);
+				mergeSet = new ItemMergeSet(ctg, DatabaseActionEnum.FEED_UPDATE,new Progress(),stats,errWriter,lineWriter,stepAtPath);
 				// The flag is set before closeSet, so the after-version is still tagged in the
 				// finally block if closeSet throws.
 				bIsMergeSetClosed = true;
