@@ -8,6 +8,7 @@ import com.ibm.ccd.common.enums.gen.CatalogAttributeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -44,7 +45,7 @@ public class CachedCatalog implements ICacheable
         m_itemidToItem = new HashMap<Integer, IItem>();
         readFromCtg(ctg);
 
-        if(ctg.getVersionId() == 999999999)
+        if(ctg.getVersionId() == Const.MAX_VERSION)
         {
             inMemoryTimestamp = getCachedCtgTimeStamp(ctg.getId());
         }
@@ -85,7 +86,7 @@ public class CachedCatalog implements ICacheable
                 ctg.getId(),
                 itemId,
                 ctg.getVersionId(),
-                999999999);
+                Const.MAX_VERSION);
 
         //populate Item and add it to Cached Catalog
         Item item = (Item) Item.populateDetailByIdVersion(ctg, dbItem, ctg.getVersionId());
@@ -158,7 +159,7 @@ public class CachedCatalog implements ICacheable
                 CatalogAttributeEnum.LAST_MODIFIED_ENUM.db + "', " +
                 "RTRIM(" +
                 SQLConstJava.formatCharCast(DBConst.getSequenceNextvalStr("qctg_cached_ctg_updates")) + ")," +
-                " 0, " + 999999999 + ")";
+                " 0, " + Const.MAX_VERSION + ")";
 
         if (ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(qry) == 0)
             throw new AustinException("Failed to insert Cached Catalog timestamp for ctg [" + ctgId + "]");
@@ -175,7 +176,7 @@ public class CachedCatalog implements ICacheable
         res = QueryExec.getCachedCtgTimestamp(
                 ThreadResource.getResourceForCurrentThread().getDBContext(),
                 AustinContext.getCurrentContext().getCompanyId(), ctgId,
-                999999999, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db);
+                Const.MAX_VERSION, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db);
 
         if ( res.length == 0 )
         {
@@ -183,7 +184,7 @@ public class CachedCatalog implements ICacheable
             res = QueryExec.getCachedCtgTimestamp(
                     ThreadResource.getResourceForCurrentThread().getDBContext(),
                     AustinContext.getCurrentContext().getCompanyId(), ctgId,
-                    999999999, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db);
+                    Const.MAX_VERSION, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db);
         }
 
         return Long.parseLong(res[0][0]);
@@ -198,7 +199,7 @@ public class CachedCatalog implements ICacheable
         if (QueryExec.updateCachedCtgTimestamp(
                 ThreadResource.getResourceForCurrentThread().getDBContext(),
                 AustinContext.getCurrentContext().getCompanyId(), ctgId,
-                999999999, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db) == 0)
+                Const.MAX_VERSION, CatalogAttributeEnum.LAST_MODIFIED_ENUM.db) == 0)
             insertCachedCtgTimeStamp(ctgId);
 
     }

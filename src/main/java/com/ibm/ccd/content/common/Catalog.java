@@ -184,7 +184,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 	* @throws AustinException
 	*/
 	public Catalog(DbContainer gen) throws AustinException {
-		this(gen, 999999999);
+		this(gen, Const.MAX_VERSION);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 	 */
 	public Catalog(BaseObjectData baseObjectData) {
 		super(baseObjectData);
-		initializeOtherMembers(999999999);
+		initializeOtherMembers(Const.MAX_VERSION);
 	}
 
 	@Override
@@ -310,9 +310,9 @@ public class Catalog extends AbstractContainer implements ICatalog {
 			}
 			// Remove existing entries in GEN_CAA_CATALOG_ATTRIBUTES for "this" and insert those present in "this."
 			GenCtgCaaCatalogAttributesTable.delByCatalogVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), getCompanyId(), getId(),
-					current_version, 999999999);
+					current_version, Const.MAX_VERSION);
 
-			QueryExec.updateCaaNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), current_version - 1, getCompanyId(), getId(), 999999999);
+			QueryExec.updateCaaNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), current_version - 1, getCompanyId(), getId(), Const.MAX_VERSION);
 			
 			insertCtgAttributes(current_version);
 			
@@ -320,8 +320,8 @@ public class Catalog extends AbstractContainer implements ICatalog {
 				getLinkedCatalogsFromDb();
 			}
 			GenCtgCgmCatalogCatalogMapTable.delBySrcCtgVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), 
-				    getCompanyId(), getId(), current_version, 999999999);
-			QueryExec.updateCgmNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), current_version - 1, getCompanyId(), getId(), 999999999);
+				    getCompanyId(), getId(), current_version, Const.MAX_VERSION);
+			QueryExec.updateCgmNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), current_version - 1, getCompanyId(), getId(), Const.MAX_VERSION);
 			
 			insertLinkedCatalogs(current_version);
 						
@@ -339,7 +339,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 						Integer ctrId = (Integer) i.next();
 						String sql = SQLCommonConst.getInsertIcmItmCatMapStr(ctrId.intValue(), 
 								-3, current_version, 
-								999999999, getCompanyId(),
+								Const.MAX_VERSION, getCompanyId(),
 								getId());
 						
 						ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(sql);											
@@ -407,7 +407,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 							attr_name, 
 							(String) attr_list.get(j),
 							current_version,
-							999999999);
+							Const.MAX_VERSION);
 					GenCtgCaaCatalogAttributesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), attr);
 				}
 			}
@@ -423,7 +423,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 						"EXCLUDED_FROM_FREE_TEXT_SEARCH", 
 						"false",
 						current_version,
-						999999999);
+						Const.MAX_VERSION);
 				GenCtgCaaCatalogAttributesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), attr);
 			}
 		}
@@ -441,7 +441,7 @@ public class Catalog extends AbstractContainer implements ICatalog {
 			String nodeId = (String)i.next();
 			GenCtgCgmCatalogCatalogMap cgm = m_hmNodeIdToGenCgm.get(nodeId);
 			cgm.setVersionId(current_version);
-			cgm.setNextVersionId(999999999);
+			cgm.setNextVersionId(Const.MAX_VERSION);
 			GenCtgCgmCatalogCatalogMapTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), cgm);
 		}
 	}
@@ -743,8 +743,8 @@ public class Catalog extends AbstractContainer implements ICatalog {
             sQuery = "select itm_id from tctg_itm_item \n" +
             " where itm_company_id = " + getCompanyId() + "\n" +
             "   and itm_container_id = " + getId() + "\n" +
-            "   and itm_version_id <= " + 999999999 + "\n" +
-            "   and itm_next_version_id >= " + 999999999 + "\n" +
+            "   and itm_version_id <= " + Const.MAX_VERSION + "\n" +
+            "   and itm_next_version_id >= " + Const.MAX_VERSION + "\n" +
             "   and upper(itm_primary_key) " + sSqlForCondition;
         } else {
             if (SearchPredicateEnum.EMPTY_ENUM.num == searchPredicateEnum.num) {  /* search for empty */
@@ -2178,8 +2178,8 @@ public class Catalog extends AbstractContainer implements ICatalog {
             sQuery = "select itm_id from tctg_itm_item \n" +
             " where itm_company_id = " + getCompanyId() + "\n" + 
             "   and itm_container_id = " + getId() + "\n" + 
-            "   and itm_version_id <= " + 999999999 + "\n" + 
-            "   and itm_next_version_id >= " + 999999999 + "\n" + 
+            "   and itm_version_id <= " + Const.MAX_VERSION + "\n" + 
+            "   and itm_next_version_id >= " + Const.MAX_VERSION + "\n" + 
             "   and upper(itm_primary_key) " + sSqlForCondition;
         } else {
             if (SearchPredicateEnum.EMPTY_ENUM.num == searchPredicateEnum.num) {  /* search for empty */

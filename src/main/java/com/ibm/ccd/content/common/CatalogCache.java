@@ -3,6 +3,7 @@ package com.ibm.ccd.content.common;
 import com.ibm.ccd.cache.MdmCache;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.element.interfaces.ICache;
 
@@ -87,7 +88,7 @@ public class CatalogCache implements ICache
             (CachedCatalog)m_cache.get( new Key( ctgId,
                                                  versionId ) );
 
-        if (versionId == 999999999){
+        if (versionId == Const.MAX_VERSION){
             //check that the timestamps are up to date
             long updateTimeStampInMemory = cachedCtg.getInMemoryTimeStamp();
             long updateTimestampInDb = CachedCatalog.getCachedCtgTimeStamp(ctgId);

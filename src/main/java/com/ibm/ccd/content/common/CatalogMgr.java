@@ -498,8 +498,8 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 			"\nfrom tctg_spa_spec_attributes " + 
 			"\nwhere spa_name = 'TYPE' " +						 
 			"\n  and spa_company_id = " + AustinContext.getCurrentContext().getCompanyId() + 
-			"\n  and spa_version_id <= " + 999999999 + 
-			"\n  and spa_next_version_id >= " + 999999999 +
+			"\n  and spa_version_id <= " + Const.MAX_VERSION + 
+			"\n  and spa_next_version_id >= " + Const.MAX_VERSION +
 			(filterTypes != null && filterTypes.size() > 0 ?
 				"\n  AND spa_value " +
 				(negation ? "NOT" : "") + 
@@ -538,7 +538,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
     {
 		final int aiParams [] = 
             {AustinContext.getCurrentContext().getCompanyId (),
-        		999999999};
+        		Const.MAX_VERSION};
 
 		final String [] asParams = null;
         
@@ -635,7 +635,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
                 ThreadResource.getResourceForCurrentThread().getDBContext(), 
                 AustinContext.getCurrentContext().getCompanyId(), ctg_id, 
                 ContainerAttributeEnum.SPEC_ID_ENUM.db,
-                999999999, 999999999);
+                Const.MAX_VERSION, Const.MAX_VERSION);
 
         //if a caa with this spec id property exist, return its value
         if (caa != null && caa.length > 0) 
@@ -701,7 +701,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		DbEntry itmRow = GenCtgItmItemTable.getByIdVersion(
             ThreadResource.getResourceForCurrentThread().getDBContext(), 
             AustinContext.getCurrentContext().getCompanyId(),
-            itm_id, 999999999, 999999999);
+            itm_id, Const.MAX_VERSION, Const.MAX_VERSION);
 
 		// An item missing at the latest version yields Checks.CATALOG_ID_DEFAULT_VALUE.
 		if(itmRow != null) 
@@ -998,7 +998,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 	  	/* For the current version, we will add a special verison */
 	    returnValue.add (new GenCtgVerVersion (
 	    	AustinContext.getCurrentContext().getCompanyId(), object.getId(), object.getType(),
-			999999999, CtgVersionEnum.LATEST_VERSION_ENUM.toString(), CtgVersionEnum.LATEST_VERSION_ENUM.db, new Date()));
+			Const.MAX_VERSION, CtgVersionEnum.LATEST_VERSION_ENUM.toString(), CtgVersionEnum.LATEST_VERSION_ENUM.db, new Date()));
 	      
 		/* Add query results */
 		for (int i=0; i<tmp.length; i++)
@@ -1195,11 +1195,11 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		GenCtgVerVersion m_ver;
 		// The latest version is never read from the table. A synthetic entry is built with the
 		// current date and the latest-version name and type.
-		if (999999999 == versionId)
+		if (Const.MAX_VERSION == versionId)
         {
 			m_ver = new GenCtgVerVersion (
 				currentContext.getCompanyId(), object.getId(), object.getType(),
-				999999999, CtgVersionEnum.LATEST_VERSION_ENUM.toString(), 
+				Const.MAX_VERSION, CtgVersionEnum.LATEST_VERSION_ENUM.toString(), 
 				CtgVersionEnum.LATEST_VERSION_ENUM.db, new Date ());
 		} 
         else 
@@ -1234,11 +1234,11 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		final AustinContext currentContext = AustinContext.getCurrentContext();
 		
 		GenCtgVerVersion m_ver;
-		if (999999999 == versionId)
+		if (Const.MAX_VERSION == versionId)
 		{
 			m_ver = new GenCtgVerVersion (
 					currentContext.getCompanyId(), object.getId(), objectType,
-					999999999, CtgVersionEnum.LATEST_VERSION_ENUM.toString(), 
+					Const.MAX_VERSION, CtgVersionEnum.LATEST_VERSION_ENUM.toString(), 
 					CtgVersionEnum.LATEST_VERSION_ENUM.db, new Date ());
 		} 
 		else 
@@ -1284,7 +1284,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 			// means there are no versions or version information for this object
 			return CtgVersionEnum.NON_TAGGED_VERSION_ENUM.toString();
 		} 
-        else if ("-1".equals(m_ver.getType()) || 999999999 == m_ver.getId()) 
+        else if ("-1".equals(m_ver.getType()) || Const.MAX_VERSION == m_ver.getId()) 
         {
 			// a generic name
 			return m_ver.getName();
@@ -1312,7 +1312,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 	 */
 	public ICatalog getCatalogById(int catalog_id) throws AustinException
     {
-		return getCatalogByIdVersion (catalog_id, 999999999);
+		return getCatalogByIdVersion (catalog_id, Const.MAX_VERSION);
 	} // getCatalogById 
 	
 	/**
@@ -1347,7 +1347,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
         
             //if the version_id is set to unlocked, we're going to grab the catalog from
             //the cached catalog definition, not the traditional thread method.
-            if(version_id == 999999999 && useCache)
+            if(version_id == Const.MAX_VERSION && useCache)
             {
                 // The latest version is served from the cached catalog definition, and no database
                 // read is made here.
@@ -1436,7 +1436,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 
         // For the latest version, the cached definition is returned as it is. Other versions are
         // built from the row.
-        if(version_id == 999999999)
+        if(version_id == Const.MAX_VERSION)
         { 
             catalog = Catalog.getCatalogFromCachedDefinition(gen.getId());
         }
@@ -1484,7 +1484,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 
                 // Only the latest version can come from the cache. Any other version, or a cache
                 // miss, builds a new Catalog.
-                if(version_id == 999999999)
+                if(version_id == Const.MAX_VERSION)
                 {
                     cat = Catalog.getCatalogFromCachedDefinition(gens[i].getId());
                 }
@@ -1660,7 +1660,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		    "                    WHERE caa_name = '"+ContainerAttributeEnum.SPEC_ID_ENUM.db+"'\n"           +
 		    "                      AND " + SQLConstJava.formatIntegerCast ("CAA_VALUE")                    +
 		    " = "+spec_id+"\n"                                                                              +
-		    "                      AND caa_next_version_id = "+999999999+" )"                               +
+		    "                      AND caa_next_version_id = "+Const.MAX_VERSION+" )"                               +
 		    "\n   AND ctg_object_group_id in ("+delimObgIds+")\n"                                           +
 		    "   AND ctg_type = 'CATALOG'";
 
@@ -1673,7 +1673,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 			"                     WHERE caa_name = '"+ContainerAttributeEnum.SPEC_ID_ENUM.db+"'\n"           +
 			"                       AND " + SQLConstJava.formatIntegerCast ("CAA_VALUE")                        +
 			" = "+spec_id+"\n"                                                                          +
-			"                       AND caa_next_version_id = "+999999999+" )"                               +
+			"                       AND caa_next_version_id = "+Const.MAX_VERSION+" )"                               +
 			"\n   AND ctg_type = 'CATALOG'";
 
 		
@@ -1843,7 +1843,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 	 */
 	public ICategoryTree getCategoryTreeById(int ctr_id) throws AustinException
     {
-		return getCategoryTreeByIdVersion (ctr_id, 999999999);
+		return getCategoryTreeByIdVersion (ctr_id, Const.MAX_VERSION);
 	} // getCategoryTreeById
 
 	/**
@@ -1870,7 +1870,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 	 */
 	public ICategoryTree getCategoryTreeByName (String ctr_name) throws AustinException
     {
-		return getCategoryTreeByNameVersion (ctr_name, 999999999);
+		return getCategoryTreeByNameVersion (ctr_name, Const.MAX_VERSION);
 	} // getCategoryTreeByName
  
 	/**
@@ -2439,7 +2439,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 			if (catalog == null) 
             {
 				catalog = new Catalog(gen[i],
-						999999999);
+						Const.MAX_VERSION);
 			}
 
 			ctgs.add(catalog);
@@ -2460,7 +2460,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
         {
 			catalog = Catalog.getCatalogFromCachedDefinition(gen[i].getId());
 			if (catalog == null) 
-				catalog = new Catalog(gen[i], 999999999);
+				catalog = new Catalog(gen[i], Const.MAX_VERSION);
 			ctgs.add(catalog);
 		}
 
@@ -2481,7 +2481,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
         {
 			// These trees are built directly from the rows at the latest version, bypassing the
 			// session cache used by getCategoryTreeById.
-			ICategoryTree categoryTree = new CategoryTree(gen[i], 999999999);
+			ICategoryTree categoryTree = new CategoryTree(gen[i], Const.MAX_VERSION);
 			ctrs.add(categoryTree);
 		}
 		
@@ -2525,7 +2525,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
     public IContainer getContainerByNameType(String containerName, ContainerTypeEnum type)
     throws AustinException
     {
-        return getContainerByNameType(containerName, type, 999999999);
+        return getContainerByNameType(containerName, type, Const.MAX_VERSION);
     }
     
     /**     
@@ -3041,7 +3041,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
       searchData.startIdx = (start == -1) ? 0 : start;
       searchData.isItemQuery = false;
       searchData.entryParentContainer = categoryTree;
-      searchData.verId = 999999999;
+      searchData.verId = Const.MAX_VERSION;
       searchData.parentCategoryId = categoryId;
       searchData.selection = null;
       searchData.restrictWithSelectionACGs = restrictWithSelectionACGs;
@@ -3138,7 +3138,7 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		// was passed.
 		table_col = forUnassignedCount ? "itm1.itm_id" : table_col;
 		// A verId of -1 means the latest version, so both version bounds become 999999999.
-		int effVerId = (verId == -1) ? 999999999 : verId;
+		int effVerId = (verId == -1) ? Const.MAX_VERSION : verId;
 
 		// The predicate is wrapped in sql('...'), so the embedded SQL must never contain a single
 		// quote of its own. Only numbers and fixed aliases are spliced into it. An item passes if,

@@ -52,6 +52,7 @@ import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.CallDebrisMethods;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.util.SQLCommonConst;
@@ -1090,7 +1091,7 @@ public class Category extends AbstractEntry implements ICategory
             int seq = GenCtgCatCategoryTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext());
             category.setCoreAttr(ID_ATTR_NAME, new Integer(seq));
         }
-        category.setCoreAttr(NEXT_VERSION_ID_ATTR_NAME, new Integer(999999999));
+        category.setCoreAttr(NEXT_VERSION_ID_ATTR_NAME, new Integer(Const.MAX_VERSION));
 
         // Matching the DB image here means the fixed core values set above do not count as pending
         // changes.
@@ -1793,14 +1794,14 @@ public class Category extends AbstractEntry implements ICategory
             // current_version. Only when the nextVersionId attribute equals the same constant
             // passed as the cfp end version are rows at current_version deleted first and the
             // paths recalculated before the rewrite.
-            if (getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME)==999999999){
-				deleteCfp(current_version, 999999999);
+            if (getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME)==Const.MAX_VERSION){
+				deleteCfp(current_version, Const.MAX_VERSION);
 				calculateAndSetPaths(false);
-				updateCfp(current_version-1, 999999999);
-				insertCfp(current_version, 999999999);
+				updateCfp(current_version-1, Const.MAX_VERSION);
+				insertCfp(current_version, Const.MAX_VERSION);
             }else{
-                updateCfp(current_version-1, 999999999);
-                insertCfp(current_version, 999999999);
+                updateCfp(current_version-1, Const.MAX_VERSION);
+                insertCfp(current_version, Const.MAX_VERSION);
             }
 
             result = 2;
@@ -2025,27 +2026,27 @@ public class Category extends AbstractEntry implements ICategory
 			    // version are updated.
 			    if (getCoreAttrInt(VERSION_ID_ATTR_NAME) == current_version)
 				{
-					deleteCatCab(current_version, 999999999, true);
+					deleteCatCab(current_version, Const.MAX_VERSION, true);
 	
-					deleteCfp(current_version, 999999999);
+					deleteCfp(current_version, Const.MAX_VERSION);
 					
-					updateCfp(current_version - 1, 999999999);
+					updateCfp(current_version - 1, Const.MAX_VERSION);
 
 					// delete ALL versions from ccm table.
 					QueryExec.deleteCcmNextVersionForCategory(ThreadResource
 							.getResourceForCurrentThread().getDBContext(),
-							getId(), getId(), 999999999);
+							getId(), getId(), Const.MAX_VERSION);
 				}
 				else
 				{
-				    updateCatCab(current_version - 1, 999999999);
+				    updateCatCab(current_version - 1, Const.MAX_VERSION);
 
-					updateCfp(current_version - 1, 999999999);
+					updateCfp(current_version - 1, Const.MAX_VERSION);
 
 				    // update ALL versions in ccm table.
 				    QueryExec.updateCcmNextVersionForCategory(ThreadResource
 							.getResourceForCurrentThread().getDBContext(),
-							current_version-1, getId(), getId(), 999999999);
+							current_version-1, getId(), getId(), Const.MAX_VERSION);
 				}
 	
 				result = 1;
@@ -2097,52 +2098,52 @@ public class Category extends AbstractEntry implements ICategory
 					}
 				}
 	
-				if (getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME) == 999999999)
+				if (getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME) == Const.MAX_VERSION)
 				{
 					if (m_attribUpdated || m_inserted )
 					{   // update
 					    // Any row already written at current_version is deleted first. This way a
 					    // second save in the same version replaces the row instead of duplicating
 					    // it.
-					    deleteCatCab(current_version, 999999999, false);
+					    deleteCatCab(current_version, Const.MAX_VERSION, false);
 
-    			        updateCatCab(current_version - 1, 999999999);
+    			        updateCatCab(current_version - 1, Const.MAX_VERSION);
 
 					    // update is expire + insert. We are expiring and inserting
-					    insertCat(current_version, 999999999);
+					    insertCat(current_version, Const.MAX_VERSION);
 					}
 					if (m_pathUpdated)
 					{   // update
-					    deleteCfp(current_version, 999999999);
+					    deleteCfp(current_version, Const.MAX_VERSION);
 
 					    // The paths are recalculated before they are written, so the rows hold the
 					    // new paths rather than the old ones.
 					    calculateAndSetPaths(false);
 
 					    // updateCfp rewrites path with new path
-					    updateCfp(current_version - 1, 999999999);
+					    updateCfp(current_version - 1, Const.MAX_VERSION);
                         // insertCfp inserts the path(s) just rewritten
-                        insertCfp(current_version, 999999999);
+                        insertCfp(current_version, Const.MAX_VERSION);
 					}
 				}
 				else
 				{
 					if (m_attribUpdated || m_inserted)
 					{   // update
-					    deleteCatCab(current_version, 999999999, false);
+					    deleteCatCab(current_version, Const.MAX_VERSION, false);
 
-			            updateCatCab(current_version - 1, 999999999);
+			            updateCatCab(current_version - 1, Const.MAX_VERSION);
 
 					    // update is expire + insert. We are inserting
-					    insertCat(current_version, 999999999);
+					    insertCat(current_version, Const.MAX_VERSION);
 					}
 					if (m_pathUpdated)
 					{   // update
                         calculateAndSetPaths(false);
 					    // updateCfp rewrites path with new path
-                        updateCfp(current_version - 1, 999999999);
+                        updateCfp(current_version - 1, Const.MAX_VERSION);
                         // insertCfp inserts the path(s) just rewritten
-                        insertCfp(current_version, 999999999);
+                        insertCfp(current_version, Const.MAX_VERSION);
 					}
 	
 				}
@@ -2173,7 +2174,7 @@ public class Category extends AbstractEntry implements ICategory
 	            // Item mappings are cloned in SQL from m_categoryToCopyItemsFrom into this
 	            // category at the current version.
 	            String queryString = SQLConstJava.categoryToDBCloneCategorySetMappings(getId(), current_version, 
-	                    c.getCompanyId(), 999999999, m_categoryToCopyItemsFrom.getId(), getCategoryTreeId());
+	                    c.getCompanyId(), Const.MAX_VERSION, m_categoryToCopyItemsFrom.getId(), getCategoryTreeId());
 	            ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(queryString);
 			}
 			
@@ -2267,7 +2268,7 @@ public class Category extends AbstractEntry implements ICategory
 	protected boolean hasChildUsers() 
 	{
 		String [][] result = QueryExec.orgCategoryHasUsers(ThreadResource.getResourceForCurrentThread().getDBContext(),
-						this.getCategoryTreeId(), getId(), MapTypeEnum.UOM_ENUM.db, 999999999, 999999999 );
+						this.getCategoryTreeId(), getId(), MapTypeEnum.UOM_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION );
 
 		return (result.length > 0);
 	}	
@@ -2311,7 +2312,7 @@ public class Category extends AbstractEntry implements ICategory
 			query.append("select cat_id");
 			query.append("\n from tctg_cat_category");
 			// Only parent rows whose cat_next_version_id equals 999999999 count as existing.
-			query.append("\n where cat_next_version_id = ").append(999999999);
+			query.append("\n where cat_next_version_id = ").append(Const.MAX_VERSION);
 			query.append("\n and ");
 			String s = DelimitedStringTools.fixInStatementMaxExpression("cat_id in", parentIdsToTestInDb, false);
 			query.append(s);
@@ -2368,7 +2369,7 @@ public class Category extends AbstractEntry implements ICategory
                 
                 // Expire = now = current_version
                 deleteChi(parent.getId(), this.getId(), current_version);
-                insertChi(parent.getId(), this.getId(), current_version, 999999999);
+                insertChi(parent.getId(), this.getId(), current_version, Const.MAX_VERSION);
             }
             
             // these parents have been committed. We don't need them in the UI anymore.
@@ -2392,7 +2393,7 @@ public class Category extends AbstractEntry implements ICategory
                 
                 // Expire = now = current_version
                 deleteChi(removedParent.getId(), this.getId(), current_version);
-				updateChi(removedParent.getId(), this.getId(), current_version - 1, 999999999);
+				updateChi(removedParent.getId(), this.getId(), current_version - 1, Const.MAX_VERSION);
 			}
 	
 			// these parents have been committed. We don't need them in the UI anymore.
@@ -2536,7 +2537,7 @@ public class Category extends AbstractEntry implements ICategory
 			GenCntEemEntryEntryMapTable.delBySrcEntryContainerTypeVersion(
 					ThreadResource.getResourceForCurrentThread().getDBContext(), 
 					AustinContext.getCurrentContext().getCompanyId(), 
-					getId(), containerId, MapTypeEnum.IIM_ENUM.db , 999999999, 999999999);
+					getId(), containerId, MapTypeEnum.IIM_ENUM.db , Const.MAX_VERSION, Const.MAX_VERSION);
 			// Clear the corresponding map
 			clearMapping(BaseObject.MappingNameSpace.EntToEntMap.toString());
 			// Insert the new set of attributes
@@ -2574,7 +2575,7 @@ public class Category extends AbstractEntry implements ICategory
 			int containerId = getContainerId();
 			GenCntEemEntryEntryMapTable.delBySrcEntryContainerTypeVersion(context, 
 					AustinContext.getCurrentContext().getCompanyId(), 
-					getId(), containerId, MapTypeEnum.IIM_ENUM.db, 999999999, 999999999);
+					getId(), containerId, MapTypeEnum.IIM_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION);
 			// Clear the corresponding map
 			clearMapping(BaseObject.MappingNameSpace.EntToEntMap.toString());
 			// Insert the new set of attributes
@@ -2725,7 +2726,7 @@ public class Category extends AbstractEntry implements ICategory
 				} else {
 					DbEntry relatedEntry = GenCtgItmItemTable.getByIdVersion(
 							ThreadResource.getResourceForCurrentThread().getDBContext(), 
-							austinContext.getCompanyId(), relatedEntryId, 999999999, 999999999);
+							austinContext.getCompanyId(), relatedEntryId, Const.MAX_VERSION, Const.MAX_VERSION);
 					if (relatedEntry != null) {
 						relatedContainerId = relatedEntry.getContainerId();
 					} else {
@@ -2736,7 +2737,7 @@ public class Category extends AbstractEntry implements ICategory
 				DbEntryToEntryMap iim = new DbEntryToEntryMap(
 						austinContext.getCompanyId(), getId(), 
 						getCategoryTreeId(), relatedEntryId, 
-						relatedContainerId, getVersionId(), 999999999, MapTypeEnum.IIM_ENUM.db);
+						relatedContainerId, getVersionId(), Const.MAX_VERSION, MapTypeEnum.IIM_ENUM.db);
 				GenCntEemEntryEntryMapTable.insert(
 						ThreadResource.getResourceForCurrentThread().getDBContext(), iim);
 				// The new pair is added to the in-memory EntToEntMap, which reindexAttributes
@@ -2840,7 +2841,7 @@ public class Category extends AbstractEntry implements ICategory
 				ThreadResource.getResourceForCurrentThread().getDBContext(), 
 				getCompanyId(),
 				getCategoryTreeId(), parent, child,
-				versionId, 999999999);
+				versionId, Const.MAX_VERSION);
 	}
 
 	private boolean isCategoryMarked(int iCategoryId) {
@@ -3011,7 +3012,7 @@ public class Category extends AbstractEntry implements ICategory
         // must be no items in the category
         DbEntryToEntryMap[] itemsForThisCategory = GenCtgIcmItemCategoryMapTable.getByCategoryVersion(
         		ThreadResource.getResourceForCurrentThread().getDBContext(), getCompanyId(), getId(), 
-				999999999, 999999999);
+				Const.MAX_VERSION, Const.MAX_VERSION);
         if (itemsForThisCategory.length > 0) {
         	// Reports the number of item map rows and the distinct names of their catalogs. For
         	// example, rows in catalogs X, X and Y give "3" and "[X] [Y] ". Rows whose catalog is
@@ -3043,9 +3044,9 @@ public class Category extends AbstractEntry implements ICategory
         int numberOfCatChildrenInACollabArea = QueryExec.isCategoryAParentInACollabArea(
         		ThreadResource.getResourceForCurrentThread().getDBContext(),
 				getId(),
-				999999999,
+				Const.MAX_VERSION,
 				getCategoryTreeId(),
-				999999999);
+				Const.MAX_VERSION);
         if( numberOfCatChildrenInACollabArea > 0 ) {
             return currentContext.getMessage(
                 ResourceList.CONTENT_INFO_CANNOT_DELETE_HIERARCHY_SOME_CHECKED,
@@ -3947,7 +3948,7 @@ public class Category extends AbstractEntry implements ICategory
    */
   public boolean isLatest() {
     return getCategoryTree().isLatest() &&
-        getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME) == 999999999;
+        getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME) == Const.MAX_VERSION;
   }
 
   /**
@@ -4247,12 +4248,12 @@ public class Category extends AbstractEntry implements ICategory
       int iCtrId = getCategoryTreeId();
       AustinContext currentContext = AustinContext.getCurrentContext();
       String[][] res = CallDebrisMethods.getChiBelowCatId(currentContext.getCompanyId(), iCtrId,
-       999999999,
-       999999999,
+       Const.MAX_VERSION,
+       Const.MAX_VERSION,
        currentContext.getCompanyId(), iCtrId,
        new Integer(getId()).intValue(),
-       999999999,
-       999999999);
+       Const.MAX_VERSION,
+       Const.MAX_VERSION);
       for (int i = 0; i < res.length; i++) {
         m_descendantIds.addInt(Integer.parseInt(res[i][1]));
       }
@@ -4294,7 +4295,7 @@ public class Category extends AbstractEntry implements ICategory
     ilCatIds.addInt(getId());
     AustinContext currentContext = AustinContext.getCurrentContext();
     String sql = SQLConstJSP.getHeirarchicalQuery(currentContext.getCompanyId(),
-            999999999,
+            Const.MAX_VERSION,
                   ilCatIds);
 
     /*build hashmap of categorytrees to commit */
@@ -4422,7 +4423,7 @@ public class Category extends AbstractEntry implements ICategory
         "" +
         SQLConstJava.getDynamicCategorySelectionSubselect("TMP_CHI", currentContext.getCompanyId(),
         ctrId,
-        999999999, "" + entryId)
+        Const.MAX_VERSION, "" + entryId)
         );
 
     // The first query finds the categories dynamically selected for entryId. When it returns none,
@@ -4435,7 +4436,7 @@ public class Category extends AbstractEntry implements ICategory
       qry = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(
           "" +
           SQLConstJava.getStaticSelectionIdListForCategories(currentContext.getCompanyId(), ctrId,
-          999999999, catCSV)
+          Const.MAX_VERSION, catCSV)
           );
 
       int[] selection_id_array = (int[]) qry.execute(Int1DProcessor.inst());
@@ -4780,13 +4781,13 @@ public class Category extends AbstractEntry implements ICategory
 			return QueryExec
 					.getCollabInfoForCategoryForUpdateQ(ThreadResource
 							.getResourceForCurrentThread().getDBContext(),
-							srcEntryId, 999999999,
-							999999999, srcContainerId,
+							srcEntryId, Const.MAX_VERSION,
+							Const.MAX_VERSION, srcContainerId,
 							companyId);
 		} else {
 			return QueryExec.getCollabInfoForCategoryQ(ThreadResource
 					.getResourceForCurrentThread().getDBContext(), srcEntryId,
-					999999999, 999999999,
+					Const.MAX_VERSION, Const.MAX_VERSION,
 					srcContainerId, companyId);
 		}
 	}
@@ -4809,7 +4810,7 @@ public class Category extends AbstractEntry implements ICategory
 				 "\nWHERE cab_company_id = "+AustinContext.getCurrentContext().getCompanyId()+
 				 "  AND cab_category_id = "+getId()+
 				 "  AND cab_version_id = "+getVersionId()+
-				 "  AND cab_next_version_id = "+999999999+ 
+				 "  AND cab_next_version_id = "+Const.MAX_VERSION+ 
 				 "  AND cab_node_id in ("
 				 );
 		

@@ -73,6 +73,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.MultiTypeList;
@@ -243,7 +244,7 @@ public class CategoryTree
    public static ICategoryTree getById(int id) throws AustinException {
       // Trees fetched by id are loaded at version 999999999, the same value written as the
       // next-version bound of newly inserted attribute rows.
-      return getByIdVersion(id, 999999999);
+      return getByIdVersion(id, Const.MAX_VERSION);
    }
 
    public static ICategoryTree getByIdVersion(
@@ -363,7 +364,7 @@ public class CategoryTree
    }
 
    public static List getStaticSelectionIdListWithCategoriesForCategoryTree(int ctrId) throws AustinException {
-      int[] aiParams = {ctrId, 999999999
+      int[] aiParams = {ctrId, Const.MAX_VERSION
       };
       String[] asParams = null;
       String error = "Failed to execute 'getStaticSelectionIdListWithCategoriesForCategoryTree' on 'CategoryTree'.";
@@ -632,7 +633,7 @@ public class CategoryTree
                   // browsed. Any returned row blocks the delete.
                   String[][] results = QueryExec.orgHasUsers(ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                              getId(),
-                                                             999999999);
+                                                             Const.MAX_VERSION);
                   if (results.length > 0) {
                      invalidAttrs.addValidationError(new ValidationError(ctx.getMessage(ResourceList.CONTENT_INFO_CANNOT_DELETE_ORG_HAVING_USERS)));
                      if (!isInTransactionPreviously) {
@@ -743,13 +744,13 @@ public class CategoryTree
                                                                             getCompanyId(),
                                                                             getId(),
                                                                             current_version,
-                                                                            999999999);
+                                                                            Const.MAX_VERSION);
                   QueryExec.updateCtaNextVersion(ThreadResource.getResourceForCurrentThread()
                                                                .getDBContext(),
                                                  current_version - 1,
                                                  getCompanyId(),
                                                  getId(),
-                                                 999999999);
+                                                 Const.MAX_VERSION);
                   insertCtrAttributes(current_version);
                   ctx.getCtgViewMgr().cleanCacheForCtg(getTypeEnum(),
                                                        getId());
@@ -806,7 +807,7 @@ public class CategoryTree
       Iterator i = m_hmCategoryTreeMaps.keySet().iterator();
       while (i.hasNext()) {
          ICategoryTreeMap ctrMap = (ICategoryTreeMap) m_hmCategoryTreeMaps.get(i.next());
-         if (ctrMap.getVersionId() == 999999999) {
+         if (ctrMap.getVersionId() == Const.MAX_VERSION) {
             ctrMap.toDB(hmCategoriesToCommit);
          }
       }
@@ -1262,7 +1263,7 @@ public class CategoryTree
                                                                                   attr_name,
                                                                                   (String) attr_list.get(j),
                                                                                   current_version,
-                                                                                  999999999);
+                                                                                  Const.MAX_VERSION);
                GenCtgCtaCategTreeAttributeTable.insert(ThreadResource.getResourceForCurrentThread()
                                                                      .getDBContext(),
                                                        attr);
@@ -1623,8 +1624,8 @@ public class CategoryTree
       IQuery qry = QueryExec.getCategoryTreeCategoryIdsWithoutDuplicatesAndRootCategoryTreeQ(ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                                                              AustinContext.getCurrentContext().getCompanyId(),
                                                                                              getId(),
-                                                                                             999999999,
-                                                                                             999999999,
+                                                                                             Const.MAX_VERSION,
+                                                                                             Const.MAX_VERSION,
                                                                                              getRootCategoryId());
       int[] nIds = (int[]) qry.execute(Int1DProcessor.inst());
       return new CategorySet(this,
@@ -1782,9 +1783,9 @@ public class CategoryTree
                                         .append("\n   and cat_container_id = ")
                                         .append(getId())
                                         .append("\n   and cat_version_id <= ")
-                                        .append(999999999)
+                                        .append(Const.MAX_VERSION)
                                         .append("\n   and cat_next_version_id >= ")
-                                        .append(999999999)
+                                        .append(Const.MAX_VERSION)
                                         .append("\n   and upper(cat_primary_key) ")
                                         .append(sSqlForCondition)
                                         .toString();
@@ -2870,8 +2871,8 @@ public class CategoryTree
                                                                                      getCompanyId(),
                                                                                      defaultOrganizationTree.getId(),
                                                                                      defaultOrgName,
-                                                                                     999999999,
-                                                                                     999999999);
+                                                                                     Const.MAX_VERSION,
+                                                                                     Const.MAX_VERSION);
          int[] aiParams = {defaultOrganization.getId(), defaultOrganizationTree.getId(), getCompanyId(), getId(), rollbackToVersion, getCompanyId(), getId()};
          String[] asParams = null;
          String error = "Failed to execute category 'rollbackToVersion' on 'CategoryTree.java'";
@@ -3116,12 +3117,12 @@ public class CategoryTree
       // Maps are kept per instance under the key "dstId_version", for example "42_999999999". Only
       // maps at version 999999999 are saved by commitCategoryTreeMaps.
       String sKey = getKeyForCategoryTreeMap(dst,
-                                             999999999);
+                                             Const.MAX_VERSION);
       ICategoryTreeMap ctrMap = (ICategoryTreeMap) m_hmCategoryTreeMaps.get(sKey);
       if (ctrMap == null) {
          ctrMap = CategoryTreeMap.getMap(this,
                                          dst,
-                                         999999999);
+                                         Const.MAX_VERSION);
          m_hmCategoryTreeMaps.put(sKey,
                                   ctrMap);
       }
@@ -3156,7 +3157,7 @@ public class CategoryTree
    private GenCtgCaaCatalogAttributes[] getCatalogsWithThisCategoryTreeAsCategoryTree(boolean primary)
       throws AustinException {
       AustinContext currentContext = AustinContext.getCurrentContext();
-      int[] aiParams = {currentContext.getCompanyId(), 999999999, 999999999, currentContext.getCompanyId()
+      int[] aiParams = {currentContext.getCompanyId(), Const.MAX_VERSION, Const.MAX_VERSION, currentContext.getCompanyId()
       };
       String[] asParams = {primary
                            ? CatalogAttributeEnum.PRIMARY_CATEGORY_TREE_ID_ENUM.db
@@ -3955,8 +3956,8 @@ public class CategoryTree
       int res = QueryExec.doesCatExist(ThreadResource.getResourceForCurrentThread().getDBContext(),
                                        catId,
                                        getCompanyId(),
-                                       999999999,
-                                       999999999);
+                                       Const.MAX_VERSION,
+                                       Const.MAX_VERSION);
       // More than one matching row is rejected with a RuntimeException rather than counted as
       // existing.
       if (res > 1) {
@@ -3971,8 +3972,8 @@ public class CategoryTree
                                             catId,
                                             getId(),
                                             getCompanyId(),
-                                            999999999,
-                                            999999999);
+                                            Const.MAX_VERSION,
+                                            Const.MAX_VERSION);
       return res;
    }
 
@@ -4062,8 +4063,8 @@ public class CategoryTree
    public static String getPrimaryKeyFromCategoryId(int categoryId) {
       String[][] pkStuff = QueryExec.getPkForCatId(ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                    categoryId,
-                                                   999999999,
-                                                   999999999);
+                                                   Const.MAX_VERSION,
+                                                   Const.MAX_VERSION);
       // A key is returned only when exactly one row matches; no row or several rows give null.
       if (pkStuff.length == 1) {
          return pkStuff[0][0];

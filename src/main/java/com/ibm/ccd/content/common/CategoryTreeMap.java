@@ -13,6 +13,7 @@ import com.ibm.ccd.common.gendb.GenCtgItaItemAttributesTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -49,7 +50,7 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 	private static Logger logger = Logger.getLogger(CategoryTreeMap.class.getName());
 	private ICategoryTree m_ctrSrc=null;
 	private ICategoryTree m_ctrDst=null;
-	private int m_versionId=999999999;
+	private int m_versionId=Const.MAX_VERSION;
 	
 	private HashSet m_hsSrcCatIdsChanged= new HashSet();
 	private HashMap m_Mapping=new HashMap();
@@ -257,9 +258,9 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 	{
 		// A row is inserted only when this lookup finds none, so saving the same pair again adds
 		// no duplicate.
-		DbEntryToEntryMap ccm = GenCtgCcmCategoryCategoryMapTable.getByAll(ThreadResource.getResourceForCurrentThread().getDBContext(), companyId, srcCatId, dstCatId, 999999999, 999999999);
+		DbEntryToEntryMap ccm = GenCtgCcmCategoryCategoryMapTable.getByAll(ThreadResource.getResourceForCurrentThread().getDBContext(), companyId, srcCatId, dstCatId, Const.MAX_VERSION, Const.MAX_VERSION);
 	 	if (ccm == null) {
-	 		ccm=new DbEntryToEntryMap(companyId,srcCatId.intValue(),srcCtrId.intValue(),dstCatId.intValue(),dstCtrId.intValue(),currentVersion, 999999999, MapTypeEnum.CCM_ENUM.db);
+	 		ccm=new DbEntryToEntryMap(companyId,srcCatId.intValue(),srcCtrId.intValue(),dstCatId.intValue(),dstCtrId.intValue(),currentVersion, Const.MAX_VERSION, MapTypeEnum.CCM_ENUM.db);
 			GenCtgCcmCategoryCategoryMapTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), ccm);
 			logger.debug("Inserting association: company = "+companyId+" src ctr id = "+srcCtrId + " src category id = "+srcCatId+" dst ctr id = "+dstCtrId+" dst category id = "+dstCatId);
 	 	}
@@ -299,7 +300,7 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 	  // expire the latest mapping rows of this source category
 	  QueryExec.updateCcmNextVersionForSrcCategory(ThreadResource.getResourceForCurrentThread().getDBContext(), 
 			  currentVersion - 1,
-			  getCompanyId(), getSrcId(), srcCat.getId(), getDstId(), 999999999);
+			  getCompanyId(), getSrcId(), srcCat.getId(), getDstId(), Const.MAX_VERSION);
       
 	  // The in-memory list is rebuilt from dstCats; addMapping checks latest version and
 	  // destination tree for each entry.
@@ -371,7 +372,7 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 	               				       ,Integer.parseInt(res[y][0])//catalogItemid
 	               				       ,Integer.parseInt(res[y][1])//item id
 	               				       ,node_id,numeric_entry,string_entry
-	               				       ,currentVersion,999999999,-1,SearchUtils.toUpperCaseForSearchString(string_entry));
+	               				       ,currentVersion,Const.MAX_VERSION,-1,SearchUtils.toUpperCaseForSearchString(string_entry));
 	               		  
     	    	    	   GenCtgItaItemAttributesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), entry);
     	    	       }
@@ -396,8 +397,8 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 		// Rows that start at the current version are deleted first, so they don't end up ending
 		// before they start; for current version 5, rows starting at 5 go and the still-open rows
 		// then get next version 4.
-		GenCtgCcmCategoryCategoryMapTable.delBySrcCtrDstCtrVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), getCompanyId(), getSrcId(), getDstId(), getCurrentVersion(), 999999999);
-		updateCcmNextVersion(getCompanyId(), getSrcId(), getDstId(), currentVersion - 1, 999999999);
+		GenCtgCcmCategoryCategoryMapTable.delBySrcCtrDstCtrVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), getCompanyId(), getSrcId(), getDstId(), getCurrentVersion(), Const.MAX_VERSION);
+		updateCcmNextVersion(getCompanyId(), getSrcId(), getDstId(), currentVersion - 1, Const.MAX_VERSION);
 	}
 		
 	/**

@@ -12,6 +12,7 @@ import com.ibm.ccd.common.gendb.GenSecCapCtgAccessPrvTable;
 import com.ibm.ccd.common.gendb.GenSecCmaCapRoleObjectMap;
 import com.ibm.ccd.common.gendb.GenSecCmaCapRoleObjectMapTable;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICtgAccessPrv;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
@@ -299,7 +300,7 @@ public class CtgAccessPrv implements ICtgAccessPrv
        // are looked up in the map again.
        String sAttrGroupsIds = StringUtils.getCommaSeperatedList( hsAttrGroupIds );
 
-       Map<String, Set<SpecNodeId>> hmAttrGroupIdSpecNodeSet = (new AttrGroupDataGatherer()).getSpecNodeIdHashMapForIds(sAttrGroupsIds, 999999999, nodeId);
+       Map<String, Set<SpecNodeId>> hmAttrGroupIdSpecNodeSet = (new AttrGroupDataGatherer()).getSpecNodeIdHashMapForIds(sAttrGroupsIds, Const.MAX_VERSION, nodeId);
 
        if( hmAttrGroupIdSpecNodeSet != null )
        {

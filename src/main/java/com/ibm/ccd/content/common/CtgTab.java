@@ -14,6 +14,7 @@ import com.ibm.ccd.common.gendb.GenCtgEtpEntryTabbedPaneTable;
 import com.ibm.ccd.common.gendb.GenCtgTpaTabbedPaneAttr;
 import com.ibm.ccd.common.gendb.GenCtgTpaTabbedPaneAttrTable;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.common.util.SQLConstJava;
@@ -367,7 +368,7 @@ public class CtgTab {
 		ArrayList newCtgTabRows = new ArrayList();
 		if (attrGroupIdList != null && attrGroupIdList.size() > 0) {
 			String sAttrGroupIds = StringUtils.getCommaSeperatedList(attrGroupIdList);
-			List alNodes = (new AttrGroupDataGatherer()).getOrderedSpecNodeIdListForIds(sAttrGroupIds, 999999999);
+			List alNodes = (new AttrGroupDataGatherer()).getOrderedSpecNodeIdListForIds(sAttrGroupIds, Const.MAX_VERSION);
 
 			for (Iterator i = alNodes.iterator(); i.hasNext();) {
 				SpecNodeId sn = (SpecNodeId) i.next();

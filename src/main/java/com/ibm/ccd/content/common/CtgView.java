@@ -1985,7 +1985,7 @@ public class CtgView implements ICtgView {
         //Bulk get specs and nodesIds
         Set hsAttrGroupIds = hmAttrGroupHolderCap.keySet();
         String sAttrGroupsIds = StringUtils.getCommaSeperatedList(hsAttrGroupIds);
-        Map hmAttrGroupIdSpecNodeSet = new com.ibm.ccd.element.common.AttrGroupDataGatherer().getSpecNodeIdHashMapForIds(sAttrGroupsIds, 999999999, -1);
+        Map hmAttrGroupIdSpecNodeSet = new com.ibm.ccd.element.common.AttrGroupDataGatherer().getSpecNodeIdHashMapForIds(sAttrGroupsIds, Const.MAX_VERSION, -1);
 
         int curSpecId = -1;
         ISpec curSpec = null;
@@ -2326,7 +2326,7 @@ public class CtgView implements ICtgView {
 
         final IQuery q = QueryExec.selAcgCacheQ(
                 ThreadResource.getResourceForCurrentThread().getDBContext(),
-                999999999,
+                Const.MAX_VERSION,
                 SelectionTypeEnum.VISIBLESELECTION_ENUM.db,
                 SelectionTypeEnum.STATICSELECTION_ENUM.db);
 

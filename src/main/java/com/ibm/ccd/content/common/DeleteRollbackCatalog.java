@@ -239,8 +239,8 @@ public class DeleteRollbackCatalog {
                                         getCtx().getCompanyId(), 
                                         BasicTypeEnum.LOOKUP_TABLE_ENUM.db, 
                                         getId() + "", 
-                                        999999999, 
-                                        999999999);
+                                        Const.MAX_VERSION, 
+                                        Const.MAX_VERSION);
 
     if (noa.length > 0) {
       throw new AustinException(AustinContext.getCurrentContext().
@@ -376,7 +376,7 @@ DocAttrsEnum.CATALOG_ID_ENUM.db + "'\n" +
               "\n                        where noa_company_id = " + getCompanyId() +
               "\n                          AND noa_name = " + SchemaFacetEnum.TYPE_ENUM.db +
               "\n                          AND noa_value = " + BasicTypeEnum.RELATIONSHIP_ENUM.db +
-              "\n                          AND noa_next_version_id = " + 999999999 + ")" +  
+              "\n                          AND noa_next_version_id = " + Const.MAX_VERSION + ")" +  
               "\n    AND ITA_VALUE_NUMERIC in (select dit_item_id from " + _itmIdTableName +
               "\n                               where dit_seq_id >= " + i +
               "\n                                 and dit_seq_id <= " + (i+BATCH_SIZE) + ")";
@@ -569,7 +569,7 @@ DocAttrsEnum.CATALOG_ID_ENUM.db + "'\n" +
     QueryExec.delCatalogFromCategorySpec(
                                       ThreadResource.getResourceForCurrentThread().getDBContext(), 
                                       getCtx().getCompanyId(), 
-                                      999999999, 
+                                      Const.MAX_VERSION, 
                                       getId());
     setPercentCompleted(getPercentCompleted() + 1);
 
@@ -750,7 +750,7 @@ DocAttrsEnum.CATALOG_ID_ENUM.db + "'\n" +
 
         sql =
 "UPDATE tctg_itd_item_detail " +
-"   SET itd_next_version_id = " + 999999999 +
+"   SET itd_next_version_id = " + Const.MAX_VERSION +
 " WHERE itd_company_id = " + getCompanyId() +
 "   AND itd_next_version_id >= " +
 rollbackToVersion +
@@ -786,7 +786,7 @@ getId() +
 
         sql =
 "UPDATE tctg_ita_item_attributes " +
-"   SET ita_next_version_id = " + 999999999 +
+"   SET ita_next_version_id = " + Const.MAX_VERSION +
 " WHERE ita_company_id = " + getCompanyId() +
 "   AND ita_next_version_id >= " +
 rollbackToVersion +
@@ -822,7 +822,7 @@ getId() +
         // category table.
         sql =
 "UPDATE tctg_icm_item_category_map " +
-"   SET icm_next_version_id = " + 999999999 +
+"   SET icm_next_version_id = " + Const.MAX_VERSION +
 " WHERE icm_company_id = " + getCompanyId() +
 "   AND icm_next_version_id >= " +
 rollbackToVersion +
@@ -831,7 +831,7 @@ getId() +
 "   AND EXISTS (SELECT 1 " +
 "                 FROM tctg_cat_category " +
 "                WHERE (cat_id = icm_category_id OR icm_category_id = -3) " +
-"                      AND cat_next_version_id = " + 999999999 + ") " +
+"                      AND cat_next_version_id = " + Const.MAX_VERSION + ") " +
 "   AND icm_item_id in (SELECT dit_item_id " +
 "                         FROM " + _itmIdTableName +
 "                        WHERE dit_seq_id >= " + i +
@@ -878,7 +878,7 @@ getId() +
 
         sql =
 "UPDATE tctg_itm_item " +
-"   SET itm_next_version_id = " + 999999999 +
+"   SET itm_next_version_id = " + Const.MAX_VERSION +
 " WHERE itm_company_id = " + getCompanyId() +
 "   AND itm_next_version_id >= " +
 rollbackToVersion +
@@ -897,7 +897,7 @@ getId() +
         // and below 999999999, and only for item ids in the current window.
         sql =
 "DELETE FROM tctg_sit_selected_item  WHERE sit_selection_id in  ( SELECT sel_selection_id                                 FROM tctg_sel_selection                                WHERE sel_company_id = " + getCompanyId() +
-"                                     AND sel_version_id < " + 999999999 +
+"                                     AND sel_version_id < " + Const.MAX_VERSION +
 "                                     AND sel_version_id > " + rollbackToVersion +
 "                                     AND sel_catalog_id = " + getId() +
 ")   AND sit_item_id in (SELECT dit_item_id                          FROM " + _itmIdTableName +
@@ -941,11 +941,11 @@ getId() +
                                               getCtx().getCompanyId(), 
                                               SchemaFacetEnum.TYPE_ENUM.db, 
                                               BasicTypeEnum.RELATIONSHIP_ENUM.db, 
-                                              999999999,
-                                              999999999,
+                                              Const.MAX_VERSION,
+                                              Const.MAX_VERSION,
                                               getCtx().getCompanyId(),
-                                              999999999,
-                                              999999999);
+                                              Const.MAX_VERSION,
+                                              Const.MAX_VERSION);
       setPercentCompleted(90);
 
       // tctg_caa_catalog_attributes
@@ -967,7 +967,7 @@ getId() +
                                         getCompanyId(),
                                         getId(),
                                         rollbackToVersion + 1,
-                                        999999999);
+                                        Const.MAX_VERSION);
 
       QueryExec.rollbackVersionCgmUpd(  
                                         ThreadResource.getResourceForCurrentThread().getDBContext(), 

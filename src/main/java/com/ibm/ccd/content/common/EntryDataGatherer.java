@@ -170,7 +170,7 @@ public class EntryDataGatherer
         public int entryParentContainerId; // catalog id for items, category tree
                                             // id for categories, required if
                                             // entryParentContainer is not avail
-        public int verId = 999999999;
+        public int verId = Const.MAX_VERSION;
         public String searchColumns; // comma-delim cols to search:
                                     // PK,DISPLAY,PATH
         public String searchAtributeType; // class and type to search on
@@ -2113,7 +2113,7 @@ public class EntryDataGatherer
         searchData.entryParentContainer = ctr;
         searchData.catalogIdForItemsUnderParentCategory = Checks.CATALOG_ID_DEFAULT_VALUE;
         searchData.categoryTreeIdForChildrenUnderParentCategory = ctr.getId();
-        searchData.verId = 999999999;
+        searchData.verId = Const.MAX_VERSION;
         searchData.parentCategoryId = -3;
         searchData.restrictWithSelectionACGs = false; // no security
         searchData.forOrganizationExplorer = false;

@@ -319,7 +319,7 @@ public class IndexRegeneratorFast {
 		EntryVersionId[] result = new EntryVersionId[entryIds.length];
 		for (int i = 0; i < entryIds.length; i++) {
 			// use the highest version for both the version and the next version
-			result[i] = new EntryVersionId(entryIds[i], 999999999, 999999999); 
+			result[i] = new EntryVersionId(entryIds[i], Const.MAX_VERSION, Const.MAX_VERSION); 
 		}
 		return result;
 	}
@@ -930,7 +930,7 @@ public class IndexRegeneratorFast {
 					if (m_isXML && !m_containerSpecified) { // process all containers.
 						regenerateIndicesForAllContainers(ctx);
 					} else {
-						IContainer containerIfDoingWholeContainer = getContainerIfDoingWholeContainer(ctx, m_isCatalog, 999999999);
+						IContainer containerIfDoingWholeContainer = getContainerIfDoingWholeContainer(ctx, m_isCatalog, Const.MAX_VERSION);
 						regenerateIndices(null, containerIfDoingWholeContainer, ctx);
 					}
 				}
@@ -1024,13 +1024,13 @@ public class IndexRegeneratorFast {
 	 */
 	private void printCatalogOrHierachy(AustinContext ctx) {
 		String filePath = m_isCatalog ? m_itemCsvPath : m_categoryCsvPath;
-		IContainer container = getContainerIfDoingWholeContainer(ctx, m_isCatalog, 999999999);			
+		IContainer container = getContainerIfDoingWholeContainer(ctx, m_isCatalog, Const.MAX_VERSION);			
 		IDBContext dbctx = ThreadResource.getResourceForCurrentThread().getDBContext();
 		String [][] pks;
 		if (m_isCatalog) {
-			pks = QueryExec.getPkForCatalog(dbctx, container.getId(), container.getVersionId(), 999999999);
+			pks = QueryExec.getPkForCatalog(dbctx, container.getId(), container.getVersionId(), Const.MAX_VERSION);
 		} else {
-			pks = QueryExec.getPkForCatTree(dbctx, container.getId(), container.getVersionId(), 999999999, ((ICategoryTree)container).getRootCategoryId());
+			pks = QueryExec.getPkForCatTree(dbctx, container.getId(), container.getVersionId(), Const.MAX_VERSION, ((ICategoryTree)container).getRootCategoryId());
 		}
 		int numPks = pks.length;
 		int lastIndexPeriod = filePath.lastIndexOf('.');
@@ -1119,7 +1119,7 @@ public class IndexRegeneratorFast {
 	private class EntryVersionId {
 		public int entryId;
 		public int versionId;
-		public int nextVersionId = 999999999;
+		public int nextVersionId = Const.MAX_VERSION;
 		public EntryVersionId(int entryId, int versionId, int nextVersionId) {
 			this.entryId = entryId;
 			this.versionId = versionId;

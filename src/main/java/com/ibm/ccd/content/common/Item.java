@@ -463,7 +463,7 @@ public class Item extends AbstractEntry implements IItem
     	final int versionId = getVersionId();
     	// Every map built here gets the same fixed next-version id rather than this item's
     	// nextVersionId core attribute.
-    	final int nextVersionId = 999999999;
+    	final int nextVersionId = Const.MAX_VERSION;
         Collection<IdPair> icms = getMappedTargetIds(MappingNameSpace.ItmToCatMap.toString());
         for (IdPair icm : icms) {
             // IdPair holds (container, entry), while this constructor takes the entry id before
@@ -776,7 +776,7 @@ public class Item extends AbstractEntry implements IItem
             ctlg.getId(), 
             "", 
             -1, 
-            999999999, 
+            Const.MAX_VERSION, 
             "", 
             "", 
             EntryTypeEnum.ITEM_ENUM.db)), 
@@ -855,7 +855,7 @@ public class Item extends AbstractEntry implements IItem
         
         int cloneContainerId = ctg.getId();
         int cloneVersionId = -1;
-        int cloneNextVersionId = 999999999;
+        int cloneNextVersionId = Const.MAX_VERSION;
         int cloneCompanyId = AustinContext.getCurrentContext().getCompanyId();
 
         //map all the item to category linkages
@@ -1650,8 +1650,8 @@ public class Item extends AbstractEntry implements IItem
 										ThreadResource.getResourceForCurrentThread().getDBContext(),
 										currentContext.getCompanyId(),
 										relatedEntryId,
-										999999999, 
-										999999999);
+										Const.MAX_VERSION, 
+										Const.MAX_VERSION);
 					if(null  != relatedEntry)
 					{
 						relatedContainerId = relatedEntry.getContainerId();
@@ -1746,7 +1746,7 @@ public class Item extends AbstractEntry implements IItem
 				GenCtgItaItemAttributesTable.delByItemVersion(
 									ThreadResource.getResourceForCurrentThread().getDBContext(),
 									currentContext.getCompanyId(),
-									getId(), getCoreAttrInt(VERSION_ID_ATTR_NAME), 999999999);
+									getId(), getCoreAttrInt(VERSION_ID_ATTR_NAME), Const.MAX_VERSION);
 				// delete iim records
 				int containerId = getCatalogId();
 				// delete existing iim connections
@@ -1756,10 +1756,10 @@ public class Item extends AbstractEntry implements IItem
 						getId(), 
 						containerId, 
 						MapTypeEnum.IIM_ENUM.db,
-						999999999, 
-						999999999);
+						Const.MAX_VERSION, 
+						Const.MAX_VERSION);
 				saveRunTimeSearchableAttributes(
-						getCoreAttrInt(VERSION_ID_ATTR_NAME), 999999999);
+						getCoreAttrInt(VERSION_ID_ATTR_NAME), Const.MAX_VERSION);
 			}
 			catch (Exception ex)
 			{
@@ -1800,10 +1800,10 @@ public class Item extends AbstractEntry implements IItem
 				GenCtgItaItemAttributesTable.delByItemVersion(
 									context,
 									AustinContext.getCurrentContext().getCompanyId(),
-									getId(), getCoreAttrInt(VERSION_ID_ATTR_NAME), 999999999);
+									getId(), getCoreAttrInt(VERSION_ID_ATTR_NAME), Const.MAX_VERSION);
 			}
 			saveRunTimeSearchableAttributes(
-					getCoreAttrInt(VERSION_ID_ATTR_NAME), 999999999, false);
+					getCoreAttrInt(VERSION_ID_ATTR_NAME), Const.MAX_VERSION, false);
 			// note: locks are not released here
 		}
 		catch (Exception ex)
@@ -1878,7 +1878,7 @@ public class Item extends AbstractEntry implements IItem
 			+   "WHERE ita_company_id = " + AustinContext.getCurrentContext().getCompanyId() 
 			+   "  AND ita_item_id = " + getId() 
 			+   "  AND ita_version_id = " + getCoreAttrInt(VERSION_ID_ATTR_NAME) 
-			+   "  AND ita_next_version_id = " + 999999999
+			+   "  AND ita_next_version_id = " + Const.MAX_VERSION
 			+   "  AND ita_node_id in (");
 		appendCommaSeparatedListNodeIds(nodes, sql);
 		sql.append(")");
@@ -1907,7 +1907,7 @@ public class Item extends AbstractEntry implements IItem
     		//real Item).
     		//Set all version ids to the current version
     		setCoreAttr(VERSION_ID_ATTR_NAME, new Integer(current_version));
-    		setCoreAttr(NEXT_VERSION_ID_ATTR_NAME, new Integer(999999999));
+    		setCoreAttr(NEXT_VERSION_ID_ATTR_NAME, new Integer(Const.MAX_VERSION));
     	}
     	setCoreAttr(NAME_ATTR_NAME, primary_key);
     	setCoreAttr( COLLAB_INFO_ATTR_NAME,getColAreaInfoString());
@@ -1973,10 +1973,10 @@ public class Item extends AbstractEntry implements IItem
 					currentContext.getCompanyId(),
 					SchemaFacetEnum.TYPE_ENUM.db, 
 					BasicTypeEnum.RELATIONSHIP_ENUM.db,
-					999999999, 
-					999999999,
-					999999999, 
-					999999999 );
+					Const.MAX_VERSION, 
+					Const.MAX_VERSION,
+					Const.MAX_VERSION, 
+					Const.MAX_VERSION );
 			}
 			resUpd += deleteGECurrentVersion(current_version, deleteOnly);
 			// update next version id of the earlier versions
@@ -2072,7 +2072,7 @@ public class Item extends AbstractEntry implements IItem
 		// The record always ends with current_version as version and 999999999 as next version,
 		// whatever the id check in updatePkLockToFinalRecord decides.
 		setCoreAttr(VERSION_ID_ATTR_NAME, current_version);
-		setCoreAttr(NEXT_VERSION_ID_ATTR_NAME, 999999999);
+		setCoreAttr(NEXT_VERSION_ID_ATTR_NAME, Const.MAX_VERSION);
 		resUpd  += updatePkLockToFinalRecord(current_version,primary_key);
 		resUpd += insertCategoryMap();
 		return resUpd;
@@ -3065,7 +3065,7 @@ public class Item extends AbstractEntry implements IItem
             int ctrId = this.getContainerId();
             int myId = this.getId();
             int versionId = this.getVersionId();
-            int nextVersionId = 999999999;
+            int nextVersionId = Const.MAX_VERSION;
             
             // 2. Add the ICMs of the given item
             Collection<BaseObject.IdPair> ids = item.getMappedTargetIds(m_icmNameSpace);
@@ -3151,7 +3151,7 @@ public class Item extends AbstractEntry implements IItem
         int ctrId = this.getContainerId();
         int myId = this.getId();
         int versionId = this.getVersionId();
-        int nextVersionId = 999999999;
+        int nextVersionId = Const.MAX_VERSION;
         
         Collection<BaseObject.IdPair> ids = item.getMappedTargetIds(m_icmNameSpace);
         for(BaseObject.IdPair id : ids)
@@ -3200,7 +3200,7 @@ public class Item extends AbstractEntry implements IItem
     public boolean isLatest()
     {
         // Both the catalog must be latest and the next version id attribute must equal 999999999.
-        return this.getCatalog().isLatest() && getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME) == 999999999;
+        return this.getCatalog().isLatest() && getCoreAttrInt(NEXT_VERSION_ID_ATTR_NAME) == Const.MAX_VERSION;
     }
     
     @Override
@@ -3270,8 +3270,8 @@ public class Item extends AbstractEntry implements IItem
                 companyId,
                 ctg_id,
                 primary_key_value,
-                999999999,
-                999999999);
+                Const.MAX_VERSION,
+                Const.MAX_VERSION);
 
         if (genItm == null) {
             return catFullPaths;
@@ -3281,8 +3281,8 @@ public class Item extends AbstractEntry implements IItem
             GenCtgIcmItemCategoryMapTable.getByItemVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
                 companyId,
                 genItm.getId(),
-                999999999,
-                999999999);
+                Const.MAX_VERSION,
+                Const.MAX_VERSION);
 
         if (genIcms == null) {
             return catFullPaths;
@@ -3303,7 +3303,7 @@ public class Item extends AbstractEntry implements IItem
 
         // Paths are resolved at the same version value that was used for the item and map lookups
         // above.
-        return Category.getFullPaths(999999999, ids, delim, bWithRoot);
+        return Category.getFullPaths(Const.MAX_VERSION, ids, delim, bWithRoot);
     }
 
     @Override
@@ -3745,7 +3745,7 @@ public class Item extends AbstractEntry implements IItem
         int ctrId     = getContainerId();
         int myId      = getId();
         int versionId = getVersionId();
-        int nextVersionId = 999999999;
+        int nextVersionId = Const.MAX_VERSION;
 
         Collection<BaseObject.IdPair> ids = getMappedTargetIds(m_icmNameSpace);
         for (BaseObject.IdPair id : ids) {
@@ -5221,7 +5221,7 @@ public class Item extends AbstractEntry implements IItem
 
 			if ( catId != -1 ) {
 				dynSelIdSortedItemIdsMap = ctgMgr.makeDynamicSelectionIdSortedItemIdsMap();
-				GenCtgSelSelection[] genSels = GenCtgSelSelectionTable.getByCtgIdType( ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), catId, 999999999, SelectionTypeEnum.DYNAMICSELECTION_ENUM.db );
+				GenCtgSelSelection[] genSels = GenCtgSelSelectionTable.getByCtgIdType( ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), catId, Const.MAX_VERSION, SelectionTypeEnum.DYNAMICSELECTION_ENUM.db );
 				for (int i=0; i < genSels.length; i++) {
 					DynamicSelection sel = new DynamicSelection(genSels[i]);
 					Integer selId = new Integer( sel.getId() );
@@ -5283,7 +5283,7 @@ public class Item extends AbstractEntry implements IItem
 	 */
 	@Override
 	public IEntry getLatestDatabaseVersion() throws AustinException {
-		return Item.getByPrimaryKeyVersion( getCatalog(), getPrimaryKey(), 999999999 );
+		return Item.getByPrimaryKeyVersion( getCatalog(), getPrimaryKey(), Const.MAX_VERSION );
 	}
 
 	/**
@@ -5330,9 +5330,9 @@ public class Item extends AbstractEntry implements IItem
 
 	public static IQuery getCollabAreaQuery( int companyId, int srcContainerId, int srcEntryId, boolean forUpdate ) {
 		if ( forUpdate ) {
-			return QueryExec.getCollabInfoForItemForUpdateQ(ThreadResource.getResourceForCurrentThread().getDBContext(), srcContainerId, 999999999, 999999999, srcEntryId, companyId);
+			return QueryExec.getCollabInfoForItemForUpdateQ(ThreadResource.getResourceForCurrentThread().getDBContext(), srcContainerId, Const.MAX_VERSION, Const.MAX_VERSION, srcEntryId, companyId);
 		} else {
-			return QueryExec.getCollabInfoForItemQ(ThreadResource.getResourceForCurrentThread().getDBContext(), srcContainerId, 999999999, 999999999, srcEntryId, companyId);
+			return QueryExec.getCollabInfoForItemQ(ThreadResource.getResourceForCurrentThread().getDBContext(), srcContainerId, Const.MAX_VERSION, Const.MAX_VERSION, srcEntryId, companyId);
 		}
 	}
 

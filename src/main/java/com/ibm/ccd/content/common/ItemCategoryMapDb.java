@@ -7,6 +7,7 @@ import com.ibm.ccd.common.enums.gen.MapTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgIcmItemCategoryMapTable;
 import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.element.common.DbEntry;
 import com.ibm.ccd.element.common.DbEntryToEntryMap;
@@ -38,7 +39,7 @@ public class ItemCategoryMapDb {
 						ctgId,
 						ctrId,
 						currentVersion,
-						999999999);
+						Const.MAX_VERSION);
 
 		// Earlier rows get next version currentVersion - 1, so version 8 sets 7. The returned
 		// count adds both steps: 3 deleted plus 3 updated gives 6.
@@ -48,7 +49,7 @@ public class ItemCategoryMapDb {
 						ctx.getCompanyId(),
 						ctgId,
 						ctrId,
-						999999999);
+						Const.MAX_VERSION);
 
 		return res;
 	}
@@ -75,8 +76,8 @@ public class ItemCategoryMapDb {
 				ctx.getCompanyId(),
 				catalogId,
 				primaryKey,
-				999999999,
-				999999999);
+				Const.MAX_VERSION,
+				Const.MAX_VERSION);
 
 		// No matching item means nothing is written and 0 is returned.
 		if (db_itm == null) {
@@ -107,8 +108,8 @@ public class ItemCategoryMapDb {
 				companyId,
 				itemId,
 				categoryId,
-				999999999,
-				999999999);
+				Const.MAX_VERSION,
+				Const.MAX_VERSION);
 
 		if (icm == null) {
 			// reset end version on previous relationship
@@ -120,7 +121,7 @@ public class ItemCategoryMapDb {
 					-3, // category id (ignored)
 					catalogId, // catalog id
 					itemId, // item id
-					999999999); // Version id
+					Const.MAX_VERSION); // Version id
 
 			// add relationship
 			icm = new DbEntryToEntryMap(companyId,
@@ -129,7 +130,7 @@ public class ItemCategoryMapDb {
 					categoryId,
 					categoryTreeId,
 					currentVersion,
-					999999999,
+					Const.MAX_VERSION,
 					MapTypeEnum.ICM_ENUM.db);
 
 			return GenCtgIcmItemCategoryMapTable.insert(

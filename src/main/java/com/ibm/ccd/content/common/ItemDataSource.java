@@ -9,6 +9,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.web.webobjects.ILinearDataSource;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -87,7 +88,7 @@ public class ItemDataSource implements ILinearDataSource {
 		AustinContext currentContext = AustinContext.getCurrentContext();
 		StaticSelection sel = currentContext.getCatalogMgr().buildStaticSelection(ctg, currentContext.getMessage(ResourceList.CONTENT_INFO_MANUAL_SELECTION) + " " + new Date());
 		ArrayList newSet = new ArrayList();
-		int version_id = 999999999;
+		int version_id = Const.MAX_VERSION;
 		Catalog.m_ctgId = ctg.getId();
 		for (int i = 0; i < itemIds.length; i++) {
 			// Only ids that pass the existence check reach the selection.

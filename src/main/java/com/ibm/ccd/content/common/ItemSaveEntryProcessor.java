@@ -8,6 +8,7 @@ import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.element.common.AbstractSaveEntryProcessor;
@@ -74,7 +75,7 @@ public class ItemSaveEntryProcessor extends AbstractSaveEntryProcessor {
             if (!(m_wflStep instanceof FixitStep)) {
                 // On a re-edit outside a fixit step, the stored copy is reloaded and becomes the
                 // object that is saved, so only step-permitted changes reach the database.
-                dbItem = Item.getByIdVersion(item.getCatalog(), item.getId(), 999999999);
+                dbItem = Item.getByIdVersion(item.getCatalog(), item.getId(), Const.MAX_VERSION);
                 ((Item)dbItem).setMemberVariableEntryInDBToMatchCurrentEntry();
                 ArrayList alStepNodeIds = m_wflStep.getNodeIds();
                 HashMap hmLocHierAvail = m_wflStep.getLocationHierarchyAvailabilities();

@@ -13,6 +13,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ILkpMgr;
@@ -61,7 +62,7 @@ public class LkpMgr implements ILkpMgr, ISessionCacheMgr
 
   public ILookupTable getByName( final String name ) throws AustinException
   {
-    return getByName( name, 999999999 );
+    return getByName( name, Const.MAX_VERSION );
   }
 
   /**
@@ -78,7 +79,7 @@ public class LkpMgr implements ILkpMgr, ISessionCacheMgr
 
   public ILookupTable getById( final int sLkpId ) throws AustinException
   {
-    return getById( sLkpId, 999999999 );
+    return getById( sLkpId, Const.MAX_VERSION );
   }
   
   public IMutableLookupTable getMutableByName( final String sLkpName )
@@ -267,7 +268,7 @@ public class LkpMgr implements ILkpMgr, ISessionCacheMgr
         {
           catalog = Catalog.getCatalogFromCachedDefinition(res[i].getId());
           if(catalog == null)
-            catalog = new Catalog(res[i], 999999999);
+            catalog = new Catalog(res[i], Const.MAX_VERSION);
           ctgs.add(catalog);
         }
       }

@@ -21,6 +21,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.Debug;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -97,7 +98,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
       // map the blank entry id -999 to an empty key
       _idToKey.put(-999, "");
       
-      if(m_versionId == 999999999){
+      if(m_versionId == Const.MAX_VERSION){
     	  // The update timestamp is only fetched for version 999999999, the version isLatest()
     	  // treats as current. Other versions keep -1.
     	  updateTimestamp = MutableLookupTable.getLkpTimestamp(m_ctgId);
@@ -137,7 +138,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
    }
    
    public boolean isLatest() {
-      return m_versionId == 999999999;
+      return m_versionId == Const.MAX_VERSION;
    }
    
    public ScriptContextEnum getScriptContextType() {
@@ -279,7 +280,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
             		// A lookup-table column holds an item id. It is replaced by the primary key of
             		// that item's version 999999999.
             		int itemId = Integer.parseInt(value);
-            		DbEntry itemdb = GenCtgItmItemTable.getByIdVersion(dbCtx, cmpId, itemId, 999999999, 999999999); 
+            		DbEntry itemdb = GenCtgItmItemTable.getByIdVersion(dbCtx, cmpId, itemId, Const.MAX_VERSION, Const.MAX_VERSION); 
             		value = itemdb.getPrimaryKey();
             	}
             }

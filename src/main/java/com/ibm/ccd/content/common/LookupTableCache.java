@@ -7,6 +7,7 @@ import com.ibm.ccd.common.context.interfaces.ISessionContext;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ILookupTable;
 import com.ibm.ccd.element.interfaces.ICache;
@@ -110,7 +111,7 @@ public class LookupTableCache implements ICache  {
         String shortTermCacheKey = this.getClass().getName() + "@cached.lkp.id=" + lkpId;
         
         // If it's an old version, or there is a short-term put, then the cached item is considered fresh for now.
-        if (verId == 999999999) {                    
+        if (verId == Const.MAX_VERSION) {                    
             long lastUpdate = lkp.getLastUpdate();
         	
             if (sessionCtx.getFromShortTermCache(shortTermCacheKey) == null) {

@@ -7,6 +7,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.db.Int1DProcessor;
 import com.ibm.ccd.common.db.QueryExec;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ILookupTable;
 
@@ -25,7 +26,7 @@ public class LookupTableCacheVersionProvider implements MdmCacheVersionProvider,
     public int getStartVersionCurrentForKeyVersionAtCurrent(Object key) {
         Integer id = (Integer) key;
         int result[] = (int[]) QueryExec.getStartVersionForMaxVersionQ(ThreadResource.getResourceForCurrentThread().getDBContext(), id,
-                999999999).execute(Int1DProcessor.inst());
+                Const.MAX_VERSION).execute(Int1DProcessor.inst());
 
         if (result.length == 0)
             return -1;
@@ -54,7 +55,7 @@ public class LookupTableCacheVersionProvider implements MdmCacheVersionProvider,
     }
 
     public int getMagicCurrentVersionId() {
-        return 999999999;
+        return Const.MAX_VERSION;
     }
 
     /**

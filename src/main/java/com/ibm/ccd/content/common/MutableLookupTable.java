@@ -14,6 +14,7 @@ import com.ibm.ccd.common.interpreter.util.ScriptStats;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -87,7 +88,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 		IItem item;		
 		
 		// 999999999 is the only version that may be written.
-		if (m_versionId != 999999999) { // Only current versions can be modified
+		if (m_versionId != Const.MAX_VERSION) { // Only current versions can be modified
 			throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.CONTENT_ERROR_CANNOT_MODIFY_OLD_VERSION));
 		}
 		
@@ -151,7 +152,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
         		ThreadResource.getResourceForCurrentThread().getDBContext(),
         		CatalogAttributeEnum.LAST_MODIFIED_ENUM.db, 
         		lkpId, 
-        		999999999 );
+        		Const.MAX_VERSION );
 
 		// A missing timestamp row is created and the query is run again, so a first read also
 		// writes. The stored value must parse as a long.
@@ -162,7 +163,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 	        		ThreadResource.getResourceForCurrentThread().getDBContext(),
 	        		CatalogAttributeEnum.LAST_MODIFIED_ENUM.db, 
 	        		lkpId, 
-	        		999999999 );	
+	        		Const.MAX_VERSION );	
 		}
 	
 		return Long.parseLong (res[0][0]);
@@ -182,7 +183,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
                      + lkpId + ", '"
 		             + CatalogAttributeEnum.LAST_MODIFIED_ENUM.db  + "', RTRIM("
 		             + SQLConstJava.formatCharCast((DBConst.getSequenceNextvalStr("qctg_lkp_updates")))  + "), 0, "
-		             +  999999999  + ")";
+		             +  Const.MAX_VERSION  + ")";
         int status = ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(qry);
         // A status of 0 means nothing was inserted, which is reported as an AustinException.
         if (status == 0)
@@ -205,7 +206,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 		        ThreadResource.getResourceForCurrentThread().getDBContext(),
 				CatalogAttributeEnum.LAST_MODIFIED_ENUM.db, 
 				lkpId, 
-				999999999 );
+				Const.MAX_VERSION );
 		
 		
 		// When no row was updated, none existed yet, so one is inserted.
@@ -231,7 +232,7 @@ public class MutableLookupTable extends LookupTable implements IMutableLookupTab
 	 * @see com.ibm.ccd.content.interfaces.ILookupTable#deleteRow(java.lang.String)
 	 */
 	public void deleteRow(String key) throws AustinException {
-		if (m_versionId != 999999999) { // Only current versions can be modified
+		if (m_versionId != Const.MAX_VERSION) { // Only current versions can be modified
 			throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.CONTENT_ERROR_CANNOT_MODIFY_OLD_VERSION));
 		}
 		// A null key, or a key not in the local map, does nothing.

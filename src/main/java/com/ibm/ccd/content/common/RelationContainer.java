@@ -19,6 +19,7 @@ import com.ibm.ccd.common.gendb.GenCtgRgmRulGroupMapTable;
 import com.ibm.ccd.common.gendb.GenCtgRulInheritanceRuleTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -144,7 +145,7 @@ public class RelationContainer {
 		ICategoryTree ctr = ctx.getCatalogMgr().getCategoryTreeById(relCtg.getCtrId());
 		ISpec spec = null;
 		GenCtgReaRelationAttributes[] attrs = GenCtgReaRelationAttributesTable.getByRelationVersion(ThreadResource.getResourceForCurrentThread().
-								getDBContext(), ctx.getCompanyId(), relCtgId, 999999999, 999999999);
+								getDBContext(), ctx.getCompanyId(), relCtgId, Const.MAX_VERSION, Const.MAX_VERSION);
 		// Stays -1 when no rule attribute is stored. The spec likewise stays null when no spec
 		// attribute is stored.
 		int ruleId = -1;
@@ -174,7 +175,7 @@ public class RelationContainer {
 		// find out what attribute groups (if any) we should use for automatic
 		// inheritance
 		int[] attrGroupIds = (int[]) QueryExec.getAttrGroupIdsForRgmQ(ThreadResource.getResourceForCurrentThread().getDBContext(),
-							ruleId, 999999999, 999999999)
+							ruleId, Const.MAX_VERSION, Const.MAX_VERSION)
 				.execute(Int1DProcessor.inst());
 
 		// Node ids are passed as null, so they are resolved lazily.
@@ -190,9 +191,9 @@ public class RelationContainer {
 		int curVer = ctx.getCatalogMgr().getCurrentVersion();
 		// One row object is reused for every insert. Its attribute group id of -1 is overwritten
 		// before each insert, and its version is set to curVer before the first.
-		GenCtgRgmRulGroupMap row = new GenCtgRgmRulGroupMap(ctx.getCompanyId(), ruleId, -1, curVer - 1, 999999999);
+		GenCtgRgmRulGroupMap row = new GenCtgRgmRulGroupMap(ctx.getCompanyId(), ruleId, -1, curVer - 1, Const.MAX_VERSION);
 
-		int[] aiParams = { curVer - 1, ruleId, curVer, 999999999 };
+		int[] aiParams = { curVer - 1, ruleId, curVer, Const.MAX_VERSION };
 		String[] asParams = null;
 		String error = "Failed to execute 'setInheritanceAttrGroups' on 'RelationContainer.java'";
 		// Order matters. Existing mappings are first updated through SET_INHERITANCE_ATTR_GROUPS
@@ -205,7 +206,7 @@ public class RelationContainer {
 		// this rule, so remove
 		// all of them from group map that have this as the next version id
 		GenCtgRgmRulGroupMapTable.delByRuleIdNextVersionId(ThreadResource.getResourceForCurrentThread().getDBContext(),
-							ruleId, 999999999);
+							ruleId, Const.MAX_VERSION);
 		row.setVersionId(curVer);
 		// ids must not be null. An empty array leaves the rule with no attribute groups at the
 		// current version.
@@ -366,7 +367,7 @@ public class RelationContainer {
 
 		// associate spec id
 		GenCtgReaRelationAttributes specAttr = new GenCtgReaRelationAttributes(iCmpId, iRelId,
-		    RelationCatalogAttributesEnum.SPEC_ID_ENUM.db, "" + spec.getId(), verId, 999999999);
+		    RelationCatalogAttributesEnum.SPEC_ID_ENUM.db, "" + spec.getId(), verId, Const.MAX_VERSION);
 		GenCtgReaRelationAttributesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), specAttr);
 
 		// -1 also asks for a fresh rule id from the same sequence as the four-argument create.
@@ -374,7 +375,7 @@ public class RelationContainer {
 		    iRuleId = GenCtgRulInheritanceRuleTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext());
 		// associate rule id
 		GenCtgReaRelationAttributes ruleAttr = new GenCtgReaRelationAttributes(iCmpId, iRelId,
-		    RelationCatalogAttributesEnum.RULE_ID_ENUM.db, "" + iRuleId, verId, 999999999);
+		    RelationCatalogAttributesEnum.RULE_ID_ENUM.db, "" + iRuleId, verId, Const.MAX_VERSION);
 		GenCtgReaRelationAttributesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), ruleAttr);
 
 		// Add the attribute groups used for automatic inheritance

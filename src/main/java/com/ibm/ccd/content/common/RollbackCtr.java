@@ -11,6 +11,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.IExecutable;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -64,7 +65,7 @@ public class RollbackCtr implements IExecutable {
             GenCtgCaaCatalogAttributes[] caas =
                 GenCtgCaaCatalogAttributesTable.getByNameValueVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
                     ctx.getCompanyId(), CatalogAttributeEnum.CATEGORY_TREE_ID_ENUM.db,
-                    ctr.getId() + "", 999999999, 999999999);
+                    ctr.getId() + "", Const.MAX_VERSION, Const.MAX_VERSION);
             // Every catalog must be locked before rollbackToVersion runs.
             for (int i = 0; i < caas.length; i++) {
 				ICatalog ctg = ctx.getCatalogMgr().getCatalogById(caas[i].getCatalogId());

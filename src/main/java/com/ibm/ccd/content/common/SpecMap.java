@@ -411,7 +411,7 @@ public ArrayList getMap() throws AustinException
     {
       // 999999999 is the version value that isLatest() reports as latest. The same value is passed
       // as the next-version id on every row written by insert.
-      return getByIdVersion(id,999999999);
+      return getByIdVersion(id,Const.MAX_VERSION);
     }
   public static ISpecMap getByIdVersion(int id, int version_id) throws AustinException
     {
@@ -426,7 +426,7 @@ public ArrayList getMap() throws AustinException
     }
   public static ISpecMap getByName(String name) throws AustinException
     {
-      return getByNameVersion(name,999999999);
+      return getByNameVersion(name,Const.MAX_VERSION);
     }
   public static ISpecMap getByNameVersion(String name, int version_id) throws AustinException
     {
@@ -610,12 +610,12 @@ public ArrayList getMap() throws AustinException
   /** Returns SPEC map detail from database */
   private static GenCtgObmObjectMap getFromDBById(int id) throws AustinException
     {
-      return getFromDBByIdVersion(id,999999999);
+      return getFromDBByIdVersion(id,Const.MAX_VERSION);
     }
   /** Returns SPEC map detail from database */
   private static GenCtgObmObjectMap getFromDBByName(String name) throws AustinException
     {
-      return getFromDBByNameVersion(name,999999999);
+      return getFromDBByNameVersion(name,Const.MAX_VERSION);
     }
   /** Returns SPEC map detail from database */
   private static GenCtgObmObjectMap getFromDBByIdVersion(int id, int version_id) throws AustinException
@@ -1523,7 +1523,7 @@ public ArrayList getMap() throws AustinException
           GenCtgObmObjectMapTable.getByNameVersion(
               ThreadResource.getResourceForCurrentThread().getDBContext(),
               currentContext.getCompanyId(),
-              getName(),999999999,999999999);
+              getName(),Const.MAX_VERSION,Const.MAX_VERSION);
 
         // Any exception in this block, including the duplicate-name assertion, makes the method
         // return 0 without writing anything.
@@ -1535,7 +1535,7 @@ public ArrayList getMap() throws AustinException
           // Version fields on the header row are set only for new maps. Existing maps keep the
           // values already on m_db_object_map.
           m_db_object_map.setVersionId(this.getVersionId());
-          m_db_object_map.setNextVersionId(999999999);
+          m_db_object_map.setNextVersionId(Const.MAX_VERSION);
 
         }
         catch (Exception e)
@@ -1558,14 +1558,14 @@ public ArrayList getMap() throws AustinException
         Checks.checkNodeId(null),
         getDstObject().getId(),
         Checks.checkNodeId(null),
-        this.getVersionId(),999999999);
+        this.getVersionId(),Const.MAX_VERSION);
 
           GenCtgOmsObjectMapScripts genMapScriptRow = new GenCtgOmsObjectMapScripts(
             currentContext.getCompanyId(), getId(),
         getDstObject().getId(),
         Checks.checkNodeId(null),
         null, // script path
-        this.getVersionId(),999999999);
+        this.getVersionId(),Const.MAX_VERSION);
 
       for (Iterator i = getDstElements().iterator(); i.hasNext();){
 
@@ -1648,7 +1648,7 @@ public ArrayList getMap() throws AustinException
       // re-insert does not meet the rows it replaces.
       int resUpd = GenCtgObmObjectMapTable.delByIdVersion(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
-        this.getCompanyId(), this.getId(), getVersionId(), 999999999);
+        this.getCompanyId(), this.getId(), getVersionId(), Const.MAX_VERSION);
 
       resUpd += QueryExec.updateObmNextVersion(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
@@ -1656,29 +1656,29 @@ public ArrayList getMap() throws AustinException
         this.getCompanyId(),
         this.getId(), this.getMapType().db,
         this.getSrcObject().getId(), this.getDstObject().getId(),
-        999999999);
+        Const.MAX_VERSION);
 
       resUpd = GenCtgOmdObjectMapDetailTable.delByObjectMapIdVersion(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
         this.getCompanyId(),
-        this.getId(),this.getVersionId(), 999999999);
+        this.getId(),this.getVersionId(), Const.MAX_VERSION);
 
       resUpd += QueryExec.updateOmdNextVersion(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
         old_version,
         this.getCompanyId(),
-        this.getId(), 999999999);
+        this.getId(), Const.MAX_VERSION);
 
       resUpd = GenCtgOmsObjectMapScriptsTable.delByObjectMapIdVersion(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
         this.getCompanyId(),
-        this.getId(),this.getVersionId(), 999999999);
+        this.getId(),this.getVersionId(), Const.MAX_VERSION);
 
       resUpd += QueryExec.updateOmsNextVersion(
         ThreadResource.getResourceForCurrentThread().getDBContext(),
         old_version,
         this.getCompanyId(),
-        this.getId(), 999999999);
+        this.getId(), Const.MAX_VERSION);
 
       // The id is already positive here, so insert() writes the header and details without the
       // duplicate-name check.
@@ -1771,7 +1771,7 @@ public ArrayList getMap() throws AustinException
     public boolean isLatest()
     {
       // This compares against the same value that insert writes as the next-version id.
-      return this.getVersionId() == 999999999;
+      return this.getVersionId() == Const.MAX_VERSION;
     }
 
     /*

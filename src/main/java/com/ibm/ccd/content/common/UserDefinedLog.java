@@ -575,7 +575,7 @@ public class UserDefinedLog {
         int[] results = (int[])query.execute(Int1DProcessor.inst());
 
         // checkup if entries exist at this time span
-        int version_id = 999999999;
+        int version_id = Const.MAX_VERSION;
         Catalog.m_ctgId = ctg.getId();
         
         // Entry ids come from a DISTINCT query, so each entry is counted at most once however many

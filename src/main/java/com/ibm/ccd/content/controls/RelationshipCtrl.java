@@ -11,6 +11,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.web.webobjects.controls.InputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.SelectInputCtrl;
 import com.ibm.ccd.common.web.webobjects.controls.TextInputCtrl;
@@ -265,7 +266,7 @@ public class RelationshipCtrl extends InputCtrl
      */
     public static int getItmId(int iCtgId, String sPrimKey)
     {
-        return getItmId(iCtgId, sPrimKey, 999999999);
+        return getItmId(iCtgId, sPrimKey, Const.MAX_VERSION);
     }
 
     /**

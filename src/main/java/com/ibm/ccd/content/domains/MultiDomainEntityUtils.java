@@ -475,21 +475,21 @@ public class MultiDomainEntityUtils
 		if (containerType.num == 0)
 		{
 			DbEntry genItm = GenCtgItmItemTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					AustinContext.getCurrentContext().getCompanyId(), entryId, 999999999, 999999999);
+					AustinContext.getCurrentContext().getCompanyId(), entryId, Const.MAX_VERSION, Const.MAX_VERSION);
 
 			if (null != genItm)
 			{
-				entry = (IEntry) Item.getById(genItm.getContainerId(), entryId, 999999999);
+				entry = (IEntry) Item.getById(genItm.getContainerId(), entryId, Const.MAX_VERSION);
 			}
 		}
 		else
 		{
 			DbEntry genCat = GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					AustinContext.getCurrentContext().getCompanyId(), entryId, 999999999, 999999999);
+					AustinContext.getCurrentContext().getCompanyId(), entryId, Const.MAX_VERSION, Const.MAX_VERSION);
 
 			if (null != genCat)
 			{
-				entry = (IEntry) Category.getById(genCat.getContainerId(), entryId, 999999999);
+				entry = (IEntry) Category.getById(genCat.getContainerId(), entryId, Const.MAX_VERSION);
 			}
 		}
 

@@ -3,6 +3,7 @@ package com.ibm.ccd.content.impexp;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.AustinWriter;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.common.util.StringUtils;
@@ -121,7 +122,7 @@ public class ExportAttributeCollections
             // quoted.
             m_scriptFileWriter.write( "\n" + "atg = new AttrGroup(\""+ atg.getName() + "\", \"" + atg.getType().db + "\", " + (null == atg.getDescription() ? null : "\"" +atg.getDescription()+"\"") + "); ");
             //set the dynamic specs (999999999 is the maximum node version)
-            int[] dynamicSpecIds = new AttrGroupDataGatherer().getDynamicSpecIdsForVersion(atg.getId(), 999999999);
+            int[] dynamicSpecIds = new AttrGroupDataGatherer().getDynamicSpecIdsForVersion(atg.getId(), Const.MAX_VERSION);
             if ( dynamicSpecIds != null && dynamicSpecIds.length > 0)
             {
                 for ( int i = 0; i < dynamicSpecIds.length; i++) 
@@ -137,7 +138,7 @@ public class ExportAttributeCollections
             }
             
             //add the nodes one by one
-            Collection /* SpecNodeId's*/ specNodeIds = new AttrGroupDataGatherer().getIncludedSpecNodeIds( atg.getId(), 999999999);
+            Collection /* SpecNodeId's*/ specNodeIds = new AttrGroupDataGatherer().getIncludedSpecNodeIds( atg.getId(), Const.MAX_VERSION);
             Iterator it = specNodeIds.iterator();
             SpecNodeId sn;
             while ( it.hasNext()) 
@@ -160,7 +161,7 @@ public class ExportAttributeCollections
             }
             
             //set the locales
-            Set locales = new AttrGroupDataGatherer().getLocalesFromDb( atg.getId(), 999999999); 
+            Set locales = new AttrGroupDataGatherer().getLocalesFromDb( atg.getId(), Const.MAX_VERSION); 
             // No locale line is written when the set is null or empty.
             if ( locales != null && locales.size() > 0) 
             {

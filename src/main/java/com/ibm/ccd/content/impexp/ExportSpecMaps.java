@@ -6,6 +6,7 @@ import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.util.AustinWriter;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TestUtils;
 import com.ibm.ccd.common.util.XMLUtils;
@@ -95,19 +96,19 @@ public class ExportSpecMaps
          int eff_comp_id = ctx.getCompanyId();
          // The five map types are queried in this fixed order, so spec_maps.txt lists their files
          // grouped by type in the same order.
-         String[][] asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.FILE_SPEC_CATALOG_SPEC_MAP_ENUM.db, 999999999, 999999999);
+         String[][] asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.FILE_SPEC_CATALOG_SPEC_MAP_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION);
          exportSpecMaps(SpecMapType.FILE_SPEC_CATALOG_SPEC_MAP_ENUM, asMap);
 
-         asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.CATALOG_SPEC_MARKET_SPEC_MAP_ENUM.db, 999999999, 999999999);
+         asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.CATALOG_SPEC_MARKET_SPEC_MAP_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION);
 		 exportSpecMaps(SpecMapType.CATALOG_SPEC_MARKET_SPEC_MAP_ENUM, asMap);
 		 
-		 asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db, 999999999, 999999999);
+		 asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION);
          exportSpecMaps(SpecMapType.FILE_SPEC_CATALOG_MAP_ENUM, asMap);
          
-		 asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db, 999999999, 999999999);
+		 asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION);
          exportSpecMaps(SpecMapType.CATALOG_MARKET_SPEC_MAP_ENUM, asMap);
          
-         asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, 999999999, 999999999);
+         asMap = QueryExec.getSpecMapListByType( ThreadResource.getResourceForCurrentThread().getDBContext(), eff_comp_id, SpecMapType.CATALOG_CATALOG_MAP_ENUM.db, Const.MAX_VERSION, Const.MAX_VERSION);
          exportSpecMaps(SpecMapType.CATALOG_CATALOG_MAP_ENUM, asMap);
          
          // Set to 1 once all five queries have run. Failures on single maps are caught inside

@@ -14,6 +14,7 @@ import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Companies;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
@@ -403,7 +404,7 @@ public class SpecBridge implements IBridge {
 									String lkp_table_name = StringUtils.checkString(ndChild.getAttributeValue(BasicTypeEnum.LOOKUP_TABLE_ENUM.db), null);
 									if (null != lkp_table_name) {
 										try {
-											ILookupTable lkp = ctx.getLkpMgr().getByName(lkp_table_name, 999999999);
+											ILookupTable lkp = ctx.getLkpMgr().getByName(lkp_table_name, Const.MAX_VERSION);
 											if (null == lkp)
 												throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(
 														ResourceList.CONTENT_ERROR_COULD_NOT_FIND_LOOKUP, new Object[] { lkp_table_name }));
@@ -432,7 +433,7 @@ public class SpecBridge implements IBridge {
 					String lkp_table_name = StringUtils.checkString(ndChild.getAttributeValue(BasicTypeEnum.LOOKUP_TABLE_ENUM.db), null);
 					if (null != lkp_table_name) {
 						try {
-							ILookupTable lkp = ctx.getLkpMgr().getByName(lkp_table_name, 999999999);
+							ILookupTable lkp = ctx.getLkpMgr().getByName(lkp_table_name, Const.MAX_VERSION);
 							if (null != lkp)
 								ndChild.addToAttributeValues(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db, lkp.getId() + "");
 						} catch (AustinException e) {
@@ -569,7 +570,7 @@ public class SpecBridge implements IBridge {
 					// is added after.
 					int lkp_table_id = StringUtils.checkInt(a_node.getAttributeValue(BasicTypeEnum.LOOKUP_TABLE_ENUM.db), -1);
 					if (-1 != lkp_table_id) {
-						ILookupTable lkp = currentContext.getLkpMgr().getById(lkp_table_id, 999999999);
+						ILookupTable lkp = currentContext.getLkpMgr().getById(lkp_table_id, Const.MAX_VERSION);
 						if (null != lkp)
 							a_node.addToAttributeValues(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db, lkp.getName());
 					}

@@ -368,7 +368,7 @@ public class XMLDBBridgeFactory {
 							ILookupTable lkp = ctx.getLkpMgr().getByName(
 									lkp_table_name.substring(1,
 											lkp_table_name.length() - 1),
-									999999999);
+									Const.MAX_VERSION);
 							if (null != lkp) {
 								// For this attribute the stored value is a numeric node id. A
 								// non-numeric value throws NumberFormatException, which the catch

@@ -157,7 +157,7 @@ public class CatalogExplorerServer
 					// turns it into an error report in the response.
 					int ctgId = Integer.parseInt(request.getParameter("ctgId"));
 					// The version id is fixed here rather than read from the "verId" parameter.
-					int verId = 999999999;
+					int verId = Const.MAX_VERSION;
 
 					ICatalog ctg = getCatalog(ctgId, verId);
 					ICategoryTree ctr = ctg.getPrimaryCategoryTree();
@@ -288,7 +288,7 @@ public class CatalogExplorerServer
 				// With no matching action, the only output is a deleted-catalog report when the
 				// catalog is gone.
 				int ctgId = Integer.parseInt(request.getParameter("ctgId"));
-				int verId = 999999999;
+				int verId = Const.MAX_VERSION;
 
 				ICatalog ctg = getCatalog(ctgId, verId);
 				if ( ctg == null )
@@ -339,7 +339,7 @@ public class CatalogExplorerServer
 		// to checkout.
 		if (nodeType.equals("item"))
 		{
-			ctg = getCatalog(ctgId, 999999999);
+			ctg = getCatalog(ctgId, Const.MAX_VERSION);
 			if ( ctg == null )
 			{
 				reportDeletedCatalog(out);
@@ -425,7 +425,7 @@ public class CatalogExplorerServer
 		int ctrId = Integer.parseInt(request.getParameter("ctrId"));
 
 		AustinContext currentContext = AustinContext.getCurrentContext();
-		ICatalog ctg = getCatalog(ctgId, 999999999);
+		ICatalog ctg = getCatalog(ctgId, Const.MAX_VERSION);
 		if ( ctg == null )
 		{
 			reportDeletedCatalog(out);
@@ -438,7 +438,7 @@ public class CatalogExplorerServer
 
 		// The tree is read at the fixed version, while renderConfiguration uses the "verId"
 		// parameter.
-		ICategoryTree ctr = currentContext.getCatalogMgr().getCategoryTreeByIdVersion(ctrId, 999999999);
+		ICategoryTree ctr = currentContext.getCatalogMgr().getCategoryTreeByIdVersion(ctrId, Const.MAX_VERSION);
 
 		ISpec ctgPrimarySpec = ctg.getSpec();
 
@@ -1239,7 +1239,7 @@ public class CatalogExplorerServer
    {
       return GenCtgItmItemTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
             AustinContext.getCurrentContext().getCompanyId(), itmId,
-            999999999, 999999999) != null;
+            Const.MAX_VERSION, Const.MAX_VERSION) != null;
    }
 
    
@@ -3029,7 +3029,7 @@ protected String copyCategory()
 			if (m_itemNameLowerCase.equals("user")) {
 				// For "user" the mapped entries come from the UOM map type. Otherwise the mapped
 				// categories of the item in this tree are used.
-				query = QueryExec.getDstEntryIdsForSrcEntryQ(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), itemId,ctrId,MapTypeEnum.UOM_ENUM.db, verId, 999999999);
+				query = QueryExec.getDstEntryIdsForSrcEntryQ(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), itemId,ctrId,MapTypeEnum.UOM_ENUM.db, verId, Const.MAX_VERSION);
 			} else { 
 				query = QueryExec.getMappedCategoriesForItemInCategoryTreeQ(ThreadResource.getResourceForCurrentThread().getDBContext(),itemId,ctrId,ctgId,verId,verId);
 			}
@@ -3048,7 +3048,7 @@ protected String copyCategory()
 			// An empty result is an error only when the item row itself no longer exists.
 			if (paths == null || paths.size() == 0) {
 				// no paths found: report when the item no longer exists
-				DbEntry genItem = GenCtgItmItemTable.getByIdCtgVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), ctg.getId(), itemId, 999999999, 999999999);
+				DbEntry genItem = GenCtgItmItemTable.getByIdCtgVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), ctg.getId(), itemId, Const.MAX_VERSION, Const.MAX_VERSION);
 				if (genItem == null) {
 					if ("user".equals(m_itemNameLowerCase)) {
 						errStr = ctx.getMessage(ResourceList.CONTENT_INFO_GET_UP_DATE_USER_RESULTS);
@@ -3734,7 +3734,7 @@ protected String copyCategory()
         int ctgId = getCtgId();
         // The same version id is used by every request-driven method in this class; keep them in
         // step.
-        int verId = 999999999;
+        int verId = Const.MAX_VERSION;
         ICatalog ctg = getCatalog(ctgId, verId);
         // Returns null when no catalog is resolved for the request.
         if (ctg == null)
@@ -3778,7 +3778,7 @@ protected String copyCategory()
         int ctgId = Checks.checkCatalogId(request.getParameter("ctgId"));
         int catId = Checks.checkCategoryId(request.getParameter("catId"));
 
-        int verId = 999999999;
+        int verId = Const.MAX_VERSION;
         boolean onlyDisplayCategoryIfHasItemsUnderDescendants = false;
 
         ICatalog ctg = getCatalog(ctgId, verId);
@@ -3825,7 +3825,7 @@ protected String copyCategory()
     public int getCategoryCountUnderCategory(int catId) throws AustinException {
         int hierarchyId = Checks.checkCategoryTreeId(request.getParameter("ctrId"));
         int categoryId = catId;
-        int verId = 999999999;
+        int verId = Const.MAX_VERSION;
         // The version id is passed twice, as in the other count queries in this class.
         return QueryExec.getCatCountInCategory(ThreadResource.getResourceForCurrentThread().getDBContext(), categoryId, verId, verId, hierarchyId);
     }
@@ -3845,7 +3845,7 @@ protected String copyCategory()
             int hierarchyId = Checks.checkCategoryTreeId(request.getParameter("ctrId"));
             int catalogId = Checks.checkCatalogId(request.getParameter("ctgId"));
             int categoryId = catId;
-            int verId = 999999999;
+            int verId = Const.MAX_VERSION;
 
             ICatalog ctg = getCatalog(catalogId, verId);
             // Returns 0 when no catalog is resolved.
@@ -3871,7 +3871,7 @@ protected String copyCategory()
         int ctgId = Checks.checkCatalogId(request.getParameter("ctgId"));
         int catId = Checks.checkCategoryId(request.getParameter("catId"));
 
-        int verId = 999999999;
+        int verId = Const.MAX_VERSION;
 
         ICatalog ctg = getCatalog(ctgId, verId);
         if (ctg == null)

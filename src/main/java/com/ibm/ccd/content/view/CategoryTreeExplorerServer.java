@@ -83,7 +83,7 @@ public class CategoryTreeExplorerServer extends CatalogExplorerServer {
         // NumberFormatException before anything is written.
         int ctrId = Integer.parseInt(request.getParameter("ctrId"));
         AustinContext context = AustinContext.getCurrentContext();
-        ICategoryTree ctr = context.getCatalogMgr().getCategoryTreeByIdVersion(ctrId, 999999999);
+        ICategoryTree ctr = context.getCatalogMgr().getCategoryTreeByIdVersion(ctrId, Const.MAX_VERSION);
         //the primary key for hierarchy
         ISpec ctrPrimarySpec = ctr.getSpec();
         INode ctrPkNode = ctrPrimarySpec.getPrimaryKeyNode();

@@ -19,6 +19,7 @@ import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.common.User;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.EntryDataGatherer;
@@ -501,7 +502,7 @@ public class OrganizationExplorerServer
             .append(" and eem_dst_entry_id != ")
             .append(      srcCatId)
             .append(  " and eem_next_version_id = ")
-            .append(         999999999)
+            .append(         Const.MAX_VERSION)
             .append(                ")")
             .toString();
 

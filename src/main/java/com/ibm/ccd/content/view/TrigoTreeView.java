@@ -13,6 +13,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.common.util.StringUtils;
@@ -446,7 +447,7 @@ public static interface ICategoryProcessor {
     Set set;
     // Checked-out state is looked up only when verId equals the next-version value that
     // getCheckedOutEntryIds matches on. For any other version, no category is marked checked out.
-    if (verId == 999999999)
+    if (verId == Const.MAX_VERSION)
         set = getCheckedOutCategoryIds(StringUtils.toIntArray(entryMatches));
     else
         set = new HashSet();
@@ -721,7 +722,7 @@ public static interface ICategoryProcessor {
     processor.preProcess(outputData.resultCount);
     //Iterate through the collection
     Set set;
-    if (verId == 999999999)
+    if (verId == Const.MAX_VERSION)
         set = getCheckedOutItemIds(StringUtils.toIntArray(entryMatches));
     else
         set = new HashSet();

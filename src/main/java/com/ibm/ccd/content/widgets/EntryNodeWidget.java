@@ -558,13 +558,13 @@ public class EntryNodeWidget extends AbstractWidget
       { 
        boolean bExist = (ctgLinked != null &&
           null != GenCtgItmItemTable.getByIdCtgVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-              currentContext.getCompanyId(), iCatalogId, iItmId, 999999999,999999999));
+              currentContext.getCompanyId(), iCatalogId, iItmId, Const.MAX_VERSION,Const.MAX_VERSION));
        if (bExist)
        { 
           wLinkButton.setProperty(IActionWidget.PROPERTY_ONE_TIME_JS, new StringBuilder().append("openTrigoWin(\"").append(Tools.getURL(122)).
                  append("?name=popup_").append(getTopWidget().getWidgetPath().substring(1)).
                  append("&bStandAlone=true&doit=modify_item_in_data_entry&item_id=").append(iItmId).
-                 append("&version_id=").append(999999999).
+                 append("&version_id=").append(Const.MAX_VERSION).
                  append("&catalog_id=").append(iCatalogId).
                  append("&").append("bCloseOnExit").
                  append("=true\", 650, 1024, 0, 0);").toString());

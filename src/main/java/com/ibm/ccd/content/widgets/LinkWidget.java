@@ -13,6 +13,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.IItem;
@@ -117,13 +118,13 @@ public class LinkWidget extends ViewBrowseAbstractWidget {
                 // The same 999999999 is passed for both version bounds here and again as
                 // version_id in the popup URL. Keep them in step.
                 boolean bExist = (ctgLinked != null) && (null != GenCtgItmItemTable.getByIdCtgVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                        AustinContext.getCurrentContext().getCompanyId(), getCatalogId(), iItmId, 999999999, 999999999));
+                        AustinContext.getCurrentContext().getCompanyId(), getCatalogId(), iItmId, Const.MAX_VERSION, Const.MAX_VERSION));
                 if (bExist) {
                     wViewItmBtn.setProperty(ClickableImageWidget.PROPERTY_ONE_TIME_JS,
                             "openTrigoWin(\""
                             +Tools.getURL(122)+"?name=popup_"+getTopWidget().getWidgetPath().substring(1)
                             +"&bStandAlone=true&doit=modify_item_in_data_entry&item_id="+iItmId
-                            +"&version_id="+999999999
+                            +"&version_id="+Const.MAX_VERSION
                             +"&catalog_id="+getCatalogId()
                             +"&"+"bCloseOnExit"+"=true"
                             +"\", 768, 1024, 0, 0);");

@@ -8,6 +8,7 @@ import com.ibm.ccd.common.locale.MessageBundle;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.menu.Tools;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.IItem;
@@ -210,7 +211,7 @@ public class LinkedItemsList extends ExpandableInfoWidget {
         String s = "<a tabindex=0 onkeydown='keyboardClick(this, event)' onclick='openTrigoWin(\""+Tools.getURL(122)+"?name=popup_"
         + getTopWidget().getWidgetPath().substring(1)
         + "&bStandAlone=true&doit=modify_item_in_data_entry&item_id=" + genItem.getId()
-            + "&version_id=" + 999999999
+            + "&version_id=" + Const.MAX_VERSION
             + "&catalog_id=" + genItem.getContainerId()
             + "&"+"bCloseOnExit"+"=true"
             + "\", 768, 1024, 0, 0)' >"

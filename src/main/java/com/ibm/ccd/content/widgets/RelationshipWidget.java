@@ -13,6 +13,7 @@ import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.util.StringUtils;
@@ -189,8 +190,8 @@ public class RelationshipWidget extends ViewBrowseAbstractWidget
                                                                                                                                                                                         AustinContext.getCurrentContext().getCompanyId(),
                                                                                                                                                                                         getCatalogId(),
                                                                                                                                                                                         iItmId,
-                                                                                                                                                                                        999999999, 
-                                                                                                                                                                                        999999999));
+                                                                                                                                                                                        Const.MAX_VERSION, 
+                                                                                                                                                                                        Const.MAX_VERSION));
             if (bExist)
             {
                 // The widget path loses its first character before being used in the popup name.
@@ -198,7 +199,7 @@ public class RelationshipWidget extends ViewBrowseAbstractWidget
                 wViewItmBtn.setProperty(ClickableImageWidget.PROPERTY_ONE_TIME_JS, 
                             "openTrigoWin(\"" + 
                             Tools.getURL(122) + "?name=popup_" + getTopWidget().getWidgetPath().substring(1) +
-                            "&bStandAlone=true&doit=modify_item_in_data_entry&item_id=" + iItmId + "&version_id=" + 999999999 + "&catalog_id=" + getCatalogId() +
+                            "&bStandAlone=true&doit=modify_item_in_data_entry&item_id=" + iItmId + "&version_id=" + Const.MAX_VERSION + "&catalog_id=" + getCatalogId() +
                             "&" + "bCloseOnExit" + "=true\", 768, 1024, 0, 0);");
             }
             else
