@@ -74,7 +74,7 @@ public abstract class AbstractContainer extends CachingBaseObject implements ICo
     /**
      * The browsing version; the default 999999999 stands for the latest version.
      */
-    protected int m_browsing_version = 999999999;
+    protected int m_browsing_version = Const.MAX_VERSION;
 
     protected AttributeCache m_AttributeCache = null;
 
@@ -1336,7 +1336,7 @@ public abstract class AbstractContainer extends CachingBaseObject implements ICo
         // Non-versioned containers are always latest. Versioned ones are latest only while the
         // browsing version is still the sentinel. This class reports itself as versioned unless a
         // subclass overrides isVersioned.
-        return isVersioned() ? m_browsing_version == 999999999 : true;
+        return isVersioned() ? m_browsing_version == Const.MAX_VERSION : true;
     }
 
     public AbstractContainer(BaseObjectData baseObjectData) {

@@ -3501,7 +3501,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
               if (alAttrGroupIds != "")
                   alAttrGroupIds = alAttrGroupIds.substring(1);
               
-              cSpecNodeIds = new Vector(AttrGroup.getSpecNodeIdSetForIds(alAttrGroupIds, 999999999, false));
+              cSpecNodeIds = new Vector(AttrGroup.getSpecNodeIdSetForIds(alAttrGroupIds, Const.MAX_VERSION, false));
           }
           
           getEntryXMLRepresentationRecursive(specRootNode, rootEntryNode, includePrimaryKeyValue, isCtgSpec, pkAttributeNodePath, result, dateFormat, cLocales, spec.getId(), cSpecNodeIds);
@@ -3869,10 +3869,10 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 					AustinContext.getCurrentContext().getCompanyId(),
 							getId(), 
 							getContainerId(),
-							999999999,
-							999999999,
-							999999999,
-							999999999
+							Const.MAX_VERSION,
+							Const.MAX_VERSION,
+							Const.MAX_VERSION,
+							Const.MAX_VERSION
 					};
 			
 			String[] asParams = null;
@@ -4105,7 +4105,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 					AttributeNameSpace.Core.toString(), "versionId", null))
 					.intValue();
 			saveRunTimeSearchableAttributesByNodes(versionId,
-					999999999, nodes);
+					Const.MAX_VERSION, nodes);
 		} catch (Exception ex) {
 			throw new AustinException(ex);
 		}
@@ -4585,7 +4585,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
             String[][] dbRes =
                     QueryExec.getItmPrimKeyAndCtgName(
                             ThreadResource.getResourceForCurrentThread().getDBContext(),
-                            ctx.getCompanyId(), ctx.getCompanyId(), itmId, 999999999, 999999999);
+                            ctx.getCompanyId(), ctx.getCompanyId(), itmId, Const.MAX_VERSION, Const.MAX_VERSION);
             if (dbRes != null && dbRes.length == 1) {
                 String itemPk = dbRes[0][0];
                 String ctgName = dbRes[0][2];

@@ -3,6 +3,7 @@ package com.ibm.ccd.element.common;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.IIdSource;
 import com.ibm.ccd.element.interfaces.ITrigoObject;
@@ -32,7 +33,7 @@ public abstract class AbstractTrigoObjectSet
 
 	protected IIdSource m_idSource;
 	protected ITrigoObject[] m_trigoObjects;
-	protected int m_version_id = 999999999;
+	protected int m_version_id = Const.MAX_VERSION;
 
 	/**
 	 * Read from the configuration key max_fetch_value, with 100 passed to checkInt as the

@@ -1,5 +1,6 @@
 package com.ibm.ccd.element.common;
 
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.element.interfaces.IVersioned;
 
 /**
@@ -10,6 +11,6 @@ public abstract class AbstractVersioned implements IVersioned
 {
 	public boolean isLatest()
 	{
-		return getVersionId() == 999999999;
+		return getVersionId() == Const.MAX_VERSION;
 	}
 }

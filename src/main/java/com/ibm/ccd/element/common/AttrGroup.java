@@ -17,6 +17,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.common.util.StringUtils;
@@ -43,7 +44,7 @@ implements IAttrGroup {
      * Never reassigned, so getVersionId always returns 999999999. update writes this same value as
      * the next version of new locale rows.
      */
-    private int m_versionId = 999999999;
+    private int m_versionId = Const.MAX_VERSION;
     private static Logger logger = Logger.getLogger(AttrGroup.class.getName());
     public static final String AGN_INCLUDED_ROOT = "R";
     public static final String AGN_INCLUDED_GROUPING = "G";
@@ -149,14 +150,14 @@ implements IAttrGroup {
         int cmpId = sessionData.getCompanyId();
         int attrGroupId = this.getId();
         IDBContext idbc = ThreadResource.getResourceForCurrentThread().getDBContext();
-        int[] params = new int[]{cmpId, attrGroupId, ii, 999999999};
+        int[] params = new int[]{cmpId, attrGroupId, ii, Const.MAX_VERSION};
         String[] asNulls = null;
         String deleteErr = "Failed to execute delete 'update' on 'AttrGroup.java'";
         // Order matters. Rows for the current version ii are deleted first, then the remaining
         // rows are closed off with ii - 1, and only then are the new rows inserted. Reordering
         // would close off or delete the rows just written.
         idbc.executeUpdate(QueryXML.DELETE_AGL_ATTR_GROUP_LOCALE, params, asNulls, deleteErr);
-        int[] updateParams = new int[]{ii - 1, cmpId, attrGroupId, 999999999, 999999999};
+        int[] updateParams = new int[]{ii - 1, cmpId, attrGroupId, Const.MAX_VERSION, Const.MAX_VERSION};
         asNulls = null;
         String updateErr = "Failed to execute 'update' on 'AttrGroup.java'";
         idbc.executeUpdate(QueryXML.UPDATE_AGL_ATTR_GROUP_LOCALE, updateParams, asNulls, updateErr);
@@ -166,7 +167,7 @@ implements IAttrGroup {
             // Locale.toString gives the stored form, such as en_US. It is escaped because it is
             // concatenated straight into the SQL text.
             String lcl = locale + "";
-            idbc.executeUpdate("insert into tctg_agl_attr_group_locale values(" + attrGroupId + "," + cmpId + ", '" + StringUtils.escapeSqlExact(lcl) + "', " + ii + ", " + 999999999 + ")");
+            idbc.executeUpdate("insert into tctg_agl_attr_group_locale values(" + attrGroupId + "," + cmpId + ", '" + StringUtils.escapeSqlExact(lcl) + "', " + ii + ", " + Const.MAX_VERSION + ")");
         }
         AustinContext.getCurrentContext().getCtgViewMgr().cleanCacheForAttrGroup(this.getId());
     }
@@ -190,7 +191,7 @@ implements IAttrGroup {
             String locale = ((Locale)iter.next()).toString();
             // New locale rows get ii as their version and, like update, 999999999 as their next
             // version.
-            GenCtgAglAttrGroupLocaleTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), new GenCtgAglAttrGroupLocale(attrGroupId, cmpId, locale, ii, 999999999));
+            GenCtgAglAttrGroupLocaleTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), new GenCtgAglAttrGroupLocale(attrGroupId, cmpId, locale, ii, Const.MAX_VERSION));
         }
     }
 

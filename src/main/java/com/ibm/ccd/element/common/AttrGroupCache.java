@@ -11,6 +11,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.IAttrGroupCache;
@@ -219,10 +220,10 @@ public class AttrGroupCache implements IAttrGroupCache{
             query += "\n    AND agn_node_id = nod_id \n";
             // Matches the constant returned by getVersionId and getCurrentVersion. Only rows whose
             // version range spans it are read.
-            query += "    AND agn_version_id <= " + 999999999 +"\n";
-            query += "    AND agn_next_version_id >= " + 999999999 +"\n";
-            query += "    AND nod_version_id <= " + 999999999 +"\n";
-            query += "    AND nod_next_version_id >= " + 999999999 +"\n";
+            query += "    AND agn_version_id <= " + Const.MAX_VERSION +"\n";
+            query += "    AND agn_next_version_id >= " + Const.MAX_VERSION +"\n";
+            query += "    AND nod_version_id <= " + Const.MAX_VERSION +"\n";
+            query += "    AND nod_next_version_id >= " + Const.MAX_VERSION +"\n";
             // Rows arrive by node name, so new entries are appended in the order of their first
             // node name.
             query += "  ORDER BY nod_name";
@@ -361,11 +362,11 @@ public class AttrGroupCache implements IAttrGroupCache{
          * in hasExpired.
          */
         public int getVersionId() {
-            return 999999999;
+            return Const.MAX_VERSION;
         }
 
         public int getCurrentVersion() throws AustinException {
-            return 999999999;
+            return Const.MAX_VERSION;
         }
 
         public boolean isLatest() {

@@ -26,6 +26,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.common.util.LocaleUtils;
@@ -110,8 +111,8 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 				.append("\n   FROM tctg_agl_attr_group_locale ")
 				.append("\n  WHERE ")
 				.append(DelimitedStringTools.fixInStatementMaxExpression("agl_attr_group_id in", strAttrGroupIds, false))
-				.append("\n    AND agl_version_id <= ").append(999999999)
-				.append("\n    AND agl_next_version_id >= ").append(999999999)
+				.append("\n    AND agl_version_id <= ").append(Const.MAX_VERSION)
+				.append("\n    AND agl_next_version_id >= ").append(Const.MAX_VERSION)
 				.toString();
 	        
 			GenCtgAglAttrGroupLocale [] res = null;
@@ -244,7 +245,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 	        return null;
 	    GenCtgAglAttrGroupLocale[] agl = GenCtgAglAttrGroupLocaleTable.getByAttrGroupVersion(
                 ThreadResource.getResourceForCurrentThread().getDBContext(), 
-                agr.getId(),999999999,  999999999);
+                agr.getId(),Const.MAX_VERSION,  Const.MAX_VERSION);
 	    return new AttrGroup(agr, agl);	    
 	}
 
@@ -377,7 +378,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		
         String strAttrGroupIds = StringUtils.getCommaSeperatedListForIdOwners(alAttrGroups);
         
-        Set specNodeIdsForAttrGroups = getSpecNodeIdSetForIds(strAttrGroupIds, 999999999, useCaching);
+        Set specNodeIdsForAttrGroups = getSpecNodeIdSetForIds(strAttrGroupIds, Const.MAX_VERSION, useCaching);
 		
 		ArrayList alNodes = new ArrayList(alAttrGroups.size());		
 		
@@ -480,7 +481,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		if (strAttrGroupIds == null || strAttrGroupIds.length() <= 0)
           		return new HashSet();   
 		// Try to use caching if we can (only for the latest catalog version - for now)
-		if (useCaching && versionId == 999999999)
+		if (useCaching && versionId == Const.MAX_VERSION)
 			return AttrGroupCache.getInstance().getSpecNodeIdSet(strAttrGroupIds);
 		
 		String this_function = "AttrGroup::getSpecNodeIdSetForIds";
@@ -530,7 +531,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 			return new ArrayList();
 		
 		// Try to use caching if we can (only for the latest catalog version - for now)
-		if (versionId == 999999999)
+		if (versionId == Const.MAX_VERSION)
 			return AttrGroupCache.getInstance().getOrderedSpecNodeIdList(strAttrGroupIds);
 		
 		String this_function = "AttrGroup::getOrderedSpecNodeIdListForIds";
@@ -579,7 +580,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
                 return new HashMap<String, Set<SpecNodeId>>();
     
           // Try to use caching if we can (only for the latest catalog version - for now)
-          if (versionId == 999999999)
+          if (versionId == Const.MAX_VERSION)
                 return AttrGroupCache.getInstance().getSpecNodeIdHashMap(strAttrGroupIds,  nodeId);
           
           ThreadResource.getResourceForCurrentThread().getPerfLog().beginIteration(this_function);
@@ -748,7 +749,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 			int currentVersion =  AustinContext.getCurrentContext().getCatalogMgr().getCurrentVersion(); 
 			int numOfRowsDeleted = GenCtgAgnAttrGroupNodeTable.delByAttrGroupSpecNodeId(
 			        ThreadResource.getResourceForCurrentThread().getDBContext(), 
-                    attrGroupId, specId, nodeId, currentVersion, 999999999);
+                    attrGroupId, specId, nodeId, currentVersion, Const.MAX_VERSION);
 			if (numOfRowsDeleted < 1)
 				QueryExec.updateAgnNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), currentVersion-1, attrGroupId, specId, nodeId, currentVersion);
 		} catch (AustinException e) {
@@ -761,7 +762,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 			int currentVersion =  AustinContext.getCurrentContext().getCatalogMgr().getCurrentVersion(); 
 			int numOfRowsDeleted = GenCtgAgdAttrGroupDynNodeTable.delByAttrGroupSpecNodeId(
 			        ThreadResource.getResourceForCurrentThread().getDBContext(), 
-					attrGroupId, specId, nodeId, currentVersion, 999999999);
+					attrGroupId, specId, nodeId, currentVersion, Const.MAX_VERSION);
 			if (numOfRowsDeleted < 1)
 				QueryExec.updateAgdNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), currentVersion-1, attrGroupId, specId, nodeId, currentVersion);
 		} catch (AustinException e) {
@@ -775,7 +776,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
                 .append(" and ") 
                 .append(DelimitedStringTools.fixInStatementMaxExpression("agn_node_id not in",idsNotToConsider,false))
                 .append(" and agn_version_id <= ").append(String.valueOf(versionId))
-                .append(" and agn_next_version_id = ").append(999999999)
+                .append(" and agn_next_version_id = ").append(Const.MAX_VERSION)
                 .toString();
          ThreadResource.getResourceForCurrentThread()
 		    .getDBContext().executeUpdate(q);
@@ -832,7 +833,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 	}
 
 	private void populateAgn (int attrGroupId, int currentVersionId) throws AustinException {
-		SQLConstJava.attrGroupPopulateAgn(attrGroupId, AGN_INCLUDED_NONE , 999999999, currentVersionId);
+		SQLConstJava.attrGroupPopulateAgn(attrGroupId, AGN_INCLUDED_NONE , Const.MAX_VERSION, currentVersionId);
 	}
 	
     @Override
@@ -897,17 +898,17 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		
 		GenCtgAgnAttrGroupNodeTable.delByAttrGroupIdVerId(
 		        ThreadResource.getResourceForCurrentThread().getDBContext(), 
-				attrGroupId, currentVersionId, 999999999);
+				attrGroupId, currentVersionId, Const.MAX_VERSION);
 		
-	    String q = "update agn set agn_next_version_id = " + (currentVersionId -1) +" where agn_attr_group_id = " + attrGroupId + " and agn_next_version_id = " + 999999999;
+	    String q = "update agn set agn_next_version_id = " + (currentVersionId -1) +" where agn_attr_group_id = " + attrGroupId + " and agn_next_version_id = " + Const.MAX_VERSION;
 	    ThreadResource.getResourceForCurrentThread()
 			.getDBContext().executeUpdate(q);
 	   	// delete from attr group dyn node (agd) for attrgroup id
        	GenCtgAgdAttrGroupDynNodeTable.delByAttrGroupIdVerId(
       		      ThreadResource.getResourceForCurrentThread().getDBContext(), 
-      			  attrGroupId, currentVersionId, 999999999);
+      			  attrGroupId, currentVersionId, Const.MAX_VERSION);
        	// now update next_version for agd where agd_attr_group id = attrgroupId
-       	q = "update agd set agd_next_version_id = " + (currentVersionId -1) +" where agd_attr_group_id = " + attrGroupId + " and agd_next_version_id = " + 999999999;
+       	q = "update agd set agd_next_version_id = " + (currentVersionId -1) +" where agd_attr_group_id = " + attrGroupId + " and agd_next_version_id = " + Const.MAX_VERSION;
        	ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(q);
        	
        	currentContext.getCtgViewMgr().cleanCacheForAttrGroup(attrGroupId);
@@ -947,7 +948,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 
 		// agn_attr_group_id , agn_company_id , agn_spec_id , agn_node_id, agn_included, agn_version_id, agn_next_version_id
 		String selectStr = attrGroupId + ", " + companyId + ", spc_id, nod_id, '"+ 
-				AGN_INCLUDED_LEAF + "', "+ versionId + ", " + 999999999;
+				AGN_INCLUDED_LEAF + "', "+ versionId + ", " + Const.MAX_VERSION;
 		String queryStr = SQLConstJava.attrGroupAddNoDupsQuery( selectStr, 
 				sel.getNodesQueryStr("spc_id, nod_id",false), attrGroupId);
 		String insertQuery = 
@@ -969,7 +970,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 
         ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(
             SQLConstJava.attrGroupAddChildNodesSql(attrGroupId, AustinContext.getCurrentContext().getCompanyId(),
-                                         specId, versionId, 999999999, nodeId));
+                                         specId, versionId, Const.MAX_VERSION, nodeId));
         ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(this_function);        
     }
 
@@ -980,7 +981,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         final AustinContext currentContext = AustinContext.getCurrentContext();  
         
         SQLConstJava.attrGroupDeleteChildNodes(attrGroupId, currentContext.getCompanyId(),
-                                         specId, versionId, 999999999, nodeId);
+                                         specId, versionId, Const.MAX_VERSION, nodeId);
         ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(this_function);        
     }
 
@@ -990,7 +991,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         ThreadResource.getResourceForCurrentThread().getPerfLog().beginIteration(this_function);
         ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(
             SQLConstJava.attrGroupAddParentNodesSql(attrGroupId, AustinContext.getCurrentContext().getCompanyId(),
-                                         specId, nodeId, versionId, 999999999));
+                                         specId, nodeId, versionId, Const.MAX_VERSION));
         ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(this_function);        
     }
 
@@ -998,7 +999,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         String this_function = "AttrGroup::removeParentNodes";        
         ThreadResource.getResourceForCurrentThread().getPerfLog().beginIteration(this_function);
         SQLConstJava.attrGroupRemoveParentNodesSql(attrGroupId, AustinContext.getCurrentContext().getCompanyId(),
-                                         specId, nodeId, versionId, 999999999);
+                                         specId, nodeId, versionId, Const.MAX_VERSION);
         ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(this_function);  
     }
 
@@ -1016,11 +1017,11 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         try {
 			// Insert the leaf entry unless it already exists, then add its parents
 			GenCtgAgnAttrGroupNode value = new GenCtgAgnAttrGroupNode(attrGroupId, 
-                                    companyId, specId, nodeId, AGN_INCLUDED_LEAF.charAt(0), versionId, 999999999); 
+                                    companyId, specId, nodeId, AGN_INCLUDED_LEAF.charAt(0), versionId, Const.MAX_VERSION); 
 			
 			GenCtgAgnAttrGroupNode n = GenCtgAgnAttrGroupNodeTable.getByAttrGroupSpecNodeVersion(
 			        ThreadResource.getResourceForCurrentThread().getDBContext(), 
-			        attrGroupId, specId, nodeId, versionId, 999999999);
+			        attrGroupId, specId, nodeId, versionId, Const.MAX_VERSION);
 			
 			if(n == null)
 			    GenCtgAgnAttrGroupNodeTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), value);
@@ -1071,7 +1072,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 
 		int currentVersion =  currentContext.getCatalogMgr().getCurrentVersion(); 
 		    
-		SQLConstJava.deleteAgnAttrGroupName (attrGroupId, sel.getNodesQueryStr("spc_id, nod_id"), currentVersion, 999999999);
+		SQLConstJava.deleteAgnAttrGroupName (attrGroupId, sel.getNodesQueryStr("spc_id, nod_id"), currentVersion, Const.MAX_VERSION);
 		currentContext.getCtgViewMgr().cleanCacheForAttrGroup(attrGroupId);
     }
     
@@ -1084,7 +1085,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
     		versionDeleteFromAgd(attrGroupId,specId,nodeId);
     		if(cleanCache)
     		    AustinContext.getCurrentContext().getCtgViewMgr().cleanCacheForAttrGroup(attrGroupId);
-            removeParentNodes (attrGroupId, specId, nodeId, 999999999);            
+            removeParentNodes (attrGroupId, specId, nodeId, Const.MAX_VERSION);            
 	}
 	
 	 @Override
@@ -1112,7 +1113,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
     
 	@Override
 	public void clear(int attrGroupId)throws AustinException {
-		removeAll(attrGroupId,getSpecNodeIdSet(attrGroupId,999999999));
+		removeAll(attrGroupId,getSpecNodeIdSet(attrGroupId,Const.MAX_VERSION));
 	}
 
     @Override
@@ -1139,7 +1140,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 
         for (int i = 0; i < attrGroupIds.length; i++)
         {
-            deleteChildNodes(attrGroupIds[i], specId, nodeId, 999999999);
+            deleteChildNodes(attrGroupIds[i], specId, nodeId, Const.MAX_VERSION);
             AustinContext.getCurrentContext().getCtgViewMgr().cleanCacheForAttrGroup(attrGroupIds[i]);
         }
 
@@ -1197,17 +1198,17 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         
         GenCtgAgdAttrGroupDynNode genAgd = GenCtgAgdAttrGroupDynNodeTable.getByAttrGroupSpecNodeVersion(
                 ThreadResource.getResourceForCurrentThread().getDBContext(), 
-                attrGroupId, specId, nodeId, versionId, 999999999);
+                attrGroupId, specId, nodeId, versionId, Const.MAX_VERSION);
         if(genAgd != null && !dynamic) {
             return;
         }
         deleteDynamicSpec(attrGroupId, specId, versionId);
         
-        genAgd = new GenCtgAgdAttrGroupDynNode(attrGroupId, companyId, specId, nodeId, versionId, 999999999);
+        genAgd = new GenCtgAgdAttrGroupDynNode(attrGroupId, companyId, specId, nodeId, versionId, Const.MAX_VERSION);
         GenCtgAgdAttrGroupDynNodeTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), genAgd);
         
         GenCtgAgnAttrGroupNode genAgn = new GenCtgAgnAttrGroupNode(attrGroupId, companyId, specId, nodeId, 
-                AGN_INCLUDED_ROOT.charAt(0), versionId, 999999999);
+                AGN_INCLUDED_ROOT.charAt(0), versionId, Const.MAX_VERSION);
         GenCtgAgnAttrGroupNodeTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), genAgn);
         
         addChildNodes(attrGroupId, specId, nodeId, versionId);
@@ -1241,7 +1242,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         int companyId = currentContext.getCompanyId();
         
         GenCtgAgnAttrGroupNodeTable.delByAttrGroupSpecId(ThreadResource.getResourceForCurrentThread().getDBContext(), 
-				attrGroupId, specId, 999999999);
+				attrGroupId, specId, Const.MAX_VERSION);
         
         String selectStr = new StringBuilder()
 			.append(attrGroupId)   // agn_attr_group_id , 
@@ -1252,7 +1253,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 			.append(",  nod_id ,  '")
 			.append(AGN_INCLUDED_NONE).append("' , ") // agn_included, 
 			.append(versionId).append(", ") //  agn_version_id 
-			.append(999999999)           //  agn_next_version_id
+			.append(Const.MAX_VERSION)           //  agn_next_version_id
 			.toString(); 
         
         String query = new StringBuilder()
@@ -1261,8 +1262,8 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
                 .append("\n        FROM tctg_nod_node ")
                 .append("\n       WHERE nod_company_id = ").append(companyId)
                 .append("\n         AND nod_spec_id = ").append(specId)
-                .append("\n         AND nod_version_id <= ").append(999999999) 
-				.append("\n         AND nod_next_version_id >= ").append(999999999)
+                .append("\n         AND nod_version_id <= ").append(Const.MAX_VERSION) 
+				.append("\n         AND nod_next_version_id >= ").append(Const.MAX_VERSION)
 				.toString();
         
         ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
@@ -1278,7 +1279,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
         versionDeleteFromAgd(attrGroupId, specId, nodeId);
         
         GenCtgAgnAttrGroupNodeTable.delByAttrGroupSpecId(ThreadResource.getResourceForCurrentThread().getDBContext(), 
-				attrGroupId, specId, 999999999);
+				attrGroupId, specId, Const.MAX_VERSION);
         
         AustinContext.getCurrentContext().getCtgViewMgr().cleanCacheForAttrGroup(attrGroupId);
     }
@@ -1288,42 +1289,42 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
           final AustinContext currentContext = AustinContext.getCurrentContext();
           int versionId = currentContext.getCatalogMgr().getCurrentVersion();
           GenCtgAgnAttrGroupNodeTable.delByAttrGroupSpecNodeId(ThreadResource.getResourceForCurrentThread().getDBContext(), 
-                 attrGroupId, specId, nodeId, versionId, 999999999);
+                 attrGroupId, specId, nodeId, versionId, Const.MAX_VERSION);
           
           //Purge Agn
-          SQLConstJava.attrGroupDeleteDynamicGroupingNodeSql(attrGroupId, currentContext.getCompanyId(), specId, nodeId, versionId, 999999999);
+          SQLConstJava.attrGroupDeleteDynamicGroupingNodeSql(attrGroupId, currentContext.getCompanyId(), specId, nodeId, versionId, Const.MAX_VERSION);
              
           // delete the dynamic node entry
           GenCtgAgdAttrGroupDynNodeTable.delByAttrGroupSpecNodeId(ThreadResource.getResourceForCurrentThread().getDBContext(), 
-                 attrGroupId, specId, nodeId, versionId, 999999999);
+                 attrGroupId, specId, nodeId, versionId, Const.MAX_VERSION);
           AustinContext.getCurrentContext().getCtgViewMgr().cleanCacheForAttrGroup(attrGroupId);      
     }
 
 	@Override
 	public void deleteDynamicSpec(int attrGroupId, int specId, int currentVersionId) throws AustinException {
 		// delete from attr group nodes
-		int[] aiParamsDeleteAGN = { attrGroupId, specId, 999999999, currentVersionId };
+		int[] aiParamsDeleteAGN = { attrGroupId, specId, Const.MAX_VERSION, currentVersionId };
 		String[] asParamsDeleteAGN = null;
 		String errorDeleteAGN = "Failed to execute delete agn 'deleteDynamicSpec' on 'AttrGroupDataGatherer.java'";
 		ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(QueryXML.DELETE_DYNAMIC_SPEC_FROM_AGN,
 				aiParamsDeleteAGN, asParamsDeleteAGN, errorDeleteAGN);
 		
 		// update version
-		int[] aiParamsUpdateAGN = { currentVersionId - 1, attrGroupId, specId, 999999999 };
+		int[] aiParamsUpdateAGN = { currentVersionId - 1, attrGroupId, specId, Const.MAX_VERSION };
 		String[] asParamsUpdateAGN = null;
 		String errorUpdateAGN = "Failed to execute update agn 'deleteDynamicSpec' on 'AttrGroupDataGatherer.java'";
 		ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(QueryXML.UPDATE_DYNAMIC_SPEC_FROM_AGN,
 				aiParamsUpdateAGN, asParamsUpdateAGN, errorUpdateAGN);
 
 		// delete from attr group dyn node
-		int[] aiParamsDeleteAGD = { attrGroupId, specId, 999999999, currentVersionId };
+		int[] aiParamsDeleteAGD = { attrGroupId, specId, Const.MAX_VERSION, currentVersionId };
 		String[] asParamsDeleteAGD = null;
 		String errorDeleteAGD = "Failed to execute delete agd 'deleteDynamicSpec' on 'AttrGroupDataGatherer.java'";
 		ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(QueryXML.DELETE_DYNAMIC_SPEC_FROM_AGD,
 				aiParamsDeleteAGD, asParamsDeleteAGD, errorDeleteAGD);
 		
 		// update version
-		int[] aiParamsUpdateAGD = { currentVersionId - 1, attrGroupId, specId, 999999999 };
+		int[] aiParamsUpdateAGD = { currentVersionId - 1, attrGroupId, specId, Const.MAX_VERSION };
 		String[] asParamsUpdateAGD = null;
 		String errorUpdateAGD = "Failed to execute update agd 'deleteDynamicSpec' on 'AttrGroupDataGatherer.java'";
 		ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(QueryXML.UPDATE_DYNAMIC_SPEC_FROM_AGD,
@@ -1346,7 +1347,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		
 		GenCtgAgdAttrGroupDynNode genAgd = GenCtgAgdAttrGroupDynNodeTable
 				.getByAttrGroupSpecNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-						attrGroupId, specId, nodeId, versionId, 999999999);
+						attrGroupId, specId, nodeId, versionId, Const.MAX_VERSION);
 		if (genAgd != null && !dynamic) {
 			return;
 		}
@@ -1355,18 +1356,18 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
 		INode rootNode = spec.getRootNode();
 		genAgd = GenCtgAgdAttrGroupDynNodeTable
 				.getByAttrGroupSpecNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-						attrGroupId, specId, rootNode.getId(), versionId, 999999999);
+						attrGroupId, specId, rootNode.getId(), versionId, Const.MAX_VERSION);
 		if (genAgd != null) {
 			return;
 		}
 			
 		deleteDynamicGroupingNode(attrGroupId, specId, nodeId);
 
-		genAgd = new GenCtgAgdAttrGroupDynNode(attrGroupId, companyId, specId, nodeId, versionId, 999999999);
+		genAgd = new GenCtgAgdAttrGroupDynNode(attrGroupId, companyId, specId, nodeId, versionId, Const.MAX_VERSION);
 		GenCtgAgdAttrGroupDynNodeTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), genAgd);
 
 		GenCtgAgnAttrGroupNode genAgn = new GenCtgAgnAttrGroupNode(attrGroupId, companyId, specId, nodeId,
-				AGN_INCLUDED_GROUPING.charAt(0), versionId, 999999999);
+				AGN_INCLUDED_GROUPING.charAt(0), versionId, Const.MAX_VERSION);
 		GenCtgAgnAttrGroupNodeTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), genAgn);			
 
 		addChildNodes(attrGroupId, specId, nodeId, versionId);
@@ -1548,7 +1549,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
     
     @Override
 	public int[] getAttributeGroupIdsForDynamicSpec(int specId) throws AustinException {
-        int nodeId = getRootNodeIdForSpec(specId, 999999999);
+        int nodeId = getRootNodeIdForSpec(specId, Const.MAX_VERSION);
         return getAttributeGroupIdsForDynamicSpecNode(specId, nodeId);
     }
     
@@ -1586,7 +1587,7 @@ public class AttrGroupDataGatherer implements IAttrGroupDataGatherer {
                 Set nodesIdSet = new HashSet();
                 boolean needToPurgeAGN = true ;
                 for(int i=0; i< attrGroupIds.length ; i++) {
-                    Collection specNodeIds = getSpecNodeIdSet(attrGroupIds[i],999999999);
+                    Collection specNodeIds = getSpecNodeIdSet(attrGroupIds[i],Const.MAX_VERSION);
                     Iterator it = specNodeIds.iterator();
                     while(it.hasNext()) {
                         SpecNodeId sn = (SpecNodeId)it.next();

@@ -2,6 +2,7 @@ package com.ibm.ccd.element.common;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.common.util.StringUtils;
@@ -300,8 +301,8 @@ public class AttributeSelection
 			if( m_isFilterSpecsApplicableToContainerOnly ){			
 				indexedOrNotSearchArg += " AND " + subClauseToFilterSpecsApplicableToContainerOnly("nod_spec_id in ");			
 			}				
-			indexedOrNotSearchArg += " AND NOD_NEXT_VERSION_ID = " +  999999999 +
-					" \n AND NOA_NEXT_VERSION_ID = " + 999999999 + " \n AND NOA_NAME = 'INDEXED'" +
+			indexedOrNotSearchArg += " AND NOD_NEXT_VERSION_ID = " +  Const.MAX_VERSION +
+					" \n AND NOA_NEXT_VERSION_ID = " + Const.MAX_VERSION + " \n AND NOA_NAME = 'INDEXED'" +
 					" \n AND NOA_VALUE = 'yes' \n AND NOD_COMPANY_ID = " + AustinContext.getCurrentContext().getCompanyId() + " \n))) \n";
 		}else{
 			// Without the indexed filter only DISPLAY_NAME and TYPE rows are joined as noa_type.
@@ -318,11 +319,11 @@ public class AttributeSelection
 					  "   AND spc_name not like '%" + ExpImpConstants.GEN_DURING_FEED_TXT + "%' \n" +			
 					  "   AND (nod_name like '" + StringUtils.escapeSqlSearch(m_nodeSearchStr, false) + "'  escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "' \n" +			
 					  "    OR  noa_localized.noa_value like '" + StringUtils.escapeSqlSearch(m_nodeSearchStr, false) + "'  escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "') \n" +			
-					  "   AND nod_next_version_id = " + 999999999 + " \n" +
-					  "   AND noh_child_node_id = nod_id and noh_next_version_id = " + 999999999 + " \n"+
+					  "   AND nod_next_version_id = " + Const.MAX_VERSION + " \n" +
+					  "   AND noh_child_node_id = nod_id and noh_next_version_id = " + Const.MAX_VERSION + " \n"+
 					  "   AND noa_type.noa_node_id = nod_id \n" +
 					  indexedOrNotSearchArg + 	
-					  "   AND noa_type.noa_next_version_id = " + 999999999 + " \n" +
+					  "   AND noa_type.noa_next_version_id = " + Const.MAX_VERSION + " \n" +
 					  SQLConstJava.attributeSelectionGetNodesQueryStrGetWhereClauseJoins1() +			
 					  (getLocalizedNodes ? "" : "  AND (noa_localized.noa_value is null or noa_localized.noa_value = 'no')" ) +
 					  " \n   AND noa_type.noa_value != 'GROUPING' \n" +						
@@ -336,11 +337,11 @@ public class AttributeSelection
 					  "   AND spc_name not like '%" + ExpImpConstants.GEN_DURING_FEED_TXT + "%' \n" +			
 					  "   AND (upper(nod_name) like '" + StringUtils.escapeSqlSearch(m_nodeSearchStr, true) + "'  escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "' \n" +			
 					  "    OR upper(noa_localized.noa_value) like '" + StringUtils.escapeSqlSearch(m_nodeSearchStr, true) + "'  escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "') \n" +			
-					  "   AND nod_next_version_id = " + 999999999 + " \n" +
-					  "   AND noh_child_node_id = nod_id and noh_next_version_id = " +  999999999 + " \n"+
+					  "   AND nod_next_version_id = " + Const.MAX_VERSION + " \n" +
+					  "   AND noh_child_node_id = nod_id and noh_next_version_id = " +  Const.MAX_VERSION + " \n"+
 					  "   AND noa_type.noa_node_id = nod_id \n" +
 					  indexedOrNotSearchArg + 	
-					  "   AND noa_type.noa_next_version_id = " + 999999999 + " \n" +
+					  "   AND noa_type.noa_next_version_id = " + Const.MAX_VERSION + " \n" +
 					  SQLConstJava.attributeSelectionGetNodesQueryStrGetWhereClauseJoins1() +			
 					  (getLocalizedNodes ? "" : "  AND (noa_localized.noa_value is null or noa_localized.noa_value = 'no')" ) +
 					  " \n   AND noa_type.noa_value != 'GROUPING' \n" +						
@@ -363,7 +364,7 @@ public class AttributeSelection
 			
 			specsClause.append("   AND spa_spec_id = spc_id \n");
 			specsClause.append("   AND spa_name = 'TYPE'\n");
-			specsClause.append("   AND spa_next_version_id = " + 999999999 + " \n");
+			specsClause.append("   AND spa_next_version_id = " + Const.MAX_VERSION + " \n");
 			query += specsClause.toString();
 		}
 

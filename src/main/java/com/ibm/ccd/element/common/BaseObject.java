@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Item;
 import com.ibm.ccd.content.common.LazyCategory;
@@ -968,7 +969,7 @@ public abstract class BaseObject implements IBaseObject
       if (isVersioned()) {
          // 999999999 as the next version marks the latest version, which is what isLatestVersion
          // tests for.
-         getHmCoreAttributes().put(NEXT_VERSION_ID_ATTR_NAME, new Integer(999999999));
+         getHmCoreAttributes().put(NEXT_VERSION_ID_ATTR_NAME, new Integer(Const.MAX_VERSION));
       }
    }
 
@@ -1099,13 +1100,13 @@ public abstract class BaseObject implements IBaseObject
       if (getObjType().isContained()) {
          return getContainer().getVersionId();
       } else {
-         return 999999999;
+         return Const.MAX_VERSION;
       }
    }
 
    public boolean isLatestVersion()
    {
-      return isVersioned() ? (getEndVersion() == 999999999) : true;
+      return isVersioned() ? (getEndVersion() == Const.MAX_VERSION) : true;
    }
 
    public Map<String, Object> getAdditionalScriptMap() {

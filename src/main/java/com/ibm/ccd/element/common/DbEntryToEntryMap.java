@@ -8,6 +8,7 @@ import com.ibm.ccd.common.gendb.GenCtgIcmItemCategoryMap;
 import com.ibm.ccd.common.gendb.GenCtgIcmItemCategoryMapTable;
 import com.ibm.ccd.common.gendb.GenOrgComCategoryOrgMap;
 import com.ibm.ccd.common.gendb.GenOrgIomItemOrganizationMap;
+import com.ibm.ccd.common.util.Const;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -51,13 +52,13 @@ public class DbEntryToEntryMap extends GenCntEemEntryEntryMap
 	/** item to organization; organizations are not versioned, so the map holds for every version */
 	public DbEntryToEntryMap(GenOrgIomItemOrganizationMap iom) {
 		this(iom.getCompanyId(), iom.getItemId(), iom.getCatalogId(), iom.getOrganizationId(),
-				iom.getOrganizationTreeId(), 0, 999999999, MapTypeEnum.ICM_ENUM.db);
+				iom.getOrganizationTreeId(), 0, Const.MAX_VERSION, MapTypeEnum.ICM_ENUM.db);
 	}
 
 	/** category to organization; organizations are not versioned, so the map holds for every version */
 	public DbEntryToEntryMap(GenOrgComCategoryOrgMap com) {
 		this(com.getCompanyId(), com.getCategoryId(), com.getCategoryTreeId(),
-				com.getOrganizationId(), com.getOrganizationTreeId(), 0, 999999999,
+				com.getOrganizationId(), com.getOrganizationTreeId(), 0, Const.MAX_VERSION,
 				MapTypeEnum.CCM_ENUM.db);
 	}
 

@@ -28,6 +28,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.common.util.StringUtils;
@@ -1345,7 +1346,7 @@ public class MutableNode extends Node implements IMutableNode {
 			getNodeType().db,
 			getRelativePath(),
 			current_version,
-			999999999);
+			Const.MAX_VERSION);
 
 		// The node row goes in first; its attribute rows, keyed by node_id, follow.
 		GenCtgNodNodeTable.insertAll(ThreadResource.getResourceForCurrentThread().getDBContext(), m_db_node);
@@ -1404,7 +1405,7 @@ public class MutableNode extends Node implements IMutableNode {
 
 			GenCtgNoaNodeAttributes noa = new GenCtgNoaNodeAttributes(m_spec.getCompanyId(), m_spec.getId(), node_id, sAttribName,
 					value, 0,
-					current_version, 999999999);
+					current_version, Const.MAX_VERSION);
 			GenCtgNoaNodeAttributesTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), noa);
 
 		}
@@ -1446,7 +1447,7 @@ public class MutableNode extends Node implements IMutableNode {
 		if(!owningSpec.isNodeDeleted(getId())) {
 			GenCtgNomNodeMapping db_nom = new GenCtgNomNodeMapping(
 					getCompanyId(), getOwningSpecId(), subNode.getId(), getSpec().getId(), this.getId(),
-					current_version, 999999999
+					current_version, Const.MAX_VERSION
 			);
 
 			GenCtgNomNodeMappingTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), db_nom);
@@ -1467,13 +1468,13 @@ public class MutableNode extends Node implements IMutableNode {
 		// if spec is marked for edit then just delete all its records and do an 'insert all new'
 		if (current_version == getVersionId()) {
 			int resUpd = GenCtgNodNodeTable.delByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					m_spec.getCompanyId(), getId(), current_version, 999999999);
+					m_spec.getCompanyId(), getId(), current_version, Const.MAX_VERSION);
 			resUpd += GenCtgNoaNodeAttributesTable.delByNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					m_spec.getCompanyId(), getId(), current_version, 999999999);
+					m_spec.getCompanyId(), getId(), current_version, Const.MAX_VERSION);
 			resUpd += GenCtgNohNodeHierarchyTable.delByParentNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					m_spec.getCompanyId(), getId(), current_version, 999999999);
+					m_spec.getCompanyId(), getId(), current_version, Const.MAX_VERSION);
 			resUpd += GenCtgNohNodeHierarchyTable.delByChildNodeVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					m_spec.getCompanyId(), getId(), current_version, 999999999);
+					m_spec.getCompanyId(), getId(), current_version, Const.MAX_VERSION);
 			// The node mapping row is deleted too, because insert() writes it again through
 			// processSubNode for sub-spec nodes.
 			if (isSubNode()) {
@@ -1491,13 +1492,13 @@ public class MutableNode extends Node implements IMutableNode {
 		else if (current_version < getVersionId()) {
 			// close the old version of the node records & reinsert all nodes
 			int resUpd = QueryExec.updateNodNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                    old_version, getCompanyId(), getId(), 999999999);
+                    old_version, getCompanyId(), getId(), Const.MAX_VERSION);
 			resUpd += QueryExec.updateNoaNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					old_version, getCompanyId(), getId(), 999999999);
+					old_version, getCompanyId(), getId(), Const.MAX_VERSION);
 			resUpd += QueryExec.updateNohParentNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-					old_version, getCompanyId(), getId(), 999999999);
+					old_version, getCompanyId(), getId(), Const.MAX_VERSION);
 			resUpd += QueryExec.updateNohChildNextVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-                    old_version, getCompanyId(), getId(), 999999999);
+                    old_version, getCompanyId(), getId(), Const.MAX_VERSION);
 
 			// reinsert all spec and its subrecords
 			resUpd += insert(current_version, nodeScriptPaths);

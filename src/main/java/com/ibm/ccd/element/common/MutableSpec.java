@@ -41,6 +41,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.impexp.xml_schema.impl.ccd.TrigoXSDNode;
@@ -905,7 +906,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
                        (String) spa_list.get(j),
                        Checks.checkOrder(null),
                        current_version,
-                       999999999);
+                       Const.MAX_VERSION);
             updatedRowCount += GenCtgSpaSpecAttributesTable.insert(
                     ThreadResource.getResourceForCurrentThread().getDBContext(),
                     spa);
@@ -1016,7 +1017,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
                                  child.getId(),
                                  child.getOrder(),
                                  current_version,
-                                 999999999));
+                                 Const.MAX_VERSION));
            }
            // recur on child's children, if node was not deleted step into
            insertPathHierarchy(child,current_version);
@@ -1105,7 +1106,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
       // A subspec is also in use while any spec still includes it.
       res = QueryExec.getSubSpecUseCount(
               ThreadResource.getResourceForCurrentThread().getDBContext()
-              , getId(), 999999999);
+              , getId(), Const.MAX_VERSION);
       if (res > 0) {
         return true;
       }
@@ -1293,7 +1294,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
     updatedRowCount = QueryExec.updateSpaNextVersion(
             ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                 old_version, getCompanyId(), getId(), old_last_modified_version,
-                                                999999999);
+                                                Const.MAX_VERSION);
     // Nothing updated means someone else has changed the Spec.
 
     if (updatedRowCount == 0) {
@@ -1304,16 +1305,16 @@ public class MutableSpec extends Spec implements IMutableSpec {
     }
     updatedRowCount += QueryExec.updateNodNextVersion(
             ThreadResource.getResourceForCurrentThread().getDBContext(),
-      old_version, getCompanyId(), getId(), 999999999);
+      old_version, getCompanyId(), getId(), Const.MAX_VERSION);
 
     updatedRowCount += QueryExec.updateNoaNextVersion(
             ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                      old_version, getCompanyId(),
-                                                     getId(), 999999999);
+                                                     getId(), Const.MAX_VERSION);
     updatedRowCount += QueryExec.updateNohNextVersion(
             ThreadResource.getResourceForCurrentThread().getDBContext(),
                                                      old_version, getCompanyId(),
-                                                     getId(), 999999999);
+                                                     getId(), Const.MAX_VERSION);
     if (!isSubSpec) { // MASTER spec
       updatedRowCount += processMasterSpecSubNodeEntries(old_version);
     }
@@ -1325,7 +1326,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
       int updatedRowCount = 0;
       GenCtgNomNodeMapping[] subNodeEntries = GenCtgNomNodeMappingTable.getByMasterSpecId(
               ThreadResource.getResourceForCurrentThread().getDBContext(),
-              getId(), 999999999);
+              getId(), Const.MAX_VERSION);
 
       // A master spec without sub node mappings updates no nom rows.
       if (subNodeEntries.length > 0) {
@@ -1342,7 +1343,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
           }
           updatedRowCount += QueryExec.updateNomNextVersion(
               ThreadResource.getResourceForCurrentThread().getDBContext(),
-              old_version, getCompanyId(), getId(), 999999999);
+              old_version, getCompanyId(), getId(), Const.MAX_VERSION);
       }
       return updatedRowCount;
   }
@@ -1350,7 +1351,7 @@ public class MutableSpec extends Spec implements IMutableSpec {
   private void acquireAndProcessMasterSpecs() {
       GenCtgNomNodeMapping[] nodeMappings = GenCtgNomNodeMappingTable.getMasterSpecsForSpec(
               ThreadResource.getResourceForCurrentThread().getDBContext(),
-              getId(), 999999999);
+              getId(), Const.MAX_VERSION);
       for (int i = 0; i < nodeMappings.length; i++) {
           GenCtgNomNodeMapping nodeMapping = nodeMappings[i];
 

@@ -16,6 +16,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgSeqSequence;
 import com.ibm.ccd.common.gendb.GenCtgSeqSequenceTable;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.Separator;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.UpdateSequenceBatchSize;
@@ -610,11 +611,11 @@ public class Sequence implements ISequence {
         // 999999999 marks the current (latest) version of a row
         IQuery q = ctx.getDBContext().newQuery(
                 "   SELECT noa_spec_id, " + "          noa_node_id " + "     FROM tctg_noa_node_attributes " + "    WHERE noa_next_version_id = "
-                        + 999999999 + "      AND noa_name = '" + SchemaFacetEnum.SEQUENCE_NAME_ENUM.db + "'" + "      AND noa_value = '" + escapeSqlLiteral(name)
+                        + Const.MAX_VERSION + "      AND noa_name = '" + SchemaFacetEnum.SEQUENCE_NAME_ENUM.db + "'" + "      AND noa_value = '" + escapeSqlLiteral(name)
                         + "'" + "      AND noa_company_id =" + companyId + "    UNION " + "   SELECT nod_spec_id, " + "          nod_id "
                         + "     FROM tctg_nod_node, " + "          tctg_spc_specification " + "    WHERE nod_name = '" + escapeSqlLiteral(nodeName) + "'"
                         + "      AND spc_name = '" + escapeSqlLiteral(spcName) + "'" + "      AND nod_spec_id = spc_id " + "      AND nod_company_id = " + companyId
-                        + "      AND spc_company_id = " + companyId + "      AND nod_next_version_id = " + 999999999);
+                        + "      AND spc_company_id = " + companyId + "      AND nod_next_version_id = " + Const.MAX_VERSION);
         // The first branch matches a node whose sequence-name attribute equals the name. The
         // second matches a node by name within the spec named by the path's root. UNION drops a
         // node found by both branches, so it counts once.

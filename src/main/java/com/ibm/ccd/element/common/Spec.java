@@ -72,9 +72,9 @@ public class Spec implements ISpec {
    * getVersionId and getEndVersion return this value, and isLatest treats 999999999 as the latest
    * version.
    */
-  public int m_nextVersionId = 999999999;
+  public int m_nextVersionId = Const.MAX_VERSION;
   private int m_instantiationTimeVerId = -1;//set in constructor and never changed
-    protected int m_lastModificationVersionId = 999999999;  // version of last change to this spec
+    protected int m_lastModificationVersionId = Const.MAX_VERSION;  // version of last change to this spec
     protected Boolean m_cachedLocalized = ISpec.UNSET_VALUE;
   protected Boolean m_cachedLocalizeable = INode.UNSET_LOCALIZEABLE;
     
@@ -1098,7 +1098,7 @@ public class Spec implements ISpec {
 
   public boolean isLatest() {
     // Only the value 999999999 counts as latest.
-    return getVersionId() == 999999999;
+    return getVersionId() == Const.MAX_VERSION;
   }
   
   public void setSpecDBObject(com.ibm.ccd.common.gendb.GenCtgSpcSpecification spec_db) {

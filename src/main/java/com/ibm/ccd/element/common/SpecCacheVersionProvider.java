@@ -8,6 +8,7 @@ import com.ibm.ccd.common.db.IQuery;
 import com.ibm.ccd.common.db.Int1DProcessor;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.element.interfaces.ISpec;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class SpecCacheVersionProvider implements MdmCacheVersionProvider {
     @Override
     public int getStartVersionCurrentForKeyVersionAtCurrent(Object key) {
         Integer k = (Integer) key;
-        IQuery maxVerQ = getVersionQuery(k, 999999999);
+        IQuery maxVerQ = getVersionQuery(k, Const.MAX_VERSION);
         int[] maxVersion = (int[]) maxVerQ.execute(Int1DProcessor.inst());
         if (maxVersion.length == 1) {
             return maxVersion[0];
@@ -114,6 +115,6 @@ public class SpecCacheVersionProvider implements MdmCacheVersionProvider {
     @Override
     public int getMagicCurrentVersionId() {
         // This is the same marker the spec queries use for a current next version.
-        return 999999999;
+        return Const.MAX_VERSION;
     }
 }

@@ -9,6 +9,7 @@ import com.ibm.ccd.common.fastcollections.FastIntObjectHashMap;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -45,7 +46,7 @@ public class SpecLatestVersionCache {
             return sv.getVersionId();
         }
 
-        return 999999999;
+        return Const.MAX_VERSION;
     }
 
 

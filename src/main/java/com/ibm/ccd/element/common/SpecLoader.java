@@ -19,6 +19,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
@@ -196,7 +197,7 @@ public class SpecLoader implements ICache {
 
 							// Prefetched specs are always loaded immutable at the latest version,
 							// so they land in ms_immutableSpecCache and never in a session.
-							bulkGetSpecs(sp, 999999999, false);
+							bulkGetSpecs(sp, Const.MAX_VERSION, false);
 						}
 						atTotal.stop();
 						logger.debug (" -- Spec Cache Pre Fetch Complete -- \n " + _c + " Specs Loaded, Total Load Time -> " + atTotal.getDiff() + "ms\n\n");
@@ -289,7 +290,7 @@ public class SpecLoader implements ICache {
 	 */
 	public static INode getNodeByPath(String path) {
 
-		return getNodeByPathVersion(path, 999999999);
+		return getNodeByPathVersion(path, Const.MAX_VERSION);
 	}
 
 	/**
@@ -300,7 +301,7 @@ public class SpecLoader implements ICache {
 	 */
 	public static INode getNodeById(int nodeId) {
 
-		return getNodeByIdVersion(nodeId, 999999999);
+		return getNodeByIdVersion(nodeId, Const.MAX_VERSION);
 
 	}
 
@@ -350,7 +351,7 @@ public class SpecLoader implements ICache {
 	 * @return an ISpec object for the given spec id
 	 */
 	public static ISpec getById(int spec_id) throws AustinException {
-		return getByIdVersion(spec_id, 999999999);
+		return getByIdVersion(spec_id, Const.MAX_VERSION);
 	}
 
 	/**
@@ -359,7 +360,7 @@ public class SpecLoader implements ICache {
 	 * @return an IMutableSpec object for the given spec id
 	 */
 	public static IMutableSpec getMutableById(int spec_id) throws AustinException {
-		return getMutableByIdVersion(spec_id, 999999999);
+		return getMutableByIdVersion(spec_id, Const.MAX_VERSION);
 	}
 
 	/**
@@ -368,7 +369,7 @@ public class SpecLoader implements ICache {
 	 * @return the latest version Spec object with that spec name
 	 */
 	public static ISpec getByName(String specName, int companyId) throws AustinException {
-		return getByNameVersion(specName, 999999999);
+		return getByNameVersion(specName, Const.MAX_VERSION);
 	}
 
 	/**
@@ -377,7 +378,7 @@ public class SpecLoader implements ICache {
 	 * @return the latest version MutableSpec object with that spec name
 	 */
 	public static IMutableSpec getMutableByName(String specName) throws AustinException {
-		return getMutableByNameVersion(specName, 999999999);
+		return getMutableByNameVersion(specName, Const.MAX_VERSION);
 	}
 
 	/**
@@ -836,7 +837,7 @@ public class SpecLoader implements ICache {
 			// on 999999999. So the latest-version marker is first turned into the start version
 			// the immutable cache holds for this spec. A negative result means it has no current
 			// version there.
-			if (requestedVersionId == 999999999) {
+			if (requestedVersionId == Const.MAX_VERSION) {
 				// resolve the latest version to the start version of the current spec
 				requestedVersionId = ms_immutableSpecCache.getStartVersionForKeyAtCurrentVersion(specId);
 				if (requestedVersionId < 0) {
@@ -859,7 +860,7 @@ public class SpecLoader implements ICache {
 		
 		// The latest-version marker is rejected because a key must name a concrete version.
 		// Callers resolve 999999999 to a real start version first.
-		if (versionId == 999999999) {
+		if (versionId == Const.MAX_VERSION) {
 			throw new AustinException(
 					AustinContext.getCurrentContext().getErrorMessage(
 							ResourceList.ELEMENT_ERROR_GETSPECFROMCACHE_CALLED_WITH_VERSIONID,
@@ -877,7 +878,7 @@ public class SpecLoader implements ICache {
 
 		// A key built from 999999999 would never match one saved under the spec's real start
 		// version, so it is refused.
-		if (versionId == 999999999) {
+		if (versionId == Const.MAX_VERSION) {
 			throw new AustinException(
 					AustinContext.getCurrentContext().getErrorMessage(
 							ResourceList.ELEMENT_ERROR_GETSPECFROMCACHE_CALLED_WITH_VERSIONID,
@@ -1476,7 +1477,7 @@ public class SpecLoader implements ICache {
 
 					// sample service execution
 					at.start();
-					spcs.addAll(SpecLoader.bulkGetSpecs(sp, 999999999, false));
+					spcs.addAll(SpecLoader.bulkGetSpecs(sp, Const.MAX_VERSION, false));
 					SpecLoader.getMem();
 					at.stop();
 
@@ -1497,7 +1498,7 @@ public class SpecLoader implements ICache {
 			ctx.getSessionContext().cleanUpSession();
 			ctx.getSessionContext().flushShortTermCache();
 			at.start();
-			spcs = SpecLoader.bulkGetSpecs(new int[] {52}, 999999999, false);
+			spcs = SpecLoader.bulkGetSpecs(new int[] {52}, Const.MAX_VERSION, false);
 			at.stop(); 
 
 			System.out.println(" Load Time("+i+") -> "+at.getDiff());

@@ -19,6 +19,7 @@ import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.LookupTable;
 import com.ibm.ccd.content.interfaces.ILookupTable;
@@ -554,7 +555,7 @@ public class PossibleValueValidator implements IEntryValidator {
     AustinContext ctx = AustinContext.getCurrentContext();
     ILookupTable lkp;
     try {
-    		lkp = ctx.getLkpMgr().getById( lkp_table_id, 999999999 );
+    		lkp = ctx.getLkpMgr().getById( lkp_table_id, Const.MAX_VERSION );
     }
     catch ( AustinException e ) {
    		// A table that cannot be loaded is logged as a warning and null is returned, not an

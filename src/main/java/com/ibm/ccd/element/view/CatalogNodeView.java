@@ -9,6 +9,7 @@ import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.IMutableNode;
@@ -133,7 +134,7 @@ public class CatalogNodeView extends HierarchalNodeView
                      "    and caa_name = '" + ContainerAttributeEnum.SPEC_ID_ENUM.db + "'\n" +
                      "    and " + SQLConstJava.formatIntegerCast("CAA_VALUE") + " = " + this.getINode().
                      getSpec().getId()+"\n"+
-                     "    and caa_next_version_id = "+999999999;
+                     "    and caa_next_version_id = "+Const.MAX_VERSION;
             // CAA_VALUE holds the spec id as text, so it is cast to integer before comparing. Only
             // rows with caa_next_version_id of 999999999 match, and distinct drops repeated names.
             String[] ctgNames=(String[])

@@ -7,6 +7,7 @@ import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.SQLConstJava;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.IMutableNode;
@@ -54,7 +55,7 @@ public class CategoryTreeNodeView extends CategorySpecNodeView
                 	+" and cta_name = '" + ContainerAttributeEnum.SPEC_ID_ENUM.db + "'" +
                     " and " + SQLConstJava.formatIntegerCast("cta_value") + " = " 
                     + this.getINode().getSpec().getId() + " and cta_next_version_id = "
-                    + 999999999;
+                    + Const.MAX_VERSION;
             // cta_value is cast to integer before comparing with the spec id. Only rows with
             // cta_next_version_id of 999999999 match, and distinct drops repeated names.
             String[] catTreeNames = (String[])

@@ -10,6 +10,7 @@ import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.IMutableNode;
 
@@ -122,12 +123,12 @@ public class PrimaryKeyNodeView extends HierarchalNodeView {
 				// Each catalog name is listed once when its spec id attribute equals this spec's
 				// id. Rows are limited to a next-version id of 999999999.
 				query = " \n select distinct ctg_name from tctg_ctg_catalog, tctg_caa_catalog_attributes \n  where ctg_id = caa_catalog_id \n    and caa_name = '" + ContainerAttributeEnum.SPEC_ID_ENUM.db + "'\n    and CAA_VALUE = '"
-						+ this.getINode().getSpec().getId() + "'\n    and caa_next_version_id = " + 999999999;
+						+ this.getINode().getSpec().getId() + "'\n    and caa_next_version_id = " + Const.MAX_VERSION;
 			} else if (ste.db.equals("SECONDARY_SPEC")) {
 				// Lists each catalog name once when a rea value equals this spec's id and the
 				// row's next-version id is 999999999.
 				query = " \n SELECT distinct ctg_name FROM ctg, rec, rea \n  WHERE ctg_id = rec_ctg_id \n  AND rec_id = rea_relation_id \n  AND REA_VALUE = '"
-						+ this.getINode().getSpec().getId() + "'\n  AND rea_next_version_id = " + 999999999;
+						+ this.getINode().getSpec().getId() + "'\n  AND rea_next_version_id = " + Const.MAX_VERSION;
 			}
 
 			String[] ctgNames = (String[]) ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(query).execute(String1DProcessor.inst());
