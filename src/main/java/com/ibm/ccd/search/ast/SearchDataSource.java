@@ -13,6 +13,7 @@ import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.gendb.GenCtgVerVersionTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.common.UserDefinedLog;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategory;
@@ -255,7 +256,7 @@ public class SearchDataSource implements ISearchDataSource {
 	// The category row is read only to learn which category tree holds it. The category itself
 	// then comes from that tree. If no row is found, the method returns null rather than throwing.
 	DbEntry dbItem = GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-	        AustinContext.getCurrentContext().getCompanyId(), categoryId, 999999999, 999999999);
+	        AustinContext.getCurrentContext().getCompanyId(), categoryId, Const.MAX_VERSION, Const.MAX_VERSION);
 	if (dbItem == null) { return null; }
 	int ctrId = dbItem.getContainerId();
 	ICategoryTree ctr = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById(ctrId);
@@ -273,7 +274,7 @@ public class SearchDataSource implements ISearchDataSource {
     // The item row gives the owning catalog id, and the catalog is resolved through the
     // per-instance cache. If no row is found, the method returns null.
     DbEntry dbItem= GenCtgItmItemTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
-    	    AustinContext.getCurrentContext().getCompanyId(), itemId, 999999999, 999999999);
+    	    AustinContext.getCurrentContext().getCompanyId(), itemId, Const.MAX_VERSION, Const.MAX_VERSION);
     if (dbItem == null) { return null; }
     int ctgId= dbItem.getContainerId();	
     ICatalog ctg= getCatalog(ctgId);	

@@ -9,6 +9,7 @@ import com.ibm.ccd.common.enums.gen.SpecAttributeEnum;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ILookupTable;
@@ -893,8 +894,8 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
         }
         if ( currentVersionRequired )
         {
-            ISqlPredicate a1 = new AtomicSqlPredicate(tableName + "." + prefix + "_version_id <= " +  999999999 + "");
-            ISqlPredicate a2 = new AtomicSqlPredicate(tableName + "." + prefix + "_next_version_id >= " + 999999999 + "");
+            ISqlPredicate a1 = new AtomicSqlPredicate(tableName + "." + prefix + "_version_id <= " +  Const.MAX_VERSION + "");
+            ISqlPredicate a2 = new AtomicSqlPredicate(tableName + "." + prefix + "_next_version_id >= " + Const.MAX_VERSION + "");
             versionPredicate = new CompoundSqlPredicate(a1, sym.OP_AND, a2);
         }
         return versionPredicate;
