@@ -8,6 +8,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.AttributeGroupTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.element.common.AttrGroup;
 import com.ibm.ccd.element.common.AttrGroupDataGatherer;
@@ -121,7 +122,7 @@ public class AttributeCollectionManagerImpl implements AttributeCollectionManage
         {
             for (AttributeCollection collection : getAttributeCollections())
             {
-                for (SpecNodeId node : m_gatherer.getSpecNodeIdSet(((AttributeCollectionImpl) collection).getID(), 999999999))
+                for (SpecNodeId node : m_gatherer.getSpecNodeIdSet(((AttributeCollectionImpl) collection).getID(), Const.MAX_VERSION))
                 {
                     if (node.getSpecId() == specId)
                     {

@@ -18,6 +18,7 @@ import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.script.ScriptOperationsEntry;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.validators.PossibleValueValidator;
 import com.ibm.ccd.serialized.common.EntryNode;
@@ -602,8 +603,8 @@ public class AttributeInstanceImpl extends BaseAttributeInstanceImpl implements
                 // The company id is passed for both company arguments.
                 String dbRes[][] = QueryExec.getItmPrimKeyAndCtgName1(ThreadResource
                         .getResourceForCurrentThread().getDBContext(), ctx.getCompanyId(), ctx
-                        .getCompanyId(), itemId, 999999999,
-                        999999999);
+                        .getCompanyId(), itemId, Const.MAX_VERSION,
+                        Const.MAX_VERSION);
                 // Row 0 gives the primary key in column 0 and the catalog name in column 2.
                 String sPk = dbRes[0][0];
                 String sCataName = dbRes[0][2];

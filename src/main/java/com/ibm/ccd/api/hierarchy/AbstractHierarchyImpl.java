@@ -21,6 +21,7 @@ import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.common.Attributes;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategorySet;
@@ -286,7 +287,7 @@ public abstract class AbstractHierarchyImpl extends PIMObject implements PIMIDRe
         try
         {
             ICategoryTree tree = getBaseCategoryTree();
-            if (tree.getVersionId() == 999999999)
+            if (tree.getVersionId() == Const.MAX_VERSION)
                 return nodes(tree.getCategorySetWithoutRootAndDuplicates(false));
             // a hierarchy at a version: its categories then (getCategorySetWithoutRootAndDuplicates reads the current ones)
             return new PIMCollectionImpl<T>(this, (int[]) QueryExec.getCategoryTreeCategoryIdsWithoutDuplicatesAndRootCategoryTreeQ(

@@ -18,6 +18,7 @@ import com.ibm.ccd.common.gendb.GenAppReqRequest;
 import com.ibm.ccd.common.gendb.GenAppReqRequestTable;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndication;
 import com.ibm.ccd.common.gendb.GenCtgSynSyndicationTable;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.common.VersionInfo;
@@ -105,7 +106,7 @@ public class ExportImpl extends JobImpl implements Export
 
     private VersionInfo version(int versionId)
     {
-        if (versionId <= 0 || versionId == 999999999)
+        if (versionId <= 0 || versionId == Const.MAX_VERSION)
             return null;
         return new VersionInfoImpl(catalogMgr().getVerByIdForObject(catalogMgr().getCatalogById(m_syndication.getCatalogId()),
                 versionId));
