@@ -66,6 +66,7 @@ import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.common.User;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.MultiTypeList;
@@ -835,7 +836,7 @@ public class CollaborationArea implements ICollaborationArea
 					logger.info(MessageUtils.getInfoMessage(ResourceList.WORKFLOW_INFO_OLDATTRIBUTESFROMNEW_GOT_NULL_GROUP_FOR_GROUPID, new Object[]{groupId, sCaId}));
 					continue;
 				}
-				Collection specNodeIds = new AttrGroupDataGatherer().getSpecNodeIdSet(groupId, 999999999);
+				Collection specNodeIds = new AttrGroupDataGatherer().getSpecNodeIdSet(groupId, Const.MAX_VERSION);
 				if (specNodeIds == null ||
 						specNodeIds.size() <= 0)
 				{
@@ -1790,14 +1791,14 @@ public class CollaborationArea implements ICollaborationArea
       // category checkout procedures.
       if (m_bCatalogContainer) {
         int[] aiParams = new int[] {
-            currentContext.getCompanyId(), srcEntry.getId(), srcCtgId, 999999999};
+            currentContext.getCompanyId(), srcEntry.getId(), srcCtgId, Const.MAX_VERSION};
         String[] asParams = new String[] { collabInfo};
         String error = "Failed to execute Item 'targetedCheckout' on 'CollaborationArea.java'";
         ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(
             QueryXML.TARGETED_CHECKOUT_ITEM, aiParams, asParams, error);
       } else {
         int[] aiParams = new int[] {
-            currentContext.getCompanyId(), srcEntry.getId(), srcCtgId, 999999999};
+            currentContext.getCompanyId(), srcEntry.getId(), srcCtgId, Const.MAX_VERSION};
         String[] asParams = new String[] { collabInfo};
         String error = "Failed to execute Category 'targetedCheckout' on 'CollaborationArea.java'";
         ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(
@@ -2847,7 +2848,7 @@ public class CollaborationArea implements ICollaborationArea
                   .append("               cgm_next_version_id\n")
                   .append("        FROM   tctg_cgm_catalog_catalog_map\n")
                   .append("        WHERE  cgm_company_id = ").append(currentContext.getCompanyId()).append("\n")
-                  .append("        AND    cgm_next_version_id = ").append(999999999).append("\n")
+                  .append("        AND    cgm_next_version_id = ").append(Const.MAX_VERSION).append("\n")
                   .append("        AND    cgm_src_ctg_id = ").append(colAreaCtgId).append("");
     String[][] result = ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(query.toString());
     // Any returned row counts as linked. A null result counts as none.
@@ -2877,7 +2878,7 @@ public class CollaborationArea implements ICollaborationArea
               .append("               cgm_dst_disp_node_id\n")
               .append("        FROM   tctg_cgm_catalog_catalog_map\n")
               .append("        WHERE  cgm_company_id = ").append(currentContext.getCompanyId()).append("\n")
-              .append("        AND    cgm_next_version_id = ").append(999999999).append("\n")
+              .append("        AND    cgm_next_version_id = ").append(Const.MAX_VERSION).append("\n")
               .append("        AND    cgm_src_ctg_id = ").append(m_srcContainer.getId())
               .append(")");
     ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(insertQuery.toString());
@@ -3846,8 +3847,8 @@ public class CollaborationArea implements ICollaborationArea
 								  "FROM tctg_icm_item_category_map " +
 								  "WHERE icm_company_id = " + currentContext.getCompanyId() +
 								  "  AND " + DelimitedStringTools.fixInStatementMaxExpression("icm_item_id in",itemIds,false) +
-								  "  AND icm_version_id <= " + 999999999 +
-								  "  AND icm_next_version_id >= " + 999999999 +
+								  "  AND icm_version_id <= " + Const.MAX_VERSION +
+								  "  AND icm_next_version_id >= " + Const.MAX_VERSION +
 								  "  AND icm_cat_tree_id = " + iCategoryTreeId;
 		String[] itemMappedCategoryIds = (String[]) ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(categoryIdsQuery).execute(String1DProcessor.inst());
 		// Category ids repeat when several items share a category; the list is passed on
@@ -4094,7 +4095,7 @@ public class CollaborationArea implements ICollaborationArea
                     + "' and ceh_step_path = '" 
     				+ stepName + "' and ceh_event = '" 
     				+ ColAreaEventTypeEnum.BEGINSTEP_ENUM.db
-                    + "' and itm_next_version_id = " + 999999999 
+                    + "' and itm_next_version_id = " + Const.MAX_VERSION 
     				+ " and "  
     				+ DelimitedStringTools.fixInStatementMaxExpression(" itm_id in ", entryIds, false)
                     + " group by ceh_entry_key";

@@ -23,6 +23,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.common.Attributes;
 import com.ibm.ccd.common.util.interfaces.IAttributes;
@@ -162,9 +163,9 @@ public class DataAccessForEntries {
         AustinContext ctx = AustinContext.getCurrentContext();
         int companyId = ctx.getCompanyId();
         if (bCatalogContainer) {
-            QueryExec.updateItmCollabInfo(ThreadResource.getResourceForCurrentThread().getDBContext(), flattenedGroups, companyId, srcContainerId, srcEntryId, 999999999);
+            QueryExec.updateItmCollabInfo(ThreadResource.getResourceForCurrentThread().getDBContext(), flattenedGroups, companyId, srcContainerId, srcEntryId, Const.MAX_VERSION);
         } else {
-            QueryExec.updateCatCollabInfo(ThreadResource.getResourceForCurrentThread().getDBContext(), flattenedGroups, companyId, srcContainerId, srcEntryId, 999999999);
+            QueryExec.updateCatCollabInfo(ThreadResource.getResourceForCurrentThread().getDBContext(), flattenedGroups, companyId, srcContainerId, srcEntryId, Const.MAX_VERSION);
         }
     }
     /**
@@ -325,16 +326,16 @@ public class DataAccessForEntries {
         if (bCatalogContainer) {
             query = "\nSELECT ITM_ID, ITM_COLLAB_INFO FROM TCTG_ITM_ITEM \n"
             + " WHERE " + DelimitedStringTools.fixInStatementMaxExpression(" ITM_ID IN ", srcEntryIds, false) + "\n"
-            + "   AND ITM_NEXT_VERSION_ID >= " + 999999999 + "\n"
-            + "   AND ITM_VERSION_ID <= " + 999999999 + "\n"
+            + "   AND ITM_NEXT_VERSION_ID >= " + Const.MAX_VERSION + "\n"
+            + "   AND ITM_VERSION_ID <= " + Const.MAX_VERSION + "\n"
             + "   AND ITM_CONTAINER_ID = " + srcContainerId + "\n"
             + "   AND ITM_COMPANY_ID = " + companyId
             + (forUpdate ? " FOR UPDATE" : " ");
         } else { // category
             query = "\nSELECT CAT_ID, CAT_COLLAB_INFO FROM TCTG_CAT_CATEGORY \n"
             + " WHERE " + DelimitedStringTools.fixInStatementMaxExpression(" CAT_ID IN ", srcEntryIds, false) + "\n"
-            + "   AND CAT_NEXT_VERSION_ID >= " + 999999999 + "\n"
-            + "   AND CAT_VERSION_ID <= " + 999999999 + "\n"
+            + "   AND CAT_NEXT_VERSION_ID >= " + Const.MAX_VERSION + "\n"
+            + "   AND CAT_VERSION_ID <= " + Const.MAX_VERSION + "\n"
             + "   AND CAT_CONTAINER_ID = " + srcContainerId + "\n"
             + "   AND CAT_COMPANY_ID = " + companyId
             + (forUpdate ? " FOR UPDATE" : " ");
@@ -863,7 +864,7 @@ public class DataAccessForEntries {
         query += "\n  AND ITM_CONTAINER_ID = " + sourceCloneContainerID;
         // Only rows whose next-version id equals 999999999 are moved; rows with any other value
         // stay in the source container.
-        query += "\n  AND ITM_NEXT_VERSION_ID = " + 999999999;
+        query += "\n  AND ITM_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         int resUpd = ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
        
         
@@ -873,7 +874,7 @@ public class DataAccessForEntries {
         query += "WHERE ITA_COMPANY_ID = " + ctx.getCompanyId() + "\n";
         query += "  AND " + DelimitedStringTools.fixInStatementMaxExpression(" ITA_ITEM_ID IN ", cloneEntryIds, false);
         query += "\n  AND ITA_CATALOG_ID = " + sourceCloneContainerID;
-        query += "\n  AND ITA_NEXT_VERSION_ID = " + 999999999;
+        query += "\n  AND ITA_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         resUpd = ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
         
         query = "\n";
@@ -882,7 +883,7 @@ public class DataAccessForEntries {
         query += "WHERE ITD_COMPANY_ID = " + ctx.getCompanyId() + "\n";
         query += "  AND " + DelimitedStringTools.fixInStatementMaxExpression(" ITD_ITEM_ID IN ", cloneEntryIds, false);
         query += "\n  AND ITD_CONTAINER_ID = " + sourceCloneContainerID;
-        query += "\n  AND ITD_NEXT_VERSION_ID = " + 999999999;
+        query += "\n  AND ITD_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         resUpd = ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
         
         query = "\n";
@@ -891,7 +892,7 @@ public class DataAccessForEntries {
         query += "WHERE ITX_COMPANY_ID = " + ctx.getCompanyId() + "\n";
         query += "  AND " + DelimitedStringTools.fixInStatementMaxExpression(" ITX_ENTRY_ID IN ", cloneEntryIds, false);
         query += "\n  AND ITX_CONTAINER_ID = " + sourceCloneContainerID;
-        query += "\n  AND ITX_NEXT_VERSION_ID = " + 999999999;
+        query += "\n  AND ITX_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         resUpd = ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
         
         
@@ -933,7 +934,7 @@ public class DataAccessForEntries {
         query += "  WHERE ICM_COMPANY_ID = " + ctx.getCompanyId();
         query += "\n  AND " + DelimitedStringTools.fixInStatementMaxExpression(" ICM_ITEM_ID IN ", cloneEntryIds, false);
         query += "\n  AND ICM_CATALOG_ID = " + sourceCloneContainerID;
-        query += "\n  AND ICM_NEXT_VERSION_ID = " + 999999999;
+        query += "\n  AND ICM_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         resUpd = ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(query);
         
         query = "\n";
