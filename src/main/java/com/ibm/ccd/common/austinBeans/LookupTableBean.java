@@ -5,6 +5,7 @@ import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.locale.AvailableBeanTypes;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 
 /**
  * A lookup table stored in the uploaded-lookups directory. Type, spec, input type and id live in
@@ -14,7 +15,7 @@ public class LookupTableBean extends DocBean {
 	
 	public static final String copyright = "Example Corp Confidential OCO Source Materials, 5725-E59. Copyright Example Corp. 2000, 2020 All Rights Reserved. The source code for this program is not published or otherwise divested of its trade secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
     private String _name;
-    private int _lkpVersion = 999999999;
+    private int _lkpVersion = Const.MAX_VERSION;
 
     public LookupTableBean(){
         setDir(DirectoriesEnum.LKP_UPLOADED_DIR_ENUM.str);

@@ -16,6 +16,7 @@ import com.ibm.ccd.common.gendb.GenSecCviCtgViewTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.common.CtgSubView;
 import com.ibm.ccd.content.common.CtgView;
 import com.ibm.ccd.content.common.CtgViewMgr;
@@ -548,7 +549,7 @@ public class CtgViewQueryCacheManager extends ObjectQueryCacheManager{
             
             // Parameter order must match the CLEAN_CACHE_FOR_SPEC query: company id, spec id,
             // 999999999, company id.
-            int[] aiParams = new int[] { AustinContext.getCurrentContext().getCompanyId(), spec.getId() ,999999999, AustinContext.getCurrentContext().getCompanyId()};
+            int[] aiParams = new int[] { AustinContext.getCurrentContext().getCompanyId(), spec.getId() ,Const.MAX_VERSION, AustinContext.getCurrentContext().getCompanyId()};
             String[] asParams = null;
             String error = "Failed to execute 'cleanCacheForSpec' on 'CtgViewMgr'.";
             IQuery query = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery( QueryXML.CLEAN_CACHE_FOR_SPEC, aiParams, asParams );

@@ -5,6 +5,7 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecCmpCompany;
 import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;
+import com.ibm.ccd.common.util.Const;
 
 import java.io.IOException;
 
@@ -56,7 +57,7 @@ public class LinkedCatalogsMigration {
     " FROM CAA \n" + 
     " WHERE CAA_NAME = 'MASTER_CATALOG_ID' \n" + 
     " AND CAA_COMPANY_ID = " + ctx.getCompanyId() +"\n" +
-    " AND CAA_NEXT_VERSION_ID = " + 999999999;
+    " AND CAA_NEXT_VERSION_ID = " + Const.MAX_VERSION;
     // Each row holds the master catalog id in column 0 and the subordinate catalog id in column 1.
     String res[][] = ThreadResource.getResourceForCurrentThread()
                                    .getDBContext()
@@ -70,7 +71,7 @@ public class LinkedCatalogsMigration {
         " WHERE CAA_NAME = 'SPEC_ID' \n" + 
         " AND CAA_CATALOG_ID = "+ res[i][0] +"\n" +
         " AND CAA_COMPANY_ID = " + ctx.getCompanyId() + "\n" +
-        " AND CAA_NEXT_VERSION_ID = " + 999999999;
+        " AND CAA_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         // Each lookup below reads only its first row and first column.
         String res2[][] = ThreadResource.getResourceForCurrentThread()
                                         .getDBContext().executeQuery(query);
@@ -81,7 +82,7 @@ public class LinkedCatalogsMigration {
         " WHERE SPA_NAME = 'LINKED_ATTRIBUTE_ID' \n" +
         " AND SPA_SPEC_ID = "+ res2[0][0]+"\n" +
         " AND SPA_COMPANY_ID = "+ ctx.getCompanyId() + "\n" +
-        " AND SPA_NEXT_VERSION_ID = " + 999999999;
+        " AND SPA_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         String res3[][] = ThreadResource.getResourceForCurrentThread()
                                          .getDBContext().executeQuery(query);
         
@@ -91,7 +92,7 @@ public class LinkedCatalogsMigration {
         " WHERE CAA_NAME = 'SPEC_ID' \n" + 
         " AND CAA_CATALOG_ID = "+ res[i][1] +"\n" +
         " AND CAA_COMPANY_ID = " + ctx.getCompanyId() + "\n" +
-        " AND CAA_NEXT_VERSION_ID = " + 999999999;
+        " AND CAA_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         String res4[][] = ThreadResource.getResourceForCurrentThread()
                                          .getDBContext().executeQuery(query);
         
@@ -101,7 +102,7 @@ public class LinkedCatalogsMigration {
         " WHERE SPA_NAME = 'PRIMARY_KEY' \n" + 
         " AND SPA_SPEC_ID = "+ res4[0][0]+"\n" +
         " AND SPA_COMPANY_ID = "+ ctx.getCompanyId() + "\n" +
-        " AND SPA_NEXT_VERSION_ID = " + 999999999;
+        " AND SPA_NEXT_VERSION_ID = " + Const.MAX_VERSION;
         String res5[][] = ThreadResource.getResourceForCurrentThread()
                                          .getDBContext().executeQuery(query);
 
@@ -113,7 +114,7 @@ public class LinkedCatalogsMigration {
         res[i][1] +", " +
         res5[0][0] +", " + 
         "0, " +
-        999999999 + ");" ;
+        Const.MAX_VERSION + ");" ;
 
         // Statements go to standard output and all progress text to standard error, so redirecting
         // standard output alone yields the script.

@@ -30,6 +30,7 @@ import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Configuration;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.Separator;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.ValidateMappedAttribs;
@@ -502,7 +503,7 @@ public class ScriptOperationsItem {
 				// an existing row keeps the insert from duplicating the key.
 				if (item.getId() != -1 && flag == false) {
 					aiParams = new int[] { item.getCompanyId(), item.getCatalogId(), item.getId(), ctrId,
-							category.getId(), item.getCurrentVersion(), 999999999 };
+							category.getId(), item.getCurrentVersion(), Const.MAX_VERSION };
 					asParams = null;
 					String error = "Failed to execute item 'mapCtgItemToCategory' on 'ScriptOperationsItem.java'";
 					ThreadResource.getResourceForCurrentThread().getDBContext().executeUpdate(

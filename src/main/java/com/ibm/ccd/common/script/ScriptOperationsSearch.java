@@ -9,6 +9,7 @@ import com.ibm.ccd.common.gendb.GenRssRsaSearchAttrGroupTable;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICatalog;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.content.interfaces.IItem;
@@ -202,7 +203,7 @@ public class ScriptOperationsSearch
 		// need to first get the id set (needed because each id can contain sub
 		// spec node ids)
 		Set specNodeIdSet = attrGroupDataGatherer.getSpecNodeIdSetForIds(
-				alAttrGroupIds, 999999999);
+				alAttrGroupIds, Const.MAX_VERSION);
 
 		// change the set to a list so it can be added
 		ArrayList specNodeIdList = new ArrayList(specNodeIdSet);

@@ -11,6 +11,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.common.User;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.element.common.BaseObject;
 import com.ibm.ccd.element.interfaces.IPersistenceMgr;
@@ -190,7 +191,7 @@ public class ScriptOperationsUser
         int[] aiParams = new int[3];
         aiParams[0] = userId;
         aiParams[1] = srcCatId;
-        aiParams[2] = 999999999;
+        aiParams[2] = Const.MAX_VERSION;
         String[] asParams = null;
         String error = "Failed to execute 'userInAnotherOrg' on 'ScriptOperationsUser.java'.";
         IQuery query =
@@ -207,7 +208,7 @@ public class ScriptOperationsUser
      */
     private static boolean isOrgParent(AustinContext ctx, int userId, ICategory org)
     {
-        List parentOrgs = User.getCategories( userId, 999999999);
+        List parentOrgs = User.getCategories( userId, Const.MAX_VERSION);
         ICategory cs;
         boolean isParent = false;
         for (int i = 0; i < parentOrgs.size(); i++)

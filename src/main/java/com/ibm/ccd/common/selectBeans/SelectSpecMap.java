@@ -142,7 +142,7 @@ public class SelectSpecMap extends DropDownSelectBean {
 			final SpecMapType current_type = (SpecMapType) types.get(j);
 			final String[][] res = QueryExec.getSpecMapListByType(
 					ThreadResource.getResourceForCurrentThread().getDBContext(),
-					eff_comp_id, current_type.db, 999999999, 999999999);
+					eff_comp_id, current_type.db, Const.MAX_VERSION, Const.MAX_VERSION);
 			if (0 != res.length) {
 				for (int i = 0; i < res.length; i++) {
 					// Ids that do not parse become -1.

@@ -6,6 +6,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -216,7 +217,7 @@ public class SelectUniqueObjectVersion extends DropDownSelectBean {
         setRequest(req);
         // A missing or unparsable ver_id falls back to 999999999, and ver_name falls back to "-1".
         int ver_id =
-            StringUtils.checkInt(req.getParameter("ver_id"), 999999999); //$NON-NLS-1$
+            StringUtils.checkInt(req.getParameter("ver_id"), Const.MAX_VERSION); //$NON-NLS-1$
         String ver_name =
             StringUtils.checkString(req.getParameter("ver_name"), "-1"); //$NON-NLS-1$ //$NON-NLS-2$
 

@@ -133,7 +133,7 @@ public class SyndicationCreator {
             }
         }
         // fixed catalog version id
-        ctgVersionId = 999999999;
+        ctgVersionId = Const.MAX_VERSION;
         
         ScriptTypeEnum scriptType;
         // Only full and diff content syndications are supported. Any other type throws here,

@@ -239,7 +239,7 @@ public class LocaleUtils {
                 false)
                 + "\n"
                 + "   AND SPA_NEXT_VERSION_ID =  "
-                + 999999999);
+                + Const.MAX_VERSION);
 
         String[][] res =
             ThreadResource.getResourceForCurrentThread().getDBContext().executeQuery(query);
@@ -251,7 +251,7 @@ public class LocaleUtils {
             specIds[i] = Integer.parseInt(res[i][0]);
         }
 
-        return ctx.getCatalogMgr().bulkGetMutableSpecs(specIds, 999999999);
+        return ctx.getCatalogMgr().bulkGetMutableSpecs(specIds, Const.MAX_VERSION);
     }
 
     /**
@@ -275,7 +275,7 @@ public class LocaleUtils {
                 + "   AND SPA_VALUE = 'yes' "
                 + "\n"
                 + "   AND SPA_NEXT_VERSION_ID = "
-                + 999999999
+                + Const.MAX_VERSION
                 + "\n"
                 + "   AND SPA_SPEC_ID = SPC_ID ");
 

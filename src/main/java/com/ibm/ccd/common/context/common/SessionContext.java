@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.interfaces.ISessionContext;
 import com.ibm.ccd.common.fastcollections.FastIntObjectHashMapSync;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.common.MonitoredCacheLRU;
 import com.ibm.ccd.element.common.SpecLoader;
@@ -125,7 +126,7 @@ public class SessionContext implements ISessionContext, ISessionCacheMgr
       if (spec == null)
       {
          // If not, get it by id/version
-         spec = SpecLoader.getByIdVersion(specId.intValue(), 999999999);
+         spec = SpecLoader.getByIdVersion(specId.intValue(), Const.MAX_VERSION);
          if (spec == null)
             return null;
 

@@ -762,7 +762,7 @@ public class Script implements ICacheable {
 				ILkpMgr lpkMgr = currentContext.getLkpMgr();
 
 				ILookupTable lkpTable = null;
-				lkpTable = lpkMgr.getTable("RulesLookupTable", 999999999, false);
+				lkpTable = lpkMgr.getTable("RulesLookupTable", Const.MAX_VERSION, false);
 				if (lkpTable != null) {
 					String key = null;
 					String type = null;
@@ -962,7 +962,7 @@ public class Script implements ICacheable {
 			lkpRow.toDB(actionType, SaveEventTypeEnum.LOOKUP_TABLE_ENUM);
 			// Uses the same table arguments as the lookup in getRulesScript, so the next lookup
 			// reads the changed row instead of a cached one.
-			LookupTableCache.getInstance().remove(lkpCtg.getId(), 999999999);
+			LookupTableCache.getInstance().remove(lkpCtg.getId(), Const.MAX_VERSION);
 
 			ensureBaseScriptForRule(type, context, attachTo);
 

@@ -627,7 +627,7 @@ public class GenerateExportScript
         {
             int lkp_table_id = StringUtils.checkInt(node.getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db), -1);
             ILookupTable lkp = AustinContext.getCurrentContext().getLkpMgr().getById(lkp_table_id,
-                    999999999);
+                    Const.MAX_VERSION);
             if (lkp != null) return lkp.getSpec().getPrimaryKeyNode().getBasicType();
         }
 

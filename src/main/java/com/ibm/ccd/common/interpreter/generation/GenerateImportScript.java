@@ -566,7 +566,7 @@ public class GenerateImportScript {
 		if(node.getBasicType().num == BasicTypeEnum.LOOKUP_TABLE_ENUM.num){
 			//need to get basic type from lookup table spec
 			int lkp_table_id = StringUtils.checkInt(node.getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db), -1);
-			ILookupTable lkp = AustinContext.getCurrentContext().getLkpMgr().getById(lkp_table_id, 999999999);
+			ILookupTable lkp = AustinContext.getCurrentContext().getLkpMgr().getById(lkp_table_id, Const.MAX_VERSION);
 			if(null != lkp){
 				return lkp.getSpec().getPrimaryKeyNode().getBasicType();
 			}

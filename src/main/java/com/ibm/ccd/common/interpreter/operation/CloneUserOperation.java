@@ -17,6 +17,7 @@ import com.ibm.ccd.common.interpreter.util.ScriptUtils;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.security.interfaces.IUserSetting;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.element.common.DbEntryToEntryMap;
 
@@ -264,7 +265,7 @@ public class CloneUserOperation
                                                       m_organization.getId(),
                                                       m_organization.getCategoryTreeId(),
                                                       currentVersion,
-                                                      999999999,
+                                                      Const.MAX_VERSION,
                                                       MapTypeEnum.UOM_ENUM.db);
 
         GenCntEemEntryEntryMapTable.insert(ctx.getDBContext(), eem);
@@ -277,8 +278,8 @@ public class CloneUserOperation
                                                             ctx.getCompanyId(),
                                                             originalUserId,
                                                             -1,
-                                                            999999999,
-                                                            999999999);
+                                                            Const.MAX_VERSION,
+                                                            Const.MAX_VERSION);
 
         // Each row yields one new entry for the new user: column 0 is the category id and column 1
         // the category tree id.
@@ -297,7 +298,7 @@ public class CloneUserOperation
                                                         categoryId,
                                                         ctrId,
                                                         currentVersion,
-                                                        999999999,
+                                                        Const.MAX_VERSION,
                                                         MapTypeEnum.UOM_ENUM.db);
 
           GenCntEemEntryEntryMapTable.insert(ctx.getDBContext(), eem);

@@ -155,7 +155,7 @@ public class DefaultAuthenticationHandler implements ISecurityAuthenticationHand
 					  msgIndex = "COMMON_INFO_DEFAULT_ORGANIZATION_NAME";
 					String defaultOrgName = currentContext.getMessageByNameAndLocale(msgIndex,LocaleContext.getDefaultLocale());
 					ICategoryTree ctr = CategoryTree.getByNameVersion(
-							cmp.getCompanyId(), defaultOrgHierachyName, 999999999);
+							cmp.getCompanyId(), defaultOrgHierachyName, Const.MAX_VERSION);
 
 					String organizationPath = ctr.getName() + "/"
 									+ defaultOrgName;

@@ -16,6 +16,7 @@ import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.common.gendb.GenSecUrmUserRoleMap;
 import com.ibm.ccd.common.gendb.GenSecUrmUserRoleMapTable;
 import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.Category;
@@ -688,7 +689,7 @@ public class User extends BaseObject
          {
             // The -1 and 999999999 here must stay equal to the values retrieveMappingTargetIds
             // passes to the query, or inserted rows will not be read back.
-            DbEntryToEntryMap eem = new DbEntryToEntryMap(companyId, getId(), -1, mappedTarget.second(), mappedTarget.first(), versionId, 999999999, MapTypeEnum.UOM_ENUM.db);
+            DbEntryToEntryMap eem = new DbEntryToEntryMap(companyId, getId(), -1, mappedTarget.second(), mappedTarget.first(), versionId, Const.MAX_VERSION, MapTypeEnum.UOM_ENUM.db);
             rows += GenCntEemEntryEntryMapTable.insert(ThreadResource.getResourceForCurrentThread().getDBContext(), eem);
          }
       }
@@ -716,7 +717,7 @@ public class User extends BaseObject
       }
       else if (ns == MappingNameSpace.UserToOrgMap)
       {
-         int[][] eems = (int[][]) QueryExec.getDstEntriesForSrcEntryQ(ThreadResource.getResourceForCurrentThread().getDBContext(), companyId, getId(), -1, 999999999, 999999999).execute(Int2DProcessor.inst());
+         int[][] eems = (int[][]) QueryExec.getDstEntriesForSrcEntryQ(ThreadResource.getResourceForCurrentThread().getDBContext(), companyId, getId(), -1, Const.MAX_VERSION, Const.MAX_VERSION).execute(Int2DProcessor.inst());
          Collection<IdPair> res = new ArrayList<IdPair>(eems.length);
          for (int i = 0; i < eems.length; i++)
          {
@@ -889,7 +890,7 @@ public class User extends BaseObject
          int categoryId = Integer.parseInt(row[0]);
          ids.addInt(categoryId);
       }
-      List fullPaths = Category.getFullPaths(999999999, ids, "\uf8ff", true);
+      List fullPaths = Category.getFullPaths(Const.MAX_VERSION, ids, "\uf8ff", true);
       return fullPaths;
 
    }

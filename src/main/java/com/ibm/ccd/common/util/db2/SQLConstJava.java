@@ -10,6 +10,7 @@ import com.ibm.ccd.common.enums.gen.SelectionTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.ISQLConstJava;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.util.StringUtils;
@@ -2733,7 +2734,7 @@ public class SQLConstJava implements ISQLConstJava {
 								false,
 								true))
 				// the primary key alone is not unique across versions
-				.append("\n    AND cat_next_version_id = ").append(999999999)
+				.append("\n    AND cat_next_version_id = ").append(Const.MAX_VERSION)
 				.append("\n    AND cat_container_id = ").append(containerID).toString();
 		return sQueryStr;
 	}
@@ -3061,7 +3062,7 @@ public class SQLConstJava implements ISQLConstJava {
 
 		sql.append("UPDATE TCTG_CAA_CATALOG_ATTRIBUTES \n" + "SET CAA_VALUE = '" + scriptName
 				+ "'\n" + "WHERE CAA_NAME = '" + scriptType
-				+ "'\n" + "AND CAA_NEXT_VERSION_ID = " + 999999999
+				+ "'\n" + "AND CAA_NEXT_VERSION_ID = " + Const.MAX_VERSION
 				+ "\n" + "AND CAA_CATALOG_ID IN (\n" + "\t SELECT COA_DST_CONTAINER_ID \n"
 				+ "\t FROM TWFL_COA_COLLABORATION_AREA \n" + "\t WHERE COA_SRC_CONTAINER_ID = "
 				+ ctg_id + ")");

@@ -14,6 +14,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DBConst;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.ISQLConstJava;
@@ -2276,7 +2277,7 @@ public String attributeSelectionGetNodesQueryStrGetWhereClauseJoins2(boolean inc
   return
       "   AND nl.noa_node_id" + ( (includeNonLocalized) ? "(+)" : "") + " = nod_id\n" +
       "   AND nl.noa_name"  + ( (includeNonLocalized) ? "(+)" : "") + " = 'LOCALE_IDENTIFIER'\n" +
-      "   AND nl.noa_next_version_id" + ( (includeNonLocalized) ? "(+)" : "") + " = " + 999999999 + "\n";
+      "   AND nl.noa_next_version_id" + ( (includeNonLocalized) ? "(+)" : "") + " = " + Const.MAX_VERSION + "\n";
 }
 
 public String attrGroupAddNoDupsQuery(String selectStr, String fromSubQuery, int attrGroupId)
@@ -2288,7 +2289,7 @@ public String attrGroupAddNoDupsQuery(String selectStr, String fromSubQuery, int
  ", tctg_agn_attr_group_node" +
  "   WHERE agn_attr_group_id(+) " +
  ("  = " + attrGroupId ) +
- "    AND agn_next_version_id(+) = " + 999999999 +
+ "    AND agn_next_version_id(+) = " + Const.MAX_VERSION +
  "    AND agn_spec_id(+) = spc_id " +
  "    AND agn_node_id(+) = nod_id " +
  "    AND agn_node_id is null";
@@ -2647,7 +2648,7 @@ public String colAreaSearchCriteriaGetIsColAreaPerformerSubQuery()
             "\n SELECT cat_id, cat_primary_key " +
             "\n   FROM tctg_cat_category " +
             "\n  WHERE " + DelimitedStringTools.fixInStatementMaxExpression("cat_primary_key in", primaryKeys, false) +
-            "\n    AND cat_next_version_id = " + 999999999 +
+            "\n    AND cat_next_version_id = " + Const.MAX_VERSION +
             "\n    AND cat_container_id = " + containerID;
         return sQueryStr;
     }
@@ -3012,7 +3013,7 @@ public String colAreaSearchCriteriaGetIsColAreaPerformerSubQuery()
         sql.append("UPDATE TCTG_CAA_CATALOG_ATTRIBUTES " +
             "\nSET CAA_VALUE = '" + scriptName + "'" +
             "\nWHERE CAA_NAME = '" + scriptType + "'" +
-            "\nAND CAA_NEXT_VERSION_ID = " + 999999999 +
+            "\nAND CAA_NEXT_VERSION_ID = " + Const.MAX_VERSION +
             "\nAND CAA_CATALOG_ID IN (" +
             "\n\t SELECT COA_DST_CONTAINER_ID " +
             "\n\t FROM TWFL_COA_COLLABORATION_AREA " +

@@ -8,6 +8,7 @@ import com.ibm.ccd.common.interpreter.interfaces.IOperation;
 import com.ibm.ccd.common.interpreter.operation.COperation;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.SecurityUtils;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class GenGetUserOrganizationsOperation extends COperation {
 
 	public static Object execute(HashMap hmContext , GenSecScuUser user ) throws AustinException {
 		AustinContext ctx = (AustinContext) hmContext.get(ScriptContextEnum.CTX_ENUM.db);
-List list = SecurityUtils.getUserOrganizations(user, 999999999);
+List list = SecurityUtils.getUserOrganizations(user, Const.MAX_VERSION);
 // The cast requires getUserOrganizations to hand back an ArrayList; any other List type fails here
 // with a ClassCastException.
 return StringUtils.convertArrayListToHashMap((ArrayList)list);
