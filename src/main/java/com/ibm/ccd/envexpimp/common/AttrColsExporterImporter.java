@@ -8,6 +8,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.resource.ErrorResource;
 import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.AustinNode;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.common.util.LocaleUtils;
 import com.ibm.ccd.element.common.AttrGroup;
@@ -90,12 +91,12 @@ public class AttrColsExporterImporter extends AbstractNamedExporterImporter
         for (Iterator it = ag.getLocales().iterator(); it.hasNext(); )
             writeEntityAttribute(writer, XML_LOCALE, it.next().toString());
         Set<String> specs = new ArraySet();
-        int[] dynamic = gatherer.getDynamicSpecIdsForVersion(ag.getId(), 999999999);
+        int[] dynamic = gatherer.getDynamicSpecIdsForVersion(ag.getId(), Const.MAX_VERSION);
         for (int i = 0; dynamic != null && i < dynamic.length; i++) {
             writeEntityAttribute(writer, XML_DYNAMIC_SPEC, catalogMgr().getSpecNameById(dynamic[i]));
             specs.add(catalogMgr().getSpecNameById(dynamic[i]));
         }
-        for (Iterator it = gatherer.getIncludedSpecNodeIds(ag.getId(), 999999999).iterator(); it.hasNext(); ) {
+        for (Iterator it = gatherer.getIncludedSpecNodeIds(ag.getId(), Const.MAX_VERSION).iterator(); it.hasNext(); ) {
             SpecNodeId sn = (SpecNodeId) it.next();
             INode node = catalogMgr().getSpecById(sn.getSpecId()).getINode(sn.getNodeId());
             if (node != null) {

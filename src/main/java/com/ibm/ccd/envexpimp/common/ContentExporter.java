@@ -930,7 +930,7 @@ public class ContentExporter extends BaseExporter
          DbEntry[] aCategories = GenCtgCatCategoryTable
             .getByCategoryTreeVersion( ThreadResource
                .getResourceForCurrentThread().getDBContext(),
-               ctx.getCompanyId(), ctr.getId(), 999999999, 999999999 );
+               ctx.getCompanyId(), ctr.getId(), Const.MAX_VERSION, Const.MAX_VERSION );
          for ( int i = 0; i < aCategories.length; i++ )
          {
             // First get all the categories within the category tree

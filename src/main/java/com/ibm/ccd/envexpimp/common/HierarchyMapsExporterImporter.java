@@ -8,6 +8,7 @@ import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.resource.ErrorResource;
 import com.ibm.ccd.common.util.AustinNode;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -92,7 +93,7 @@ public class HierarchyMapsExporterImporter extends AbstractNamedExporterImporter
     {
         List<String> names = new ArrayList<String>();
         String[][] maps = QueryExec.getCcmByCompany(ThreadResource.getResourceForCurrentThread().getDBContext(),
-            AustinContext.getCurrentContext().getCompanyId(), 999999999, 999999999);
+            AustinContext.getCurrentContext().getCompanyId(), Const.MAX_VERSION, Const.MAX_VERSION);
         for (int i = 0; maps != null && i < maps.length; i++) {
             String sName = catalogMgr().getCategoryTreeNameById(Integer.parseInt(maps[i][0])) + ":"
                 + catalogMgr().getCategoryTreeNameById(Integer.parseInt(maps[i][1]));

@@ -12,6 +12,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.AustinWriter;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
 import com.ibm.ccd.content.impexp.SpecMapBridge;
@@ -83,7 +84,7 @@ public class MapsExporter
             	GenCtgObmObjectMap[] aMaps = GenCtgObmObjectMapTable.getByCompanyIdVersion(
                         ThreadResource.getResourceForCurrentThread().getDBContext(),
                         ctx.getCompanyId(),
-                        999999999);
+                        Const.MAX_VERSION);
             	if (aMaps == null || aMaps.length == 0)
             	{
             		expimpLogger.logInfo(ctx.getInfoMessage(ResourceList.ENVEXPIMP_INFO_NO_MAPS_DEFINED).toString());
@@ -146,7 +147,7 @@ public class MapsExporter
 	                            ThreadResource.getResourceForCurrentThread().getDBContext(),
 	                            ctx.getCompanyId(),
 	                            specMapName,
-	                            999999999, 999999999);
+	                            Const.MAX_VERSION, Const.MAX_VERSION);
                     }
                     finally
                     {

@@ -21,6 +21,7 @@ import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.AustinWriter;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.common.util.Companies;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ILookupTable;
 import com.ibm.ccd.element.interfaces.IMutableNode;
@@ -428,7 +429,7 @@ public class SpecsExporter extends BaseExporter {
               //get the lkp table, first being the lkp id and second being the simulated latest version of
               //the table
               if (-1 != lkp_table_id) {
-                ILookupTable lkp = ctx.getLkpMgr().getById(lkp_table_id, 999999999);
+                ILookupTable lkp = ctx.getLkpMgr().getById(lkp_table_id, Const.MAX_VERSION);
                 if (null != lkp) {
                   //replace the lkp table id in the attrib value
                   node.addToAttributeValues(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db, lkp.getName());
@@ -634,7 +635,7 @@ public class SpecsExporter extends BaseExporter {
         int lkp_table_id = StringUtils.checkInt(node.getAttributeValue(
             BasicTypeEnum.LOOKUP_TABLE_ENUM.db), -1);
         if (-1 != lkp_table_id) {
-          ILookupTable lkp = ctx.getLkpMgr().getById(lkp_table_id, 999999999);
+          ILookupTable lkp = ctx.getLkpMgr().getById(lkp_table_id, Const.MAX_VERSION);
           if (null != lkp)
             lkpSet.add(lkp.getName());
         }

@@ -11,6 +11,7 @@ import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.resource.ErrorResource;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.connectivity.common.Distribution;
 import com.ibm.ccd.connectivity.common.DistributionGroup;
 import com.ibm.ccd.connectivity.common.Syndication;
@@ -160,7 +161,7 @@ public class SyndicationExporterImporter extends AbstractNamedExporterImporter
         GenCtgSynSyndication old = bExists ? get(sName) : null;
         GenCtgSynSyndication syn = new GenCtgSynSyndication(AustinContext.getCurrentContext().getCompanyId(),
             old == null ? GenCtgSynSyndicationTable.SYNDICATION_ID_DEFAULT_VALUE : old.getSyndicationId(), an.getValue(XML_TYPE), spec.getId(),
-            an.getValue(XML_SCRIPT_PATH, false), an.getValue(XML_FILE_TYPE, false), ctg.getId(), map == null ? -1 : map.getId(), 999999999,
+            an.getValue(XML_SCRIPT_PATH, false), an.getValue(XML_FILE_TYPE, false), ctg.getId(), map == null ? -1 : map.getId(), Const.MAX_VERSION,
             ctr == null ? ctg.getPrimaryCategoryTreeId() : ctr.getId(), iVersion2, an.getValue(XML_DIFF_TYPES, false),
             sel == null ? Checks.checkSelectionId(null) : sel.getId(), old == null ? Checks.checkJobId(null) : old.getJobId(), dists.toString(),
             groups.toString(), old == null ? Checks.checkRequestId(null) : old.getRequestId(), an.getValue(XML_CHARSET, false),

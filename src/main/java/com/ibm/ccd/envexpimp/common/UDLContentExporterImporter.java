@@ -16,6 +16,7 @@ import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.AustinReader;
 import com.ibm.ccd.common.util.AustinWriter;
 import com.ibm.ccd.common.util.Checks;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
 import com.ibm.ccd.content.common.UserDefinedLog;
@@ -477,7 +478,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
          }
          else
          {
-            container = ctx.getCatalogMgr().getCategoryTreeByNameVersion( containerName, 999999999 );
+            container = ctx.getCatalogMgr().getCategoryTreeByNameVersion( containerName, Const.MAX_VERSION );
          }
          
          // A missing container or a missing UDL returns false. This makes _import queue the

@@ -11,6 +11,7 @@ import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.AustinReader;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
 import com.ibm.ccd.content.common.UserDefinedLog;
@@ -203,7 +204,7 @@ public class UDLExporterImporter extends AbstractExporterImporter {
 			if(containerType.equals(ContainerTypeEnum.CATALOG_ENUM.db))	 {
 				container = ctx.getCatalogMgr().getCatalogByName(containerName);
 			} else {
-				container = ctx.getCatalogMgr().getCategoryTreeByNameVersion(containerName, 999999999);
+				container = ctx.getCatalogMgr().getCategoryTreeByNameVersion(containerName, Const.MAX_VERSION);
 			}
 			if(container == null) {
 				expimpLogger.logError(ctx,

@@ -16,6 +16,7 @@ import com.ibm.ccd.common.security.common.User;
 import com.ibm.ccd.common.util.ArraySet;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.AustinReader;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.XMLUtils;
 import com.ibm.ccd.content.common.Category;
@@ -379,7 +380,7 @@ public class UsersExporterImporter extends AbstractExporterImporter
 														  new Object[] {sUserName}).toString());
 				return false;
 			}
-			List catList = SecurityUtils.getUserOrganizations(user, 999999999);
+			List catList = SecurityUtils.getUserOrganizations(user, Const.MAX_VERSION);
 			for (int i = 0; i < catList.size(); i++)
 			{
 				int nPaths = ((Category) catList.get(i)).getFullPaths("/", true).size();

@@ -42,6 +42,7 @@ import com.ibm.ccd.common.gendb.GenWflWfdWorkflowDefTable;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.security.SecurityUtils;
 import com.ibm.ccd.common.util.ArraySet;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.connectivity.common.Distribution;
@@ -553,7 +554,7 @@ public class ExportExplorerImpl implements IExplorer {
 		ArrayList alMapNames = new ArrayList();
 		GenCtgObmObjectMap[] genMaps = GenCtgObmObjectMapTable.getByCompanyIdVersion(ThreadResource
 				.getResourceForCurrentThread().getDBContext(), AustinContext.getCurrentContext().getCompanyId(),
-				999999999);
+				Const.MAX_VERSION);
 
 		if (genMaps != null) {
 			for (int i = 0; i < genMaps.length; i++) {
@@ -600,7 +601,7 @@ public class ExportExplorerImpl implements IExplorer {
 		ArrayList alHierMaps = new ArrayList();
 		AustinContext currentContext = AustinContext.getCurrentContext();
 		String[][] allHierMaps = QueryExec.getCcmByCompany(ThreadResource.getResourceForCurrentThread().getDBContext(),
-				currentContext.getCompanyId(), 999999999, 999999999);
+				currentContext.getCompanyId(), Const.MAX_VERSION, Const.MAX_VERSION);
 
 		if (allHierMaps != null) {
 			for (int i = 0; i < allHierMaps.length; i++) {
