@@ -13,6 +13,7 @@ import com.ibm.ccd.common.fastcollections.FastIntObjectProcedure;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.logger.utils.MessageUtils;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.common.InheritanceValue;
@@ -1126,7 +1127,7 @@ public class EntryNodeManager implements IndexPathChangeListener
                 //There is a possible performance issue with calling getCategoryTreeById when there are bulk of categories for this query.
                 int categoryTreeId =  getModelBasedSerializedTree().getLocationIdToCategoryTreeId().get(locationId);
                 ICategoryTree categoryTree = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeById( categoryTreeId );
-                int aiParams[] = {categoryTree.getCompanyId(), categoryTreeId, 999999999, 999999999, categoryTree.getRootCategoryId()};
+                int aiParams[] = {categoryTree.getCompanyId(), categoryTreeId, Const.MAX_VERSION, Const.MAX_VERSION, categoryTree.getRootCategoryId()};
                 String asParams[] = null;
                 IQuery qry = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(QueryXML.GET_CATEGORY_TREE_CATEGORY_IDS_WITHOUT_DUPLICATES_AND_ROOT_CATEGORY_TREE, aiParams, asParams);
                 int[] nIds = (int[])qry.execute( Int1DProcessor.inst() );

@@ -263,8 +263,8 @@ public class LightCategoryTree implements ILightCategoryTree {
                 childId,
                 m_categoryTreeId,
                 AustinContext.getCurrentContext().getCompanyId(),
-                999999999,
-                999999999); 
+                Const.MAX_VERSION,
+                Const.MAX_VERSION); 
         int[] parentIds = (int[])parentQuery.execute(Int1DProcessor.inst());
         // Returns -1 when the database has no parent either; isDescendant relies on this to stop.
         if (parentIds.length > 0)

@@ -18,6 +18,7 @@ import com.ibm.ccd.common.fastcollections.FastObjectIntHashMap;
 import com.ibm.ccd.common.fastcollections.FastObjectIntProcedure;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.logger.Logger;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.common.LookupTable;
@@ -4486,7 +4487,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                 ICategoryTree categoryTree = AustinContext.getCurrentContext().getCatalogMgr()
                         .getCategoryTreeById(categoryTreeId);
                 int[] aiParams =
-                { categoryTree.getCompanyId(), categoryTreeId, 999999999, 999999999,
+                { categoryTree.getCompanyId(), categoryTreeId, Const.MAX_VERSION, Const.MAX_VERSION,
                         categoryTree.getRootCategoryId() };
                 String[] asParams = null;
                 IQuery qry = ThreadResource.getResourceForCurrentThread().getDBContext()

@@ -6,6 +6,7 @@ import com.ibm.ccd.common.db.IQuery;
 import com.ibm.ccd.common.db.Int1DProcessor;
 import com.ibm.ccd.common.db.QueryXML;
 import com.ibm.ccd.common.fastcollections.FastIntObjectProcedure;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.content.common.RelationContainer;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
 import com.ibm.ccd.element.interfaces.ICachedNodeProvider;
@@ -127,8 +128,8 @@ public class RecordingCollapsingModelBasedSerializedTree extends ModelBasedSeria
             int[] aiParams = new int[5];
             aiParams[0] = ctr.getCompanyId();
             aiParams[1] = categoryTreeId;
-            aiParams[2] = 999999999;
-            aiParams[3] = 999999999;
+            aiParams[2] = Const.MAX_VERSION;
+            aiParams[3] = Const.MAX_VERSION;
             aiParams[4] = ctr.getRootCategoryId();
             String[] asParams = null;
             IQuery qry = ThreadResource.getResourceForCurrentThread().getDBContext().newQuery(

@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.db.Int1DProcessor;
 import com.ibm.ccd.common.db.Query;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.DelimitedStringTools;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.content.interfaces.ICatalog;
@@ -86,8 +87,8 @@ public class ScriptSearchResultSelection extends SearchResultSelection {
         vm.append(DelimitedStringTools.fixInStatementMaxExpression("cfp_full_path in ", pathList, false, true));
         vm.append("\n    AND cfp_company_id = ").append(AustinContext.getCurrentContext().getCompanyId());
         vm.append("\n    AND cfp_cat_tree_id = ").append(ctg.getId());
-        vm.append("\n    AND cfp_version_id <= ").append(999999999);
-        vm.append("\n    AND cfp_next_version_id >= ").append(999999999);
+        vm.append("\n    AND cfp_version_id <= ").append(Const.MAX_VERSION);
+        vm.append("\n    AND cfp_next_version_id >= ").append(Const.MAX_VERSION);
         Query query = new Query(vm.toString());
 
         return (int[])query.execute(Int1DProcessor.inst());
