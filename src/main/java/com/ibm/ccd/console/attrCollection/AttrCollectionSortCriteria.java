@@ -42,10 +42,10 @@ public class AttrCollectionSortCriteria extends AbstractSortCriteria {
         // The switch uses the enum's numeric value. Only 1 (description) and 26 (name) are
         // handled. Any other sort type returns null.
         switch (getSortType().num) {
-        case 1: // description
+        case ConsoleSortingCriteriaEnum.DESCRIPTION: // description
             sQuery = getSortQueryForAttrCollectionDescription();
             break;
-        case 26: // name
+        case ConsoleSortingCriteriaEnum.ATTRIBUTE_COLLECTION_NAME: // name
             sQuery = getSortQueryForAttrCollectionName();
             break;
         default:

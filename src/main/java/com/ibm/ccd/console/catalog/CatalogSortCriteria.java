@@ -53,22 +53,22 @@ public class CatalogSortCriteria extends AbstractSortCriteria
         switch (getSortType().num)
         {
         // Catalog name.
-        case 3:
+        case ConsoleSortingCriteriaEnum.CATALOG_NAME:
             sQuery = getSortQueryForCatalogName();
             break;    
            
         // Catalog spec name.
-        case 4:
+        case ConsoleSortingCriteriaEnum.CATALOG_SPEC_NAME:
             sQuery = getSortQueryForCatalogSpecName();
             break;    
         
         // Primary category tree name.
-        case 5:
+        case ConsoleSortingCriteriaEnum.PRIMARY_CATEGORY_TREE_NAME:
             sQuery = getSortQueryForPrimaryCategoryTreeName();
             break;    
 
         // Access group name.
-        case 6:
+        case ConsoleSortingCriteriaEnum.ACCESS_CONTROL_GROUP_NAME:
             sQuery = getSortQueryForACGName();
             break;    
             

@@ -75,19 +75,19 @@ public class CheckoutEntrySortCriteria extends AbstractSortCriteria
 		switch( getSortType().num )
 		{
 			// in a checked out entry sorting, this means "User Name" of the reserving user
-			case 29 :
+			case ConsoleSortingCriteriaEnum.RESERVED_BY :
 			{				
 				sQuery = getSortQueryForReserveByUser();
 				break;
 			}
 			// entry attribute value
-			case 30 :
+			case ConsoleSortingCriteriaEnum.ENTRY_ATTRIBUTE :
 			{               
 				sQuery = getSortQueryForEntryAttrib();
 				break;
 			}
 			// pending time
-			case 31:
+			case ConsoleSortingCriteriaEnum.PENDINGTIME:
 			{
 				sQuery = getSortQueryForPendingTime();
 				break;

@@ -46,10 +46,10 @@ public class ExportSortCriteria extends AbstractSortCriteria
 		// Only sort types 2 and 8 produce a query. Any other sort type returns null.
 		switch( getSortType().num )
 		{
-		case 2: // sort by export type
+		case ConsoleSortingCriteriaEnum.TYPE: // sort by export type
 			sQuery = getSortQueryForExportType();
 			break;
-		case 8: // sort by export name
+		case ConsoleSortingCriteriaEnum.EXPORT_NAME: // sort by export name
 			sQuery = getSortQueryForExportName();
 			break;
 		}

@@ -38,11 +38,11 @@ public class FeedSortCriteria
         String sQuery = null;
         // Sort types other than 2 and 7 leave sQuery null, which is returned to the caller.
         switch (getSortType().num) {
-            case 2:
+            case ConsoleSortingCriteriaEnum.TYPE:
                 sQuery = getSortQueryForFeedType ();
                 break;
 
-            case 7:
+            case ConsoleSortingCriteriaEnum.FEED_NAME:
                 sQuery = getSortQueryForFeedName ();
                 break;
 

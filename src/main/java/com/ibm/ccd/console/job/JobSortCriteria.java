@@ -43,12 +43,12 @@ public class JobSortCriteria extends AbstractSortCriteria {
         // creator.
         switch (getSortType().num) {
         // job description
-        case 1:
+        case ConsoleSortingCriteriaEnum.DESCRIPTION:
             sQuery = getSortQueryByJobDescription();
             break;
 
         // creator
-        case 20:
+        case ConsoleSortingCriteriaEnum.CREATED_BY:
             sQuery = getSortQueryByCreator();
             break;
 

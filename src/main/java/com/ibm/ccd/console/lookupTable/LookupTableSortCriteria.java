@@ -35,13 +35,13 @@ public class LookupTableSortCriteria extends AbstractSortCriteria {
 	public String getSortQuery() {
 		String sQuery = null;
 		switch (getSortType().num) {                                                                     
-			case 27:
+			case ConsoleSortingCriteriaEnum.LOOKUP_TABLE_NAME:
 			    sQuery = getSortQueryForLookupTableName();
 				break;
-			case 2:
+			case ConsoleSortingCriteriaEnum.TYPE:
 			    sQuery = getSortQueryForLookupTableType();
 				break;
-			case 28:
+			case ConsoleSortingCriteriaEnum.SPEC_NAME:
 			    sQuery = getSortQueryForSpecName();
 				break;
 		}

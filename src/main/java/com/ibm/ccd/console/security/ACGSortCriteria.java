@@ -27,10 +27,10 @@ public class ACGSortCriteria extends AbstractSortCriteria
 
     switch (getSortType().num) 
     {
-      case 1:
+      case ConsoleSortingCriteriaEnum.DESCRIPTION:
         sQuery = getSortQueryForDescription();
         break;
-      case 6:
+      case ConsoleSortingCriteriaEnum.ACCESS_CONTROL_GROUP_NAME:
         sQuery = getSortQueryForACGName();
         break;
       default:

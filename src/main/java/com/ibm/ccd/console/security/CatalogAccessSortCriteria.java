@@ -55,10 +55,10 @@ public class CatalogAccessSortCriteria
     // so callers must handle a null sort query.
     switch(getSortType().num)
     {
-    case 3 :
+    case ConsoleSortingCriteriaEnum.CATALOG_NAME :
       sQuery = getSortQueryForCatalogName();
       break;
-    case 13 :
+    case ConsoleSortingCriteriaEnum.ROLE_NAME :
       sQuery = getSortQueryForRoleName();
       break;
     default :

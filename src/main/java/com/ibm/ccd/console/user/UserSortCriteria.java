@@ -26,13 +26,13 @@ public class UserSortCriteria extends AbstractSortCriteria {
 		// Nums 10, 11 and 12 choose user name, first name or last name. Any other num sorts by
 		// user name.
 		switch (getSortType ().num) {
-			case 10:
+			case ConsoleSortingCriteriaEnum.USER_NAME:
 			    sQuery = getSortQueryByUserName ();
 			    break;
-			case 11:
+			case ConsoleSortingCriteriaEnum.USER_FIRSTNAME:
 			    sQuery = getSortQueryByFirstName ();
 			    break;
-			case 12:
+			case ConsoleSortingCriteriaEnum.USER_LASTNAME:
 			    sQuery = getSortQueryByLastName ();
 			    break;
 			default:

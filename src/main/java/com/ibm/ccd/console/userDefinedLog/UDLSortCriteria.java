@@ -47,7 +47,7 @@ public class UDLSortCriteria extends AbstractSortCriteria{
     // Only sort type 23 yields a query; every other type returns null.
     switch (getSortType().num){
     // Sorting on log entry date
-    case 23:
+    case ConsoleSortingCriteriaEnum.DATE:
       sQuery = getSortQueryForDate();
       break;
     default:
