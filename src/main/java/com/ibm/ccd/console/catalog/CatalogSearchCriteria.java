@@ -90,27 +90,27 @@ public class CatalogSearchCriteria extends AbstractSearchCriteria
         switch (m_enSearchType.num)
         {
             // Catalog name.
-            case 1:
+            case ConsoleSearchCriteriaEnum.CATALOG_NAME:
                 sQuery = getSearchQueryByCatalogName();
                 break;
 
             // Catalog spec name.
-            case 2:
+            case ConsoleSearchCriteriaEnum.CATALOG_SPEC_NAME:
                 sQuery = getSearchQueryByCatalogSpecName();
                 break;
             
             // Primary category tree name.
-            case 3:
+            case ConsoleSearchCriteriaEnum.PRIMARY_CATEGORY_TREE_NAME:
                 sQuery = getSearchQueryByPrimaryCategoryTree();
                 break;
  
             // User access group.
-            case 4:
+            case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE:
                 sQuery = getSearchQueryByUserACG();
                 break;
                     
             // Access group name.
-            case 6:
+            case ConsoleSearchCriteriaEnum.ACG_NAME:
                 sQuery = getSearchQueryByACGName();
                 break;
                     

@@ -65,13 +65,13 @@ public class CheckoutEntrySearchCriteria extends AbstractSearchCriteria
 		switch (m_enSearchType.num)
 		{
 			// reserved by
-			case 49 :
+			case ConsoleSearchCriteriaEnum.RESERVED_BY :
 			{
 				sQuery = getSearchQueryByReservedBy();
 				break;
 			}
 			// entry attribute value
-			case 50 :
+			case ConsoleSearchCriteriaEnum.ENTRY_ATTRIB_VALUE :
 			{
 				sQuery = getSearchQueryByEntryAttribValue();
 				break;
@@ -121,7 +121,7 @@ public class CheckoutEntrySearchCriteria extends AbstractSearchCriteria
 		switch (dbtype.num)
 		{
 			// date
-			case 4 :
+			case DbTypeEnum.DATE :
 			{
 				// The search text goes inside a quoted literal, so its single quotes are doubled
 				// first. The catalog id limits matches to the collaboration area's container.
@@ -134,8 +134,8 @@ public class CheckoutEntrySearchCriteria extends AbstractSearchCriteria
 				break;
 			}
 			// numeric
-			case 1 :
-			case 2 :
+			case DbTypeEnum.NUMBER :
+			case DbTypeEnum.INTEGER :
 			{
 				// The value is parsed as a BigDecimal and written back out, so only text that
 				// parses as a number reaches the SQL. Other text throws NumberFormatException
@@ -149,7 +149,7 @@ public class CheckoutEntrySearchCriteria extends AbstractSearchCriteria
 				break;
 			}
 			// string
-			case 3 :
+			case DbTypeEnum.VARCHAR2 :
 			{
 				// Compares against ITA_VALUE_STRING_IGNORECASE; the search text itself is not
 				// case-converted here, only quote-escaped.

@@ -65,65 +65,65 @@ public class CollaborationAreaSearchCriteria extends AbstractSearchCriteria
     String sQuery = null;
     switch ( m_enSearchType.num )
     {
-      case 24:
+      case ConsoleSearchCriteriaEnum.COLLABORATION_AREA_NAME:
         sQuery = getSearchQueryByCollaborationAreaName();
         break;
-      case 25:
+      case ConsoleSearchCriteriaEnum.COLLABORATION_AREA_DESC:
         sQuery = getSearchQueryByCollaborationAreaDesc();
         break;
-      case 26:
+      case ConsoleSearchCriteriaEnum.COLLABORATION_AREA_TYPE:
         sQuery = getSearchQueryByCollaborationAreaType();
         break;
-      case 27:
+      case ConsoleSearchCriteriaEnum.SOURCE_CONTAINER_NAME:
         sQuery = getSearchQueryBySourceContainerName();
         break;
-      case 28:
+      case ConsoleSearchCriteriaEnum.WORKFLOW_NAME:
         sQuery = getSearchQueryByWorkflowName();
         break;
       // Both of these search types share the same object group condition.
-      case 4:
+      case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE:
         sQuery = getSearchQueryByUserACG();
         break;
-      case 5:
+      case ConsoleSearchCriteriaEnum.ROLE_ACCESSIBLE:
         sQuery = getSearchQueryByUserACG();
         break;
-      case 6:
+      case ConsoleSearchCriteriaEnum.ACG_NAME:
         sQuery = getSearchQueryByACGName();
         break;
-      case 33:
+      case ConsoleSearchCriteriaEnum.ALL_STEPS:
         // Without hiding empty areas this is the same as listing all areas.
         sQuery = getSearchQueryByAllSteps(false);
         break;
-      case 34:
+      case ConsoleSearchCriteriaEnum.ALL_STEPS_HIDE_EMTPY_CA:
         sQuery = getSearchQueryByAllSteps(true);
         break;
-      case 35:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_ITEMS:
         sQuery = getSearchQueryByStepsWithItems(false);
         break;
-      case 36:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_ITEMS_HIDE_EMTPY_CA:
         sQuery = getSearchQueryByStepsWithItems(true);
         break;
-      case 37:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_USER_AS_PERFORMER:
         // With bHideEmptyCA set, both performer searches below end up in the cached id path.
         sQuery = getSearchQueryByStepsWithUserAsPerformer( getUserId(), false );
         break;
-      case 38:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_USER_AS_PERFORMER_HIDE_EMTPY_CA:
         sQuery = getSearchQueryByStepsWithUserAsPerformer( getUserId(), true );
         break;
-      case 39:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_ITEMS_AND_USER_AS_PERFORMER:
         sQuery = getSearchQueryByStepsWithItemsAndUserAsPerformer( getUserId(), false );
         break;
-      case 40:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_ITEMS_AND_USER_AS_PERFORMER_HIDE_EMTPY_CA:
         sQuery = getSearchQueryByStepsWithItemsAndUserAsPerformer( getUserId(), true );
         break;
-      case 51:
+      case ConsoleSearchCriteriaEnum.ACCESSIBLE_STEPS_WITH_ITEMS_AND_USER_AS_PERFORMER_HIDE_EMTPY_CA:
         sQuery = getSearchAccessibleStepsWithItemsAndUserAsPerformer( getUserId(), true );
         break;
-      case 52:
+      case ConsoleSearchCriteriaEnum.ACCESSIBLE_STEPS_WITH_ITEMS_HIDE_EMTPY_CA:
         sQuery = getSearchAccessibleStepswithItem( getUserId() );
         break;
       // Takes the role id from the search data, not from a user.
-      case 41:
+      case ConsoleSearchCriteriaEnum.STEPS_WITH_ROLE_AS_PERFORMER:
         sQuery = getIsRolePerformerQuery();
         break;
       default:

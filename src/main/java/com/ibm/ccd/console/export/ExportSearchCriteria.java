@@ -77,25 +77,25 @@ public class ExportSearchCriteria extends AbstractSearchCriteria
 		// search method needs its own case here.
 		switch( m_enSearchType.num )
 		{
-		case 0: // default display
+		case ConsoleSearchCriteriaEnum.DEFAULT_ALL: // default display
 			sQuery = getSearchQueryDefaultAll();
 			break;
-		case 4: // display the exports based on user groups
+		case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE: // display the exports based on user groups
 			sQuery = getSearchQueryByUserAccessible();
 			break;
-		case 12: // return exports with specified name
+		case ConsoleSearchCriteriaEnum.EXPORT_NAME: // return exports with specified name
 			sQuery = getSearchQueryByExportName();
 			break;
-		case 13: // return user accessible exports for specified catalog Id
+		case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE_CATALOG_EXPORTS: // return user accessible exports for specified catalog Id
 			sQuery = getSearchQueryByUserAccessibleCatalogId();
 			break;
-		case 14: // return user accessible exports for specified category tree Id
+		case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE_CATEGORY_TREE_EXPORTS: // return user accessible exports for specified category tree Id
 			sQuery = getSearchQueryByUserAccessibleCategoryTreeId();
 			break;
-		case 15: // return exports for specified catalog Id
+		case ConsoleSearchCriteriaEnum.ALL_CATALOG_EXPORTS: // return exports for specified catalog Id
 			sQuery = getSearchQueryByCatalogId();
 			break;
-		case 16: // return exports for specified category tree Id
+		case ConsoleSearchCriteriaEnum.ALL_CATEGORY_TREE_EXPORTS: // return exports for specified category tree Id
 			sQuery = getSearchQueryByCategoryTreeId();
 			break;
 		}

@@ -56,25 +56,25 @@ public FeedSearchCriteria(ConsoleSearchCriteriaEnum enSearchType) {
         // Dispatch is on the enum's num. Any search type not listed here leaves sQuery null, and
         // getQuery returns that null.
         switch (m_enSearchType.num) {   // which enum type specified?
-            case 0:
+            case ConsoleSearchCriteriaEnum.DEFAULT_ALL:
                 sQuery = getSearchQueryDefaultAll ();
                 break;
-            case 4:
+            case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE:
                 sQuery = getSearchQueryByUserAccessible ();
                 break;
-            case 7:
+            case ConsoleSearchCriteriaEnum.FEED_NAME:
                 sQuery = getSearchQueryByFeedName ();
                 break;
-            case 8:
+            case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE_CATALOG_FEEDS:
                 sQuery = getSearchQueryByUserAccessibleCatalogId ();
                 break;
-            case 9:
+            case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE_CATEGORY_TREE_FEEDS:
                 sQuery = getSearchQueryByUserAccessibleCategoryTreeId ();
                 break;
-            case 10:
+            case ConsoleSearchCriteriaEnum.ALL_CATALOG_FEEDS:
                 sQuery = getSearchQueryByCatalogId ();
                 break;
-            case 11:
+            case ConsoleSearchCriteriaEnum.ALL_CATEGORY_TREE_FEEDS:
                 sQuery = getSearchQueryByCategoryTreeId ();
                 break;
         }

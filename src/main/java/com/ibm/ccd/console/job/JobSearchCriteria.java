@@ -75,15 +75,15 @@ public class JobSearchCriteria extends AbstractSearchCriteria {
         // Create the correct search query based on the type set.
         switch (m_enSearchType.num) {
         // Creator name
-        case 29:
+        case ConsoleSearchCriteriaEnum.CREATED_BY:
             sQuery = getSearchQueryForCreator();
             break;
         // Creator user id
-        case 30:
+        case ConsoleSearchCriteriaEnum.CREATED_BY_USERID:
             sQuery = getSearchQueryForCreatorUserId();
             break;
         // Job description
-        case 23:
+        case ConsoleSearchCriteriaEnum.DESCRIPTION:
             sQuery = getSearchQueryForJobDescription();
             break;
         // Default All

@@ -53,12 +53,12 @@ public class LookupTableSearchCriteria extends AbstractSearchCriteria {
         // company with no name condition.
         switch (m_enSearchType.num) {
         // lookup table name
-        case 47:
+        case ConsoleSearchCriteriaEnum.LOOKUP_TABLE_NAME:
             sQuery = getSearchQueryByLookupTableName();
             break;
 
         // spec name
-        case 48:
+        case ConsoleSearchCriteriaEnum.SPEC_NAME:
             sQuery = getSearchQueryBySpecName();
             break;
         default:

@@ -81,10 +81,10 @@ public class RoleSearchCriteria extends AbstractSearchCriteria
         // the company.
         switch( m_enSearchType.num )
         {
-            case 22:
+            case ConsoleSearchCriteriaEnum.ROLE_NAME:
                 sQuery = getSearchQueryByRoleName();
                 break;
-            case 23:
+            case ConsoleSearchCriteriaEnum.DESCRIPTION:
                 sQuery = getSearchQueryByRoleDescription();
                 break;             
  

@@ -34,10 +34,10 @@ public class ACGSearchCriteria extends AbstractSearchCriteria
 
     switch (m_enSearchType.num) 
     {
-      case 6:
+      case ConsoleSearchCriteriaEnum.ACG_NAME:
         sQuery = getSearchQueryByACGName();
         break;
-      case 23:
+      case ConsoleSearchCriteriaEnum.DESCRIPTION:
         sQuery = getSearchQueryByDescription();
         break;
       default:

@@ -57,13 +57,13 @@ public class CatalogAccessSearchCriteria
     // by role name. Any other value, including DEFAULT_ALL, gets the unfiltered query.
     switch(m_enSearchType.num)
     {
-    case 1 :
+    case ConsoleSearchCriteriaEnum.CATALOG_NAME :
       sQuery = getSearchQueryByCatalogName();
       break;
-    case 4 :
+    case ConsoleSearchCriteriaEnum.USER_ACCESSIBLE :
       sQuery = getSearchQueryByUserACG();
       break;
-    case 22 :
+    case ConsoleSearchCriteriaEnum.ROLE_NAME :
       sQuery = getSearchQueryByRoleName();
       break;
     default :

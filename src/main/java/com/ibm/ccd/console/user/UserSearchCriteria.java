@@ -106,16 +106,16 @@ public class UserSearchCriteria extends AbstractSearchCriteria {
         String sQuery = null;
         // Any num other than 18 to 21 falls through to the default-all query.
         switch (m_enSearchType.num) {
-        case 18:
+        case ConsoleSearchCriteriaEnum.USER_NAME:
             sQuery = getSearchQueryByUserName();
             break;
-        case 19:
+        case ConsoleSearchCriteriaEnum.USER_FIRST_NAME:
             sQuery = getSearchQueryByUserFirstName();
             break;
-        case 20:
+        case ConsoleSearchCriteriaEnum.USER_LAST_NAME:
             sQuery = getSearchQueryByUserLastName();
             break;
-        case 21:
+        case ConsoleSearchCriteriaEnum.USER_FOR_ROLE:
             sQuery = getSearchQueryByRole();
             break;
         default:
