@@ -214,7 +214,7 @@ public abstract class AbstractSearchCriteria implements ISearchCriteria
         if ( sSearchData == null || sSearchData.equals( "" ) ) {
             // Null or empty data always becomes an is null or is not null test, whatever predicate
             // was asked for.
-            iPredicate = 4;
+            iPredicate = SearchPredicateEnum.EMPTY;
         }
 
         // Numeric values go in without quotes. Every code that uses this quote has either passed
@@ -225,89 +225,89 @@ public abstract class AbstractSearchCriteria implements ISearchCriteria
         // that BigDecimal parses turns codes 0 to 3 into the numeric equality 9. Text that does
         // not parse becomes the empty test 4, which is an is null condition, not the absence of a
         // condition. The in list code 11 skips this check and tests each item itself.
-        if( bIsNumeric && iPredicate != 4 && iPredicate != 11 ) {
+        if( bIsNumeric && iPredicate != SearchPredicateEnum.EMPTY && iPredicate != SearchPredicateEnum.IN ) {
             try {
                 new BigDecimal( sSearchData.trim() );
 
                 // If we dont throw an exception, then we have a number,
                 //   so convert any text predicates to the exactly equal numeric predicate
                 switch( iPredicate ) {
-                    case 0: // exactly matches
-                    case 1: // contains
-                    case 2: // begins with
-                    case 3: // ends with
-                        iPredicate = 9;
+                    case SearchPredicateEnum.EXACT_MATCH: // exactly matches
+                    case SearchPredicateEnum.CONTAINS: // contains
+                    case SearchPredicateEnum.BEGINS_WITH: // begins with
+                    case SearchPredicateEnum.ENDS_WITH: // ends with
+                        iPredicate = SearchPredicateEnum.EQ;
                         break;
                 }
              } catch( Exception e ) {
                 // Not a number, so ignore the whole filter
-                iPredicate = 4;
+                iPredicate = SearchPredicateEnum.EMPTY;
              }
         }
 
         switch( iPredicate ) {
             // Text predicates quote and escape the value. The like forms add % wildcards and name
             // the escape character, so code 1 with abc matches '%abc%'.
-            case 0:
+            case SearchPredicateEnum.EXACT_MATCH:
                 // Exactly matches predicate
                 sqlCondition += ( ( bNegated ) ? "!=" : "=" ) + " '" + StringUtils.escapeSqlExact(sSearchData) + "' ";
                 break;
 
-            case 1:
+            case SearchPredicateEnum.CONTAINS:
                 // Contains predicate
                 sqlCondition += ( ( bNegated ) ? "not like" : "like" ) + " '%" + StringUtils.escapeSqlLike( sSearchData )
                               + "%' " + " escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "' ";
                 break;
 
-            case 2:
+            case SearchPredicateEnum.BEGINS_WITH:
                 // Begins with predicate
                 sqlCondition += ( ( bNegated ) ? "not like" : "like" ) + " '"  + StringUtils.escapeSqlLike( sSearchData )
                               + "%' " + " escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "' ";
                 break;
 
-            case 3:
+            case SearchPredicateEnum.ENDS_WITH:
                 // Ends with predicate
                 sqlCondition += ( ( bNegated ) ? "not like" : "like" ) + " '%" + StringUtils.escapeSqlLike( sSearchData )
                               + "' " + " escape '" + StringUtils.DEFAULT_SQL_ESCAPE_CHAR + "' ";
                 break;
 
-            case 4:
+            case SearchPredicateEnum.EMPTY:
                 // Empty predicate
                 sqlCondition += ( ( bNegated ) ? "is not null" : "is null" );
                 break;
 
-            case 5:
+            case SearchPredicateEnum.GE:
                 // greater than or equal to numeric predicate
                 sqlCondition += ( ( bNegated ) ? "<" : ">=" ) + " " + quote + StringUtils.escapeSqlExact(sSearchData) + quote + " ";
                 break;
 
-            case 6:
+            case SearchPredicateEnum.LE:
                 // less than or equal to numeric predicate
                 sqlCondition += ( ( bNegated ) ? ">" : "<=" ) + " " + quote + StringUtils.escapeSqlExact(sSearchData) + quote + " ";
                 break;
 
-            case 7:
+            case SearchPredicateEnum.GT:
                 // greater than numeric predicate
                 sqlCondition += ( ( bNegated ) ? "<=" : ">" ) + " " + quote + StringUtils.escapeSqlExact(sSearchData) + quote + " ";
                 break;
 
-            case 8:
+            case SearchPredicateEnum.LT:
                 // less than numeric predicate
                 sqlCondition += ( ( bNegated ) ? ">=" : "<" ) + " " + quote + StringUtils.escapeSqlExact(sSearchData) + quote + " ";
                 break;
 
-            case 9:
+            case SearchPredicateEnum.EQ:
                 // exactly equal numeric predicate
                 sqlCondition += ( ( bNegated ) ? "!=" : "=" ) + " " + quote + StringUtils.escapeSqlExact(sSearchData) + quote + " ";
                 break;
 
             // Code 10 is the reverse of 9, so negating it gives "=".
-            case 10:
+            case SearchPredicateEnum.NEQ:
                 // not equal numeric predicate
                 sqlCondition += ( ( bNegated ) ? "=" : "!=" ) + " " + quote + StringUtils.escapeSqlExact(sSearchData) + quote + " ";
                 break;
 
-            case 11:
+            case SearchPredicateEnum.IN:
                 // In list predicate
                 sqlCondition += ( ( bNegated ) ? "NOT IN (" : "IN (" ) + getSQLForInList( sSearchData ) + ")";
                 break;
