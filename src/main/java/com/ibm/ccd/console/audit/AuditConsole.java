@@ -61,7 +61,7 @@ public class AuditConsole extends AbstractConsole {
 	 * <CODE>ConsoleSortingCriteriaEnum</CODE>.
 	 */
 	private static final int[] ms_aSortingColumnEnumInts = {
-	23, 0, 0, 0 };
+	ConsoleSortingCriteriaEnum.DATE, 0, 0, 0 };
 
 	/**
 	 * Set from the "user_id" request attribute in getBasicSearchCriterions. It is -1 when that
@@ -151,7 +151,7 @@ public class AuditConsole extends AbstractConsole {
 
 	public int getDefaultSortColumn() {
 		// This equals the only non-zero entry in the sorting column ids.
-		return 23;
+		return ConsoleSortingCriteriaEnum.DATE;
 	}
 
 	public int[] getSearchColumns() {

@@ -262,11 +262,11 @@ public class CollaborationAreaConsole extends AbstractConsole {
   private static final int[] ms_aSearchColumnEnumInts = {
       0, // select col area
       0, // catalog or container
-      24,
-      25,
-      27,
-      28,
-      6,
+      ConsoleSearchCriteriaEnum.COLLABORATION_AREA_NAME,
+      ConsoleSearchCriteriaEnum.COLLABORATION_AREA_DESC,
+      ConsoleSearchCriteriaEnum.SOURCE_CONTAINER_NAME,
+      ConsoleSearchCriteriaEnum.WORKFLOW_NAME,
+      ConsoleSearchCriteriaEnum.ACG_NAME,
       0  // steps available
   };
 
@@ -275,12 +275,12 @@ public class CollaborationAreaConsole extends AbstractConsole {
    */
   private static final int[] ms_aSortingColumnEnumInts = {
       0, // selection column
-      17, // catalog or container
-      15,
-      16, 
-      18, 
-      19,
-      6, 
+      ConsoleSortingCriteriaEnum.COLLABORATION_AREA_TYPE, // catalog or container
+      ConsoleSortingCriteriaEnum.COLLABORATION_AREA_NAME,
+      ConsoleSortingCriteriaEnum.COLLABORATION_AREA_DESC, 
+      ConsoleSortingCriteriaEnum.SOURCE_CONTAINER_NAME, 
+      ConsoleSortingCriteriaEnum.WORKFLOW_NAME,
+      ConsoleSortingCriteriaEnum.ACCESS_CONTROL_GROUP_NAME, 
       0 // steps available
       };
 
@@ -289,7 +289,7 @@ public class CollaborationAreaConsole extends AbstractConsole {
   }
   
   public int getDefaultSortColumn() {
-    return 15; // name column
+    return ConsoleSortingCriteriaEnum.COLLABORATION_AREA_NAME; // name column
   }
 
   public int[] getSearchColumns() {

@@ -88,7 +88,7 @@ public class DocstoreConsole extends AbstractConsole
 
    private static final String[] ms_aRowArguments = {"nowrap"};
    private static final int[] ms_aSearchColumnEnumInts = {0};
-   private static final int[] ms_aSortingColumnEnumInts = {32};
+   private static final int[] ms_aSortingColumnEnumInts = {ConsoleSortingCriteriaEnum.DOC_NAME};
 
    protected AustinContext m_ctx = AustinContext.getCurrentContext();
 
@@ -297,7 +297,7 @@ public class DocstoreConsole extends AbstractConsole
     */
    @Override
    public int getDefaultSortColumn() {
-      return 32;
+      return ConsoleSortingCriteriaEnum.DOC_NAME;
    }
 
    /**

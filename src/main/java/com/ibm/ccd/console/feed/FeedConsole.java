@@ -114,7 +114,7 @@ public class FeedConsole extends AbstractConsole
    {
       0, // delete feed
       0, // type of feed
-      7, //feed name, encoding
+      ConsoleSearchCriteriaEnum.FEED_NAME, //feed name, encoding
       0, // files that were previously fetched
       0, // performer fetch an import files
       0, // performer load files
@@ -129,8 +129,8 @@ public class FeedConsole extends AbstractConsole
    private static final int[] ms_aSortingColumnEnumInts =
    {
       0, // delete feed
-      2, // type of feed
-      7, //feed name, encoding
+      ConsoleSortingCriteriaEnum.TYPE, // type of feed
+      ConsoleSortingCriteriaEnum.FEED_NAME, //feed name, encoding
       0, // files that were previously fetched
       0, // performer fetch an import files
       0, // performer load files
@@ -408,7 +408,7 @@ public class FeedConsole extends AbstractConsole
     */
    public int getDefaultSortColumn()
    {
-      return 7;
+      return ConsoleSortingCriteriaEnum.FEED_NAME;
    }
 
    /*--------------------------------------------------------- Search Related Methods--------------------------------------------------------------------------*/

@@ -47,8 +47,8 @@ public class ItemSelectionConsole extends AbstractConsole {
     private boolean m_bViewObjectGroup;
     private String[] ms_aColumnHeaders = null;
     private static final String[] ms_aRowArguments = { "", "", "", "", "nowrap" };
-    private static final int[] ms_aSearchColumnEnumInts = { 17, 0, 1, 6, 0 };
-    private static final int[] ms_aSortingColumnEnumInts = { 9, 0, 0, 0, 0 };
+    private static final int[] ms_aSearchColumnEnumInts = { 17, 0, ConsoleSearchCriteriaEnum.CATALOG_NAME, ConsoleSearchCriteriaEnum.ACG_NAME, 0 };
+    private static final int[] ms_aSortingColumnEnumInts = { ConsoleSortingCriteriaEnum.SELECTION_NAME, 0, 0, 0, 0 };
 
     /**
      * Constructior
@@ -129,7 +129,7 @@ public class ItemSelectionConsole extends AbstractConsole {
      * @see com.ibm.ccd.console.common.AbstractConsole#getDefaultSortColumn()
      */
     public int getDefaultSortColumn() {
-        return 9;
+        return ConsoleSortingCriteriaEnum.SELECTION_NAME;
     }
 
     /**

@@ -50,9 +50,9 @@ public class JobConsole extends AbstractConsole {
     private boolean m_bCanViewAllJobs;
 
     /* Arrays of search and sort columns */
-    private static final int[] ms_aSearchColumnEnumInts = { 29, 23, 0, 0 };
+    private static final int[] ms_aSearchColumnEnumInts = { ConsoleSearchCriteriaEnum.CREATED_BY, ConsoleSearchCriteriaEnum.DESCRIPTION, 0, 0 };
 
-    private static final int[] ms_aSortingColumnEnumInts = { 20, 1, 0, 0 };
+    private static final int[] ms_aSortingColumnEnumInts = { ConsoleSortingCriteriaEnum.CREATED_BY, ConsoleSortingCriteriaEnum.DESCRIPTION, 0, 0 };
 
     // ButtonList
     ButtonList m_buttonList = new ButtonList();
@@ -167,7 +167,7 @@ public class JobConsole extends AbstractConsole {
      */
     @Override
     public int getDefaultSortColumn() {
-        return 20;
+        return ConsoleSortingCriteriaEnum.CREATED_BY;
     }
 
     /**

@@ -64,9 +64,9 @@ public class LookupTableConsole extends AbstractConsole {
      */
     private static final int[] ms_aSearchColumnEnumInts
         = {   0,
-			47,		// lookup table name
+			ConsoleSearchCriteriaEnum.LOOKUP_TABLE_NAME,		// lookup table name
 			0,
-			48,		// spec name
+			ConsoleSearchCriteriaEnum.SPEC_NAME,		// spec name
 			0,
 			0,
             };
@@ -77,9 +77,9 @@ public class LookupTableConsole extends AbstractConsole {
 	 */
 	private static final int[] ms_aSortingColumnEnumInts 
         = {   0,
-			27,
-			2,
-			28,
+			ConsoleSortingCriteriaEnum.LOOKUP_TABLE_NAME,
+			ConsoleSortingCriteriaEnum.TYPE,
+			ConsoleSortingCriteriaEnum.SPEC_NAME,
 			0,
             0,            
             };
@@ -218,7 +218,7 @@ public class LookupTableConsole extends AbstractConsole {
     @Override
     public int getDefaultSortColumn() {
     	// 27 is the entry of the name column in ms_aSortingColumnEnumInts.
-    	return 27; 
+    	return ConsoleSortingCriteriaEnum.LOOKUP_TABLE_NAME; 
     }
     
     @Override

@@ -43,8 +43,8 @@ public class RoleConsole extends AbstractConsole {
    */
   private static final int[] ms_aSearchColumnEnumInts = {
 	  0,
-	  22,
-	  23,
+	  ConsoleSearchCriteriaEnum.ROLE_NAME,
+	  ConsoleSearchCriteriaEnum.DESCRIPTION,
 	  0
   };
   
@@ -54,9 +54,9 @@ public class RoleConsole extends AbstractConsole {
    */
   private static final int[] ms_aSortingColumnEnumInts = {
 	  0,
-	  13,
-	  1,
-	  14
+	  ConsoleSortingCriteriaEnum.ROLE_NAME,
+	  ConsoleSortingCriteriaEnum.DESCRIPTION,
+	  ConsoleSortingCriteriaEnum.ROLE_ASSIGNEDTO
   };
   
   private boolean m_bCanModifyRoles = false;
@@ -114,7 +114,7 @@ public class RoleConsole extends AbstractConsole {
 	public int getDefaultSortColumn() {
 		// The value must be one of the entries in ms_aSortingColumnEnumInts. 13 is the entry at
 		// the position of the name column.
-		return 13;
+		return ConsoleSortingCriteriaEnum.ROLE_NAME;
 	}
 
 	/*

@@ -41,8 +41,8 @@ public class ACGConsole extends AbstractConsole
    */
   private final static int[] ms_aSearchColumnEnumInts = 
   { 
-    6,
-    23,
+    ConsoleSearchCriteriaEnum.ACG_NAME,
+    ConsoleSearchCriteriaEnum.DESCRIPTION,
     0 
   };
 
@@ -52,8 +52,8 @@ public class ACGConsole extends AbstractConsole
    */
   private final static int[] ms_aSortingColumnEnumInts = 
   { 
-    6,
-    1,
+    ConsoleSortingCriteriaEnum.ACCESS_CONTROL_GROUP_NAME,
+    ConsoleSortingCriteriaEnum.DESCRIPTION,
     0 
   };
   
@@ -85,7 +85,7 @@ public class ACGConsole extends AbstractConsole
   public int getDefaultSortColumn()
   {
     // 6 is the name sort in ACGSortCriteria.
-    return 6;
+    return ConsoleSortingCriteriaEnum.ACCESS_CONTROL_GROUP_NAME;
   }
   
   public int[] getSearchColumns()

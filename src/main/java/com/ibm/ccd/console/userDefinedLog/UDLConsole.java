@@ -64,7 +64,7 @@ public class UDLConsole extends AbstractConsole {
    * One entry per column, in header order. Only the first (date) column carries 23, the sort type
    * UDLSortCriteria maps to the date query.
    */
-  private static final int[] ms_aSortingColumnEnumInts = {23,0,0,0,0};
+  private static final int[] ms_aSortingColumnEnumInts = {ConsoleSortingCriteriaEnum.DATE,0,0,0,0};
 
   // Attributes of this console
   private UserDefinedLog m_userDefinedLog;
@@ -111,7 +111,7 @@ public class UDLConsole extends AbstractConsole {
   public int getDefaultSortColumn() {
     // This must match the first entry of ms_aSortingColumnEnumInts. 23 is the only sort type
     // UDLSortCriteria answers with a query; any other value gives a null sort query.
-    return 23;
+    return ConsoleSortingCriteriaEnum.DATE;
   }
 
   @Override
