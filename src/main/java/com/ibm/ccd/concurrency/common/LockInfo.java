@@ -145,7 +145,7 @@ public class LockInfo
                 // Object.toString.
                 switch ( entityType.num )
                 {
-                    case 0: // catalog
+                    case LockObjectEnum.CATALOG: // catalog
                     {
                         DbContainer ctg = 
                             GenCtgCtgCatalogTable.getById( ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId );
@@ -157,7 +157,7 @@ public class LockInfo
                         break;
                     }
 
-                    case 2: // category tree
+                    case LockObjectEnum.CATEGORY_TREE: // category tree
                     {
                         // Unlike the other lookups, the category tree lookup takes no company id.
                         DbContainer ctr = 
@@ -169,7 +169,7 @@ public class LockInfo
                         break;
                     }
 
-		    case 4: // item
+		    case LockObjectEnum.ITEM: // item
                     {
                         DbEntry item = 
                             GenCtgItmItemTable.getByIdVersion( ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId , Const.MAX_VERSION, Const.MAX_VERSION);
@@ -180,7 +180,7 @@ public class LockInfo
                         break;
                     }
 
-                    case 5: // category
+                    case LockObjectEnum.CATEGORY: // category
                     {
                         DbEntry cat = 
                             GenCtgCatCategoryTable.getByCatIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(), cmpId, entityId, Const.MAX_VERSION, Const.MAX_VERSION);
@@ -191,7 +191,7 @@ public class LockInfo
                         break;
                     }
                     
-                    case 6: // category path
+                    case LockObjectEnum.PATHS_FOR_CATEGORY: // category path
                     {
                         // Uses the same lookup as case 5; only the message differs, marking a path
                         // lock.

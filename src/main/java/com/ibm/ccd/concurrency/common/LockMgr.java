@@ -93,10 +93,10 @@ public class LockMgr implements ILockMgr {
         // The type numbers listed here can never be slave locked. acquireSlaveLock refuses them,
         // and master locking for them ignores slave rows.
         switch (entityType.num) {
-            case 4:
-            case 5:
-            case 6:
-            case 12:
+            case LockObjectEnum.ITEM:
+            case LockObjectEnum.CATEGORY:
+            case LockObjectEnum.PATHS_FOR_CATEGORY:
+            case LockObjectEnum.COLLABORATION_AREA:
                 retVal = false;
                 break;
             default:
@@ -392,11 +392,11 @@ public class LockMgr implements ILockMgr {
         boolean gotLock = false;
 
         switch (lockInfo.getLockType()) {
-            case 0:
+            case LockInfo.READ_LOCK:
                 gotLock = acquireSlaveLock(lockInfo.getEntityType(), lockInfo.getEntityId(), synchronize);
                 break;
 
-            case 1:
+            case LockInfo.WRITE_LOCK:
                 gotLock = acquireMasterLock(lockInfo.getEntityType(), lockInfo.getEntityId(), synchronize);
                 break;
             default:
@@ -649,11 +649,11 @@ public class LockMgr implements ILockMgr {
         boolean isLocked = false;
 
         switch (lockInfo.getLockType()) {
-            case 0:
+            case LockInfo.READ_LOCK:
                 isLocked = isSlaveLocked(lockInfo.getEntityType(), lockInfo.getEntityId());
                 break;
 
-            case 1:
+            case LockInfo.WRITE_LOCK:
                 isLocked = isMasterLocked(lockInfo.getEntityType(), lockInfo.getEntityId());
                 break;
 
@@ -681,10 +681,10 @@ public class LockMgr implements ILockMgr {
             ArrayList[] lockList = null;
             String lockTypeStr = null;
             switch (lockType) {
-                case 0:
+                case LockInfo.READ_LOCK:
                     lockTypeStr = SLAVE_DB_VALUE;
                     break;
-                case 1:
+                case LockInfo.WRITE_LOCK:
                     lockTypeStr = MASTER_DB_VALUE;
                     break;
                 default:
@@ -895,9 +895,9 @@ public class LockMgr implements ILockMgr {
         // AustinException is thrown here without a throws clause, so it is unchecked. Any lock
         // type other than 0 or 1 ends setTxCountForLock with it, before the update runs.
         switch (lockType) {
-            case 0:
+            case LockInfo.READ_LOCK:
                 return SLAVE_DB_VALUE;
-            case 1:
+            case LockInfo.WRITE_LOCK:
                 return MASTER_DB_VALUE;
             default:
                 throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(
