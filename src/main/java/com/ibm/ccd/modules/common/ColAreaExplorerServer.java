@@ -231,11 +231,11 @@ public class ColAreaExplorerServer {
         // States 15 and 22 count as success. 16 fails with a message about who holds the
         // reservation, 23 fails without one, and any other state raises a generic error.
         switch (state.num) {
-            case 15:
-            case 22:
+            case WorkEntryStateEnum.RESERVE_SUCCESSFUL:
+            case WorkEntryStateEnum.RELEASE_SUCCESSFUL:
                 break;
 
-            case 16:
+            case WorkEntryStateEnum.RESERVE_FAILED:
                 AustinContext currentCtx = AustinContext.getCurrentContext();
                 // The message stays empty when the entry turns out not to be reserved.
                 String msg = "";
@@ -250,7 +250,7 @@ public class ColAreaExplorerServer {
                 // The same message is also used as the error XML.
                 ex.setErrXml(msg);
                 throw ex;
-            case 23:
+            case WorkEntryStateEnum.RELEASE_FAILED:
                 throw new ModuleServerException(ColAreaExplorerErrEnum.E_RESERVE_RELEASE_FAILED_ENUM);
 
             default:

@@ -64,7 +64,7 @@ public class DocStoreExplorer extends HttpServlet
 
          switch (method.num)
          {
-         case 0:
+         case DocStoreExplorerEnum.LIST:
             list(request, response, buf);
             // The listing is built in a buffer and printed only after list returns, so an
             // exception part-way through leaves no half-written list element, only the error
