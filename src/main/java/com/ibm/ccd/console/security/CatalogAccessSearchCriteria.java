@@ -33,7 +33,7 @@ public class CatalogAccessSearchCriteria
   protected ConsoleSearchCriteriaEnum m_enSearchType =  
                                                      ConsoleSearchCriteriaEnum.DEFAULT_ALL_ENUM;
   // 8 is the catalog container type; anything else is treated as a category tree
-  private int m_iContainerType = 8;
+  private int m_iContainerType = SessionBeanEnum.CTG;
 
   public CatalogAccessSearchCriteria(final ConsoleSearchCriteriaEnum enSearchType,
                                      final int iContainerType)
@@ -85,18 +85,18 @@ public class CatalogAccessSearchCriteria
     String sQuery =
  "\n SELECT DISTINCT CMA_CAP_ID AS ID " +
  "\n   FROM TSEC_CMA_CAP_ROLE_OBJECT_MAP, "+
- "\n        " + ((m_iContainerType == 8) ? 
+ "\n        " + ((m_iContainerType == SessionBeanEnum.CTG) ? 
                   "TCTG_CTG_CATALOG" : "TCTG_CTR_CATEGORY_TREE") + " "+ 
  "\n  WHERE CMA_COMPANY_ID = " + currentContext.getCompanyId() +
  "\n    AND CMA_OBJECT_ID = " + 
-               ((m_iContainerType == 8) ? 
+               ((m_iContainerType == SessionBeanEnum.CTG) ? 
                "CTG_ID" : "CTR_ID") +" " + 
  "\n    AND CMA_OBJECT_TYPE = '" + 
                SessionBeanEnum.getEnumFromIntValue(m_iContainerType).db + "'" +
- "\n    AND " + ((m_iContainerType == 8) ? 
+ "\n    AND " + ((m_iContainerType == SessionBeanEnum.CTG) ? 
                "CTG_COMPANY_ID" : "CTR_COMPANY_ID") + " = " + 
                currentContext.getCompanyId() +
- "\n    AND " + ((m_iContainerType == 8) ? 
+ "\n    AND " + ((m_iContainerType == SessionBeanEnum.CTG) ? 
                "CTG_OBJECT_GROUP_ID" : "CTR_OBJECT_GROUP_ID") + " " +
          getSQLForCondition();
     return sQuery;
@@ -111,18 +111,18 @@ public class CatalogAccessSearchCriteria
     String sQuery =
  "\n SELECT DISTINCT CMA_CAP_ID AS ID " +
  "\n   FROM TSEC_CMA_CAP_ROLE_OBJECT_MAP, "+
- "\n        " + ((m_iContainerType == 8) ? 
+ "\n        " + ((m_iContainerType == SessionBeanEnum.CTG) ? 
                   "TCTG_CTG_CATALOG" : "TCTG_CTR_CATEGORY_TREE") + " "+ 
  "\n  WHERE CMA_COMPANY_ID = " + currentContext.getCompanyId() +
  "\n    AND CMA_OBJECT_ID = " + 
-               ((m_iContainerType == 8) ? 
+               ((m_iContainerType == SessionBeanEnum.CTG) ? 
                "CTG_ID" : "CTR_ID") +" " + 
  "\n    AND CMA_OBJECT_TYPE = '" + 
                SessionBeanEnum.getEnumFromIntValue(m_iContainerType).db + "'" +
- "\n    AND " + ((m_iContainerType == 8) ? 
+ "\n    AND " + ((m_iContainerType == SessionBeanEnum.CTG) ? 
                "CTG_COMPANY_ID" : "CTR_COMPANY_ID") + " = " + 
                currentContext.getCompanyId() +
- "\n    AND UPPER(" + ((m_iContainerType == 8) ? 
+ "\n    AND UPPER(" + ((m_iContainerType == SessionBeanEnum.CTG) ? 
                "CTG_NAME" : "CTR_NAME") + ") " +
          getSQLForCondition();
     return sQuery;

@@ -27,7 +27,7 @@ public class CatalogAccessSortCriteria
       "Copyright Office.";
 
   // 8 is the catalog container type; anything else is treated as a category tree
-  private int m_iContainerType = 8;
+  private int m_iContainerType = SessionBeanEnum.CTG;
 
   /**
     Constructor for this class.
@@ -79,18 +79,18 @@ public class CatalogAccessSortCriteria
     // to the current company.
     String sQuery = 
  "\n SELECT DISTINCT CMA_CAP_ID AS ID, " +
- "\n        " + ((m_iContainerType == 8) ?
+ "\n        " + ((m_iContainerType == SessionBeanEnum.CTG) ?
                  "CTG_NAME" : "CTR_NAME") +" AS VALUE " +
  "\n   FROM TSEC_CMA_CAP_ROLE_OBJECT_MAP, " +
- "\n        " + ((m_iContainerType == 8) ?
+ "\n        " + ((m_iContainerType == SessionBeanEnum.CTG) ?
                  "TCTG_CTG_CATALOG" : "TCTG_CTR_CATEGORY_TREE") + " " +
  "\n  WHERE CMA_COMPANY_ID = " + currentContext.getCompanyId() +
  "\n    AND CMA_OBJECT_ID = " +
-        ((m_iContainerType == 8) ?
+        ((m_iContainerType == SessionBeanEnum.CTG) ?
          "CTG_ID" : "CTR_ID") + " " +
  "\n    AND CMA_OBJECT_TYPE = '" + 
     SessionBeanEnum.getEnumFromIntValue(m_iContainerType).db + "'" +
- "\n    AND " + ((m_iContainerType == 8) ?
+ "\n    AND " + ((m_iContainerType == SessionBeanEnum.CTG) ?
                  "CTG_COMPANY_ID" : "CTR_COMPANY_ID") + " = " +
  currentContext.getCompanyId();
     return sQuery;
