@@ -127,7 +127,7 @@ public class Utils {
 					sb.append("menuItem.target='rightframe';\n");
 					sb.append("menu.add(menuItem);\n");
 					
-					if (subMenu.getPageId() == 254) {   //When pageId is 254="Exit Application"
+					if (subMenu.getPageId() == ResourceList.PAGE_OBJ_SIGN_OUT) {   //When pageId is 254="Exit Application"
 							// Redeclaring menuItem with var is legal JavaScript, since these
 							// statements all share one function scope.
 							sb.append("    var menuItem = new MenuItem();\n");
