@@ -271,13 +271,13 @@ public class JobStatus
         // before submit.
         StringBuffer sb = new StringBuffer(100);
 
-        sb.append("<form method=post name=job_detail_form action=\"" + Tools.getURL(228) + "\">");
+        sb.append("<form method=post name=job_detail_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_JOB_DETAILS) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append("<input type=hidden name=doit value='view'>");
         sb.append(bl.getIntoForm());
         sb.append("</form>");
 
-        sb.append("<form method=post name=job_run_form action=\"" + Tools.getURL(286) + "\">");
+        sb.append("<form method=post name=job_run_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_COMPLETE_STATUS) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append(bl.getIntoForm());
         sb.append("</form>");
@@ -298,7 +298,7 @@ public class JobStatus
         sb.append("</script>");
 
         // View Running Job Information
-        sb.append("<form method=post name=view_running_form action=\"" + Tools.getURL(285) + "\">");
+        sb.append("<form method=post name=view_running_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_SCHEDULE_POPUP) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append("<input type=hidden name=sch_id value=''>");
         sb.append("<input type=hidden name=doit value='view'>");
@@ -317,7 +317,7 @@ public class JobStatus
         sb.append("</script>");
 
         //Stats
-        sb.append("<form method=post name=schedule_run_info_form action=\"" + Tools.getURL(229) + "\">");
+        sb.append("<form method=post name=schedule_run_info_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_SCHEDULE_RUN_INFO) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append("<input type=hidden name=sch_id value=''>");
         sb.append("<input type=hidden name=sch_index value=''>");
@@ -337,7 +337,7 @@ public class JobStatus
         sb.append("</script>");
 
         //Perf log
-        sb.append("<form method=post name=schedule_run_perf_info_form action=\"" + Tools.getURL(230) + "\">");
+        sb.append("<form method=post name=schedule_run_perf_info_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_SCHEDULE_RUN_PERF_INFO) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append("<input type=hidden name=sch_id value=''>");
         sb.append("<input type=hidden name=sch_index value=''>");
@@ -357,7 +357,7 @@ public class JobStatus
         sb.append("</script>");
 
         //Debug log
-        sb.append("<form method=post name=schedule_run_debug_info_form action=\"" + Tools.getURL(231) + "\">");
+        sb.append("<form method=post name=schedule_run_debug_info_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_SCHEDULE_RUN_DEBUG_INFO) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append("<input type=hidden name=sch_id value=''>");
         sb.append("<input type=hidden name=sch_index value=''>");
@@ -377,7 +377,7 @@ public class JobStatus
         sb.append("</script>");
 
         //Progress log
-        sb.append("<form method=post name=schedule_run_progress_info_form action=\"" + Tools.getURL(232) + "\">");
+        sb.append("<form method=post name=schedule_run_progress_info_form action=\"" + Tools.getURL(ResourceList.PAGE_OBJ_SCHEDULE_RUN_PROGRESS_INFO) + "\">");
         sb.append("<input type=hidden name=job_id value=''>");
         sb.append("<input type=hidden name=sch_id value=''>");
         sb.append("<input type=hidden name=sch_index value=''>");
@@ -397,7 +397,7 @@ public class JobStatus
         sb.append("</script>");
 
         // Stop Running Schedule
-        sb.append("\n<form method=post name=kill_schedule_form action='" + Tools.getURL(233) + "'>");
+        sb.append("\n<form method=post name=kill_schedule_form action='" + Tools.getURL(ResourceList.PAGE_OBJ_SCHEDULE_STOP) + "'>");
         sb.append("\n<input type=hidden name=schedule_id>");
         sb.append(bl.getIntoForm());
         sb.append("\n</form>");
