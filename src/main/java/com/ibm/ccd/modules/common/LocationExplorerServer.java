@@ -190,7 +190,7 @@ public class LocationExplorerServer extends HttpServlet
         if(!bNewUI) {
             String[] id = (String[]) (String[]) request.getSession().getAttribute("ITEM_LOCATION_WIDGET_NAME");
            
-            IStandAloneWidget wStandAloneWidget = ctx.getRenderingMgr().getExistingStandAloneWidget(id[0], id[1], 316);
+            IStandAloneWidget wStandAloneWidget = ctx.getRenderingMgr().getExistingStandAloneWidget(id[0], id[1], ResourceList.PAGE_OBJ_RENDERER);
             IWidget topWidget = wStandAloneWidget.getTopWidget();
             WorkListHolder workListHolder = (WorkListHolder) topWidget.getProperty(WorkflowStepScreen.PROPERTY_WORKLIST_HOLDER);
             WorkEntryHolder workEntryHolder = (WorkEntryHolder) workListHolder.getProperty(WorkListHolder.PROPERTY_ACTIVE_HOLDER);
@@ -234,7 +234,7 @@ public class LocationExplorerServer extends HttpServlet
    {
       AustinContext ctx = AustinContext.getCurrentContext();
       
-      IStandAloneWidget wStandAloneWidget = ctx.getRenderingMgr().getExistingStandAloneWidget(type, name, 316);
+      IStandAloneWidget wStandAloneWidget = ctx.getRenderingMgr().getExistingStandAloneWidget(type, name, ResourceList.PAGE_OBJ_RENDERER);
       IWidget topWidget = wStandAloneWidget.getTopWidget();
       WorkListHolder workListHolder = (WorkListHolder) topWidget.getProperty(WorkflowStepScreen.PROPERTY_WORKLIST_HOLDER);
       WorkEntryHolder workEntryHolder = (WorkEntryHolder) workListHolder.getProperty(WorkListHolder.PROPERTY_ACTIVE_HOLDER);
@@ -395,7 +395,7 @@ public class LocationExplorerServer extends HttpServlet
        List lEntryNodesForView = lEntryNodes;
        if (iTab == -1)
        {
-          lEntryNodesForView = view.orderAttribsAsEntryNodes( lEntryNodes, 7, false );
+          lEntryNodesForView = view.orderAttribsAsEntryNodes( lEntryNodes, ICtgView.LEVEL_TYPE_ALL, false );
        }
        else
        {
