@@ -457,7 +457,7 @@ public class DocstoreConsole extends AbstractConsole
 
                sbFile.append("&nbsp;<a href='' onclick='submit_access_form_by_path(\"" + sEscapedPath + "\"); return false;'>");
                sbFile.append("<img align='absmiddle' src='" +
-                     m_ctx.getImageSrc(1897) + "' border=0>");
+                     m_ctx.getImageSrc(ResourceList.SECURITY_IMAGE_EDIT_ACCESS) + "' border=0>");
                sbFile.append("</a>");
 
                sbFile.append("</div>");

@@ -699,7 +699,7 @@ public class FeedConsole extends AbstractConsole
             // able to stop running loading of the file (which will be VERY bad)
             if ((bLoadJobRunning == false) && (bFetchJobRunning == false) && !bCannotDelete)
             {
-               aRowData[iColumn] = UtilBean.getSubmitGridCellButtonJS(currentContext.getImage(1653), // image
+               aRowData[iColumn] = UtilBean.getSubmitGridCellButtonJS(currentContext.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON), // image
                   currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DELETE_CURRENT_IMPORT), // tip
                   "onclick='delete_feed(\"" + iFeedId + "\", \"" + StringUtils.escapeForHTMLNoPreserve(sFeedName) + "\") ; return false'", // js
                   true, currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DELETE_CURRENT_IMPORT));

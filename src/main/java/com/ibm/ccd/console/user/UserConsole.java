@@ -274,10 +274,10 @@ public class UserConsole extends AbstractConsole
 
          AustinContext currentContext = AustinContext.getCurrentContext();
 
-         m_buttonList.addButton( UtilBean.getSubmitButtonJS( currentContext.getImage( 1896 ),
+         m_buttonList.addButton( UtilBean.getSubmitButtonJS( currentContext.getImage( ResourceList.SECURITY_IMAGE_USER_ENABLED ),
             currentContext.getMessage( ResourceList.CONSOLE_INFO_ENABLE_SELECTED_USERS ),
             "onclick='enable_users() ; return false'", true, null ) );
-         m_buttonList.addButton( UtilBean.getSubmitButtonJS( currentContext.getImage( 1895 ),
+         m_buttonList.addButton( UtilBean.getSubmitButtonJS( currentContext.getImage( ResourceList.SECURITY_IMAGE_USER_DISABLED ),
             currentContext.getMessage( ResourceList.CONSOLE_INFO_DISABLE_SELECTED_USERS ),
             "onclick='disable_users() ; return false'", true, null ) );
       }
@@ -369,7 +369,7 @@ public class UserConsole extends AbstractConsole
                js = "disable_user(" + iUserId + ") ; return false";
             }
             aRowData[iColumn++] = "<center>"
-               + UtilBean.getSubmitButtonJS( currentContext.getImage( 1896 ),
+               + UtilBean.getSubmitButtonJS( currentContext.getImage( ResourceList.SECURITY_IMAGE_USER_ENABLED ),
                   currentContext.getMessage( ResourceList.COMMON_INFO_THIS_USER_ENABLED ), "onclick='" + js + "'",
                   true, null ) + "</center>";
          }
@@ -382,7 +382,7 @@ public class UserConsole extends AbstractConsole
             }
 
             aRowData[iColumn++] = "<center>"
-               + UtilBean.getSubmitButtonJS( currentContext.getImage( 1895 ),
+               + UtilBean.getSubmitButtonJS( currentContext.getImage( ResourceList.SECURITY_IMAGE_USER_DISABLED ),
                   currentContext.getMessage( ResourceList.COMMON_INFO_THIS_USER_DISABLED ), "onclick='" + js + "'",
                   true, null ) + "</center>";
          }

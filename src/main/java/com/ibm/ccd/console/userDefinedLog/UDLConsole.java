@@ -225,7 +225,7 @@ public class UDLConsole extends AbstractConsole {
         aRowData[3] = StringUtils.escapeForHTML(logEntry.getLog());
         // The button passes both the log entry id and the entry id to the page script
         // submitDeleteLogEntry.
-        aRowData[4] = UtilBean.getSubmitGridCellButtonJS(currentContext.getImage(1653),
+        aRowData[4] = UtilBean.getSubmitGridCellButtonJS(currentContext.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON),
             "",
             "onclick=\"submitDeleteLogEntry('"+logEntry.getLogEntryId()+"', '"+entryId+"'); return false\"",
             true,
