@@ -217,7 +217,7 @@ public class CustomizePage
     }
     SelectInputCtrl ctrl = new SelectInputCtrl(ctx, "availableList", texts, values);
     ctrl.setSize(10);
-    ctrl.setStyle(2); //horizontal
+    ctrl.setStyle(SelectInputCtrl.STYLE_MULTI_LIST); //horizontal
     // Handlers refer to document.per_form and the controls availableList and userList. Renaming
     // any of them means changing every handler string here.
     ctrl.addJSEventHandler(1, new JSEventHandler("copyOptionHoriz(document.per_form.availableList, document.per_form.userList); return false;"));
@@ -239,7 +239,7 @@ public class CustomizePage
     // Texts come from element 1 and values from element 0 of the pair built above.
     SelectInputCtrl ctrl1 = new SelectInputCtrl(ctx, "userList", userListValuesTexts[1], userListValuesTexts[0]);
     ctrl1.setSize(10);
-    ctrl1.setStyle(2); // horizontal
+    ctrl1.setStyle(SelectInputCtrl.STYLE_MULTI_LIST); // horizontal
     ctrl1.setDisplayNoOptionsMessage(false);
     ctrl1.setWidth("200 px");
     cols[2] = ctrl1.toString();

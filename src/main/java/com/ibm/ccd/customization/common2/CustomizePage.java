@@ -185,7 +185,7 @@ public class CustomizePage {
 	}
 	ctrl = new SelectInputCtrl(ctx, "availableList", texts, values);
 	ctrl.setSize(10);
-	ctrl.setStyle(2);
+	ctrl.setStyle(SelectInputCtrl.STYLE_MULTI_LIST);
 	ctrl.addJSEventHandler(1,
 		new JSEventHandler("copyOptionHoriz(document.pgc_form.availableList, document.pgc_form.userList); return false;"));
 	cols[0] = ctrl.toString();
@@ -197,7 +197,7 @@ public class CustomizePage {
 	userListValuesTexts = getUserListValuesTexts(ctx, page_id, subMenu, effCmpId, user_id);
 	ctrl = new SelectInputCtrl(ctx, "userList", userListValuesTexts[1], userListValuesTexts[0]);
 	ctrl.setSize(10);
-	ctrl.setStyle(2);
+	ctrl.setStyle(SelectInputCtrl.STYLE_MULTI_LIST);
 	// Keeps the stored module order, which the up and down buttons rearrange on the client.
 	ctrl.setSorted(false);
 	cols[2] =  ctrl.toString();
