@@ -247,7 +247,7 @@ public class AustinPerformance {
 				TableBean    queryTable = new TableBean(request, subMenu,
 														"", innerHeaders.length,
 														innerHeaders, null);
-				queryTable.setType(1);
+				queryTable.setType(TableBean.TABLE_INNER);
 
 				Iterator	iter;
 				String      db;
