@@ -15,6 +15,7 @@ import com.ibm.ccd.common.enums.gen.IcmFeedSemanticsEnum;
 import com.ibm.ccd.common.enums.gen.ImgFeedSemanticsEnum;
 import com.ibm.ccd.common.enums.gen.ItmFeedSemanticsEnum;
 import com.ibm.ccd.common.enums.gen.RequestStatusEnum;
+import com.ibm.ccd.common.enums.gen.ScriptTypeEnum;
 import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -967,13 +968,13 @@ public class FeedConsole extends AbstractConsole
             {
             	if (sFeedType.equals(FeedTypeEnum.CATEGORY_TREE_FEED_ENUM.db)) //parsers on classifications have different scriptId = 14
                 {	            		
-                     sScriptCaption = "<a href='' onClick='submit_view_script_form(\"" + StringUtils.escapeForHTMLNoPreserve(sScriptName) + "\", \"" + 14 + "\"); return false'>" + StringUtils.escapeForHTML(sScriptName) +
+                     sScriptCaption = "<a href='' onClick='submit_view_script_form(\"" + StringUtils.escapeForHTMLNoPreserve(sScriptName) + "\", \"" + ScriptTypeEnum.CTR_IMPORT + "\"); return false'>" + StringUtils.escapeForHTML(sScriptName) +
                         "</a>";
                   
                 }
                 else
                 {
-                  sScriptCaption = "<a href='' onClick='submit_view_script_form(\"" + StringUtils.escapeForHTMLNoPreserve(sScriptName) + "\", \"" + 0 + "\"); return false'>" + StringUtils.escapeForHTML(sScriptName) +
+                  sScriptCaption = "<a href='' onClick='submit_view_script_form(\"" + StringUtils.escapeForHTMLNoPreserve(sScriptName) + "\", \"" + ScriptTypeEnum.CTG_IMPORT + "\"); return false'>" + StringUtils.escapeForHTML(sScriptName) +
                         "</a>";
                 }
             }
