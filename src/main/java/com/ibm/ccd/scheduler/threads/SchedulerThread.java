@@ -55,7 +55,7 @@ public class SchedulerThread extends FuzaoThread
 	private int threadIndex;
 
 	// Thread state: DONE, AVAILABLE or BUSY
-	private int Available = 1;
+	private int Available = AVAILABLE;
 	private static final int DONE = 0;
 	private static final int AVAILABLE = 1;
 	private static final int BUSY = 2;
