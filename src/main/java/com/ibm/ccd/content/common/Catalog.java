@@ -707,17 +707,17 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		String sSearchData;
 		boolean bNumeric;
 		switch (dbType.num) {
-		case 1 :
-		case 2 :
+		case DbTypeEnum.NUMBER :
+		case DbTypeEnum.INTEGER :
 			sSearchData = null == sSearchValue ? null : StringUtils.escapeSqlExact(sSearchValue);
 			bNumeric = true;
 			break;
-		case 3 :
+		case DbTypeEnum.VARCHAR2 :
 			sSearchData = null == sSearchValue ? null : StringUtils.toSqlUpperCase(sSearchValue);
 			bNumeric = false;
 			sColumnName = sColumnName + "_ignorecase";
 			break;
-		case 4 :
+		case DbTypeEnum.DATE :
 			if (null != sSearchValue) {
 				Date d = null;
 				try {
@@ -2141,17 +2141,17 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		String sSearchData;
 		boolean bNumeric;
 		switch (dbType.num) {
-		case 1 :
-		case 2 :
+		case DbTypeEnum.NUMBER :
+		case DbTypeEnum.INTEGER :
 			sSearchData = null == sSearchValue ? null : StringUtils.escapeSqlExact(sSearchValue);
 			bNumeric = true;
 			break;
-		case 3 :
+		case DbTypeEnum.VARCHAR2 :
 			sSearchData = null == sSearchValue ? null : StringUtils.toSqlUpperCase(sSearchValue);
 			bNumeric = false;
 			sColumnName = sColumnName + "_ignorecase";
 			break;
-		case 4 :
+		case DbTypeEnum.DATE :
 			if (null != sSearchValue) {
 				Date d = null;
 				try {

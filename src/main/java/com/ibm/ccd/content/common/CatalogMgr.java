@@ -776,32 +776,32 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 			// The cases are SpecMapType numbers. src_object and dst_object must be the spec or
 			// catalog each case casts to, or a ClassCastException is thrown. Spec-to-spec maps are
 			// built the same way for types 0 and 1.
-			case 0:
+			case SpecMapType.__FILE_SPEC_CATALOG_SPEC_MAP:
 				src_spec = (ISpec) src_object;
 
 				dst_spec = (ISpec) dst_object;
 
 				return SpecMap.newSpecMap (src_spec, dst_spec);
 
-			case 1:
+			case SpecMapType.__CATALOG_SPEC_MARKET_SPEC_MAP:
 				src_spec = (ISpec) src_object;
 				dst_spec = (ISpec) dst_object;
 
 				return SpecMap.newSpecMap (src_spec, dst_spec);
 
-			case 2:
+			case SpecMapType.__FILE_SPEC_CATALOG_MAP:
 				src_spec = (ISpec) src_object;
 				dst_catalog = (ICatalog) dst_object;
 
 				return SpecMap.newSpecMap (src_spec, dst_catalog);
 
-			case 3:
+			case SpecMapType.__CATALOG_MARKET_SPEC_MAP:
 				src_catalog = (ICatalog) src_object;
 				dst_spec = (ISpec) dst_object;
 
 				return SpecMap.newSpecMap (src_catalog, dst_spec);
 
-			case 4:
+			case SpecMapType.__CATALOG_CATALOG_MAP:
 				src_catalog = (ICatalog) src_object;
 				dst_catalog = (ICatalog) dst_object;
 
@@ -2227,27 +2227,27 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		// Unlisted codes get a HierarchalNodeView.
 		switch (enSpecType.num) 
         {
-			case 0:
+			case SpecTypeEnum.FILE_SPEC:
 				return new FileNodeView (node, readOnly);
 				
-			case 1:
+			case SpecTypeEnum.PRIMARY_SPEC:
 				if (node.isPrimaryKey())
 					return new PrimaryKeyNodeView (node, readOnly);
 				return new PrimaryKeyNodeView (node, readOnly);
 				
-			case 2: 
+			case SpecTypeEnum.SECONDARY_SPEC: 
 				return new CategorySpecNodeView(node, readOnly);
 				
-			case 3:
+			case SpecTypeEnum.MKT_SPEC:
 				return new DestNodeView (node, readOnly);
 				
-			case 4:
+			case SpecTypeEnum.LKP_SPEC:
 				return new LookupNodeView (AustinContext.getCurrentContext(), node, readOnly);
 				
-			case 5:
+			case SpecTypeEnum.SCRIPT_INPUT_SPEC:
 				return new InputParamsNodeView (AustinContext.getCurrentContext(), node, readOnly);
 				
-			case 6:
+			case SpecTypeEnum.SUB_SPEC:
                 
                 //if the sub spec of this node is in use, the node view is read-only
 		      try 

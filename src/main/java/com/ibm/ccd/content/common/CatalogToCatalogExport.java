@@ -439,7 +439,7 @@ implements
     // handle.
     switch (enExportType.num)
     {
-      case 0:
+      case CatalogCatalogExportTypeEnum.CONTENT_ALL:
         return ScriptTypeEnum.CTLG_CTLG_EXPORT_ENUM;
       default:
         return null;

@@ -2687,22 +2687,22 @@ public class Category extends AbstractEntry implements ICategory
 			// whose toString is stored, or Date. Any other match throws ClassCastException, and an
 			// unlisted db type throws AustinException.
 			switch (dbType.num) {
-			case 1 : 
+			case DbTypeEnum.NUMBER : 
 				cab.setValueNumeric((Double) value);
 				// Numeric values are also stored as text in the ignore-case column, so 2.5 becomes
 				// "2.5" and 7 becomes "7". Dates get only the numeric column, holding milliseconds
 				// since the epoch.
 				cab.setValueStringIgnorecase("" + ((Double) value).doubleValue());
 				break;
-			case 2 :
+			case DbTypeEnum.INTEGER :
 				cab.setValueNumeric(((Integer) value).intValue());
 				cab.setValueStringIgnorecase("" + ((Integer) value).intValue());
 				break;
-			case 3 :
+			case DbTypeEnum.VARCHAR2 :
 				cab.setValueString(value.toString());
 				cab.setValueStringIgnorecase(SearchUtils.toUpperCaseForSearchString(value.toString()));
 				break;
-			case 4 :
+			case DbTypeEnum.DATE :
 				long dateValue = ((Date) value).getTime();
 				cab.setValueNumeric(dateValue);
 
@@ -4897,7 +4897,7 @@ public class Category extends AbstractEntry implements ICategory
 				if(type.num != 6){
 					switch (type.num) {
 				
-						case 3:
+						case BasicTypeEnum.DATE:
 							for (int j = 0; j < entryNodesForPath.size(); j++) {
 								EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
 								String formatedDateValue= "";
@@ -4926,7 +4926,7 @@ public class Category extends AbstractEntry implements ICategory
 								}
 							}
 							break;
-						case 5:
+						case BasicTypeEnum.FLAG:
 							for (int j = 0; j < entryNodesForPath.size(); j++) {
 								EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
 								String value = "";
@@ -4947,7 +4947,7 @@ public class Category extends AbstractEntry implements ICategory
 								}
 							}
 							break;
-						case 14:
+						case BasicTypeEnum.RELATIONSHIP:
 							for (int j = 0; j < entryNodesForPath.size(); j++) {
 								EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
 								String relationID = "";

@@ -1723,14 +1723,14 @@ public class CategoryTree
          // milliseconds parsed in the user's locale, and type 3 case-insensitively on the
          // upper-cased column. Any other type is rejected.
          switch (dbType.num) {
-            case 1:
-            case 2:
+            case DbTypeEnum.NUMBER:
+            case DbTypeEnum.INTEGER:
                sSearchData = null == sSearchValue
                              ? null
                              : StringUtils.escapeSqlExact(sSearchValue);
                bNumeric = true;
                break;
-            case 4:
+            case DbTypeEnum.DATE:
                if (null != sSearchValue) {
                   try {
                      Date d = (Date) DBTypeUtility.convertStringToValueWithBasicTypeEnum(sSearchValue,
@@ -1746,7 +1746,7 @@ public class CategoryTree
                }
                bNumeric = true;
                break;
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                sSearchData = null == sSearchValue
                              ? null
                              : StringUtils.toSqlUpperCase(sSearchValue);

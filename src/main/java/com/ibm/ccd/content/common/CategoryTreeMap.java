@@ -343,15 +343,15 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
        				    BasicTypeEnum type = spc_node.getBasicType();
        				    if(null != type){
        				    	switch(type.num) {
-							    case 2:
-							    case 9:
-							    case 11:
+							    case BasicTypeEnum.CURRENCY:
+							    case BasicTypeEnum.INTEGER:
+							    case BasicTypeEnum.NUMBER:
 								   numeric_entry=Double.parseDouble(value);
 								   break;
-							    case 3:
+							    case BasicTypeEnum.DATE:
 								  date_entry=ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds(value);
 							      break;
-							    case 16: string_entry=value;
+							    case BasicTypeEnum.STRING: string_entry=value;
 								  break;
 							    default: string_entry=value;
 					            

@@ -269,18 +269,18 @@ public class CcmUpdateItems implements IExecutable {
 											{
 												switch( type.num )
 												{                                            
-													case 2:
-                                                    case 9:
-                                                    case 11:
+													case BasicTypeEnum.CURRENCY:
+                                                    case BasicTypeEnum.INTEGER:
+                                                    case BasicTypeEnum.NUMBER:
 														// The value is parsed as a double, so "42" is stored
 														// as 42.0 and "2.5" as 2.5.
 														numeric_entry = Double.parseDouble(value);
 														break;
-													case 3:
+													case BasicTypeEnum.DATE:
 				                                        // Dates are set using Java dates!!
                                                         date_entry = ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds( value );
                                                         break;
-													case 16:
+													case BasicTypeEnum.STRING:
 														string_entry = value;
 														break;
 													default:														

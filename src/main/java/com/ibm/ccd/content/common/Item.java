@@ -1597,25 +1597,25 @@ public class Item extends AbstractEntry implements IItem
 			{
 			// Each case casts the value to the Java type it expects, so a value of another class
 			// throws ClassCastException here.
-			case 1:
+			case DbTypeEnum.NUMBER:
 				ita.setValueNumeric(((Double)value).doubleValue());
 				// The ignore-case column holds the number's text, e.g. Double 3 gives "3.0" and
 				// Integer 3 gives "3".
 				ita.setValueStringIgnorecase(""+((Double)value).doubleValue());				
 			break;
 			
-			case 2:
+			case DbTypeEnum.INTEGER:
 				ita.setValueNumeric(((Integer)value).intValue());
 				ita.setValueStringIgnorecase(""+((Integer)value).intValue());
 			break;
 			
-			case 3:
+			case DbTypeEnum.VARCHAR2:
 				ita.setValueString(value.toString());
 				ita.setValueStringIgnorecase(
 					SearchUtils.toUpperCaseForSearchString(value.toString()));
 			break;
 			
-			case 4:
+			case DbTypeEnum.DATE:
 				// Dates are stored as epoch milliseconds and get no ignore-case string.
 				ita.setValueNumeric(((Date)value).getTime());
 			break;
@@ -5541,7 +5541,7 @@ public class Item extends AbstractEntry implements IItem
 					result.append("<wpc:attribute name=\"" + nodePath + "\" type=\"" + type.db + "\">"); // start the attribute
 
 					switch (type.num) {
-						case 3:
+						case BasicTypeEnum.DATE:
 							// date values
 							result.append("<wpc:values>");
 							// for each occurence of the attribute write the value
@@ -5561,7 +5561,7 @@ public class Item extends AbstractEntry implements IItem
 							}
 							result.append("</wpc:values>");
 							break;
-						case 5:
+						case BasicTypeEnum.FLAG:
 							// boolean values
 							result.append("<wpc:values>");
 							// for each occurence of the attribute write the value
@@ -5575,7 +5575,7 @@ public class Item extends AbstractEntry implements IItem
 							}
 							result.append("</wpc:values>");
 							break;
-						case 14:
+						case BasicTypeEnum.RELATIONSHIP:
 							// relation values
 							result.append("<wpc:values>");
 							for (int j = 0; j < entryNodesForPath.size(); j++) {
@@ -5886,7 +5886,7 @@ public class Item extends AbstractEntry implements IItem
             if (type.num != 6) {
                switch (type.num) {
 
-               case 14: // relationship-id
+               case BasicTypeEnum.RELATIONSHIP: // relationship-id
                   for (int j = 0; j < entryNodesForPath.size(); j++) {
                      EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
                      String relationID = "";
@@ -5919,7 +5919,7 @@ public class Item extends AbstractEntry implements IItem
                   }
 
                   break;
-               case 5: // boolean
+               case BasicTypeEnum.FLAG: // boolean
                   for (int j = 0; j < entryNodesForPath.size(); j++) {
                      EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
                      String value = "";
@@ -5939,7 +5939,7 @@ public class Item extends AbstractEntry implements IItem
                   }
                   break;
 
-               case 3: // date
+               case BasicTypeEnum.DATE: // date
                   for (int j = 0; j < entryNodesForPath.size(); j++) {
                      EntryNode currEntryNode = (EntryNode) entryNodesForPath.get(j);
                      String formatedDateValue = "";

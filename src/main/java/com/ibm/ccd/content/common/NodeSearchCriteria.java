@@ -11,6 +11,7 @@ import com.ibm.ccd.element.common.TypeConversionException;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.serialized.parser.SearchUtils;
+import com.ibm.ccd.serialized.parser.sym;
 
 /****************************************
  * NodeSearchCriteria class
@@ -129,20 +130,20 @@ public class NodeSearchCriteria
     switch (symType)
     {
       // Search data is always passed as a date with the fixed pattern MM/dd/yyyy.
-      case 28: // date
+      case sym.DATE: // date
         sb.append(new StringBuffer().append("date(\"").append(getSearchData()).append("\", \"").append(
             "MM/dd/yyyy").append("\")").toString());
         break;
-      case 39: // boolean
+      case sym.LITERAL_BOOLEAN: // boolean
         // Only the exact string "TRUE" yields true; any other value, including "true", yields
         // false.
         sb.append( (getSearchData().equals("TRUE")) ? "true" : "false");
         break;
-      case 29:
-      case 37:
+      case sym.RELATIONSHIP:
+      case sym.LITERAL_NUMBER:
         sb.append(getSearchData());
         break;
-      case 38: // quoted value
+      case sym.LITERAL_STRING: // quoted value
         sb.append(new StringBuffer().append("\"").append(getSearchData()).append("\"").toString());
         break;
       // Types with no case here cannot be rendered as a query.

@@ -160,10 +160,10 @@ public class RelationContainer {
 			// Case 0 reads a spec id and case 1 a rule id. create stores both as decimal strings.
 			// Any other attribute name aborts loading with an exception.
 			switch (e.num) {
-			case 0:
+			case RelationCatalogAttributesEnum.SPEC_ID:
 				spec = SpecLoader.getById(Integer.parseInt(value));
 				break;
-			case 1:
+			case RelationCatalogAttributesEnum.RULE_ID:
 				ruleId = Integer.parseInt(value);
 				break;
 			default:

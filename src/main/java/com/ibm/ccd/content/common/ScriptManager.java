@@ -87,36 +87,36 @@ public class ScriptManager
         // null is returned.
         switch( type.num)
         {
-        case 0:                   res = DirectoriesEnum.CTG_IMPORT_SCRIPTS_DIR_ENUM.str;                  break;
-        case 1:                   res = DirectoriesEnum.CTG_EXPORT_SCRIPTS_DIR_ENUM.str;                  break;
-        case 2:                   res = DirectoriesEnum.CTG_DIFF_EXPORT_SCRIPTS_DIR_ENUM.str;             break;
-        case 3:                   res = DirectoriesEnum.CTG_SCRIPTS_DIR_ENUM.str;                         break;
-        case 4:                   res = DirectoriesEnum.CTR_SCRIPTS_DIR_ENUM.str;                         break;
-        case 5:                   res = DirectoriesEnum.ENTRY_PREVIEW_SCRIPTS_DIR_ENUM.str;               break;
-        case 6:                   res = DirectoriesEnum.CATALOG_PREVIEW_SCRIPTS_DIR_ENUM.str;             break;
-        case 7:                   res = DirectoriesEnum.ENTRY_BUILD_SCRIPTS_DIR_ENUM.str;                 break;
-        case 8:                   res = DirectoriesEnum.ENTRY_MACRO_SCRIPTS_DIR_ENUM.str;                 break;
-        case 9:                   res = DirectoriesEnum.PO_IMPORT_SCRIPTS_DIR_ENUM.str;                   break;
-        case 10:                  res = DirectoriesEnum.PO_EXPORT_SCRIPTS_DIR_ENUM.str;                   break;
-        case 11:                  res = DirectoriesEnum.PO_STATUS_UPDATE_IMPORT_SCRIPTS_DIR_ENUM.str;     break;
-        case 12:                  res = DirectoriesEnum.IMG_EXPORT_SCRIPTS_DIR_ENUM.str;                  break;
-        case 13:                  res = DirectoriesEnum.IMG_DIFF_EXPORT_SCRIPTS_DIR_ENUM.str;             break;
-        case 14:                  res = DirectoriesEnum.CTR_IMPORT_SCRIPTS_DIR_ENUM.str;                  break;
-        case 15:                  res = DirectoriesEnum.LKP_IMPORT_SCRIPTS_DIR_ENUM.str;                  break;
-        case 16:                  res = DirectoriesEnum.DISTRIBUTION_SCRIPTS_DIR_ENUM.str;                break;
-        case 17:                  res = DirectoriesEnum.REPORT_SCRIPTS_DIR_ENUM.str;                      break;
-        case 18:                  res = DirectoriesEnum.WBS_SCRIPTS_DIR_ENUM.str;                         break;
-        case 19:                  res = DirectoriesEnum.TRIGGER_SCRIPTS_DIR_ENUM.str;                     break;
-        case 20:                  res = DirectoriesEnum.SECURE_TRIGGER_SCRIPTS_DIR_ENUM.str;              break;
-        case 21:                  res = DirectoriesEnum.WORKFLOW_SCRIPTS_DIR_ENUM.str;                    break;
-        case 22:                  res = DirectoriesEnum.QMSG_PROCESSOR_SCRIPTS_DIR_ENUM.str;              break;
-        case 23:                  res = DirectoriesEnum.CTLG_CTLG_EXPORT_SCRIPTS_DIR_ENUM.str;            break;
-        case 24:                  res = DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR_ENUM.str;                   break;
-        case 25:                  res = DirectoriesEnum.LOGIN_DIR_ENUM.str;                               break;
-        case 26:                  res = DirectoriesEnum.LOGOUT_DIR_ENUM.str;                              break;
-        case 27:                  res = DirectoriesEnum.LDAP_USR_FETCH_DIR_ENUM.str;                      break;
-        case 28:                  res = DirectoriesEnum.SEARCH_RESULT_REPORT_SCRIPTS_DIR_ENUM.str;        break;
-        case 29:                  res = DirectoriesEnum.CMS_SCRIPTS_DIR_ENUM.str;                         break;
+        case ScriptTypeEnum.CTG_IMPORT:              res = DirectoriesEnum.CTG_IMPORT_SCRIPTS_DIR_ENUM.str;                  break;
+        case ScriptTypeEnum.CTG_EXPORT:              res = DirectoriesEnum.CTG_EXPORT_SCRIPTS_DIR_ENUM.str;                  break;
+        case ScriptTypeEnum.CTG_DIFF_EXPORT:         res = DirectoriesEnum.CTG_DIFF_EXPORT_SCRIPTS_DIR_ENUM.str;             break;
+        case ScriptTypeEnum.CATALOG:                 res = DirectoriesEnum.CTG_SCRIPTS_DIR_ENUM.str;                         break;
+        case ScriptTypeEnum.CATEGORY_TREE:           res = DirectoriesEnum.CTR_SCRIPTS_DIR_ENUM.str;                         break;
+        case ScriptTypeEnum.ENTRY_PREVIEW:           res = DirectoriesEnum.ENTRY_PREVIEW_SCRIPTS_DIR_ENUM.str;               break;
+        case ScriptTypeEnum.CATALOG_PREVIEW:         res = DirectoriesEnum.CATALOG_PREVIEW_SCRIPTS_DIR_ENUM.str;             break;
+        case ScriptTypeEnum.ENTRY_BUILD:             res = DirectoriesEnum.ENTRY_BUILD_SCRIPTS_DIR_ENUM.str;                 break;
+        case ScriptTypeEnum.ENTRY_MACRO:             res = DirectoriesEnum.ENTRY_MACRO_SCRIPTS_DIR_ENUM.str;                 break;
+        case ScriptTypeEnum.PO_IMPORT:               res = DirectoriesEnum.PO_IMPORT_SCRIPTS_DIR_ENUM.str;                   break;
+        case ScriptTypeEnum.PO_EXPORT:               res = DirectoriesEnum.PO_EXPORT_SCRIPTS_DIR_ENUM.str;                   break;
+        case ScriptTypeEnum.PO_STATUS_UPDATE_IMPORT: res = DirectoriesEnum.PO_STATUS_UPDATE_IMPORT_SCRIPTS_DIR_ENUM.str;     break;
+        case ScriptTypeEnum.IMG_EXPORT:              res = DirectoriesEnum.IMG_EXPORT_SCRIPTS_DIR_ENUM.str;                  break;
+        case ScriptTypeEnum.IMG_DIFF_EXPORT:         res = DirectoriesEnum.IMG_DIFF_EXPORT_SCRIPTS_DIR_ENUM.str;             break;
+        case ScriptTypeEnum.CTR_IMPORT:              res = DirectoriesEnum.CTR_IMPORT_SCRIPTS_DIR_ENUM.str;                  break;
+        case ScriptTypeEnum.LKP_IMPORT:              res = DirectoriesEnum.LKP_IMPORT_SCRIPTS_DIR_ENUM.str;                  break;
+        case ScriptTypeEnum.DISTRIBUTION:            res = DirectoriesEnum.DISTRIBUTION_SCRIPTS_DIR_ENUM.str;                break;
+        case ScriptTypeEnum.REPORT:                  res = DirectoriesEnum.REPORT_SCRIPTS_DIR_ENUM.str;                      break;
+        case ScriptTypeEnum.WBS:                     res = DirectoriesEnum.WBS_SCRIPTS_DIR_ENUM.str;                         break;
+        case ScriptTypeEnum.TRIGGER:                 res = DirectoriesEnum.TRIGGER_SCRIPTS_DIR_ENUM.str;                     break;
+        case ScriptTypeEnum.SECURE_TRIGGER:          res = DirectoriesEnum.SECURE_TRIGGER_SCRIPTS_DIR_ENUM.str;              break;
+        case ScriptTypeEnum.WORKFLOW_STEP:           res = DirectoriesEnum.WORKFLOW_SCRIPTS_DIR_ENUM.str;                    break;
+        case ScriptTypeEnum.QMSG_PROCESSOR:          res = DirectoriesEnum.QMSG_PROCESSOR_SCRIPTS_DIR_ENUM.str;              break;
+        case ScriptTypeEnum.CTLG_CTLG_EXPORT:        res = DirectoriesEnum.CTLG_CTLG_EXPORT_SCRIPTS_DIR_ENUM.str;            break;
+        case ScriptTypeEnum.TRIGO_APP:               res = DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR_ENUM.str;                   break;
+        case ScriptTypeEnum.LOGIN:                   res = DirectoriesEnum.LOGIN_DIR_ENUM.str;                               break;
+        case ScriptTypeEnum.LOGOUT:                  res = DirectoriesEnum.LOGOUT_DIR_ENUM.str;                              break;
+        case ScriptTypeEnum.LDAP_USR_FETCH:          res = DirectoriesEnum.LDAP_USR_FETCH_DIR_ENUM.str;                      break;
+        case ScriptTypeEnum.SEARCH_RESULT_REPORT:    res = DirectoriesEnum.SEARCH_RESULT_REPORT_SCRIPTS_DIR_ENUM.str;        break;
+        case ScriptTypeEnum.CMS_SCRIPT:              res = DirectoriesEnum.CMS_SCRIPTS_DIR_ENUM.str;                         break;
          
         default:
             Assertion.fellThroughSwitch(type.num);

@@ -31,13 +31,13 @@ public class Utils {
 		boolean result = false;
 		BasicTypeEnum enum_type = BasicTypeEnum.getEnumFromDbName(type);
 		switch (enum_type.num) {
-			case 2 :
-			case 5 :
-			case 9 :
-			case 11 :
-			case 12 :
-			case 16 :
-			case 17 :
+			case BasicTypeEnum.CURRENCY :
+			case BasicTypeEnum.FLAG :
+			case BasicTypeEnum.INTEGER :
+			case BasicTypeEnum.NUMBER :
+			case BasicTypeEnum.NUMBER_ENUMERATION :
+			case BasicTypeEnum.STRING :
+			case BasicTypeEnum.STRING_ENUMERATION :
 				result = true;
 				break;
 			default :

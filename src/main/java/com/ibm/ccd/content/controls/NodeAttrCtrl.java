@@ -129,8 +129,8 @@ public class NodeAttrCtrl extends InputCtrl {
 			String localeTypeValue = "";
 
 			switch (_type.num) {
-			case 0:
-			case 57: { // Text
+			case SchemaFacetEnum.CATEGORY_DELIMITER:
+			case SchemaFacetEnum.EXCEL_DATE_FORMAT: { // Text
 				// checkbox
 				boolean isChecked = false;
 				// Only "TRUE", in any letter case, checks the box, and a checked box submits
@@ -150,8 +150,8 @@ public class NodeAttrCtrl extends InputCtrl {
 
 				break;
 			}
-			case 2:
-			case 47: { // Text box
+			case SchemaFacetEnum.DEFAULT_VALUE_RULE:
+			case SchemaFacetEnum.LOCALE_NODE: { // Text box
 				// non-editable
 
 				_inputCtrl = new TextInputCtrl(_fieldName, fieldValue, length);
@@ -169,11 +169,11 @@ public class NodeAttrCtrl extends InputCtrl {
 
 				break;
 			}
-			case 3:
-			case 23:
-			case 24:
-			case 25:
-			case 26: { // editors
+			case SchemaFacetEnum.DURATION:
+			case SchemaFacetEnum.VALUE_RULE:
+			case SchemaFacetEnum.NON_PERSISTED_ATTRIBUTE_RULE:
+			case SchemaFacetEnum.STRING_ENUMERATION_RULE:
+			case SchemaFacetEnum.EDITABLE: { // editors
 				// with separate popup window
 				// build editor window
 				_inputCtrl = new PopUpInputCtrl(
@@ -195,15 +195,15 @@ public class NodeAttrCtrl extends InputCtrl {
 
 				break;
 			}
-			case 7:
-			case 8:
-			case 9:
-			case 10:
-			case 11:
-			case 12:
-			case 13:
-			case 14:
-			case 53: { // Text
+			case SchemaFacetEnum.MAX_EXCLUSIVE:
+			case SchemaFacetEnum.MAX_INCLUSIVE:
+			case SchemaFacetEnum.MAX_OCCURRENCE:
+			case SchemaFacetEnum.MINLENGTH:
+			case SchemaFacetEnum.MIN_EXCLUSIVE:
+			case SchemaFacetEnum.MIN_INCLUSIVE:
+			case SchemaFacetEnum.MIN_OCCURRENCE:
+			case SchemaFacetEnum.NAME:
+			case SchemaFacetEnum.CASCADE: { // Text
 				// box
 				// number
 
@@ -238,8 +238,8 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 16:
-			case 20: {
+			case SchemaFacetEnum.PATTERN:
+			case SchemaFacetEnum.TYPE: {
 
 				// build editor window
 				_inputCtrl = new PopUpInputCtrl(
@@ -262,7 +262,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 18: { // Precision
+			case SchemaFacetEnum.SCALE: { // Precision
 				// If the fieldValue is empty, default to '2'
 				if (fieldValue == null || "".equals(fieldValue)) {
 					fieldValue = "2";
@@ -288,7 +288,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 21: { // Drop Down
+			case SchemaFacetEnum.WHITESPACE: { // Drop Down
 				// menu
 
 				fieldValue = "";
@@ -357,7 +357,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 29: {
+			case SchemaFacetEnum.SEQUENCE_NAME: {
 
 				fieldValue = "";
 				// get the first value of the values
@@ -414,7 +414,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 35: {
+			case SchemaFacetEnum.NUMBER_FORMAT: {
 				// make our own fieldvalue
 				String timeZone;
 
@@ -447,7 +447,7 @@ public class NodeAttrCtrl extends InputCtrl {
 
 			// Cases 37 to 42 share one pattern: a fixed default when no value is set, an enum
 			// drop-down, disabled for read-only nodes.
-			case 37: {
+			case SchemaFacetEnum.BIDI_ORIENTATION: {
 				// no specified value in the specification or invalid value
 				if (StringUtils.checkString(fieldValue, null) == null) {
 					// assign the implicit value
@@ -468,7 +468,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 38: {
+			case SchemaFacetEnum.BIDI_SWAP: {
 				// no specified value in the specification or invalid value
 				if (StringUtils.checkString(fieldValue, null) == null) {
 					// assign the implicit value
@@ -489,7 +489,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 39: {
+			case SchemaFacetEnum.BIDI_NUMSHAPES: {
 				// no specified value in the specification or invalid value
 				if (StringUtils.checkString(fieldValue, null) == null) {
 					// assign the implicit value
@@ -510,7 +510,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 40: {
+			case SchemaFacetEnum.BIDI_TEXTSHAPES: {
 				// no specified value in the specification or invalid value
 				if (StringUtils.checkString(fieldValue, null) == null) {
 					// assign the implicit value
@@ -531,7 +531,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 41: {
+			case SchemaFacetEnum.LOCALE: {
 				// no specified value in the specification or invalid value
 				if (StringUtils.checkString(fieldValue, null) == null) {
 					// assign the implicit value
@@ -552,7 +552,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 42: {
+			case SchemaFacetEnum.LANGUAGE_CODE: {
 				// no specified value in the specification
 				if (StringUtils.checkString(fieldValue, null) == null) {
 					// assign the implicit value
@@ -573,7 +573,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 56: {
+			case SchemaFacetEnum.DATEONLY: {
 
 				if (fieldValue == null) {
 					fieldValue = "";
@@ -627,7 +627,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				break;
 			}
 
-			case 58: {
+			case SchemaFacetEnum.SINGLE_LINE_STRING: {
 				// Map keys are the stored formats and map values their display texts; options
 				// follow the map's iteration order.
 				Map excelDates = ExcelCellStyle.getDateFormatsForDisplay();

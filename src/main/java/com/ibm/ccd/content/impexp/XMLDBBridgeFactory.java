@@ -180,13 +180,13 @@ public class XMLDBBridgeFactory {
 			// Enum number 0 builds a spec bridge and 1 to 5 build a map bridge. Any other number
 			// falls through to the null return.
 			switch (bType.num) {
-				case 0:
+				case BridgeTypeEnum.SPEC:
 					return new SpecBridge(anRoot, bIgnoreCmpChk, bUpdate);
-				case 1:
-				case 2:
-				case 3:
-				case 4:
-				case 5:
+				case BridgeTypeEnum.CAT_MKT_MAP:
+				case BridgeTypeEnum.FILE_CAT_MAP:
+				case BridgeTypeEnum.OLD_FILE_SPEC:
+				case BridgeTypeEnum.OLD_CAT_SPEC:
+				case BridgeTypeEnum.OLD_MKT_SPEC:
 					return new SpecMapBridge(anRoot, false, bIgnoreCmpChk,
 							bUpdate);
 			}

@@ -151,7 +151,7 @@ public class CatalogExplorerServer
 				if (!handledBySubclass) switch (e.num)
 				{		
 
-				case 0:
+				case CatalogExplorerServerEnum.RENDERCONFIGURATION:
 				{
 					// A missing or non-numeric ctgId throws NumberFormatException. The catch below
 					// turns it into an error report in the response.
@@ -165,109 +165,109 @@ public class CatalogExplorerServer
 					break;
 				}
 
-				case 1:
+				case CatalogExplorerServerEnum.RENDERSEARCH:
 				{
 					renderSearch(out);
 					break;
 				}
 
-				case 2:
+				case CatalogExplorerServerEnum.MOVEITEM:
 				{
 					out.write(moveItem());
 					break;
 				}
 
-				case 4:
+				case CatalogExplorerServerEnum.REMOVEITEM:
 				{
 					out.write(removeItem());
 					break;
 				}
 
-				case 5:
+				case CatalogExplorerServerEnum.MOVECATEGORY:
 				{
 					out.write(moveCategory());
 					break;
 				}
 
-				case 6:
+				case CatalogExplorerServerEnum.REORDERCATEGORY:
 				{
 					out.write(reorderCategory());
 					break;
 				}
 
-				case 7:
+				case CatalogExplorerServerEnum.COPYCATEGORY:
 				{
 					out.write(copyCategory());
 					break;
 				}
 
-				case 8:
+				case CatalogExplorerServerEnum.REMOVECATEGORY:
 				{
 					out.write(removeCategory());
 					break;
 				}
 
-				case 9:
+				case CatalogExplorerServerEnum.DELETECATEGORY:
 				{
 					out.write(deleteCategory());
 					break;
 				}
 
-				case 10:
+				case CatalogExplorerServerEnum.COPYITEM:
 				{
 					out.write(copyItem());
 					break;
 				}
 
-				case 11:
+				case CatalogExplorerServerEnum.SEARCHCATALOG:
 				{
 					entrySearch(out, ContainerTypeEnum.CATALOG_ENUM);
 					break;
 				}
 
-				case 12:
+				case CatalogExplorerServerEnum.SEARCHCATEGORYTREE:
 				{
 					entrySearch(out, ContainerTypeEnum.CATEGORY_TREE_ENUM);
 					break;
 				}
 
-				case 13:
+				case CatalogExplorerServerEnum.DISPLAYTREE:
 				{
 					displayTree(out);
 					break;
 				}
 
-				case 14:
+				case CatalogExplorerServerEnum.REFRESHMODULE:
 				{
 					refreshModule(out);
 					break;
 				}
 
-				case 15:
+				case CatalogExplorerServerEnum.BROWSETOCATEGORYPATH:
 				{
 					browseToCategoryPath(out);
 					break;
 				}
 
-				case 16:
+				case CatalogExplorerServerEnum.GETPATHSFORCATEGORY:
 				{
 					getPathsForCategory(out);
 					break;
 				}
 
-				case 17:
+				case CatalogExplorerServerEnum.GETPATHSFORITEM:
 				{
 					getPathsForItem(out);
 					break;
 				}
 
-				case 18:
+				case CatalogExplorerServerEnum.BROWSECATEGORY:
 				{
 					browseCategory(out);
 					break;
 				}
 
-				case 20:
+				case CatalogExplorerServerEnum.CHECKOUTENTRY:
 				{
 					checkoutEntry(out);
 					break;

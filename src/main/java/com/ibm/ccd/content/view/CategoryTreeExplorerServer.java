@@ -69,7 +69,7 @@ public class CategoryTreeExplorerServer extends CatalogExplorerServer {
         // caller this explorer does not support it.
         boolean result = true;
         switch (action.num) {
-        case 0 :
+        case CatalogExplorerServerEnum.RENDERCONFIGURATION :
             renderConfiguration(out);
             break;
         default :

@@ -84,7 +84,7 @@ public class OrganizationExplorerServer
         {
             // Only action number 19 is handled here; other actions return false so the parent
             // class handles them.
-            case 19:
+            case CatalogExplorerServerEnum.SETUSERACTIVE:
                 out.write( setUserActive() );
                 return true;
             default:

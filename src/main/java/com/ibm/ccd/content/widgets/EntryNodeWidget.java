@@ -1442,30 +1442,30 @@ public class EntryNodeWidget extends AbstractWidget
     {
       switch ( node.getBasicType().num )  {
       // relationship input
-      case 14:
+      case BasicTypeEnum.RELATIONSHIP:
     	  renderRelationshipCtrl( out, entryNode , sJSOnchange);
     	  return;
       // rich text input
-      case 23:
+      case BasicTypeEnum.RICH_TEXT:
     	  renderRichTextCtrl( out, entryNode , sJSOnchange);
           return;
 
       // date input  
-      case 3:
+      case BasicTypeEnum.DATE:
         renderDateEditCtrl( out, entryNode, sJSOnchange );
         return;
 
       // lookup table input
-      case 10:
+      case BasicTypeEnum.LOOKUP_TABLE:
         renderLookupTableCtrl( out, entryNode, sJSOnchange );
         return;
         
       // currency symbol followed by the default control
-      case 2:
+      case BasicTypeEnum.CURRENCY:
     	renderCurrencyCtrl(out, entryNode);
     	break;
       // string input 
-      case 16:
+      case BasicTypeEnum.STRING:
       {
         String locale = StringUtils.checkString( node.getLocale().toString(), Const.DEFAULT_LOCALE );
         renderStringEditCtrl( out, entryNode, locale, sJSOnchange );

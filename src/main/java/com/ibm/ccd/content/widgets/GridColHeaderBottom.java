@@ -568,7 +568,7 @@ public class GridColHeaderBottom extends AbstractWidget implements IColWidget
 
             switch (basicType.num)
             {
-                case 10: // lookup table
+                case BasicTypeEnum.LOOKUP_TABLE: // lookup table
                     {
                         String lkpTableName = bean.getAttributeValue(BasicTypeEnum.LOOKUP_TABLE_ENUM.db);
                         // The table name is escaped so it can sit inside a JavaScript string

@@ -67,11 +67,11 @@ public class SaveWidget extends WorkListActionWidget
 			// type throws an exception with the type's db value instead of returning an alert.
 			switch (type.num)
 			{
-				case 0: // catalog
+				case ContainerTypeEnum.CATALOG: // catalog
 					action = ObjectActionInfo.Catalog__modify_items;
 					selAction = ObjectActionInfo.SelectionMembers__modify_items;
 					break;
-				case 1: // hierarchy
+				case ContainerTypeEnum.CATEGORY_TREE: // hierarchy
 					action = ObjectActionInfo.Hierarchy__modify_hierarchy_node_attributes;
 					selAction = ObjectActionInfo.SelectionMembers__modify_hierarchy_node_attributes;
 					break;

@@ -764,8 +764,8 @@ public class WorkEntryHolder extends AbstractWidget
       CategoryCommonAttrsEnum enAttr =
         CategoryCommonAttrsEnum.getEnumFromDbName( sAttribPath );
       switch (enAttr.num) {
-        case 0:
-        case 1:
+        case CategoryCommonAttrsEnum.PARENT_PATH:
+        case CategoryCommonAttrsEnum.LEVEL:
           bReadOnly = true;
           break;
         default:
@@ -983,8 +983,8 @@ public class WorkEntryHolder extends AbstractWidget
       CategoryCommonAttrsEnum enAttr =
         CategoryCommonAttrsEnum.getEnumFromDbName( sAttribPath );
       switch( enAttr.num ) {
-      case 0:
-      case 1:
+      case CategoryCommonAttrsEnum.PARENT_PATH:
+      case CategoryCommonAttrsEnum.LEVEL:
         bReadOnly = true;
         break;
       default:
@@ -1206,10 +1206,10 @@ public class WorkEntryHolder extends AbstractWidget
       );
   
       switch( enAttr.num ) {
-      case 0:
+      case CategoryCommonAttrsEnum.PARENT_PATH:
         value = sParentPath;
         break;
-      case 1:
+      case CategoryCommonAttrsEnum.LEVEL:
         value = sLevel;
         break;
       default:
