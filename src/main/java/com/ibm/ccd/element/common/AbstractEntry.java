@@ -2079,7 +2079,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 			 // Only directions 0 and 1 are handled; 0 treats this entry as the source and collects
 			 // destination ids, 1 the reverse. The ids are resolved against filterContainer.
 			 switch (direction.num) {
-			 case 0: {
+			 case RelationshipDirectionEnum.SOURCE: {
 					// get Entries in filterContainer via relationship of type map_type where this entry is the src.
 					 DbEntryToEntryMap[] entry_res=
 							GenCntEemEntryEntryMapTable.getByTypeDstContainerSrcEntryVersion(ThreadResource.getResourceForCurrentThread()
@@ -2091,7 +2091,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 
 					break;
 				}
-			 case 1: {
+			 case RelationshipDirectionEnum.DESTINATION: {
 					// get Entries in filterContainer via relationship of type map_type where this entry is the dst.
 				 DbEntryToEntryMap[] entry_res =
 							GenCntEemEntryEntryMapTable.getByTypeSrcContainerDstEntryVersion(ThreadResource.getResourceForCurrentThread()
@@ -3262,7 +3262,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                                             // Each value must be a Date. A null value is written
                                             // as an empty string. Others are formatted with the
                                             // caller's pattern.
-                                            case 3:
+                                            case BasicTypeEnum.DATE:
                                                 // date values are written in the requested format
                                
                                                 result.append("<wpc:values>");
@@ -3290,7 +3290,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                        
                                             // Type 5 values are lower-cased and written without
                                             // CDATA wrapping.
-                                            case 5:
+                                            case BasicTypeEnum.FLAG:
                        
                            
                                                 result.append("<wpc:values>");
@@ -3305,7 +3305,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                                                 
                                                 break;
                         
-                                            case 9: 
+                                            case BasicTypeEnum.INTEGER: 
                         
                                                 result.append("<wpc:values>");
                                                 for (int j = 0; j < entryNodesForPath.size(); j++) {
@@ -3319,7 +3319,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                                                 
                                                 break;
                        
-                                            case 11:
+                                            case BasicTypeEnum.NUMBER:
                        
                                                 result.append("<wpc:values>");
                                                 for (int j = 0; j < entryNodesForPath.size(); j++) {
@@ -3336,7 +3336,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                                             // A missing value, or a related item that cannot be
                                             // resolved, gives a self-closing wpc:relation element.
                                             // The value is parsed as a Long id.
-                                            case 14:
+                                            case BasicTypeEnum.RELATIONSHIP:
                                                 // relationship values hold the id of the related item
                                                     
                                                 result.append("<wpc:values>");
@@ -4352,27 +4352,27 @@ private final StringBuffer m_scriptResults = new StringBuffer();
         }
         if (value != null) {
             switch (type.num) {
-                case 2:
-                case 11: {
+                case BasicTypeEnum.CURRENCY:
+                case BasicTypeEnum.NUMBER: {
                     formatedValue = value;
                     break;
                 }
-                case 3: {
+                case BasicTypeEnum.DATE: {
                     formatedValue = formatDateAsISO((Date) value
                             , AustinContext.getCurrentContext().getLocaleContext().getLocale());
                     break;
                 }
-                case 4: {
+                case BasicTypeEnum.TIMEZONE: {
                     formatedValue = TimezoneEnum.getEnumFromDbName((String) value).toString();
 
                     break;
                 }
-                case 5: {
+                case BasicTypeEnum.FLAG: {
                     formatedValue = value.toString().toLowerCase();
 
                     break;
                 }
-                case 6: {
+                case BasicTypeEnum.GROUPING: {
                     // Localized nodes of this type, and blank ids, leave the result null.
                     if (!node.isLocalized()) {
                         String relationID = (String) value;
@@ -4387,7 +4387,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                     }
                     break;
                 }
-                case 10: {
+                case BasicTypeEnum.LOOKUP_TABLE: {
                     ILookupTable lkpTable = LookupTable.getLookupTable(node);
                     if (lkpTable != null) {
                         // A non-numeric id becomes -1 before the key lookup.
@@ -4438,7 +4438,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                     }
                     break;
                 }
-                case 12: {
+                case BasicTypeEnum.NUMBER_ENUMERATION: {
                     if (!(value instanceof Double)) {
                         formatedValue = value.toString();
                     } else {
@@ -4476,7 +4476,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                     }
                     break;
                 }
-                case 14: {
+                case BasicTypeEnum.RELATIONSHIP: {
                     // An empty string leaves the result null. Any other value must parse as an
                     // integer, or new Integer throws NumberFormatException.
                     if (!value.toString().isEmpty()) {
@@ -4498,7 +4498,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                     }
                     break;
                 }
-                case 17:
+                case BasicTypeEnum.STRING_ENUMERATION:
                     // An enumeration rule on the node skips the possible-values check entirely.
                     // The value is returned as text, including the literal "null".
                     String enumRule = node.getAttributeValue(SchemaFacetEnum.STRING_ENUMERATION_RULE_ENUM.db);
@@ -4758,29 +4758,29 @@ private final StringBuffer m_scriptResults = new StringBuffer();
         }
         if (value != null) {
             switch (type.num) {
-                case 2:
-                case 11: {
+                case BasicTypeEnum.CURRENCY:
+                case BasicTypeEnum.NUMBER: {
                     result = value;
                     break;
                 }
-                case 3: {
+                case BasicTypeEnum.DATE: {
                     Locale locale = AustinContext.getCurrentContext().getLocaleContext().getLocale();
                     result = formatDateAsW3((Date) value, locale);
                     break;
                 }
-                case 4: {
+                case BasicTypeEnum.TIMEZONE: {
                     result = TimezoneEnum.getEnumFromDbName((String) value).toString();
                     break;
                 }
-                case 5: {
+                case BasicTypeEnum.FLAG: {
                     result = value.toString().toLowerCase();
                     break;
                 }
-                case 6: {
+                case BasicTypeEnum.GROUPING: {
                     // This type always throws here. Only getFormattedValueNode renders it.
                     throw new UnsupportedOperationException();
                 }
-                case 10: {
+                case BasicTypeEnum.LOOKUP_TABLE: {
                     ILookupTable lkpTable = LookupTable.getLookupTable(node);
                     if (lkpTable != null) {
                         int idAsInt = StringUtils.checkInt(value, -1);
@@ -4795,7 +4795,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                     }
                     break;
                 }
-                case 12: {
+                case BasicTypeEnum.NUMBER_ENUMERATION: {
                     if (!(value instanceof Double)) {
                         result = value.toString();
                     } else {
@@ -4807,7 +4807,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 
                     break;
                 }
-                case 14: {
+                case BasicTypeEnum.RELATIONSHIP: {
                     if (value.toString() != "") {
 
                         // The value is cast to Integer here, whereas the other formatter parses
@@ -4993,14 +4993,14 @@ private final StringBuffer m_scriptResults = new StringBuffer();
             BasicTypeEnum type = node.getBasicType();
             switch (type.num) {
 
-            case 2:
-            case 11:
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.NUMBER:
             {
                 // No conversion needed
                 result = value;
                 break;
             }
-            case 3: // date
+            case BasicTypeEnum.DATE: // date
             {
                 Locale locale = AustinContext.getCurrentContext().getLocaleContext().getLocale();
                 // The pattern gives local date and time followed by a numeric offset without a
@@ -5009,22 +5009,22 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                 result = formatDateAsW3((Date) value, locale);
                 break;
             }
-            case 4: // time zone
+            case BasicTypeEnum.TIMEZONE: // time zone
             {
                 result = TimezoneEnum.getEnumFromDbName((String) value).toString();
                 break;
             }
-            case 5:
+            case BasicTypeEnum.FLAG:
             {
                 result = value.toString().toLowerCase();
                 break;
             }
-            case 6:
+            case BasicTypeEnum.GROUPING:
             {
                 // Any non-null value of this type aborts the whole export walk.
                 throw new UnsupportedOperationException();
             }
-            case 10: // lookup table
+            case BasicTypeEnum.LOOKUP_TABLE: // lookup table
             {
                 ILookupTable lkpTable = LookupTable.getLookupTable(node);
                 if (lkpTable != null) {
@@ -5043,7 +5043,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                 }
                 break;
             }
-            case 14: // relationship
+            case BasicTypeEnum.RELATIONSHIP: // relationship
             {
                 // An empty relationship value is exported as null. Any other value must be an
                 // Integer, or the cast below fails.
@@ -5064,7 +5064,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                 break;
             }
 
-            case 23: // html
+            case BasicTypeEnum.RICH_TEXT: // html
             {
                 // we simply take the text value of the html
                 result = Jsoup.parse(value.toString()).text();

@@ -29,35 +29,35 @@ public class DBTypeUtility
         }
         switch (type.num)
         {
-            case 0:
-            case 1:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-            case 13:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 22:
-            case 23:
+            case BasicTypeEnum.BINARY:
+            case BasicTypeEnum.CATEGORY:
+            case BasicTypeEnum.TIMEZONE:
+            case BasicTypeEnum.FLAG:
+            case BasicTypeEnum.GROUPING:
+            case BasicTypeEnum.IMAGE:
+            case BasicTypeEnum.IMAGE_URL:
+            case BasicTypeEnum.PASSWORD:
+            case BasicTypeEnum.STRING:
+            case BasicTypeEnum.STRING_ENUMERATION:
+            case BasicTypeEnum.THUMBNAIL_IMAGE:
+            case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+            case BasicTypeEnum.URL:
+            case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
+            case BasicTypeEnum.RICH_TEXT:
                 result = DbTypeEnum.VARCHAR2_ENUM;
                 break;
-            case 3:
+            case BasicTypeEnum.DATE:
                 result = DbTypeEnum.DATE_ENUM;
                 break;
-            case 2:
-            case 11:
-            case 12:
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.NUMBER:
+            case BasicTypeEnum.NUMBER_ENUMERATION:
                 result = DbTypeEnum.NUMBER_ENUM;
                 break;
-            case 9:
-            case 10:
-            case 14:
-            case 15:
+            case BasicTypeEnum.INTEGER:
+            case BasicTypeEnum.LOOKUP_TABLE:
+            case BasicTypeEnum.RELATIONSHIP:
+            case BasicTypeEnum.SEQUENCE:
                 result = DbTypeEnum.INTEGER_ENUM;
                 break;
             default:
@@ -72,16 +72,16 @@ public class DBTypeUtility
         String result = "invalid type";
         switch (type.num)
         {
-            case 1:
+            case DbTypeEnum.NUMBER:
                 result = com.ibm.ccd.common.util.DBConst.DB_NUMBER_NULL_STR;
                 break;
-            case 2:
+            case DbTypeEnum.INTEGER:
                 result = com.ibm.ccd.common.util.DBConst.DB_INTEGER_NULL_STR;
                 break;
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                 result = com.ibm.ccd.common.util.DBConst.DB_VARCHAR2_NULL_STR;
                 break;
-            case 4:
+            case DbTypeEnum.DATE:
                 result = com.ibm.ccd.common.util.DBConst.DB_DATE_NULL_STR;
                 break;
         }
@@ -99,16 +99,16 @@ public class DBTypeUtility
         String result = "invalid type";
         switch (type.num)
         {
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                 result = synonym + "_value_string";
                 break;
-            case 4:
+            case DbTypeEnum.DATE:
                 result = synonym + "_value_numeric";
                 break;
-            case 1:
+            case DbTypeEnum.NUMBER:
                 result = synonym + "_value_numeric";
                 break;
-            case 2:
+            case DbTypeEnum.INTEGER:
                 result = synonym + "_value_numeric";
                 break;
         }
@@ -122,16 +122,16 @@ public class DBTypeUtility
         String result = "invalid type";
         switch (type.num)
         {
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                 result = synonym + "_value_string";
                 break;
-            case 4:
+            case DbTypeEnum.DATE:
                 result = synonym + "_value_numeric";
                 break;
-            case 1:
+            case DbTypeEnum.NUMBER:
                 result = synonym + "_value_numeric";
                 break;
-            case 2:
+            case DbTypeEnum.INTEGER:
                 result = synonym + "_value_numeric";
                 break;
         }
@@ -149,16 +149,16 @@ public class DBTypeUtility
         String result = "invalid type";
         switch (type.num)
         {
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                 result = "cab_value_string";
                 break;
-            case 4:
+            case DbTypeEnum.DATE:
                 result = "cab_value_numeric";
                 break;
-            case 1:
+            case DbTypeEnum.NUMBER:
                 result = "cab_value_numeric";
                 break;
-            case 2:
+            case DbTypeEnum.INTEGER:
                 result = "cab_value_numeric";
                 break;
         }
@@ -323,7 +323,7 @@ public class DBTypeUtility
             DbTypeEnum dbTypeEnum = getDbTypeForBasicType(basicTypeEnum);
             switch (dbTypeEnum.num)
             {
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                 if (basicTypeEnum == BasicTypeEnum.FLAG_ENUM)
                 {
                     Boolean b = convertStringToBoolean(value);
@@ -368,7 +368,7 @@ public class DBTypeUtility
                     }
                 }
 
-            case 1:
+            case DbTypeEnum.NUMBER:
                 if (null != locale)
                 {
                     java.lang.Number num = NumberGlobalizationHelper.parseLocalizedNumberString(value, locale);
@@ -397,7 +397,7 @@ public class DBTypeUtility
                                 {value}));
                     }
                 }
-            case 2:
+            case DbTypeEnum.INTEGER:
                 if (null != locale)
                 {
                     return NumberGlobalizationHelper.parseLocalizedIntegarString(value, locale);
@@ -415,7 +415,7 @@ public class DBTypeUtility
                                 {value, basicTypeEnum}));
                     }
                 }
-            case 4:
+            case DbTypeEnum.DATE:
                 Date d = null;
                 // one date context per thread
                 DateContext dateCtx = (DateContext) m_dateContext.get();
@@ -667,7 +667,7 @@ public class DBTypeUtility
             DbTypeEnum dbType = getDbTypeForBasicType(basicTypeEnum);
             switch (dbType.num)
             {
-            case 3:
+            case DbTypeEnum.VARCHAR2:
                 if (basicTypeEnum == BasicTypeEnum.FLAG_ENUM)
                 {
                     if (value instanceof Boolean)
@@ -686,13 +686,13 @@ public class DBTypeUtility
                     convertedValue = value + "";
                 }
                 break;
-            case 4:
+            case DbTypeEnum.DATE:
                 if (value instanceof Date)
                 {
                     convertedValue = value;
                 }
                 break;
-            case 2:
+            case DbTypeEnum.INTEGER:
                 if (value instanceof Integer)
                 {
                     convertedValue = value;
@@ -711,7 +711,7 @@ public class DBTypeUtility
                     convertedValue = new Integer(((Number) value).intValue());
                 }
                 break;
-            case 1:
+            case DbTypeEnum.NUMBER:
                 if (value instanceof Double)
                 {
                     convertedValue = value;
@@ -779,7 +779,7 @@ public class DBTypeUtility
         String result;
         switch (basicType.num)
         {
-        case 3:
+        case BasicTypeEnum.DATE:
             if (pkValue instanceof java.util.Date)
             {
                 long timeInMilliSeconds = ((java.util.Date) pkValue).getTime();
@@ -790,7 +790,7 @@ public class DBTypeUtility
                 result = "";
             }
             break;
-        case 5:
+        case BasicTypeEnum.FLAG:
             result = pkValue.toString().toUpperCase();
             break;
         default:

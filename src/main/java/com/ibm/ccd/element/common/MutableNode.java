@@ -347,81 +347,81 @@ public class MutableNode extends Node implements IMutableNode {
 			getAttributes().put(attr_name, null);
 			// clear the cached value belonging to the facet
 			switch (facet.num) {
-				case 1:
+				case SchemaFacetEnum.DEFAULT_VALUE:
 					m_cachedDefaultValue = UNSET_DEFAULT_VALUE;
                     deleteAttribute(SchemaFacetEnum.DEFAULT_VALUE_RULE_ENUM.db);
 					break;
-				case 2:
+				case SchemaFacetEnum.DEFAULT_VALUE_RULE:
 					m_cachedDefaultValueRule = UNSET_DEFAULT_VALUE_RULE;
                     deleteAttribute(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
 					break;
-				case 6:
+				case SchemaFacetEnum.MAXLENGTH:
 					m_cachedMaxLength = -2;
 					break;
-				case 7:
+				case SchemaFacetEnum.MAX_EXCLUSIVE:
 					m_cachedMaxExclusive = -2.0;
 					break;
-				case 8:
+				case SchemaFacetEnum.MAX_INCLUSIVE:
 					m_cachedMaxInclusive = -2.0;
 					break;
-				case 9:
+				case SchemaFacetEnum.MAX_OCCURRENCE:
 					m_cachedMaxOccur = -2;
 					break;
-				case 10:
+				case SchemaFacetEnum.MINLENGTH:
 					m_cachedMinLength = -2;
 					break;
-				case 11:
+				case SchemaFacetEnum.MIN_EXCLUSIVE:
 					m_cachedMinExclusive = -2.0;
 					break;
-				case 12:
+				case SchemaFacetEnum.MIN_INCLUSIVE:
 					m_cachedMinInclusive = -2.0;
 					break;
-				case 13:
+				case SchemaFacetEnum.MIN_OCCURRENCE:
 					m_cachedMinOccur = -2;
 					break;
-				case 16:
+				case SchemaFacetEnum.PATTERN:
 					m_cachedPattern = UNSET_PATTERN;
 					break;
-				case 17:
+				case SchemaFacetEnum.PRECISION:
 					m_cachedPrecision = -2;
 					break;
-				case 20:
+				case SchemaFacetEnum.TYPE:
 					m_cachedAttributeType = UNSET_ATTR_TYPE;
 					break;
-				case 22:
+				case SchemaFacetEnum.VALIDATION_RULE:
 					m_cachedValidationRule = UNSET_VALIDATION_RULE;
 					break;
-				case 23:
+				case SchemaFacetEnum.VALUE_RULE:
 					m_cachedValueRule = UNSET_VALUE_RULE;
 					break;
-				case 24:
+				case SchemaFacetEnum.NON_PERSISTED_ATTRIBUTE_RULE:
 					m_cachedNonPersistedAttributeRule = UNSET_NON_PERSISTED_ATTRIBUTE_RULE;
 					break;
-				case 49:
+				case SchemaFacetEnum.HELP_URL:
 					m_cachedHelpUrl = null;
 					break;
-				case 52:
+				case SchemaFacetEnum.OCCURRENCES_TO_DISPLAY:
 					m_cached_occurrences_to_display = -2;
 					break;
-				case 53:
+				case SchemaFacetEnum.CASCADE:
 					m_cachedCascade = UNSET_CASCADE;
 					break;
-				case 55:
+				case SchemaFacetEnum.CURRENCY:
 					m_cachedCurrencySymbol = UNSET_CURRENCYSYMBOL;
 					break;
-				case 56:
+				case SchemaFacetEnum.DATEONLY:
 					m_cachedDateOnly = UNSET_DATEONLY;
 					break;
-				case 58:
+				case SchemaFacetEnum.SINGLE_LINE_STRING:
 					m_cachedSingleLineString = UNSET_SINGLE_LINE_STRING;
 					break;
-				case 60:
+				case SchemaFacetEnum.TOTAL_DIGITS:
 					m_cachedTotalDigits = -2;
 					break;
-				case 61:
+				case SchemaFacetEnum.FRACTION_DIGITS:
 					m_cachedFractionDigits = -2;
 					break;
-				case 70:
+				case SchemaFacetEnum.EXCLUDED_FROM_FREE_TEXT_SEARCH:
 					m_cachedFreeTextSearchExcluded = UNSET_EXCLUDED_FROM_FREETEXTSEARCH;
 					break;
 				default:
@@ -659,71 +659,71 @@ public class MutableNode extends Node implements IMutableNode {
 
 				// reset and rebuild the cached value belonging to the facet
 				switch (facet.num) {
-					case 5:
+					case SchemaFacetEnum.LINK_TO_CATALOG:
 						m_cachedLink = UNSET_LINK;
 						this.isLink();//rebuild cache
 						break;
-					case 11:
+					case SchemaFacetEnum.MIN_EXCLUSIVE:
 						m_cachedMinExclusive = -2.0;
 						this.getMinExclusive();
 						break;
-					case 12:
+					case SchemaFacetEnum.MIN_INCLUSIVE:
 						m_cachedMinInclusive = -2.0;
 						this.getMinInclusive();
 						break;
-					case 7:
+					case SchemaFacetEnum.MAX_EXCLUSIVE:
 						m_cachedMaxExclusive = -2.0;
 						this.getMaxExclusive();
 						break;
-					case 8:
+					case SchemaFacetEnum.MAX_INCLUSIVE:
 						m_cachedMaxInclusive = -2.0;
 						this.getMaxInclusive();
 						break;
-					case 10:
+					case SchemaFacetEnum.MINLENGTH:
 						m_cachedMinLength = -2;
 						this.getMaxLength();
 						break;
-					case 6:
+					case SchemaFacetEnum.MAXLENGTH:
 						m_cachedMaxLength = -2;
 						this.getMaxLength();
 						break;
-					case 71:
+					case SchemaFacetEnum.NEW_LINE_BEFORE:
 						m_cachedNewLineBefore = UNSET_NEW_LINE_BEFORE;
 						this.isNewLineBefore();
 						break;
-					case 72:
+					case SchemaFacetEnum.NEW_LINE_AFTER:
 						m_cachedNewLineAfter = UNSET_NEW_LINE_AFTER;
 						this.isNewLineAfter();
 						break;
-					case 73:
+					case SchemaFacetEnum.SHOW_AS_DROPDOWN:
 						m_cachedShowAsDropdown = UNSET_SHOW_AS_DROPDOWN;
 						this.isShowAsDropdown();
 						break;
-					case 17:
+					case SchemaFacetEnum.PRECISION:
 						m_cachedPrecision = -2;
 						this.getPrecision();
 						break;
-					case 16:
+					case SchemaFacetEnum.PATTERN:
 						m_cachedPattern = UNSET_PATTERN;
 						getPattern();
 						break;
-					case 13:
+					case SchemaFacetEnum.MIN_OCCURRENCE:
 						m_cachedMinOccur = -2;
 						this.getMinOccurrence();
 						break;
-					case 9:
+					case SchemaFacetEnum.MAX_OCCURRENCE:
 						m_cachedMaxOccur = -2;
 						this.getMaxOccurrence();
 						break;
-					case 52:
+					case SchemaFacetEnum.OCCURRENCES_TO_DISPLAY:
 						m_cached_occurrences_to_display = -2;
 						this.getOccurrencesToDisplay();
 						break;
-					case 56:
+					case SchemaFacetEnum.DATEONLY:
 						m_cachedDateOnly = UNSET_DATEONLY;
 						this.isDateOnly();
 						break;
-					case 20:
+					case SchemaFacetEnum.TYPE:
 						m_cachedAttributeType = UNSET_ATTR_TYPE;
 						// A number enumeration type with no values gets an empty enumeration entry
 						// and a precision of "2", written over any precision already there.
@@ -780,98 +780,98 @@ public class MutableNode extends Node implements IMutableNode {
 
 						this.getBasicType();
 						break;
-					case 43:
+					case SchemaFacetEnum.COUNTRY_CODE:
 						m_cachedCountryCode = UNSET_COUNTRY_CODE;
 						this.getCountryCode();//cache it
 						// The cached locale is built from the language and country codes, so
 						// changing either one invalidates it.
 						m_cachedLocale = UNSET_LOCALE;
 						break;
-					case 42:
+					case SchemaFacetEnum.LANGUAGE_CODE:
 						m_cachedLanguageCode = UNSET_LANGUAGE_CODE;
 						this.getLanguageCode();//cache it
 						m_cachedLocale = UNSET_LOCALE;
 						break;
-					case 55:
+					case SchemaFacetEnum.CURRENCY:
 						m_cachedCurrencySymbol = UNSET_CURRENCYSYMBOL;
 						this.getCurrencySymbol();
 						break;
-					case 60:
+					case SchemaFacetEnum.TOTAL_DIGITS:
 						m_cachedTotalDigits = -2;
 						this.getTotalDigits();
 						break;
-					case 61:
+					case SchemaFacetEnum.FRACTION_DIGITS:
 						m_cachedFractionDigits = -2;
 						this.getFractionDigits();
 						break;
-					case 48:
+					case SchemaFacetEnum.DISPLAY_NAME:
 						m_cachedDisplayName = UNSET_DISPLAY_NAME;
 						this.getDisplayName();
 						break;
-					case 49:
+					case SchemaFacetEnum.HELP_URL:
 						m_cachedHelpUrl = UNSET_HELP_URL;
 						this.getHelpURL();
 						break;
-					case 70:
+					case SchemaFacetEnum.EXCLUDED_FROM_FREE_TEXT_SEARCH:
 						m_cachedFreeTextSearchExcluded = UNSET_EXCLUDED_FROM_FREETEXTSEARCH;
 						this.isExcludedFromFreeTextSearch();
 						break;
-					case 51:
+					case SchemaFacetEnum.NON_PERSISTED:
 						m_cachedNonPersisted = UNSET_NON_PERSISTED;
 						this.isNonPersisted();
 						break;
-					case 22:
+					case SchemaFacetEnum.VALIDATION_RULE:
 						m_cachedValidationRule = UNSET_VALIDATION_RULE;
 						this.getValidationRule();
 						break;
-					case 23:
+					case SchemaFacetEnum.VALUE_RULE:
 						m_cachedValueRule = UNSET_VALUE_RULE;
 						this.getValueRule();
 						break;
-					case 24:
+					case SchemaFacetEnum.NON_PERSISTED_ATTRIBUTE_RULE:
 						m_cachedNonPersistedAttributeRule = UNSET_NON_PERSISTED_ATTRIBUTE_RULE;
 						this.getNonPersistedAttributeRule();
 						break;
-					case 53:
+					case SchemaFacetEnum.CASCADE:
 						m_cachedCascade = UNSET_CASCADE;
 						this.isCascade();
 						break;
-					case 58:
+					case SchemaFacetEnum.SINGLE_LINE_STRING:
 						m_cachedSingleLineString = UNSET_SINGLE_LINE_STRING;
 						this.isSingleLineString();
 						break;
-					case 50:
+					case SchemaFacetEnum.HIDDEN:
 						m_cachedHidden = UNSET_HIDDEN;
 						this.isHidden();
 						break;
-					case 27:
+					case SchemaFacetEnum.UNIQUE:
 						m_cachedUnique = UNSET_UNIQUE;
 						this.isUnique();
 						break;
-					case 26:
+					case SchemaFacetEnum.EDITABLE:
 						m_cachedEditable = UNSET_EDITABLE;
 						this.isEditable();
 						break;
-					case 54:
+					case SchemaFacetEnum.INDEXED:
 						m_cachedIndexed = UNSET_INDEXED;
 						this.isIndexed();
 						break;
-					case 45:
+					case SchemaFacetEnum.LOCALIZED:
 						this.isLocalized();
 						break;
-					case 66:
+					case SchemaFacetEnum.LOOKUP_TABLE_VALUE_DISPLAY_FORMAT:
 						m_cachedLookupTableValueDisplayFormat = "";
 						this.getLookupTableValueDisplayFormat();
 						break;
-					case 67:
+					case SchemaFacetEnum.LOOKUP_TABLE_VALUE_DISPLAY_ATTRIBUTE:
 						m_cachedLookupTableValueDisplayAttribute = -1;
 						this.getLookupTableValueDisplayAttribute();
 						break;
-					case 68:
+					case SchemaFacetEnum.RELATIONSHIP_VALUE_DISPLAY_FORMAT:
 						m_cachedRelationshipValueDisplayFormat = "";
 						this.getRelationshipValueDisplayFormat();
 						break;
-					case 69:
+					case SchemaFacetEnum.MULTI_OCCURRENCE_GROUP_LABEL:
 						m_cachedMultiOccurrenceGroupLabel = "";
 						this.getMultiOccurrenceGroupLabel();
 						break;
@@ -935,7 +935,7 @@ public class MutableNode extends Node implements IMutableNode {
 				// A value of the facet whose num is 46 is also added to the node's locale set as a
 				// Locale.
 				switch (null == facet ? -1 : facet.num) {
-					case 46:
+					case SchemaFacetEnum.LOCALE_IDENTIFIER:
 						getLocales().add(LocaleUtils.getLocaleFromLocaleString(attr_value));
 						break;
 					default:
@@ -1594,13 +1594,13 @@ public class MutableNode extends Node implements IMutableNode {
 					return info;
 				}
 				switch (anEnum.num) {
-					case 3:
+					case BasicTypeEnum.DATE:
 						if (this.isLink()) {
 							info = currentContext.getLocaleContext().getMessage(ResourceList.ELEMENT_INFO_CANNOT_LINK_DATE);
 							return info;
 						}
 						break;
-					case 10: {
+					case BasicTypeEnum.LOOKUP_TABLE: {
 						String attrValue = this.getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db);
 						if (attrValue == null) {
 							info = currentContext.getLocaleContext().getMessage(ResourceList.ELEMENT_INFO_LOOKUP_TABLE_ERROR);
@@ -1746,7 +1746,7 @@ public class MutableNode extends Node implements IMutableNode {
 				}
 				else {
 					switch (anEnum.num) {
-						case 2: {
+						case BasicTypeEnum.CURRENCY: {
 							defaultValue = this.getAttributeValue(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
 							validateValue(errorsMap, currentContext, defaultValue);
 							String value = this.getAttributeValue(SchemaFacetEnum.CURRENCY_ENUM.db);
@@ -1759,13 +1759,13 @@ public class MutableNode extends Node implements IMutableNode {
 							}
 							break;
 						}
-						case 3:
+						case BasicTypeEnum.DATE:
 							if (this.isLink()) {
 								validateResult = currentContext.getLocaleContext().getMessage(ResourceList.ELEMENT_INFO_CANNOT_LINK_DATE);
 								errorsMap.put(SchemaFacetEnum.LINK_TO_CATALOG_ENUM.db, validateResult.toString());
 							}
 							break;
-						case 9:
+						case BasicTypeEnum.INTEGER:
 							defaultValue = this.getAttributeValue(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
 							try{
 								if(defaultValue!= null && !defaultValue.isEmpty()){
@@ -1777,7 +1777,7 @@ public class MutableNode extends Node implements IMutableNode {
 								errorsMap.put(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db, err);
 							}
 							break;
-						case 10: {
+						case BasicTypeEnum.LOOKUP_TABLE: {
 							String attrValue = getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db);
 							if (attrValue == null) {
 								validateResult = currentContext.getLocaleContext().getMessage(ResourceList.ELEMENT_INFO_LOOKUP_TABLE_ERROR);
@@ -1809,11 +1809,11 @@ public class MutableNode extends Node implements IMutableNode {
 							}
 							break;
 						}
-						case 11:
+						case BasicTypeEnum.NUMBER:
 							defaultValue = this.getAttributeValue(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
 							validateValue(errorsMap, currentContext, defaultValue);
 							break;
-						case 12: {
+						case BasicTypeEnum.NUMBER_ENUMERATION: {
 							int precision = getPrecision();
 							defaultValue = this.getAttributeValue(SchemaFacetEnum.DEFAULT_VALUE_ENUM.db);
 							validateValue(errorsMap, currentContext, defaultValue);
@@ -1833,7 +1833,7 @@ public class MutableNode extends Node implements IMutableNode {
 							}
 							break;
 						}
-						case 17: {
+						case BasicTypeEnum.STRING_ENUMERATION: {
 							ArrayList strEnumValues= getAttributeValues(SchemaFacetEnum.STRING_ENUMERATION_ENUM.db);
 							Iterator iter = strEnumValues.iterator();
 							// The first value outside the length limits is reported, under the

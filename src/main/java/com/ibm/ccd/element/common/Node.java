@@ -756,67 +756,67 @@ public class Node extends ModelNode implements INode {
 	 */
 	public static boolean isSingleValued(SchemaFacetEnum facet) {
 		switch ( facet.num ) {
-		case 0:
-		case 1:
-		case 2:
-		case 5:
-		case 6:
-		case 7:
-		case 8:
-		case 9:
-		case 10:
-		case 11:
-		case 12:
-		case 13:
-		case 16:
-		case 17:
-		case 20:
-		case 22:
-		case 23:
-		case 24:
-		case 25:
-		case 26:
-		case 27:
-		case 28:
-		case 30:
-		case 31:
-		case 33:
-		case 34:
-		case 35:
-		case 36:
-		case 37:
-		case 38:
-		case 39:
-		case 40:
-		case 41:
-		case 42:
-		case 43:
-		case 45:
-		case 48:
-		case 49:
-		case 50:
-		case 51:
-		case 52:
-		case 53:
-		case 54:
-		case 55:
-		case 56:
-		case 57:
-		case 58:
-		case 60:
-		case 61:
-		case 62:
-		case 64:
-		case 65:
-		case 66:
-		case 67:
-		case 68:
-		case 69:
-		case 70:
-		case 71:
-		case 72:
-		case 73:
-		case 74:
+		case SchemaFacetEnum.CATEGORY_DELIMITER:
+		case SchemaFacetEnum.DEFAULT_VALUE:
+		case SchemaFacetEnum.DEFAULT_VALUE_RULE:
+		case SchemaFacetEnum.LINK_TO_CATALOG:
+		case SchemaFacetEnum.MAXLENGTH:
+		case SchemaFacetEnum.MAX_EXCLUSIVE:
+		case SchemaFacetEnum.MAX_INCLUSIVE:
+		case SchemaFacetEnum.MAX_OCCURRENCE:
+		case SchemaFacetEnum.MINLENGTH:
+		case SchemaFacetEnum.MIN_EXCLUSIVE:
+		case SchemaFacetEnum.MIN_INCLUSIVE:
+		case SchemaFacetEnum.MIN_OCCURRENCE:
+		case SchemaFacetEnum.PATTERN:
+		case SchemaFacetEnum.PRECISION:
+		case SchemaFacetEnum.TYPE:
+		case SchemaFacetEnum.VALIDATION_RULE:
+		case SchemaFacetEnum.VALUE_RULE:
+		case SchemaFacetEnum.NON_PERSISTED_ATTRIBUTE_RULE:
+		case SchemaFacetEnum.STRING_ENUMERATION_RULE:
+		case SchemaFacetEnum.EDITABLE:
+		case SchemaFacetEnum.UNIQUE:
+		case SchemaFacetEnum.LOOKUP_TABLE:
+		case SchemaFacetEnum.SEQUENCE_INCREMENT:
+		case SchemaFacetEnum.SEQUENCE_START:
+		case SchemaFacetEnum.DATE_FORMAT:
+		case SchemaFacetEnum.TIMEZONE_DEFAULT:
+		case SchemaFacetEnum.NUMBER_FORMAT:
+		case SchemaFacetEnum.BIDI_TYPEOFTEXT:
+		case SchemaFacetEnum.BIDI_ORIENTATION:
+		case SchemaFacetEnum.BIDI_SWAP:
+		case SchemaFacetEnum.BIDI_NUMSHAPES:
+		case SchemaFacetEnum.BIDI_TEXTSHAPES:
+		case SchemaFacetEnum.LOCALE:
+		case SchemaFacetEnum.LANGUAGE_CODE:
+		case SchemaFacetEnum.COUNTRY_CODE:
+		case SchemaFacetEnum.LOCALIZED:
+		case SchemaFacetEnum.DISPLAY_NAME:
+		case SchemaFacetEnum.HELP_URL:
+		case SchemaFacetEnum.HIDDEN:
+		case SchemaFacetEnum.NON_PERSISTED:
+		case SchemaFacetEnum.OCCURRENCES_TO_DISPLAY:
+		case SchemaFacetEnum.CASCADE:
+		case SchemaFacetEnum.INDEXED:
+		case SchemaFacetEnum.CURRENCY:
+		case SchemaFacetEnum.DATEONLY:
+		case SchemaFacetEnum.EXCEL_DATE_FORMAT:
+		case SchemaFacetEnum.SINGLE_LINE_STRING:
+		case SchemaFacetEnum.TOTAL_DIGITS:
+		case SchemaFacetEnum.FRACTION_DIGITS:
+		case SchemaFacetEnum.SEQUENCE_SEQUENTIAL:
+		case SchemaFacetEnum.RELATIONSHIP_DEFAULT_CATALOG:
+		case SchemaFacetEnum.RELATIONSHIP_DEFAULT_HIERARCHY:
+		case SchemaFacetEnum.LOOKUP_TABLE_VALUE_DISPLAY_FORMAT:
+		case SchemaFacetEnum.LOOKUP_TABLE_VALUE_DISPLAY_ATTRIBUTE:
+		case SchemaFacetEnum.RELATIONSHIP_VALUE_DISPLAY_FORMAT:
+		case SchemaFacetEnum.MULTI_OCCURRENCE_GROUP_LABEL:
+		case SchemaFacetEnum.EXCLUDED_FROM_FREE_TEXT_SEARCH:
+		case SchemaFacetEnum.NEW_LINE_BEFORE:
+		case SchemaFacetEnum.NEW_LINE_AFTER:
+		case SchemaFacetEnum.SHOW_AS_DROPDOWN:
+		case SchemaFacetEnum.LOOKUP_TABLE_SEARCH_OPTIONS:
 			return true;
 		default:
 			return false;
@@ -1524,34 +1524,34 @@ public class Node extends ModelNode implements INode {
 			BasicTypeEnum type = getBasicType();
 
 			switch (type.num) {
-			case 0:
-			case 1:
-			case 7:
-			case 8:
-			case 13:
-			case 16:
-			case 17:
-			case 18:
-			case 19:
-			case 20:
+			case BasicTypeEnum.BINARY:
+			case BasicTypeEnum.CATEGORY:
+			case BasicTypeEnum.IMAGE:
+			case BasicTypeEnum.IMAGE_URL:
+			case BasicTypeEnum.PASSWORD:
+			case BasicTypeEnum.STRING:
+			case BasicTypeEnum.STRING_ENUMERATION:
+			case BasicTypeEnum.THUMBNAIL_IMAGE:
+			case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+			case BasicTypeEnum.URL:
 			case 21:
-			case 22:
-			case 23:
+			case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
+			case BasicTypeEnum.RICH_TEXT:
 				return 115;
-			case 2:
-			case 11:
-			case 12:
+			case BasicTypeEnum.CURRENCY:
+			case BasicTypeEnum.NUMBER:
+			case BasicTypeEnum.NUMBER_ENUMERATION:
 				return 102;
-			case 3:
+			case BasicTypeEnum.DATE:
 				return 99;
-			case 5:
+			case BasicTypeEnum.FLAG:
 				return 98;
-			case 6:
+			case BasicTypeEnum.GROUPING:
 				return 103;
-			case 9:
-			case 10:
-			case 14:
-			case 15:
+			case BasicTypeEnum.INTEGER:
+			case BasicTypeEnum.LOOKUP_TABLE:
+			case BasicTypeEnum.RELATIONSHIP:
+			case BasicTypeEnum.SEQUENCE:
 				return 105;
 			default:
 				return 115;

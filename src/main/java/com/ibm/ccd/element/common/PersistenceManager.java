@@ -173,7 +173,7 @@ public class PersistenceManager implements IPersistenceMgr
 		
 		switch(actionType.num)
 		{
-			case 0: // insert
+			case DatabaseActionEnum.INSERT: // insert
 				recordsUpdated = persistObjectBasedOnInBatch(objectToPersist, actionType, inBatch);
 				// Read after the persist so the history record gets whatever id the insert left on
 				// the object.
@@ -181,8 +181,8 @@ public class PersistenceManager implements IPersistenceMgr
 				captureUpdates(sObjectLogLevel, objectToPersist, hmObhdata, oHistoryEvent);
 				break;
 				
-			case 1: // delete
-			case 2: // update
+			case DatabaseActionEnum.DELETE: // delete
+			case DatabaseActionEnum.UPDATE: // update
 				originalPimDeleteId = objectToPersist.getId();
 				// The old copy must be kept before persisting so the change capture can compare
 				// old and new state. The finally block always supersedes it, even when the persist
@@ -454,13 +454,13 @@ public class PersistenceManager implements IPersistenceMgr
 		
 		switch (actionType) 
 		{
-			case 0: // insert
+			case DatabaseActionEnum.INSERT: // insert
 				oHistoryEvent = HistoryManager.Event.CREATE;
 				break;
-			case 1: // delete
+			case DatabaseActionEnum.DELETE: // delete
 				oHistoryEvent = HistoryManager.Event.DELETE;
 				break;
-			case 2: // update
+			case DatabaseActionEnum.UPDATE: // update
 				oHistoryEvent = HistoryManager.Event.UPDATE;
 				break;
 		}

@@ -800,10 +800,10 @@ public class Spec implements ISpec {
 				// Type numbers 1, 2, 4 and 6 are localizeable. Any exception while resolving the
 				// type is cached as false.
 				switch (getSpecType().num) {
-					case 1:
-					case 2:
-					case 4:
-					case 6:
+					case SpecTypeEnum.PRIMARY_SPEC:
+					case SpecTypeEnum.SECONDARY_SPEC:
+					case SpecTypeEnum.LKP_SPEC:
+					case SpecTypeEnum.SUB_SPEC:
 						m_cachedLocalizeable = new Boolean(true);
 						break;
 					default:
@@ -821,7 +821,7 @@ public class Spec implements ISpec {
 			// Only type number 1 is linkable, and the same holds for allowsUniqueness. An
 			// exception gives false.
 			switch (getSpecType().num) {
-				case 1:
+				case SpecTypeEnum.PRIMARY_SPEC:
 					return true;
 			}
       return false;
@@ -834,10 +834,10 @@ public class Spec implements ISpec {
     try {
 			// Types 1, 2, 4 and 6 allow editing, the same set as isLocalizeable and allowsIndexed.
 			switch (getSpecType().num) {
-				case 1:
-				case 2:
-				case 4:
-				case 6:
+				case SpecTypeEnum.PRIMARY_SPEC:
+				case SpecTypeEnum.SECONDARY_SPEC:
+				case SpecTypeEnum.LKP_SPEC:
+				case SpecTypeEnum.SUB_SPEC:
 					return true;
 			}
       return false;
@@ -850,9 +850,9 @@ public class Spec implements ISpec {
     try {
 			// Types 1, 2 and 6 allow non-persisted nodes, the same set as allowsHidden.
 			switch (getSpecType().num) {
-				case 1:
-				case 2:
-				case 6:
+				case SpecTypeEnum.PRIMARY_SPEC:
+				case SpecTypeEnum.SECONDARY_SPEC:
+				case SpecTypeEnum.SUB_SPEC:
           return true;
 			}
       return false;
@@ -864,9 +864,9 @@ public class Spec implements ISpec {
 	public boolean allowsHidden() {
     try {
 			switch (getSpecType().num) {
-				case 1:
-				case 2:
-				case 6:
+				case SpecTypeEnum.PRIMARY_SPEC:
+				case SpecTypeEnum.SECONDARY_SPEC:
+				case SpecTypeEnum.SUB_SPEC:
 					return true;
 			}
       return false;
@@ -878,10 +878,10 @@ public class Spec implements ISpec {
 	public boolean allowsIndexed() {
     try {
 			switch (getSpecType().num) {
-				case 1:
-				case 2:
-				case 4:
-				case 6:
+				case SpecTypeEnum.PRIMARY_SPEC:
+				case SpecTypeEnum.SECONDARY_SPEC:
+				case SpecTypeEnum.LKP_SPEC:
+				case SpecTypeEnum.SUB_SPEC:
 					return true;
 			}
       return false;
@@ -893,7 +893,7 @@ public class Spec implements ISpec {
 	public boolean allowsUniqueness() {
     try {
 			switch (getSpecType().num) {
-				case 1:
+				case SpecTypeEnum.PRIMARY_SPEC:
 					return true;
 			}
       return false;

@@ -91,7 +91,7 @@ public class AttrTypeValidator implements IEntryValidator {
             // including 4 and 14, which isValid(EntryNode) does check.
             switch (enAttrType.num) {
     
-                case 0: {
+                case BasicTypeEnum.BINARY: {
                     //The value must not contain any of these special characters.
                     if (StringUtils.checkValidChars(sValue, "!@$%^&()=+")) {
                         return true;
@@ -100,7 +100,7 @@ public class AttrTypeValidator implements IEntryValidator {
                       }
                 }
 
-                case 5: {
+                case BasicTypeEnum.FLAG: {
                     // Case-insensitive whole-value match: "true" and "False" pass, while " true",
                     // "1" and "yes" fail.
                     if (sValue.equalsIgnoreCase("TRUE") || sValue.equalsIgnoreCase("FALSE")) {
@@ -110,8 +110,8 @@ public class AttrTypeValidator implements IEntryValidator {
                     }
                 }
     
-                case 7:
-                case 18: {
+                case BasicTypeEnum.IMAGE:
+                case BasicTypeEnum.THUMBNAIL_IMAGE: {
                       try {
                           // We want to make sure that the value is an image that we support.
                           boolean validType = FileUtils.isValidImageType(sValue);
@@ -126,7 +126,7 @@ public class AttrTypeValidator implements IEntryValidator {
                       }        
                 }
 
-                case 22: {    
+                case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE: {    
                     //Verify that the URI form of the external content reference is valid
                     try {
                       if (!sValue.matches("vbr:/.*/.*/.*/.*")) {
@@ -205,7 +205,7 @@ public class AttrTypeValidator implements IEntryValidator {
             // accepted.
             switch (enAttrType.num) {
     
-                  case 0: {
+                  case BasicTypeEnum.BINARY: {
                     //The value must not contain any of these special characters.
                     if (StringUtils.checkValidChars(sValue, "!@$%^&()=+")) {
                         return true;
@@ -218,7 +218,7 @@ public class AttrTypeValidator implements IEntryValidator {
                     }
                 }
           
-                case 5: {
+                case BasicTypeEnum.FLAG: {
                     if ((sValue).equalsIgnoreCase("TRUE") || (sValue).equalsIgnoreCase("FALSE")) {
                         return true;
                     } else {
@@ -227,7 +227,7 @@ public class AttrTypeValidator implements IEntryValidator {
                     }
                 }
     
-                case 4: {
+                case BasicTypeEnum.TIMEZONE: {
                     // Timezone values are checked only by this overload, and they fail with
                     // INVALID_VALUE_FOR_TYPE_ENUM rather than TYPE_ENUM.
                     if (!isTimezoneValid(sValue)) {
@@ -238,8 +238,8 @@ public class AttrTypeValidator implements IEntryValidator {
                     }                                 
                 }
 
-                case 7:
-                case 18: {
+                case BasicTypeEnum.IMAGE:
+                case BasicTypeEnum.THUMBNAIL_IMAGE: {
                       try {
                           // We want to make sure that the value is an image that we support.
                           boolean validType = FileUtils.isValidImageType(sValue);
@@ -256,7 +256,7 @@ public class AttrTypeValidator implements IEntryValidator {
                       }    
                 }
                    
-                case 14: {
+                case BasicTypeEnum.RELATIONSHIP: {
                     // Case-sensitive prefix match on the marker text; any value not starting with
                     // it passes, and a failure is reported as RELATIONSHIP_ENUM.
                     if (sValue.startsWith("INVALID RELATIONSHIP SPECIFIED")) {
@@ -268,7 +268,7 @@ public class AttrTypeValidator implements IEntryValidator {
                     }
                 }
 
-                case 22: {    
+                case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE: {    
                     //Verify that the URI form of the external content reference is valid
                     try {
                       // Same pattern as in isValid(String, BasicTypeEnum); the two overloads
@@ -286,22 +286,22 @@ public class AttrTypeValidator implements IEntryValidator {
                     }
                 }
                 
-                case 1:
-                case 2:
-                case 3:
-                case 6:
-                case 8:
-                case 9:
-                case 10:
-                case 11:
-                case 12:
-                case 13:
-                case 15:
-                case 16:
-                case 17:
-                case 19:
-                case 20:
-                case 23:
+                case BasicTypeEnum.CATEGORY:
+                case BasicTypeEnum.CURRENCY:
+                case BasicTypeEnum.DATE:
+                case BasicTypeEnum.GROUPING:
+                case BasicTypeEnum.IMAGE_URL:
+                case BasicTypeEnum.INTEGER:
+                case BasicTypeEnum.LOOKUP_TABLE:
+                case BasicTypeEnum.NUMBER:
+                case BasicTypeEnum.NUMBER_ENUMERATION:
+                case BasicTypeEnum.PASSWORD:
+                case BasicTypeEnum.SEQUENCE:
+                case BasicTypeEnum.STRING:
+                case BasicTypeEnum.STRING_ENUMERATION:
+                case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+                case BasicTypeEnum.URL:
+                case BasicTypeEnum.RICH_TEXT:
                   //All of these are valid.
                   return true;
     

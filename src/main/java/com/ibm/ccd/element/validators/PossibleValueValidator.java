@@ -234,13 +234,13 @@ public class PossibleValueValidator implements IEntryValidator {
     // string or number enumerations.
     switch( node.getBasicType().num )
     {
-    case 10:
+    case BasicTypeEnum.LOOKUP_TABLE:
 
       sret = getLookupValues( node );
       break;
       
-    case 12:
-    case 17:
+    case BasicTypeEnum.NUMBER_ENUMERATION:
+    case BasicTypeEnum.STRING_ENUMERATION:
 
         sret = getEnumerationValues( node );
         
@@ -254,7 +254,7 @@ public class PossibleValueValidator implements IEntryValidator {
         break;
     
 
-    case 4:
+    case BasicTypeEnum.TIMEZONE:
 
       // Code 4 offers every timezone name.
       TimezoneEnum[] timezones = TimezoneEnum.getEnums();

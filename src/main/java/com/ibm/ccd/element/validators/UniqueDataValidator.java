@@ -103,12 +103,12 @@ public class UniqueDataValidator
 						// db types 1, 2 and 4 are compared as numbers, 3 as text
 						switch(dbType.num)
 						{
-							case 1:
-							case 2:
-							case 4:
+							case DbTypeEnum.NUMBER:
+							case DbTypeEnum.INTEGER:
+							case DbTypeEnum.DATE:
 								isNumeric = true;
 								break;
-							case 3:
+							case DbTypeEnum.VARCHAR2:
 								isNumeric = false;
 								break;
 							default:

@@ -1731,11 +1731,11 @@ public class NodeView implements INodeView
                     String[] tmp = null;
                     switch( specType.num )
                     {
-                        case 1:
-                        case 2:
+                        case SpecTypeEnum.PRIMARY_SPEC:
+                        case SpecTypeEnum.SECONDARY_SPEC:
                             break;
 
-                        case 6:
+                        case SpecTypeEnum.SUB_SPEC:
                             tmp = new String[] {
                                     m_ctx.getMessage(ResourceList.SPEC_INFO_SPEC_ASSOCIATION).toString(),
                                     new EditSubNodeSpecAssociationsWA(m_ctx, specId, nodeId).getSubmit(true) } ;
