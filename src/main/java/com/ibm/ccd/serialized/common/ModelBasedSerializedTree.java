@@ -431,7 +431,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
             {
                 switch (type.num)
                 {
-                case 3: // date
+                case BasicTypeEnum.DATE: // date
                     String formattedDateValue = "";
                     String dateFormat = "";
 
@@ -467,7 +467,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                     writeLeafNodeXML(buf, formattedDateValue, nodeId, occurrenceId, null, null, false, descriptiveXml,
                             useNodeIdAsName, depth, dateFormat);
                     break;
-                case 5: // boolean
+                case BasicTypeEnum.FLAG: // boolean
                     value = "";
                     if (valueObjNotNull(valueObj))
                     {
@@ -476,7 +476,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                     writeLeafNodeXML(buf, value, nodeId, occurrenceId, null, null, false, descriptiveXml, useNodeIdAsName, depth,
                             containerAttrib);
                     break;
-                case 6: // grouping
+                case BasicTypeEnum.GROUPING: // grouping
                     // for hierarchies occ tags are emitted for null overrides only,
                     // for items also for unset multi directories
                     if ((isHierarchy && valueObj == NullOverrideObject.NULL_OVERRIDE_MULTI_DIRECTORY) ||
@@ -487,7 +487,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                                 containerAttrib);
                     }
                     break;
-                case 10: // lookup table
+                case BasicTypeEnum.LOOKUP_TABLE: // lookup table
                     String keyValueStr = "";
                     // Lookup values are stored as table ids. Outside node-id mode the table key is
                     // written and the table name goes into a container attribute; without a table
@@ -518,7 +518,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                     writeLeafNodeXML(buf, keyValueStr, nodeId, occurrenceId, null, null, (sb != null), descriptiveXml,
                             useNodeIdAsName, depth, containerAttrib);
                     break;
-                case 14: // relationship
+                case BasicTypeEnum.RELATIONSHIP: // relationship
                     relationID = "";
                     if (valueObjNotNull(valueObj))
                     {
@@ -556,7 +556,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                                 containerAttrib);
                     }
                     break;
-                case 23:
+                case BasicTypeEnum.RICH_TEXT:
                     value = "";
                     if (valueObjNotNull(valueObj))
                     {

@@ -63,10 +63,10 @@ public class NullOverrideObject {
         
         DbTypeEnum dbType = DBTypeUtility.getDbTypeForBasicType(type);
         switch (dbType.num) {
-            case 1 : return NULL_OVERRIDE_DOUBLE;
-            case 2 : return NULL_OVERRIDE_INTEGER;
-            case 3 : return NULL_OVERRIDE_STRING;
-            case 4 : return NULL_OVERRIDE_DATE;
+            case DbTypeEnum.NUMBER : return NULL_OVERRIDE_DOUBLE;
+            case DbTypeEnum.INTEGER : return NULL_OVERRIDE_INTEGER;
+            case DbTypeEnum.VARCHAR2 : return NULL_OVERRIDE_STRING;
+            case DbTypeEnum.DATE : return NULL_OVERRIDE_DATE;
         };            
         throw new InvalidSerializationDataTypeException (
             AustinContext.getCurrentContext().getMessage(

@@ -60,19 +60,19 @@ public class UnsetObject
         // cases are the numeric codes of the db type
         switch (dbType.num)
         {
-            case 1:
+            case DbTypeEnum.NUMBER:
             {
                 return UNSET_DOUBLE;
             }
-            case 2:
+            case DbTypeEnum.INTEGER:
             {
                 return UNSET_INTEGER;
             }
-            case 3:
+            case DbTypeEnum.VARCHAR2:
             {
                 return UNSET_STRING;
             }
-            case 4:
+            case DbTypeEnum.DATE:
             {
                 return UNSET_DATE;
             }

@@ -50,16 +50,16 @@ public class ConstExpr
     {
         switch( m_iType )
         {
-            case 38 :
+            case sym.LITERAL_STRING :
                 return "\"" + m_obj + "\" (string)";
-            case 37 :
+            case sym.LITERAL_NUMBER :
                 return m_obj + " (number)";
-            case 28 :
+            case sym.DATE :
                 return "\"" + m_obj + "\" (date)";
-            case 29 :
+            case sym.RELATIONSHIP :
                 String[] sList = (String[]) m_obj;
                 return "[" + sList[0] + ", " + sList[1] + "] (relationship)";
-            case 39 :
+            case sym.LITERAL_BOOLEAN :
                 return m_obj + " (boolean)";
             default :
                 throw new AustinException( "Invalid type." );
@@ -72,11 +72,11 @@ public class ConstExpr
         {
             switch( m_iType )
             {
-                case 38 :
-                case 37 :
-                case 39 :
+                case sym.LITERAL_STRING :
+                case sym.LITERAL_NUMBER :
+                case sym.LITERAL_BOOLEAN :
                     return m_processingObj.toString();
-                case 28 :
+                case sym.DATE :
                     return ((Date) m_processingObj).getTime() + "";
                 default :
                     throw new AustinException( "Invalid type." );

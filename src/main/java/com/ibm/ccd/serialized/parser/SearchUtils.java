@@ -45,11 +45,11 @@ public class SearchUtils {
 		switch (iExprType) {
 			case 28 :
 			case 34 :
-				return new int[] { 8, 5, 4, 3, 2, 12 };
+				return new int[] { sym.OP_EQEQ, sym.OP_GEQ, sym.OP_LEQ, sym.OP_GT, sym.OP_LT, sym.OP_ISEMPTY };
 			case 35 :
-				return new int[] { 8, 5, 4, 3, 2, 9, 10, 11, 12 };
+				return new int[] { sym.OP_EQEQ, sym.OP_GEQ, sym.OP_LEQ, sym.OP_GT, sym.OP_LT, sym.OP_CONTAINS, sym.OP_STARTSWITH, sym.OP_ENDSWITH, sym.OP_ISEMPTY };
 			case 36 :
-				return new int[] { 8, 12 };
+				return new int[] { sym.OP_EQEQ, sym.OP_ISEMPTY };
 			default :
 				throw new AustinException("Invalid type.");
 		}
@@ -68,31 +68,31 @@ public class SearchUtils {
 		SearchPredicateEnum predicate;
 
 		switch(iOperator) {
-			case 9 :
+			case sym.OP_CONTAINS :
 				predicate = SearchPredicateEnum.CONTAINS_ENUM;
 				break;
-			case 10 :
+			case sym.OP_STARTSWITH :
 				predicate = SearchPredicateEnum.BEGINS_WITH_ENUM;
 				break;
-			case 11 :
+			case sym.OP_ENDSWITH :
 				predicate = SearchPredicateEnum.ENDS_WITH_ENUM;
 				break;
-			case 12 :
+			case sym.OP_ISEMPTY :
 				predicate = SearchPredicateEnum.EMPTY_ENUM;
 				break;
-			case 5 :
+			case sym.OP_GEQ :
 				predicate = SearchPredicateEnum.GE_ENUM;
 				break;
-			case 4 :
+			case sym.OP_LEQ :
 				predicate = SearchPredicateEnum.LE_ENUM;
 				break;
-			case 3 :
+			case sym.OP_GT :
 				predicate = SearchPredicateEnum.GT_ENUM;
 				break;
-			case 2 :
+			case sym.OP_LT :
 				predicate = SearchPredicateEnum.LT_ENUM;
 				break;
-			case 8 :
+			case sym.OP_EQEQ :
 				predicate = SearchPredicateEnum.EQ_ENUM;
 				break;
 			default :
@@ -110,31 +110,31 @@ public class SearchUtils {
 		String sOperator;
 
 		switch(predicate.num) {
-			case 1 :
+			case SearchPredicateEnum.CONTAINS :
 				sOperator = "contains";
 				break;
-			case 2 :
+			case SearchPredicateEnum.BEGINS_WITH :
 				sOperator = "startswith";
 				break;
-			case 3 :
+			case SearchPredicateEnum.ENDS_WITH :
 				sOperator = "endswith";
 				break;
-			case 4 :
+			case SearchPredicateEnum.EMPTY :
 				sOperator = "isempty";
 				break;
-			case 5 :
+			case SearchPredicateEnum.GE :
 				sOperator = ">=";
 				break;
-			case 6 :
+			case SearchPredicateEnum.LE :
 				sOperator = "<=";
 				break;
-			case 7 :
+			case SearchPredicateEnum.GT :
 				sOperator = ">";
 				break;
-			case 8 :
+			case SearchPredicateEnum.LT :
 				sOperator = "<";
 				break;
-			case 9 :
+			case SearchPredicateEnum.EQ :
 				sOperator = "==";
 				break;
 			default :
@@ -153,32 +153,32 @@ public class SearchUtils {
 			throw new AustinException("Invalid node type.");
 		}
 		switch(basicType.num) {
-			case 0 :
-			case 1 :
-			case 5 :
-			case 6 :
-			case 7 :
-			case 12 :
-			case 13 :
-			case 15 :
-			case 16 :
-			case 17 :
-			case 18 :
-			case 19 :
+			case BasicTypeEnum.BINARY :
+			case BasicTypeEnum.CATEGORY :
+			case BasicTypeEnum.FLAG :
+			case BasicTypeEnum.GROUPING :
+			case BasicTypeEnum.IMAGE :
+			case BasicTypeEnum.NUMBER_ENUMERATION :
+			case BasicTypeEnum.PASSWORD :
+			case BasicTypeEnum.SEQUENCE :
+			case BasicTypeEnum.STRING :
+			case BasicTypeEnum.STRING_ENUMERATION :
+			case BasicTypeEnum.THUMBNAIL_IMAGE :
+			case BasicTypeEnum.THUMBNAIL_IMAGE_URL :
 				iType = 35;
 				break;
-			case 3 :
+			case BasicTypeEnum.DATE :
 				iType = 28;
 				break;
-			case 4 :
+			case BasicTypeEnum.TIMEZONE :
 				iType = 36;
 				break;
-			case 2 :
-			case 8 :
-			case 9 :
-			case 10 :
-			case 11 :
-			case 14 :
+			case BasicTypeEnum.CURRENCY :
+			case BasicTypeEnum.IMAGE_URL :
+			case BasicTypeEnum.INTEGER :
+			case BasicTypeEnum.LOOKUP_TABLE :
+			case BasicTypeEnum.NUMBER :
+			case BasicTypeEnum.RELATIONSHIP :
 				iType = 34;
 				break;
 			default :
