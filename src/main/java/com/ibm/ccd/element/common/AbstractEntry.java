@@ -1086,12 +1086,12 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 		// the conversion failed.
 		switch (retVal)
 		{
-			case 1  : return wasValueSet; // lets the caller know if all is good
-			case 0  : return false; // entry path doesn't exist
+			case EntryNodeManager.SET_VALUE_SUCCESSFUL : return wasValueSet; // lets the caller know if all is good
+			case EntryNodeManager.SET_VALUE_NOTHING_DONE : return false; // entry path doesn't exist
 
 
 			// the value could not be set; report the details
-			case -1 :
+			case EntryNodeManager.SET_VALUE_TYPE_CONVERSION_ERROR :
 				AustinContext ctx = AustinContext.getCurrentContext();
 				throw new AustinException(
 					AustinContext.getCurrentContext().getErrorMessage(
