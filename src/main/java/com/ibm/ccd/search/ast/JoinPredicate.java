@@ -138,8 +138,8 @@ public class JoinPredicate extends SimplePredicate {
         // null type throws here because .num is read directly.
         switch(joinClauseType.num)
         {
-            case  1 :
-            case  3 :
+            case JoinClauseTypeEnum.LEFT_OUTER_JOIN :
+            case JoinClauseTypeEnum.FULL_OUTER_JOIN :
                 spaces = "    ";
             break;
             

@@ -1,5 +1,6 @@
 package com.ibm.ccd.search.ast;
 
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.error.LocalizedException;
@@ -45,23 +46,23 @@ public class SearchUtils
         {
             switch (basicType)
             {
-                case 0:
-                case 4:
-                case 7:
-                case 8:
-                case 13:
-                case 16:
-                case 17:
-                case 18:
-                case 19:
-                case 20:
+                case BasicTypeEnum.BINARY:
+                case BasicTypeEnum.TIMEZONE:
+                case BasicTypeEnum.IMAGE:
+                case BasicTypeEnum.IMAGE_URL:
+                case BasicTypeEnum.PASSWORD:
+                case BasicTypeEnum.STRING:
+                case BasicTypeEnum.STRING_ENUMERATION:
+                case BasicTypeEnum.THUMBNAIL_IMAGE:
+                case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+                case BasicTypeEnum.URL:
                 case 21:
                     return SqlColumnType.LINK_STR_ITEM;
-                case 2:
-                case 9:
-                case 11:
-                case 12:
-                case 15:
+                case BasicTypeEnum.CURRENCY:
+                case BasicTypeEnum.INTEGER:
+                case BasicTypeEnum.NUMBER:
+                case BasicTypeEnum.NUMBER_ENUMERATION:
+                case BasicTypeEnum.SEQUENCE:
                     return SqlColumnType.LINK_INT_ITEM;
             }
         }
@@ -70,34 +71,34 @@ public class SearchUtils
         // ids.
         switch (basicType)
         {
-            case 5:
+            case BasicTypeEnum.FLAG:
                 return SqlColumnType.BOOL;
-            case 0:
-            case 4:
-            case 7:
-            case 8:
-            case 13:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
+            case BasicTypeEnum.BINARY:
+            case BasicTypeEnum.TIMEZONE:
+            case BasicTypeEnum.IMAGE:
+            case BasicTypeEnum.IMAGE_URL:
+            case BasicTypeEnum.PASSWORD:
+            case BasicTypeEnum.STRING:
+            case BasicTypeEnum.STRING_ENUMERATION:
+            case BasicTypeEnum.THUMBNAIL_IMAGE:
+            case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+            case BasicTypeEnum.URL:
             case 21:
                 return SqlColumnType.STRING;
-            case 2:
-            case 9:
-            case 11:
-            case 12:
-            case 15:
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.INTEGER:
+            case BasicTypeEnum.NUMBER:
+            case BasicTypeEnum.NUMBER_ENUMERATION:
+            case BasicTypeEnum.SEQUENCE:
                 return SqlColumnType.NUMBER;
-            case 3:
+            case BasicTypeEnum.DATE:
                 return SqlColumnType.DATE;
-            case 14:
+            case BasicTypeEnum.RELATIONSHIP:
                 return SqlColumnType.RELATIONSHIP;
-            case 10:
+            case BasicTypeEnum.LOOKUP_TABLE:
                 return SqlColumnType.LOOKUP_TABLE;
-            case 1:            
-            case 6:
+            case BasicTypeEnum.CATEGORY:            
+            case BasicTypeEnum.GROUPING:
                 String m     = "Invalid node type.";
                 IResource msgId = ResourceList.SEARCH_INFO_INVALID_NODE_TYPE;
                 throw new LocalizedException(m, msgId);
@@ -249,25 +250,25 @@ public class SearchUtils
         {
             switch (predicate.num)
             {
-                case 0:
+                case SearchPredicateEnum.EXACT_MATCH:
                     return "=";
-                case 1:
-                case 2:
-                case 3:
+                case SearchPredicateEnum.CONTAINS:
+                case SearchPredicateEnum.BEGINS_WITH:
+                case SearchPredicateEnum.ENDS_WITH:
                     return "like";
-                case 4:
+                case SearchPredicateEnum.EMPTY:
                     return "is null";
-                case 5:
+                case SearchPredicateEnum.GE:
                     return ">=";
-                case 6:
+                case SearchPredicateEnum.LE:
                     return "<=";
-                case 7:
+                case SearchPredicateEnum.GT:
                     return ">";
-                case 8:
+                case SearchPredicateEnum.LT:
                     return "<";
-                case 9:
+                case SearchPredicateEnum.EQ:
                     return "=";
-                case 10:
+                case SearchPredicateEnum.NEQ:
                     return "!=";
                 default:
                     String m     = "Invalid operator.";
@@ -281,25 +282,25 @@ public class SearchUtils
             // becomes <=, and = becomes !=. Keep the two tables in step when adding a code.
             switch (predicate.num)
             {
-                case 0:
+                case SearchPredicateEnum.EXACT_MATCH:
                     return "!=";
-                case 1:
-                case 2:
-                case 3:
+                case SearchPredicateEnum.CONTAINS:
+                case SearchPredicateEnum.BEGINS_WITH:
+                case SearchPredicateEnum.ENDS_WITH:
                     return "not like";
-                case 4:
+                case SearchPredicateEnum.EMPTY:
                     return "is not null";
-                case 5:
+                case SearchPredicateEnum.GE:
                     return "<";
-                case 6:
+                case SearchPredicateEnum.LE:
                     return ">";
-                case 7:
+                case SearchPredicateEnum.GT:
                     return "<=";
-                case 8:
+                case SearchPredicateEnum.LT:
                     return ">=";
-                case 9:
+                case SearchPredicateEnum.EQ:
                     return "!=";
-                case 10:
+                case SearchPredicateEnum.NEQ:
                     return "=";
                 default:
                     String m     = "Invalid operator.";
@@ -324,9 +325,9 @@ public class SearchUtils
         String res = "";
         switch (predicate.num)
         {
-            case 1:
-            case 2:
-            case 3:
+            case SearchPredicateEnum.CONTAINS:
+            case SearchPredicateEnum.BEGINS_WITH:
+            case SearchPredicateEnum.ENDS_WITH:
                 res = StringUtils.escapeSqlLikeForSearch(value);
                 break;    
              default:

@@ -66,35 +66,35 @@ public class JavaSearchUtils
         // not listed here throws.
         switch(basicType.num)
         {
-            case 0:
-            case 1:
-            case 4:
-            case 6:
-            case 7:
-            case 8:
-            case 13:
-            case 14:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 22:
-            case 23:
+            case BasicTypeEnum.BINARY:
+            case BasicTypeEnum.CATEGORY:
+            case BasicTypeEnum.TIMEZONE:
+            case BasicTypeEnum.GROUPING:
+            case BasicTypeEnum.IMAGE:
+            case BasicTypeEnum.IMAGE_URL:
+            case BasicTypeEnum.PASSWORD:
+            case BasicTypeEnum.RELATIONSHIP:
+            case BasicTypeEnum.STRING:
+            case BasicTypeEnum.STRING_ENUMERATION:
+            case BasicTypeEnum.THUMBNAIL_IMAGE:
+            case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+            case BasicTypeEnum.URL:
+            case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
+            case BasicTypeEnum.RICH_TEXT:
                 iType = sym.LITERAL_STRING; break;
 
-            case 2:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 15:
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.INTEGER:
+            case BasicTypeEnum.LOOKUP_TABLE:
+            case BasicTypeEnum.NUMBER:
+            case BasicTypeEnum.NUMBER_ENUMERATION:
+            case BasicTypeEnum.SEQUENCE:
                 iType = sym.LITERAL_NUMBER; break;
 
-            case 3:
+            case BasicTypeEnum.DATE:
                 iType = sym.DATE; break;
 
-            case 5:
+            case BasicTypeEnum.FLAG:
                 iType = sym.LITERAL_BOOLEAN; break;
 
             default:

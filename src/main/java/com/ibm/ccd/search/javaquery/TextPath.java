@@ -1,6 +1,7 @@
 package com.ibm.ccd.search.javaquery;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
@@ -296,8 +297,8 @@ public class TextPath
         {
             switch(m_node.getBasicType().num )
             {
-            case 10:
-            case 14:
+            case BasicTypeEnum.LOOKUP_TABLE:
+            case BasicTypeEnum.RELATIONSHIP:
                 return sym.LITERAL_NUMBER;
             default:
                 return m_iAttrType;

@@ -28,7 +28,7 @@ public class SimpleSearchQueryParsingErrorFormater
 
     switch (e.getType())
     {
-    case 0:
+    case SearchQueryParsingObjectModelException.INVALID_PROPERTY:
       {
         final QuerySchemaProperty[] props = qso.getProperties();
 
@@ -45,17 +45,17 @@ public class SimpleSearchQueryParsingErrorFormater
         buf.append("\n");
         break;
       }
-    case 1:
+    case SearchQueryParsingObjectModelException.NOT_SPEC_DRIVEN:
       buf.append("Expression of type [" + qso.getName() + "] doesn't support spec driven attributes");
       buf.append("\n");
       break;
 
-    case 2:
+    case SearchQueryParsingObjectModelException.NOT_AN_OBJECT:
       buf.append("Cannot apply property [" + e.getPropertyText() + "] to non-object typed expression");
       buf.append("\n");
       break;
 
-    case 3:
+    case SearchQueryParsingObjectModelException.INVALID_OBJECT:
       buf.append("No object named [" + e.getPropertyText() + "] exists in the search schema");
       buf.append("\n");
       break;
@@ -74,21 +74,21 @@ public class SimpleSearchQueryParsingErrorFormater
 
     switch (e.getType())
     {
-    case 8:
+    case SearchQueryParsingGenericException.INVALID_FUNCTION_PARAMETER:
       buf.append("Invalid parameter specified for the function\n");
       break;
 
-    case 6:
+    case SearchQueryParsingGenericException.INVALID_DATE_FORMAT:
       buf.append("Invalid date format specified for date function\n");
       break;
-    case 7:
+    case SearchQueryParsingGenericException.UNPARSEABLE_DATE:
       buf.append("Failed to parse date\n");
       break;
 
-    case 4:
+    case SearchQueryParsingGenericException.LIKE_PREDICATE_EXCEPTION:
       formatLikePredicateException(buf, (LikePredicateException)e.getCause());
       break;
-    case 5:
+    case SearchQueryParsingGenericException.SEARCH_FUNCTION_EXCEPTION:
       final SearchFunctionException cause = (SearchFunctionException)e.getCause();
       formatSearchFunctionException(buf, cause);
       break;
@@ -101,10 +101,10 @@ public class SimpleSearchQueryParsingErrorFormater
   {
     switch (cause.getType())
     {
-    case 1:
+    case SearchFunctionException.INVALID_ARGUMENT_COUNT:
       buf.append("Invalid number of arguments specified for function [" + cause.getFunctionName() + "]\n");
       break;
-    case 0:
+    case SearchFunctionException.NO_SUCH_FUNCTION:
       buf.append("No function named [" + cause.getFunctionName() + "] exists in the search schema\n");
       break;
     }
@@ -116,14 +116,14 @@ public class SimpleSearchQueryParsingErrorFormater
 
     switch (e.getType())
     {
-    case 1:
+    case LikePredicateException.MISSING_CHAR_FOLLOWING_ESCAPE_CHAR:
       buf.append("missing character following the escape character in pattern");
       break;
-    case 0:
+    case LikePredicateException.INVALID_CHAR_FOLLOWING_ESCAPE_CHAR:
       buf.append("invalid character found following the escape character in pattern");
       break;
 
-    case 2:
+    case LikePredicateException.ESCAPE_CHAR_MUST_BE_OF_LENGTH_1:
       buf.append("escape character must be of length 1");
       break;
     }

@@ -68,61 +68,61 @@ public class SearchUtils
             // should be added to its match.
             switch (basicType)
             {
-                case 2: 
-                case 9:
-                case 11:
-                case 12:
-                case 15:
+                case BasicTypeEnum.CURRENCY: 
+                case BasicTypeEnum.INTEGER:
+                case BasicTypeEnum.NUMBER:
+                case BasicTypeEnum.NUMBER_ENUMERATION:
+                case BasicTypeEnum.SEQUENCE:
                     return SqlColumnType.LINK_INT_ITEM;
-                case 0: 
-                case 4: 
-                case 7: 
-                case 8:
-                case 13:
-                case 16:
-                case 17:
-                case 18:  
-                case 19:
-                case 20:
+                case BasicTypeEnum.BINARY: 
+                case BasicTypeEnum.TIMEZONE: 
+                case BasicTypeEnum.IMAGE: 
+                case BasicTypeEnum.IMAGE_URL:
+                case BasicTypeEnum.PASSWORD:
+                case BasicTypeEnum.STRING:
+                case BasicTypeEnum.STRING_ENUMERATION:
+                case BasicTypeEnum.THUMBNAIL_IMAGE:  
+                case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+                case BasicTypeEnum.URL:
                 case 21:
-                case 22:
-                case 23:
+                case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
+                case BasicTypeEnum.RICH_TEXT:
                     return SqlColumnType.LINK_STR_ITEM;
             }
         }
 
         switch(basicType)
         {
-            case 0:
-            case 4:
-            case 7:
-            case 8:
-            case 13:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
+            case BasicTypeEnum.BINARY:
+            case BasicTypeEnum.TIMEZONE:
+            case BasicTypeEnum.IMAGE:
+            case BasicTypeEnum.IMAGE_URL:
+            case BasicTypeEnum.PASSWORD:
+            case BasicTypeEnum.STRING:
+            case BasicTypeEnum.STRING_ENUMERATION:
+            case BasicTypeEnum.THUMBNAIL_IMAGE:
+            case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+            case BasicTypeEnum.URL:
             case 21:
-            case 22:
-            case 23:  
+            case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
+            case BasicTypeEnum.RICH_TEXT:  
                 return SqlColumnType.STRING;
-            case 2:
-            case 9:
-            case 11:
-            case 12: 
-            case 15: 
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.INTEGER:
+            case BasicTypeEnum.NUMBER:
+            case BasicTypeEnum.NUMBER_ENUMERATION: 
+            case BasicTypeEnum.SEQUENCE: 
                 return SqlColumnType.NUMBER;
-            case 5: 
+            case BasicTypeEnum.FLAG: 
                 return SqlColumnType.BOOL;
-            case 3: 
+            case BasicTypeEnum.DATE: 
                 return SqlColumnType.DATE;
-            case 10:
+            case BasicTypeEnum.LOOKUP_TABLE:
                 return SqlColumnType.LOOKUP_TABLE;
-            case 14:
+            case BasicTypeEnum.RELATIONSHIP:
                 return SqlColumnType.RELATIONSHIP;
-            case 1:
-            case 6:
+            case BasicTypeEnum.CATEGORY:
+            case BasicTypeEnum.GROUPING:
                 throw new LocalizedException (AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_INVALID_NODE_TYPE), ResourceList.SEARCH_INFO_INVALID_NODE_TYPE);
             default:
                 throw new LocalizedException (AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_INVALID_TYPE), ResourceList.SEARCH_INFO_INVALID_TYPE);
@@ -217,27 +217,27 @@ public class SearchUtils
         {
             switch ( predicate.num )
             {
-                case 0:
+                case SearchPredicateEnum.EXACT_MATCH:
                     return "!=";
-                case 1:
+                case SearchPredicateEnum.CONTAINS:
                     return "not like";
-                case 2:
+                case SearchPredicateEnum.BEGINS_WITH:
                     return "not like";
-                case 3:
+                case SearchPredicateEnum.ENDS_WITH:
                     return "not like";
-                case 4:
+                case SearchPredicateEnum.EMPTY:
                     return "is not null";
-                case 5:
+                case SearchPredicateEnum.GE:
                     return "<";
-                case 6:
+                case SearchPredicateEnum.LE:
                     return ">";
-                case 7:
+                case SearchPredicateEnum.GT:
                     return "<=";
-                case 8:
+                case SearchPredicateEnum.LT:
                     return ">=";
-                case 9:
+                case SearchPredicateEnum.EQ:
                     return "!=";
-                case 10:
+                case SearchPredicateEnum.NEQ:
                     return "=";
                 default:
                     throw new LocalizedException (AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR), ResourceList.SEARCH_INFO_INVALID_OPERATOR);                   
@@ -247,27 +247,27 @@ public class SearchUtils
         {
             switch ( predicate.num )
             {
-                case 0:
+                case SearchPredicateEnum.EXACT_MATCH:
                     return "=";
-                case 1:
+                case SearchPredicateEnum.CONTAINS:
                     return "like";
-                case 2:
+                case SearchPredicateEnum.BEGINS_WITH:
                     return "like";
-                case 3:
+                case SearchPredicateEnum.ENDS_WITH:
                     return "like";
-                case 4:
+                case SearchPredicateEnum.EMPTY:
                     return "is null";
-                case 5:
+                case SearchPredicateEnum.GE:
                     return ">=";
-                case 6:
+                case SearchPredicateEnum.LE:
                     return "<=";
-                case 7:
+                case SearchPredicateEnum.GT:
                     return ">";
-                case 8:
+                case SearchPredicateEnum.LT:
                     return "<";
-                case 9:
+                case SearchPredicateEnum.EQ:
                     return "=";
-                case 10:
+                case SearchPredicateEnum.NEQ:
                     return "!=";
                 default:
                     throw new LocalizedException (AustinContext.getCurrentContext().getMessage(ResourceList.SEARCH_ERROR_INVALID_OPERATOR), ResourceList.SEARCH_INFO_INVALID_OPERATOR);                   
@@ -1211,13 +1211,13 @@ public class SearchUtils
     {
         switch ( node.getBasicType().num )
         {
-            case 2:
-            case 3:
-            case 4:
-            case 9:
-            case 11:
-            case 12:
-            case 15:
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.DATE:
+            case BasicTypeEnum.TIMEZONE:
+            case BasicTypeEnum.INTEGER:
+            case BasicTypeEnum.NUMBER:
+            case BasicTypeEnum.NUMBER_ENUMERATION:
+            case BasicTypeEnum.SEQUENCE:
                 return true;
             default:
                 return false;

@@ -338,10 +338,10 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
 
             switch( type )
             {
-                case 10:
+                case BasicTypeEnum.LOOKUP_TABLE:
                     return (extraPredicate + getQueryForLookupTable(sLeftOperand));
 
-                case 14:
+                case BasicTypeEnum.RELATIONSHIP:
                     return (extraPredicate + getQueryForRelationship(sLeftOperand));
 
                 default:

@@ -24,17 +24,17 @@ public class SearchCriteriaUtils {
             // 1 = contains, 2 = starts with, 3 = ends with
             switch (predicate.num)
             {
-                case 1:
+                case SearchPredicateEnum.CONTAINS:
                     searchData = "'%" + searchData + "%'";
                     if (isAddFlag && useEscapeKeyword)
                         searchData += " ESCAPE '\\'";
                     break;
-                case 2:
+                case SearchPredicateEnum.BEGINS_WITH:
                     searchData = "'" + searchData + "%'";
                     if (isAddFlag && useEscapeKeyword)
                         searchData += " ESCAPE '\\'";
                     break;
-                case 3:
+                case SearchPredicateEnum.ENDS_WITH:
                     searchData = "'%" + searchData + "'";
                     if (isAddFlag && useEscapeKeyword)
                         searchData += " ESCAPE '\\'";
