@@ -104,12 +104,12 @@ public class CategorizationSearchCriteria extends AbstractEntrySearchCriteria {
 	 */
 	public String getQuery() {
 		// 2 = category full path, 3 = category system attribute
-		if (m_enCategoryAttrib.num == 2)
+		if (m_enCategoryAttrib.num == CategoryAttributeEnum.PATH_FULL_PATH)
 			return getQueryWithCFP();
 
 		// Any other attribute number throws, so only full path (2) and system attribute (3) can be
 		// searched.
-		if (m_enCategoryAttrib.num == 3)
+		if (m_enCategoryAttrib.num == CategoryAttributeEnum.LEVEL)
 			return getQueryWithCSA();
 
 		throw new RuntimeException("Unnown attribute for search: "
@@ -125,7 +125,7 @@ public class CategorizationSearchCriteria extends AbstractEntrySearchCriteria {
 		// Special handling if the search data is not a non-negative number:
 		// the attribute value is only required to be set, so all container
 		// entries having some category mapped for that tree are matched.
-		if (m_enCategoryAttrib.num == 3
+		if (m_enCategoryAttrib.num == CategoryAttributeEnum.LEVEL
 				&& StringUtils.checkInt(m_sSearchData, -1) < 0) {
 			// The value is compared as the text '1' rather than as a number. When negated, only
 			// values below '1' match.
@@ -142,7 +142,7 @@ public class CategorizationSearchCriteria extends AbstractEntrySearchCriteria {
 		String sQuery = "";
 
 		// is it a special any-level search?
-		boolean bAnyLevelSearch = m_enCategoryAttrib.num == 3
+		boolean bAnyLevelSearch = m_enCategoryAttrib.num == CategoryAttributeEnum.LEVEL
 				&& StringUtils.checkInt(m_sSearchData, -1) == -1;
 
 		// bAnyLevelSearch is true only when the search data is unparseable or exactly -1. For

@@ -2714,7 +2714,7 @@ public class Category extends AbstractEntry implements ICategory
 			}
 			
 			// entry link attributes also get an entry-to-entry map row
-			if (saveEemRecords && (node.getBasicType().num == 14)) {
+			if (saveEemRecords && (node.getBasicType().num == BasicTypeEnum.RELATIONSHIP)) {
 				// A link value must be an Integer entry id. A link to this same entry takes this
 				// category's container without a lookup. Otherwise the id is looked up in the item
 				// table, and -1 is stored when no row is found.
@@ -4894,7 +4894,7 @@ public class Category extends AbstractEntry implements ICategory
 				boolean bPrintNode = true;
 				// Type 6 is written as a grouping node by the else branch. Every other type writes
 				// one Node element per value found at this path.
-				if(type.num != 6){
+				if(type.num != BasicTypeEnum.GROUPING){
 					switch (type.num) {
 				
 						case BasicTypeEnum.DATE:

@@ -477,9 +477,9 @@ public class CategoryTree
       DbTypeEnum pkNodeDbType = DBTypeUtility.getDbTypeForBasicType(pkNode.getBasicType());
       // Type number 3 is the one handled as a string in getCategorySetByAttributeValue. For such
       // attributes the root's primary key and path value are the hierarchy name, otherwise "-1".
-      boolean pkNodeIsString = pkNodeDbType.num == 3;
+      boolean pkNodeIsString = pkNodeDbType.num == DbTypeEnum.VARCHAR2;
       DbTypeEnum pathNodeDbType = DBTypeUtility.getDbTypeForBasicType(pathAttribute.getBasicType());
-      boolean pathNodeIsString = pathNodeDbType.num == 3;
+      boolean pathNodeIsString = pathNodeDbType.num == DbTypeEnum.VARCHAR2;
       String pkValue = pkNodeIsString
                        ? sCtrName
                        : "-1";
@@ -2483,7 +2483,7 @@ public class CategoryTree
          }
          sPath = sPath.substring(firstDelimPosition + 1);
          DbTypeEnum pathNodeDbType = DBTypeUtility.getDbTypeForBasicType(pathNode.getBasicType());
-         boolean pathNodeIsString = pathNodeDbType.num == 3;
+         boolean pathNodeIsString = pathNodeDbType.num == DbTypeEnum.VARCHAR2;
 
          String sql = generateLevelQuery(sPath, sDelimiter, pathNode.getId(), pathNodeIsString);
          IQuery q = new Query(sql);

@@ -543,18 +543,18 @@ public class EntryDataGatherer
 
         // db type number 3 is the string type
         m_displayNodeIsPrimaryKeyNode = m_pkNode.getId() == m_displayNode.getId();
-        m_displayNodeIsString = m_displayNodeDbType.num == 3;
+        m_displayNodeIsString = m_displayNodeDbType.num == DbTypeEnum.VARCHAR2;
         m_domainEntityAttributeNodeIsString =
-            (null != m_domainNodeDbType ? m_domainNodeDbType.num == 3
+            (null != m_domainNodeDbType ? m_domainNodeDbType.num == DbTypeEnum.VARCHAR2
                                                                         : false);
 
-        m_pkNodeIsString = m_pkNodeDbType.num == 3;
+        m_pkNodeIsString = m_pkNodeDbType.num == DbTypeEnum.VARCHAR2;
         // Path facts are set only for category queries. For items they stay false and m_pathNode
         // stays null.
         if (!m_inputData.isItemQuery) {
             DbTypeEnum m_pathNodeDbType =
                 DBTypeUtility.getDbTypeForBasicType(m_pathNode.getBasicType());
-            m_pathNodeIsString = m_pathNodeDbType.num == 3;
+            m_pathNodeIsString = m_pathNodeDbType.num == DbTypeEnum.VARCHAR2;
 
             m_pathNodeIsPrimaryKeyNode = m_pathNode.getId() == m_pkNode.getId();
             m_pathNodeIsDisplayNode = m_pathNode.getId() == m_displayNode.getId();

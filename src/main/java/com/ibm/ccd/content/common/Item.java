@@ -1630,7 +1630,7 @@ public class Item extends AbstractEntry implements IItem
 			}
 			
 			// relationship attribute
-			if(saveEemRecords && node.getBasicType().num == 14)
+			if(saveEemRecords && node.getBasicType().num == BasicTypeEnum.RELATIONSHIP)
 			{
 				// For a relationship attribute the value is the related entry's id and must be an
 				// Integer.
@@ -2330,8 +2330,8 @@ public class Item extends AbstractEntry implements IItem
 
             // Action numbers 1 and 4 take the delete path. Every other action is saved in two
             // parts, and the second part is batched.
-            if (action.num != 1
-                && action.num != 4) {
+            if (action.num != DatabaseActionEnum.DELETE
+                && action.num != DatabaseActionEnum.FEED_DELETE) {
 
                 processItemSavePartOne(errors, skipEntryValidation, stepAtPath, current_version, workflowCallback);
                 // Only the second part of the save runs in a batch, and it is committed before the
@@ -2509,7 +2509,7 @@ public class Item extends AbstractEntry implements IItem
             if(getId() <= 0) {
                 // generate an id for an item that has none yet
                 setId(GenCtgItmItemTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext()));
-                if(2 == action.num || 6 == action.num) {
+                if(DatabaseActionEnum.UPDATE == action.num || DatabaseActionEnum.FEED_UPDATE == action.num) {
                     action = DatabaseActionEnum.INSERT_ENUM;
                 }
             }
@@ -2702,13 +2702,13 @@ public class Item extends AbstractEntry implements IItem
 			}
 			// Only actions with num 0, 2, 5 or 6 are saved; any other action ends with result -1.
 			// 0 and 5 report an insert, 2 and 6 an update.
-			if(m_dbAction.num == 0 || m_dbAction.num == 2 || m_dbAction.num == 6 || m_dbAction.num == 5)
+			if(m_dbAction.num == DatabaseActionEnum.INSERT || m_dbAction.num == DatabaseActionEnum.UPDATE || m_dbAction.num == DatabaseActionEnum.FEED_UPDATE || m_dbAction.num == DatabaseActionEnum.FEED_REPLACE)
 			{
-				if(m_dbAction.num == 0 || m_dbAction.num == 5)
+				if(m_dbAction.num == DatabaseActionEnum.INSERT || m_dbAction.num == DatabaseActionEnum.FEED_REPLACE)
 				{
 					setSaveResult(0); // inserted ok
 				}
-				else if(m_dbAction.num == 2 || m_dbAction.num == 6)
+				else if(m_dbAction.num == DatabaseActionEnum.UPDATE || m_dbAction.num == DatabaseActionEnum.FEED_UPDATE)
 				{
 					setSaveResult(2); // updated ok
 				}
@@ -2725,7 +2725,7 @@ public class Item extends AbstractEntry implements IItem
                         // Container info is refreshed from the database only for a container that
                         // is neither a collaboration area nor a lookup table, and not for action
                         // num 0.
-                        if (!getContainer().isCollaborationArea() && !getContainer().isLookupTable() && m_dbAction.num != 0 )
+                        if (!getContainer().isCollaborationArea() && !getContainer().isLookupTable() && m_dbAction.num != DatabaseActionEnum.INSERT )
 						{
 							updateColAreaInfoFromDb( true );
 						}
@@ -2944,7 +2944,7 @@ public class Item extends AbstractEntry implements IItem
             /*==========================*/
             /*      Persist Changes     */
             /*==========================*/
-			if(m_dbAction.num == 0 || m_dbAction.num == 2 || m_dbAction.num == 6 || m_dbAction.num == 5)
+			if(m_dbAction.num == DatabaseActionEnum.INSERT || m_dbAction.num == DatabaseActionEnum.UPDATE || m_dbAction.num == DatabaseActionEnum.FEED_UPDATE || m_dbAction.num == DatabaseActionEnum.FEED_REPLACE)
 			{
 				if(getSaveResult() != 3 && getSaveResult() != -1 )
 				{
@@ -3044,7 +3044,7 @@ public class Item extends AbstractEntry implements IItem
     private void mergeICMs(Item item, DatabaseActionEnum action) throws AustinException
     {
         // Merge the category mappings of the given item into this one
-        if(6 == action.num || 5 == action.num || 4 == action.num)
+        if(DatabaseActionEnum.FEED_UPDATE == action.num || DatabaseActionEnum.FEED_REPLACE == action.num || DatabaseActionEnum.FEED_DELETE == action.num)
         {
             // 1. Compute the union of ICMs
             List<DbEntryToEntryMap> entryToEntryMapList = this.getEntryToEntryMaps();
@@ -4998,7 +4998,7 @@ public class Item extends AbstractEntry implements IItem
 
             // Save results set here: 0 for a pure insert, and 2 when a missing entry is inserted
             // under a non-zero action.
-            if (0 == action.num) {
+            if (DatabaseActionEnum.INSERT == action.num) {
                 // this is a pure insert
                 this.setSaveResult(0);
             } else {
@@ -5530,7 +5530,7 @@ public class Item extends AbstractEntry implements IItem
 				BasicTypeEnum type = node.getBasicType(); // get the attribute type
 				ArrayList entryNodesForPath = en.getEntryNodes(specNode.isRoot() ? nodePath : node.getName()); // the entry nodes of the attribute: by its path from the root, by its name inside a group occurrence
 
-				if (type.num != 6) {
+				if (type.num != BasicTypeEnum.GROUPING) {
 					// multiple attribute values occurences
 
 					// if its catalog specification, then check if we want or not to include the primary key attribute
@@ -5883,7 +5883,7 @@ public class Item extends AbstractEntry implements IItem
             boolean bPrintNode = true;
 
             // type 6 is a grouping node
-            if (type.num != 6) {
+            if (type.num != BasicTypeEnum.GROUPING) {
                switch (type.num) {
 
                case BasicTypeEnum.RELATIONSHIP: // relationship-id

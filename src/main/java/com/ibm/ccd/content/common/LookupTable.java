@@ -653,7 +653,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
    public static ILookupTable getLookupTable(INode node){
 
       	// only lookup table nodes have a lookup table
-      	if (node.getBasicType().num != 10){
+      	if (node.getBasicType().num != BasicTypeEnum.LOOKUP_TABLE){
       		return null;
       	}
       	

@@ -157,7 +157,7 @@ public class NodeAttrCtrl extends InputCtrl {
 				_inputCtrl = new TextInputCtrl(_fieldName, fieldValue, length);
 
 				// set the readonly
-				if (_nodeView.isReadOnly() || (_type.num == 47)) {
+				if (_nodeView.isReadOnly() || (_type.num == SchemaFacetEnum.LOCALE_NODE)) {
 					((TextInputCtrl) _inputCtrl).setDisabled(true);
 				}
 

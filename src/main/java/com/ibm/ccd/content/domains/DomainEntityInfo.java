@@ -126,10 +126,10 @@ public class DomainEntityInfo
       // Container type number 0 selects the item icons, and any other number selects the folder
       // icons. The same rule applies to the empty display value icon below.
       String iconPath = StringUtils.checkString(getIconPath(), 
-              containerType.num == 0
+              containerType.num == ContainerTypeEnum.CATALOG
               ? defaultItemIconPath : defaultCategoryIconPath);
       String emptyValueDisplayIconPath = StringUtils.checkString(getEmptyDisplayValueIconPath(), 
-              containerType.num == 0
+              containerType.num == ContainerTypeEnum.CATALOG
               ? defaultEmptyDisplayValueItemIconPath : defaultEmptyDisplayValueCategoryIconPath);
       m_sIconPath = iconPath;
       m_sEmptyDisplayValueIconPath = emptyValueDisplayIconPath;

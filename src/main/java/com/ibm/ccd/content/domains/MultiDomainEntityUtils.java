@@ -472,7 +472,7 @@ public class MultiDomainEntityUtils
 		IEntry entry = null;
 
 		// Type number 0 is treated as item containers, matching domainEntityTypeForContainer.
-		if (containerType.num == 0)
+		if (containerType.num == ContainerTypeEnum.CATALOG)
 		{
 			DbEntry genItm = GenCtgItmItemTable.getByIdVersion(ThreadResource.getResourceForCurrentThread().getDBContext(),
 					AustinContext.getCurrentContext().getCompanyId(), entryId, Const.MAX_VERSION, Const.MAX_VERSION);
@@ -515,7 +515,7 @@ public class MultiDomainEntityUtils
 
 	private String domainEntityTypeForContainer(ContainerTypeEnum containerType)
 	{
-		String domainEntityType = ((containerType.num == 0) ? "item" : "category");
+		String domainEntityType = ((containerType.num == ContainerTypeEnum.CATALOG) ? "item" : "category");
 
 		return domainEntityType;
 	}

@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.widgets;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -243,11 +244,11 @@ public class CategoryPickerButton extends AbstractWidget {
       //
       this.wCategoryPicker.setProperty(CategoryPickerWidget.PROPERTY_ALLOW_EMPTY_SELECTION, m_ctrSelected.getId() != m_wWorkListHolder.getContainer().getId());
       // The root can be selected only when the container type number is 1.
-      this.wCategoryPicker.setProperty(CategoryPickerWidget.PROPERTY_ALLOW_ROOT_SELECTION, m_wWorkListHolder.getContainer().getContainerType().num == 1);
+      this.wCategoryPicker.setProperty(CategoryPickerWidget.PROPERTY_ALLOW_ROOT_SELECTION, m_wWorkListHolder.getContainer().getContainerType().num == ContainerTypeEnum.CATEGORY_TREE);
       this.wCategoryPicker.setProperty(CategoryPickerWidget.PROPERTY_CATEGORYTREE, this.m_ctrSelected);
 
       // container type 0: the work list is on a catalog
-      if (m_wWorkListHolder.getContainer().getContainerType().num == 0)
+      if (m_wWorkListHolder.getContainer().getContainerType().num == ContainerTypeEnum.CATALOG)
       {
         ICatalog ctg = (ICatalog) m_wWorkListHolder.getContainer();
 

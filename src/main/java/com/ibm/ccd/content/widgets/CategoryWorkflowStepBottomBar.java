@@ -1,6 +1,7 @@
 package com.ibm.ccd.content.widgets;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.logger.Logger;
 import com.ibm.ccd.common.security.ObjectActionInfo;
@@ -199,7 +200,7 @@ public class CategoryWorkflowStepBottomBar extends WorkflowStepBottomBar
     // than 1, returns false before the cast is reached.
     IContainer container = (IContainer) getProperty(PROPERTY_CONTAINER);
     boolean bRet =    (container != null)
-                   && (container.getContainerType().num == 1) 
+                   && (container.getContainerType().num == ContainerTypeEnum.CATEGORY_TREE) 
                    && AustinContext.getCurrentContext().getSecurityContext().hasAccess(priv, ((ICategoryTree)container).getObjectGroupId());
     return bRet;
   }

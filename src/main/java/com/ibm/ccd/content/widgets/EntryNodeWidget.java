@@ -299,12 +299,12 @@ public class EntryNodeWidget extends AbstractWidget
       {
         String value = StringUtils.checkString( oValue.toString(), "", !TRIM_ENTRY_ATTRIBUTE_VALUES );
         // rich text value posted without the rich text suffix is ignored
-        if(entryNode.getNode().getBasicType().num == 23 && !isRichText) {
+        if(entryNode.getNode().getBasicType().num == BasicTypeEnum.RICH_TEXT && !isRichText) {
 			richTextParamWithoutSuffix = true;
 		}
         
         // relationship value is posted as "<catalog name>/<primary key>"
-        if (entryNode.getNode().getBasicType().num == 14)
+        if (entryNode.getNode().getBasicType().num == BasicTypeEnum.RELATIONSHIP)
         {
           int catalogIndex = value.indexOf( "/" );
           int ctgId = -1;
@@ -327,7 +327,7 @@ public class EntryNodeWidget extends AbstractWidget
   
             BasicTypeEnum type = spec.getPrimaryKeyNode().getBasicType();
             
-            if ( type.num == 11 || type.num == 2)
+            if ( type.num == BasicTypeEnum.NUMBER || type.num == BasicTypeEnum.CURRENCY)
             {
 	           try
 	           {
@@ -1172,7 +1172,7 @@ public class EntryNodeWidget extends AbstractWidget
     {
       renderSingleValueEditCtrl( out, entryNode, sJSOnchange );
     }
-    else if(entryNode.getNode().getBasicType().num == 10)
+    else if(entryNode.getNode().getBasicType().num == BasicTypeEnum.LOOKUP_TABLE)
     {
       renderReadonlyLookupTableCtrl( out, entryNode, sJSOnchange );
     }
@@ -1495,24 +1495,24 @@ public class EntryNodeWidget extends AbstractWidget
     if ( oValue != null )
     {
       String sValue = oValue.toString();
-      if (node.getBasicType().num == 2) 
+      if (node.getBasicType().num == BasicTypeEnum.CURRENCY) 
     	if(node.getCurrencySymbol() != null)
     		sValue =  node.getCurrencySymbol() + "_" + sValue;
-      if (node.getBasicType().num == 23) {
+      if (node.getBasicType().num == BasicTypeEnum.RICH_TEXT) {
     	  out.write(sValue);
       }  
-      else if (node.getBasicType().num == 14) 
+      else if (node.getBasicType().num == BasicTypeEnum.RELATIONSHIP) 
       { 
         relEntry = entryNode.getEntry().getRelatedEntryInfo( (Integer) oValue );
         RelationshipCtrl relnCtrl =  new RelationshipCtrl(node.getId()+"", m_container.getVersionId());
         relnCtrl.init(new String[]{sValue}, relEntry);
         out.write(relnCtrl.getDisplayString(false));
       } 
-      else if ( node.getBasicType().num == 13 )
+      else if ( node.getBasicType().num == BasicTypeEnum.PASSWORD )
       {
         out.write("<input type=password readOnly class='form_readonly' value='" + StringUtils.escapeForHTML( sValue ) + "'>");
       }
-      else if ( ( node.getBasicType().num == 11 ) && ( node.getValueRule() != INode.UNSET_VALUE_RULE) )
+      else if ( ( node.getBasicType().num == BasicTypeEnum.NUMBER ) && ( node.getValueRule() != INode.UNSET_VALUE_RULE) )
       {
         String widget = null;
         if ( node.hasTotalDigits() && node.hasFractionDigits() )
@@ -1527,7 +1527,7 @@ public class EntryNodeWidget extends AbstractWidget
           out.write( "</textarea>" );
         }
       }
-      else if( node.getBasicType().num == 3 )
+      else if( node.getBasicType().num == BasicTypeEnum.DATE )
       {
         String propId = CTRL + buildUID( entryNode ) + "/" + CTRL_VALUE;
         String fullId = getWidgetPath() + "/" + propId;
@@ -1552,7 +1552,7 @@ public class EntryNodeWidget extends AbstractWidget
           out.write( widget );
         }
       }
-      else if( node.getBasicType().num == 4 )
+      else if( node.getBasicType().num == BasicTypeEnum.TIMEZONE )
       {
         String propId = CTRL + buildUID( entryNode ) + "/" + CTRL_VALUE;
         m_hmCtrlPropEntryNodes.put( propId, entryNode );
@@ -1566,14 +1566,14 @@ public class EntryNodeWidget extends AbstractWidget
         }
       }
       
-      else if ( ( node.getBasicType().num == 2 ) || 
-                ( node.getBasicType().num == 12 ) || 
-                ( node.getBasicType().num == 0 ) ||   
-                ( node.getBasicType().num == 7 ) || 
-                ( node.getBasicType().num == 8 ) || 
-                ( node.getBasicType().num == 18 ) || 
-                ( node.getBasicType().num == 19 ) || 
-                ( node.getBasicType().num == 22 ) )
+      else if ( ( node.getBasicType().num == BasicTypeEnum.CURRENCY ) || 
+                ( node.getBasicType().num == BasicTypeEnum.NUMBER_ENUMERATION ) || 
+                ( node.getBasicType().num == BasicTypeEnum.BINARY ) ||   
+                ( node.getBasicType().num == BasicTypeEnum.IMAGE ) || 
+                ( node.getBasicType().num == BasicTypeEnum.IMAGE_URL ) || 
+                ( node.getBasicType().num == BasicTypeEnum.THUMBNAIL_IMAGE ) || 
+                ( node.getBasicType().num == BasicTypeEnum.THUMBNAIL_IMAGE_URL ) || 
+                ( node.getBasicType().num == BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE ) )
       {
         String widget = HTMLWidget.getViewWidget( node, node.getBasicType(), sValue, "", DirectoriesEnum.CATALOG_DIR_ENUM, node.getPrecision() );
         if ( widget != null )
@@ -1581,7 +1581,7 @@ public class EntryNodeWidget extends AbstractWidget
           out.write(widget);
         }
       }
-      else if ( node.getBasicType().num == 11 )
+      else if ( node.getBasicType().num == BasicTypeEnum.NUMBER )
       {
         String widget = null;
         if ( node.hasTotalDigits() && node.hasFractionDigits() )
@@ -1594,7 +1594,7 @@ public class EntryNodeWidget extends AbstractWidget
           out.write(widget);
         }
       }
-      else if ( node.getBasicType().num == 10 )
+      else if ( node.getBasicType().num == BasicTypeEnum.LOOKUP_TABLE )
       {
         int lkp_table_id = StringUtils.checkInt( node.getAttributeValue(SchemaFacetEnum.LOOKUP_TABLE_ENUM.db), -1);
         int lkpSpecId = -1;
@@ -1618,7 +1618,7 @@ public class EntryNodeWidget extends AbstractWidget
               INode primaryKeyNode = spc.getPrimaryKeyNode();
               BasicTypeEnum primaryKeyNodeType = primaryKeyNode.getBasicType();
               
-              if ( primaryKeyNode.getBasicType().num == 2 )
+              if ( primaryKeyNode.getBasicType().num == BasicTypeEnum.CURRENCY )
         	    if( primaryKeyNode.getCurrencySymbol() != null )
         		 key = primaryKeyNode.getCurrencySymbol() + "_" + key;
               int precision = -1;
@@ -1639,7 +1639,7 @@ public class EntryNodeWidget extends AbstractWidget
           }
         }
       }
-      else if ( node.getBasicType().num == 20 )
+      else if ( node.getBasicType().num == BasicTypeEnum.URL )
       {
           String widget = HTMLWidget.getViewWidget( node, node.getBasicType(), sValue, "", DirectoriesEnum.CATALOG_DIR_ENUM);
           

@@ -276,7 +276,7 @@ public class GridColHeaderBottom extends AbstractWidget implements IColWidget
                 out.write(ctrl.toString());
                 bRendered = true;
             }
-            else if (((INode)oNode).getBasicType().num == 14)
+            else if (((INode)oNode).getBasicType().num == BasicTypeEnum.RELATIONSHIP)
             {
                 RelationshipInputCtrl ctrl = (RelationshipInputCtrl) getRelationShipCtrl((INode) oNode);
                 ctrl.setIdSuffix(InputElementSuffix);

@@ -124,7 +124,7 @@ public class LookupTableEntryViewWidget extends AbstractWidget
             INode primaryKeyNode = lookupTable.getSpec().getPrimaryKeyNode();
             BasicTypeEnum primaryKeyNodeType=primaryKeyNode.getBasicType();
             // HTMLWidget.getViewWidget expects the key in its globalized form, so prefix the currency symbol
-            if (primaryKeyNode.getBasicType().num==2&&  primaryKeyNode.getCurrencySymbol() != null)
+            if (primaryKeyNode.getBasicType().num==BasicTypeEnum.CURRENCY&&  primaryKeyNode.getCurrencySymbol() != null)
                 key = primaryKeyNode.getCurrencySymbol() + "_" + key; 
             int precision=-1;
             if (primaryKeyNodeType==BasicTypeEnum.NUMBER_ENUM&&primaryKeyNode.hasTotalDigits()&&primaryKeyNode.hasFractionDigits())

@@ -238,7 +238,7 @@ public class RelationshipWidget extends ViewBrowseAbstractWidget
                 // For these primary-key types the user's entry is read as a localized number and
                 // normalized with toString before lookup. If parsing fails, the error is logged
                 // and the raw text is used as the key.
-                if ((type.num == 11) || (type.num == 2))
+                if ((type.num == BasicTypeEnum.NUMBER) || (type.num == BasicTypeEnum.CURRENCY))
                 {
                     try
                     {
@@ -356,14 +356,14 @@ public class RelationshipWidget extends ViewBrowseAbstractWidget
                         // Formatting here mirrors the precision choice made when the relation is
                         // saved. Keeping the two in step lets a displayed key parse back to the
                         // same number.
-                        if (type.num == 2)
+                        if (type.num == BasicTypeEnum.CURRENCY)
                         {
                             sPk = NumberGlobalizationHelper.formatNumberToLocalizedString(
                                                                                                                                                  Double.valueOf(sPk), 
                                                                                                                                                  ctg.getSpec().getPrimaryKeyNode().getPrecision(),
                                                                                                                                                  AustinContext.getCurrentContext().getLocaleContext().getLocale());
                         }
-                        if (type.num == 11)
+                        if (type.num == BasicTypeEnum.NUMBER)
                         {
                             if (ctg.getSpec().getPrimaryKeyNode().hasTotalDigits() && ctg.getSpec().getPrimaryKeyNode().hasFractionDigits())
                             {

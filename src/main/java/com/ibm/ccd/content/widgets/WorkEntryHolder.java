@@ -2,6 +2,7 @@ package com.ibm.ccd.content.widgets;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryCommonAttrsEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -1071,7 +1072,7 @@ public class WorkEntryHolder extends AbstractWidget
       
       if ( !bIgnoreACG ) {
         // container type 0 is a catalog, 1 a hierarchy
-        if ( container.getContainerType().num == 0 ) {
+        if ( container.getContainerType().num == ContainerTypeEnum.CATALOG ) {
           // For a catalog, either the group-level modify right or a per-entry selection-member
           // right is enough.
           bModifyACG =
@@ -1089,7 +1090,7 @@ public class WorkEntryHolder extends AbstractWidget
               ObjectActionInfo.SelectionMembers__modify_items
             );
           } 
-        } else if ( container.getContainerType().num == 1 ) {
+        } else if ( container.getContainerType().num == ContainerTypeEnum.CATEGORY_TREE ) {
           // check that the user has rights to modify attribs only.
           int obgId = container.getObjectGroupId();
           bModifyAttributesACG =
@@ -1550,10 +1551,10 @@ public class WorkEntryHolder extends AbstractWidget
     // marked, not dirtied, and their state property is not refreshed. Every other state gets all
     // three. m_workEntry must be set before this is called.
     if (
-      m_workEntry.getState().num != 6 &&
-      m_workEntry.getState().num != 5 &&
-      m_workEntry.getState().num != 0 &&
-      m_workEntry.getState().num != 1
+      m_workEntry.getState().num != WorkEntryStateEnum.ENTRY_CEM_LOCKED &&
+      m_workEntry.getState().num != WorkEntryStateEnum.ALREADY_CHECKEDOUT &&
+      m_workEntry.getState().num != WorkEntryStateEnum.ATTRIBUTE_LOCKED &&
+      m_workEntry.getState().num != WorkEntryStateEnum.ENTRY_LOCKED
     ) {
       if ( mark ) {
         setMarked( true );

@@ -7,6 +7,7 @@ import com.ibm.ccd.common.context.interfaces.ISessionContext;
 import com.ibm.ccd.common.db.RelatedEntry;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.EntryTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
@@ -1288,7 +1289,7 @@ public class WorkListHolder extends AbstractWidget
 			BasicTypeEnum type = spec.getPrimaryKeyNode().getBasicType();
 
 			// Numeric primary keys are parsed from the user's locale
-			if( type.num == 11 || type.num == 2)
+			if( type.num == BasicTypeEnum.NUMBER || type.num == BasicTypeEnum.CURRENCY)
 			{
 				// A numeric primary key typed in the user's locale is normalized through
 				// Number.toString. If parsing fails, the raw text is used.
@@ -1473,7 +1474,7 @@ public class WorkListHolder extends AbstractWidget
 
 			// Entries in state 7 keep their current mark. getState must not be null for any index
 			// passed in. Only newly marked entries count as a change for notifyListChanged.
-			if( m_workList.shallowGet(currentIndex).getState().num == 7 )
+			if( m_workList.shallowGet(currentIndex).getState().num == WorkEntryStateEnum.PROCESSING )
 				continue; //Entries in state 7 keep their marks.
 
 			if( !m_workList.shallowGet( currentIndex ).isMarked())
@@ -1509,7 +1510,7 @@ public class WorkListHolder extends AbstractWidget
 		// 7 are skipped and must have a state.
 		for( int i=(!bNotJustWindow ? m_windowStart : 0); i<(!bNotJustWindow ? m_windowEnd : m_workList.size()); i++)
 		{
-            if( m_workList.shallowGet( i ).getState().num == 7 )
+            if( m_workList.shallowGet( i ).getState().num == WorkEntryStateEnum.PROCESSING )
                 continue; //Entries in state 7 keep their marks.
 
             if( m_workList.shallowGet( i ).isMarked() != bMarked )
@@ -1804,7 +1805,7 @@ public class WorkListHolder extends AbstractWidget
 		AustinContext currentContext = AustinContext.getCurrentContext();
 		
 		// item container
-		if ( container.getContainerType().num == 0 )
+		if ( container.getContainerType().num == ContainerTypeEnum.CATALOG )
 		{
 			// get the single entry edit view by name
 			singleEditView = currentContext.getCtgViewMgr().getByName( container, sViewName, new CtgSubView(  CatalogViewEnum.ITEM_EDIT_ENUM, 0 ) );
