@@ -775,7 +775,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 		Object pkValue = getPrimaryKeyValue();
 		if (pkValue != null && !(pkValue instanceof NullOverrideObject)) {
 			return DBTypeUtility.convertObjectToPKStringForDB(pkValue, pkNode.getBasicType());
-		} else if (15 == pkNode.getBasicType().num) {
+		} else if (BasicTypeEnum.SEQUENCE == pkNode.getBasicType().num) {
 			return "";
 		} else {
 			return null;
@@ -2335,14 +2335,14 @@ private final StringBuffer m_scriptResults = new StringBuffer();
             // The value is parsed with new Double, so a display value of this basic type must be a
             // numeric string. Otherwise a NumberFormatException is thrown and no fallback is
             // reached.
-            if (result != null && !result.equals("") && displayAttribute.getBasicType().num == 12) {
+            if (result != null && !result.equals("") && displayAttribute.getBasicType().num == BasicTypeEnum.NUMBER_ENUMERATION) {
                 AustinContext currentContext = AustinContext.getCurrentContext();
                 result = NumberGlobalizationHelper.formatNumberToLocalizedString(
                              new Double(result), displayAttribute.getPrecision(),
                              currentContext.getLocaleContext().getLocale());
             }
 
-            if (result != null && !result.equals("") && displayAttribute.getBasicType().num == 11) {
+            if (result != null && !result.equals("") && displayAttribute.getBasicType().num == BasicTypeEnum.NUMBER) {
                 AustinContext currentContext = AustinContext.getCurrentContext();
                 // use totalDigits & fractionDigits attrs if they exist
                 if (displayAttribute.hasTotalDigits() && displayAttribute.hasFractionDigits()) {
@@ -3109,7 +3109,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
         {
         
             // type 6 is a group node
-            if (parentType.num != 6)
+            if (parentType.num != BasicTypeEnum.GROUPING)
             {
                 if (isCheckedOutItem)
                 {
@@ -3222,7 +3222,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
                         if (cSpecNodeIds == null || cSpecNodeIds.contains(new SpecNodeId(iSpecId, node.getId())))
                         {
                             // type 6 is a group node
-                            if (type.num != 6)
+                            if (type.num != BasicTypeEnum.GROUPING)
                             {
                                 // The primary key attribute of the container's own spec is written
                                 // only when includePrimaryKeyValue is set. For any other spec it
@@ -3727,9 +3727,9 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 							String strVal;
 							
 							// db type 3 is read from the string column, type 2 as an integer, others as a number
-							if (nodeDBType.num == 3)
+							if (nodeDBType.num == DbTypeEnum.VARCHAR2)
 								displayValue = strRelatedItems[i][2];
-							else if (nodeDBType.num == 2)
+							else if (nodeDBType.num == DbTypeEnum.INTEGER)
 							{
 								strVal = strRelatedItems[i][3];
 								dblDispName = ((strVal == null) ? Double.MIN_VALUE : Double.parseDouble(strVal));
@@ -3973,9 +3973,9 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 				if( strRelatedItems.length > 0 ) 
 				{	
 					DbTypeEnum nodeDBType = DBTypeUtility.getDbTypeForBasicType(dispNode.getBasicType());
-					if( nodeDBType.num  == 3  )
+					if( nodeDBType.num  == DbTypeEnum.VARCHAR2  )
 						displayValue = strRelatedItems[0][2];
-					else if( nodeDBType.num == 2 ) {
+					else if( nodeDBType.num == DbTypeEnum.INTEGER ) {
 						String strVal= null; 
 						double dblDispName = (strVal = strRelatedItems[0][3]) == null ? 
 								Double.MIN_VALUE : Double.parseDouble(strVal);
@@ -4952,7 +4952,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
     private void addLeafNode(INode node, Object rawValue, int occurrenceId, boolean inMultiOccurrenceSubtree,
             OrderedJSONObject attributes) {
         // nodes of basic type 13 are not exported
-        if (node.getBasicType().num == 13) {
+        if (node.getBasicType().num == BasicTypeEnum.PASSWORD) {
             return;
         }
         String nodeIdKey = getNodeEsIdKey(node.getId());

@@ -99,7 +99,7 @@ class GetRelatedEntriesByItemIdProcessor implements IRsProcessor
         DbTypeEnum nodeDBType = DBTypeUtility.getDbTypeForBasicType(node.getBasicType());
         // Node types whose DbTypeEnum num is 3 show the string column. All others show the numeric
         // column as text, e.g. 12.5 shows as "12.5".
-        if (nodeDBType.num == 3)
+        if (nodeDBType.num == DbTypeEnum.VARCHAR2)
         {
           displayValue = valueString;
         }

@@ -9,6 +9,7 @@ import com.ibm.ccd.common.enums.gen.MultiOccurrenceGroupLabelEnum;
 import com.ibm.ccd.common.enums.gen.NodeTypeEnum;
 import com.ibm.ccd.common.enums.gen.RelationshipValueDisplayFormatsEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
+import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.enums.gen.UserSettingEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
@@ -740,7 +741,7 @@ public class MutableNode extends Node implements IMutableNode {
 						// for the locale attribute it writes.
 						if (BasicTypeEnum.CURRENCY_ENUM == getBasicType()) {
 							if ((getAttributeValues(SchemaFacetEnum.CURRENCY_ENUM.db).size() == 0)) {
-								if (m_spec.getSpecType().num != 3 && m_spec.getSpecType().num != 0){
+								if (m_spec.getSpecType().num != SpecTypeEnum.MKT_SPEC && m_spec.getSpecType().num != SpecTypeEnum.FILE_SPEC){
 									resetAttribute(SchemaFacetEnum.CURRENCY_ENUM.db);
 								}
 								// With no currency code the precision default is used; with one,
@@ -899,7 +900,7 @@ public class MutableNode extends Node implements IMutableNode {
 		}
 		else {
 			// multi-valued facets
-			if ((null != facet) && (facet.num == 15)) {
+			if ((null != facet) && (facet.num == SchemaFacetEnum.NUMBER_ENUMERATION)) {
 				// Values of the facet whose num is 15 are parsed as localized numbers at the
 				// node's precision and stored in their normalised form. A value that cannot be
 				// parsed, or that is out of range, is dropped and the method returns false.
@@ -921,7 +922,7 @@ public class MutableNode extends Node implements IMutableNode {
 			if (!al.contains(attr_value)) {
 				// Values of the facet whose num is 19 must fit the node's length limits; a limit
 				// of 0 or below is not checked.
-				if (null != facet && facet.num == 19) {
+				if (null != facet && facet.num == SchemaFacetEnum.STRING_ENUMERATION) {
 					int max_len = getMaxLength();
 					int min_len = getMinLength();
 					if (max_len > 0 && attr_value.length() > max_len)
@@ -965,19 +966,19 @@ public class MutableNode extends Node implements IMutableNode {
 	private void addCategoryDelimiter() {
 		// These helpers only fill a facet that is absent, so a value already set is never
 		// overwritten.
-		if ((null == getAttributeValue(SchemaFacetEnum.CATEGORY_DELIMITER_ENUM.db)) && m_spec.getSpecType().num == 0) {
+		if ((null == getAttributeValue(SchemaFacetEnum.CATEGORY_DELIMITER_ENUM.db)) && m_spec.getSpecType().num == SpecTypeEnum.FILE_SPEC) {
 			setAttributeValue(SchemaFacetEnum.CATEGORY_DELIMITER_ENUM.db, Category.getDefaultCategoryPathDelimiter());
 		}
 	}
 
 	private void addNumberPrecision(){
-		if ((null == getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db)) && m_spec.getSpecType().num != 3){
+		if ((null == getAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db)) && m_spec.getSpecType().num != SpecTypeEnum.MKT_SPEC){
                     setAttributeValue(SchemaFacetEnum.PRECISION_ENUM.db, Integer.toString(2));
                 }
 	}
 
 	private void addFractionDigits(){
-		if ((null == getAttributeValue(SchemaFacetEnum.FRACTION_DIGITS_ENUM.db)) && m_spec.getSpecType().num != 3){
+		if ((null == getAttributeValue(SchemaFacetEnum.FRACTION_DIGITS_ENUM.db)) && m_spec.getSpecType().num != SpecTypeEnum.MKT_SPEC){
                     setAttributeValue(SchemaFacetEnum.FRACTION_DIGITS_ENUM.db, Integer.toString(2));
                 }
 	}
@@ -1000,7 +1001,7 @@ public class MutableNode extends Node implements IMutableNode {
 	}
 
 	private void addDateFormat(){
-		if((null == getAttributeValue(SchemaFacetEnum.DATE_FORMAT_ENUM.db)) && (m_spec.getSpecType().num == 0 || m_spec.getSpecType().num == 3)){
+		if((null == getAttributeValue(SchemaFacetEnum.DATE_FORMAT_ENUM.db)) && (m_spec.getSpecType().num == SpecTypeEnum.FILE_SPEC || m_spec.getSpecType().num == SpecTypeEnum.MKT_SPEC)){
 			// The user's date-time output format is used, or "dd-MM-yyyy HH:mm:ss" when there is
 			// none.
 			String dateFormat = StringUtils.checkString(AustinContext.getCurrentContext().getSecurityContext().getUserSettingValue(UserSettingEnum.DATETIMEOUTPUTFORMAT_ENUM.db, "DEFAULT_INSTANCE"), "dd-MM-yyyy HH:mm:ss");
@@ -1014,7 +1015,7 @@ public class MutableNode extends Node implements IMutableNode {
 	 * DecimalFormat. With no locale attribute, the context locale is used.
 	 */
 	private void addNumberFormat(){
-		if((null == getAttributeValue(SchemaFacetEnum.NUMBER_FORMAT_ENUM.db)) && (m_spec.getSpecType().num == 0 || m_spec.getSpecType().num == 3)){
+		if((null == getAttributeValue(SchemaFacetEnum.NUMBER_FORMAT_ENUM.db)) && (m_spec.getSpecType().num == SpecTypeEnum.FILE_SPEC || m_spec.getSpecType().num == SpecTypeEnum.MKT_SPEC)){
 			Locale locale;
 			String localeValue = getAttributeValue(SchemaFacetEnum.LOCALE_ENUM.db);
 			if (StringUtils.checkString(localeValue, null)== null) {
@@ -1033,7 +1034,7 @@ public class MutableNode extends Node implements IMutableNode {
 	}
 
 	private void addLocale() {
-		if((null == getAttributeValue(SchemaFacetEnum.LOCALE_ENUM.db)) && (m_spec.getSpecType().num == 0 || m_spec.getSpecType().num == 3)){
+		if((null == getAttributeValue(SchemaFacetEnum.LOCALE_ENUM.db)) && (m_spec.getSpecType().num == SpecTypeEnum.FILE_SPEC || m_spec.getSpecType().num == SpecTypeEnum.MKT_SPEC)){
 			setAttributeValue(SchemaFacetEnum.LOCALE_ENUM.db, AustinContext.getCurrentContext().getLocaleContext().getLocale().toString());
 		}
 	}

@@ -260,10 +260,10 @@ public class MutableSpec extends Spec implements IMutableSpec {
           String nodeType = getINode(pk).getAttributeValue("TYPE");
           // Two basic types, identified by their enum number, are refused as primary key type.
           // Both give the same message.
-          if(BasicTypeEnum.getEnumFromDbName(nodeType).num == 3) {
+          if(BasicTypeEnum.getEnumFromDbName(nodeType).num == BasicTypeEnum.DATE) {
               return ctx.getLocaleContext().getMessage(
                       ResourceList.ELEMENT_INFO_INVALID_PRIMARY_KEY_TYPE_ERROR);
-          } else if (BasicTypeEnum.getEnumFromDbName(nodeType).num == 7) {
+          } else if (BasicTypeEnum.getEnumFromDbName(nodeType).num == BasicTypeEnum.IMAGE) {
               return ctx.getLocaleContext().getMessage(
                       ResourceList.ELEMENT_INFO_INVALID_PRIMARY_KEY_TYPE_ERROR);
           }

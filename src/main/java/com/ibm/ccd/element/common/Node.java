@@ -846,7 +846,7 @@ public class Node extends ModelNode implements INode {
 		String type = getSpec().getType();
 		SpecTypeEnum type_enum = SpecTypeEnum.getEnumFromDbName(type);
 		if ( null != type_enum) {
-			if ( 1 == type_enum.num || 4 == type_enum.num) {
+			if ( SpecTypeEnum.PRIMARY_SPEC == type_enum.num || SpecTypeEnum.LKP_SPEC == type_enum.num) {
 				boolean _root = (null == this.getParent());
 				boolean _leaf = (this.getChildren().length == 0);
 				_primary_key_candidate = !_root && _leaf && isFirstLevel();
@@ -1518,7 +1518,7 @@ public class Node extends ModelNode implements INode {
 	public byte getModelNodeType() {
 		if ( isRoot() )
 			return 110;
-		else if ( getNodeType().num == 1 )
+		else if ( getNodeType().num == NodeTypeEnum.TYPE )
 			return 103;
 		else {
 			BasicTypeEnum type = getBasicType();
@@ -2473,14 +2473,14 @@ public class Node extends ModelNode implements INode {
 		if (basicType != null
 				&&
 				(
-						basicType.num == 9 ||
-						basicType.num == 11 ||
-						basicType.num == 12 ||
-						basicType.num == 2 ||
-						basicType.num == 15 ||
-						basicType.num == 3 ||
-						basicType.num == 5 ||
-						basicType.num == 10
+						basicType.num == BasicTypeEnum.INTEGER ||
+						basicType.num == BasicTypeEnum.NUMBER ||
+						basicType.num == BasicTypeEnum.NUMBER_ENUMERATION ||
+						basicType.num == BasicTypeEnum.CURRENCY ||
+						basicType.num == BasicTypeEnum.SEQUENCE ||
+						basicType.num == BasicTypeEnum.DATE ||
+						basicType.num == BasicTypeEnum.FLAG ||
+						basicType.num == BasicTypeEnum.LOOKUP_TABLE
 				)
 				) {
 			typeSupportsLikeQuery = false;

@@ -191,7 +191,7 @@ public class PersistenceManager implements IPersistenceMgr
 				try
 				{
 					recordsUpdated = persistObjectBasedOnInBatch(objectToPersist,actionType, inBatch);
-					if (1 == actionType.num){
+					if (DatabaseActionEnum.DELETE == actionType.num){
 						hmObhdata.put("obh_object_id", originalPimDeleteId);
 					} else {
 						hmObhdata.put("obh_object_id", objectToPersist.getId());

@@ -492,7 +492,7 @@ public class WorkEntry implements IWorkEntry
       // Return to the DB sync state from state number 2
       if (oldState != null)
       {
-        if (oldState.num == 2)
+        if (oldState.num == WorkEntryStateEnum.DB_SYNC)
         {
           setState(WorkEntryStateEnum.DB_SYNC_ENUM);
         }

@@ -221,7 +221,7 @@ public class MinMaxOccurrenceValidator {
             boolean hasValue = entryNode.hasValue();
             
             // nodes of basic type 15 always count as having a value
-            if (entryNode.getNode().getBasicType().num == 15) {
+            if (entryNode.getNode().getBasicType().num == BasicTypeEnum.SEQUENCE) {
                 hasValue = true;
             }
             // A leaf counts as one occurrence when it has a value and zero otherwise, for both

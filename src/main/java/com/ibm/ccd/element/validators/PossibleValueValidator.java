@@ -465,7 +465,7 @@ public class PossibleValueValidator implements IEntryValidator {
   public static Set getLookupValues( INode node ) throws AustinException {
    
     // Returns Integer item ids, not the keys that getLookupKeyValues returns.
-    if ( node.getBasicType().num != 10 ) {
+    if ( node.getBasicType().num != BasicTypeEnum.LOOKUP_TABLE ) {
       return Collections.EMPTY_SET;
     }
 

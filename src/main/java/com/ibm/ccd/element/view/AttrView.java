@@ -182,7 +182,7 @@ public class AttrView
     			String s = null;
     			// Relationship values are rendered by RelationshipCtrl from a single string and
     			// skip the HTML view widget.
-    			if (_type.num == 14)// Display Relationships
+    			if (_type.num == BasicTypeEnum.RELATIONSHIP)// Display Relationships
     			{										
     				RelationshipCtrl relnCtrl = new RelationshipCtrl("" + _attrId, _entry.getContainer().getVersionId());
     				relnCtrl.init(new String[]
@@ -202,7 +202,7 @@ public class AttrView
     				// The stored value is an id into the lookup table and is replaced by that
     				// row's key. _type and temp switch to the table's primary key node, so the key
     				// is formatted by its own type.
-    				if (this._type.num == 10)// Display Lookup Values
+    				if (this._type.num == BasicTypeEnum.LOOKUP_TABLE)// Display Lookup Values
     				{
     					int lkpId = -1;
     					try
@@ -213,7 +213,7 @@ public class AttrView
     						final ILookupTable lkp = currentContext.getLkpMgr().getById(lkpId);
     						_val = lkp.getKeyForId(StringUtils.checkInt(_val.toString(), -1));
     						_type = lkp.getSpec().getPrimaryKeyNode().getBasicType();
-    						if (_type.num == 11 && lkp.getSpec().getPrimaryKeyNode().hasTotalDigits()
+    						if (_type.num == BasicTypeEnum.NUMBER && lkp.getSpec().getPrimaryKeyNode().hasTotalDigits()
     								&& lkp.getSpec().getPrimaryKeyNode().hasFractionDigits())
     							temp = lkp.getSpec().getPrimaryKeyNode().getFractionDigits();
     						else

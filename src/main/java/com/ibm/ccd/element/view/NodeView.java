@@ -899,7 +899,7 @@ public class NodeView implements INodeView
                 }
             }
             String oldValue = "";
-            if (sfe != null && sfe.num == 16)
+            if (sfe != null && sfe.num == SchemaFacetEnum.PATTERN)
             {// Validate that no value of this attribute is more precise than the precision
                 ArrayList al = getINode().getAttributeValues(sAttribName);
                 int size = al.size();
@@ -1859,15 +1859,15 @@ public class NodeView implements INodeView
         }
         if (m_node.getBasicType() == BasicTypeEnum.DATE_ENUM)
         {
-            return ((34 == sfe.num) || (42 == sfe.num));
+            return ((SchemaFacetEnum.TIMEZONE_DEFAULT == sfe.num) || (SchemaFacetEnum.LANGUAGE_CODE == sfe.num));
         }
         if (m_node.getBasicType() == BasicTypeEnum.NUMBER_ENUM || m_node.getBasicType() == BasicTypeEnum.CURRENCY_ENUM)
         {
-            return ((36 == sfe.num) || (18 == sfe.num) || (42 == sfe.num));
+            return ((SchemaFacetEnum.BIDI_TYPEOFTEXT == sfe.num) || (SchemaFacetEnum.SCALE == sfe.num) || (SchemaFacetEnum.LANGUAGE_CODE == sfe.num));
         }
         if (m_node.getBasicType() == BasicTypeEnum.CATEGORY_ENUM)
         {
-            return (1 == sfe.num);
+            return (SchemaFacetEnum.DEFAULT_VALUE == sfe.num);
         }
         return false;
     }
