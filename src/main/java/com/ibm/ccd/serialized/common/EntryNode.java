@@ -142,7 +142,7 @@ public class EntryNode implements IBOFAttributePathDenotedValue {
 			// leading pipe wins over a trailing one, so "|a|" becomes "a|" and "a|" becomes "a".
 			if(this.m_usedInSearch){
 				// in a search, strip a leading or trailing pipe from the value
-				if(getNode() != null && getNode().getBasicType().num == 3){
+				if(getNode() != null && getNode().getBasicType().num == BasicTypeEnum.DATE){
 					
 					if (value instanceof String) {
 
@@ -170,7 +170,7 @@ public class EntryNode implements IBOFAttributePathDenotedValue {
 		
 		if(this.m_usedInSearch){
 		// calling setValue from a SearchCondition
-		if ((getNode() != null) && (getNode().getBasicType().num == 3)) {
+		if ((getNode() != null) && (getNode().getBasicType().num == BasicTypeEnum.DATE)) {
 			m_lastStartAndEndDate = (String) valueSaved;
 		}
 		}

@@ -6,6 +6,7 @@ import com.ibm.ccd.common.db.IQuery;
 import com.ibm.ccd.common.db.Int1DProcessor;
 import com.ibm.ccd.common.db.QueryXML;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.DbTypeEnum;
 import com.ibm.ccd.common.enums.gen.EntryTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
@@ -1779,7 +1780,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
         String stringValue = convertedValue.toString();
 
         // Check the number restrictions of the node
-        if (DBTypeUtility.getDbTypeForBasicType(node.getBasicType()).num == 1)
+        if (DBTypeUtility.getDbTypeForBasicType(node.getBasicType()).num == DbTypeEnum.NUMBER)
         {
             if (node.getBasicType() == BasicTypeEnum.NUMBER_ENUM && node.hasTotalDigits()
                     && node.hasFractionDigits() && stringValue != "")
@@ -1972,7 +1973,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                 }
             }
         }
-        if (DBTypeUtility.getDbTypeForBasicType(node.getBasicType()).num == 2)
+        if (DBTypeUtility.getDbTypeForBasicType(node.getBasicType()).num == DbTypeEnum.INTEGER)
         {
             AustinContext ctx = AustinContext.getCurrentContext();
             // on these pages lookup table values are replaced by their keys

@@ -16,7 +16,7 @@ public class SearchUtils {
 		BasicTypeEnum basicType) {
 		SearchPredicateEnum[] aValidSearchPredicates;
 
-		if (9 == basicType.num) {
+		if (BasicTypeEnum.INTEGER == basicType.num) {
 			aValidSearchPredicates =
 				new SearchPredicateEnum[] {
 					SearchPredicateEnum.EQ_ENUM,
