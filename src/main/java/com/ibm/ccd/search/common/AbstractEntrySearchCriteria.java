@@ -1,5 +1,7 @@
 package com.ibm.ccd.search.common;
 
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.console.common.AbstractSearchCriteria;
 import com.ibm.ccd.element.interfaces.IContainer;
 
@@ -83,7 +85,7 @@ public abstract class AbstractEntrySearchCriteria extends AbstractSearchCriteria
    protected String getObjectForQueryString() {
       // Requires a container. A container type whose num is 0 maps to "item" and every other type
       // maps to "category". Derived queries use this word as the prefix of every attribute path.
-      return (getContainer().getContainerType().num == 0) ? "item" : "category";
+      return (getContainer().getContainerType().num == ContainerTypeEnum.CATALOG) ? "item" : "category";
    }
 
    //////////////////////////////////////////////////////////////////////////// 
@@ -97,7 +99,7 @@ public abstract class AbstractEntrySearchCriteria extends AbstractSearchCriteria
    public boolean isSearchDataSpecified() {
       // Because && binds tighter than ||, this is true when there is no predicate, when the
       // predicate's num is 4, or when the search data is neither null nor empty.
-      return ((getPredicate() == null || getPredicate().num == 4) || !"".equals(getSearchData()) && getSearchData() != null) ? true : false;
+      return ((getPredicate() == null || getPredicate().num == SearchPredicateEnum.EMPTY) || !"".equals(getSearchData()) && getSearchData() != null) ? true : false;
    }
 
    //////////////////////////////////////////////////////////////////////////// 

@@ -2,6 +2,7 @@ package com.ibm.ccd.search.common;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryAttributeEnum;
+import com.ibm.ccd.common.enums.gen.SearchPredicateEnum;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.search.ast.SearchUtils;
 import com.ibm.ccd.search.widgets.util.SearchCriteriaUtils;
@@ -169,7 +170,7 @@ public class CategoryPathSearchCriteria extends AbstractEntrySearchCriteria {
            
             // The ESCAPE clause is added only when the built operand holds a backslash and the
             // predicate's num is 1, 2 or 3.
-            if (firstArgumentConatinsEscapeChar && ((getPredicate().num == 1) || (getPredicate().num == 2) || (getPredicate().num == 3))) {
+            if (firstArgumentConatinsEscapeChar && ((getPredicate().num == SearchPredicateEnum.CONTAINS) || (getPredicate().num == SearchPredicateEnum.BEGINS_WITH) || (getPredicate().num == SearchPredicateEnum.ENDS_WITH))) {
                   // if escape character 'chosen', append appropriate sql keywords 
                   rightOperand = rightOperand + " ESCAPE \'\\\'";
             }

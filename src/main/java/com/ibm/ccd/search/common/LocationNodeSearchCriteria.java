@@ -1,5 +1,6 @@
 package com.ibm.ccd.search.common;
 
+import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.element.interfaces.INode;
@@ -90,7 +91,7 @@ public class LocationNodeSearchCriteria extends NodeSearchCriteria
       // Add the rest of the clause, based on the kind of attribute
       if (getNode().isLink()) {
          sb.append(getQueryForLinkingNode(sbLocationObjectBaseOperand.toString()));
-      } else if (getNode().getBasicType().num == 14) { // relationship attribute
+      } else if (getNode().getBasicType().num == BasicTypeEnum.RELATIONSHIP) { // relationship attribute
          sb.append(getQueryForRelationship(sbLocationObjectBaseOperand.toString()));
       } else {
          sb.append(getQueryForRegularNode(sbLocationObjectBaseOperand.toString()));

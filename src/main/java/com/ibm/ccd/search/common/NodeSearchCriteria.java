@@ -161,7 +161,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
       }
 
       // relationship attribute
-      if (getNode().getBasicType().num == 14) {
+      if (getNode().getBasicType().num == BasicTypeEnum.RELATIONSHIP) {
          return getQueryForRelationship(new StringBuffer().append(getObjectForQueryString())
                                                           .append("['")
                                                           .append(getPath())
@@ -213,7 +213,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
 
       // For predicate 4 without negation, only " is null" is appended. The linked node is not
       // looked up and the search data is not used.
-      if ((predicateEnum.num == 4) && !this.isNegated()) {
+      if ((predicateEnum.num == SearchPredicateEnum.EMPTY) && !this.isNegated()) {
          sb.append(" is null");
       } else {
          try {
@@ -258,7 +258,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
       // Predicate 4 has three forms: negated uses the operator, multi-occurrence uses "not exists"
       // with no operator, and the rest use the plain operator. None of these read the catalog or
       // key.
-      if (predicateEnum.num == 4) {
+      if (predicateEnum.num == SearchPredicateEnum.EMPTY) {
          if (this.isNegated()) {
             sb.append(sLeftOperand);
             sb.append(SearchUtils.buildStringOperatorFromSearchPredicate(true, predicateEnum));

@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.SortingOrderEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.error.LocalizedException;
@@ -1155,7 +1156,7 @@ public abstract class SearchEntryHolder extends WorkEntryHolder
 						BasicTypeEnum type = node.getBasicType();
 						
 						
-						if ((type.num == 5) && !"".equals(data))
+						if ((type.num == BasicTypeEnum.FLAG) && !"".equals(data))
 					    {		  
 								String arr[] = sWhereClause.split(" and ");
 									
@@ -1186,7 +1187,7 @@ public abstract class SearchEntryHolder extends WorkEntryHolder
 									break;
 						
 					    }
-						else if((type.num == 11) && !"".equals(data))
+						else if((type.num == BasicTypeEnum.NUMBER) && !"".equals(data))
 					    {
 							String temp = data;
 							
@@ -1725,7 +1726,7 @@ public abstract class SearchEntryHolder extends WorkEntryHolder
 	//----------------------------------------------------------------------
 	protected String getObjectForQueryString()
 	{
-		return ( getContainer().getContainerType().num == 0 ) ? "item" : "category";
+		return ( getContainer().getContainerType().num == ContainerTypeEnum.CATALOG ) ? "item" : "category";
 
 	} // getObjectForQueryString()
 

@@ -136,7 +136,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
                 if (null != entryNode && null != m_wWorkEntryHolder)
                 {
                     // basic type 3 is a date
-                    if (entryNode.getNode().getBasicType().num == 3)
+                    if (entryNode.getNode().getBasicType().num == BasicTypeEnum.DATE)
                     {
                         // process our start and end search criteria separately
                         // and keep companion values together
@@ -225,7 +225,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
             INode node = entryNode.getNode();
             NodeSearchCriteria criteria = getCriteria(node);
             String value = StringUtils.checkString(oValue.toString(), "", !TRIM_ENTRY_ATTRIBUTE_VALUES);
-            if (entryNode.getNode().getBasicType().num == 3)
+            if (entryNode.getNode().getBasicType().num == BasicTypeEnum.DATE)
             {
                 if (pn.getName().endsWith(startDateSuffix))
                 {
@@ -236,7 +236,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
                 {
                     criteria.setSearchData(value, 1, true);
                 }
-            } else if (entryNode.getNode().getBasicType().num == 14)
+            } else if (entryNode.getNode().getBasicType().num == BasicTypeEnum.RELATIONSHIP)
             {
                 // relationship value in the form "catalog/key"
                 int reldelimindex = value.indexOf("/");
@@ -829,7 +829,7 @@ public class SearchEntryNodeWidget extends EntryNodeWidget
             String sJSOnchange = "";
             // Date controls also get a script that shows or hides the end date span when the
             // predicate changes.
-            if (node.getBasicType().num == 3 && predCtrl instanceof SelectInputCtrl)
+            if (node.getBasicType().num == BasicTypeEnum.DATE && predCtrl instanceof SelectInputCtrl)
             {
                 String betweenValue = SearchPredicateEnum.BETWEEN_ENUM.toString();
                 String beginsWith = SearchPredicateEnum.BEGINS_WITH_ENUM.toString();

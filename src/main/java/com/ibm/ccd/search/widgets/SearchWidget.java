@@ -1,6 +1,7 @@
 package com.ibm.ccd.search.widgets;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgSelSelection;
 import com.ibm.ccd.common.gendb.GenCtgSelSelectionTable;
@@ -398,7 +399,7 @@ public class SearchWidget extends WorkListActionWidget {
 			AbstractEntrySearchCriteria c = (AbstractEntrySearchCriteria) it.next();
 
 			// the searched container is itself a category tree
-			if (container.getContainerType().num == 1) {
+			if (container.getContainerType().num == ContainerTypeEnum.CATEGORY_TREE) {
 				if (c instanceof CategoryPathSearchCriteria) {
 
 					ICategoryTree ctr = ((CategoryPathSearchCriteria) c).getCtr();

@@ -357,11 +357,11 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
 
                     // use the rounded range only for basic type 3 with predicate 9
                     if (dateRoundingValue != 0 && type == 3
-                            && getPredicate().num == 9)
+                            && getPredicate().num == SearchPredicateEnum.EQ)
                         return (extraPredicate + getQueryForDateEquals(sLeftOperand, dateRoundingValue));
 
                     // need to handle between dates.
-                    if (getPredicate().num == 12)
+                    if (getPredicate().num == SearchPredicateEnum.BETWEEN)
                         return (extraPredicate + getQueryForBetweenDates(sLeftOperand, dateRoundingValue));
                     else
                         return (extraPredicate + getQueryForRegularNode(sLeftOperand, dateRoundingValue));
@@ -522,7 +522,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
         sb.append( sLeftOperand );
         // predicate 4, not negated: only check that the link is null
         SearchPredicateEnum predicateEnum = getPredicate();
-        if ( ( predicateEnum.num == 4 ) && ( isNegated() == false ) )
+        if ( ( predicateEnum.num == SearchPredicateEnum.EMPTY ) && ( isNegated() == false ) )
         {
             sb.append( " is null" );
             return sb.toString();
@@ -566,7 +566,7 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
         SearchPredicateEnum predicateEnum = getPredicate();
 
         // Needs only the operator, with no right operand.
-        if ( predicateEnum.num == 4 )
+        if ( predicateEnum.num == SearchPredicateEnum.EMPTY )
         {
             // simplest form
             sb.append( sLeftOperand );
@@ -613,12 +613,12 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
         String searchNO_VALUE = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_INFO_GENERAL_NONE);
 
         // Exact, case-sensitive match against the localized "none" text.
-        if ((searchData.equals(searchNO_VALUE)) && (predicateEnum.num == 9))
+        if ((searchData.equals(searchNO_VALUE)) && (predicateEnum.num == SearchPredicateEnum.EQ))
         {
             predicateEnum = SearchPredicateEnum.EMPTY_ENUM;
         }
 
-        if ( predicateEnum.num == 4 )
+        if ( predicateEnum.num == SearchPredicateEnum.EMPTY )
         {
             // simplest form
             sb.append( SearchUtils.buildStringOperatorFromSearchPredicate( isNegated(), predicateEnum ) );
@@ -709,8 +709,8 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
     public boolean isSearchDataSpecified() {
       SearchPredicateEnum predicate = getPredicate();
       int result;
-      if (m_node.getBasicType().num == 3 &&
-          predicate != null && predicate.num == 12) {
+      if (m_node.getBasicType().num == BasicTypeEnum.DATE &&
+          predicate != null && predicate.num == SearchPredicateEnum.BETWEEN) {
         // Special handling for the between predicate, which needs two values
 
         if (m_alSearchData.size() < 2) {
@@ -734,8 +734,8 @@ public class NodeSearchCriteria extends AbstractEntrySearchCriteria
         
         // For basic type 10 with a predicate other than 4, a value equal to the localized "none"
         // text counts as not specified.
-        if( result == 1 &&  m_node.getBasicType().num == 10 &&
-            predicate != null && predicate.num != 4 &&
+        if( result == 1 &&  m_node.getBasicType().num == BasicTypeEnum.LOOKUP_TABLE &&
+            predicate != null && predicate.num != SearchPredicateEnum.EMPTY &&
             getSearchData() != null) {
           String searchNoneStr = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_INFO_AUSTINBEANS_NONE); 
           if (searchNoneStr.equals(getSearchData())) {

@@ -13,7 +13,7 @@ import com.ibm.ccd.search.sql.SqlColumnType;
 public class SearchCriteriaUtils {
     public static String buildRightOperandFromSearchData( String searchData, SqlColumnType columnType, SearchPredicateEnum predicate, boolean useEscapeKeyword)
     {
-        if (predicate.num == 4)
+        if (predicate.num == SearchPredicateEnum.EMPTY)
           return "";
 
         if (columnType == SqlColumnType.STRING || columnType == SqlColumnType.LINK_STR_ITEM || columnType == SqlColumnType.RELATIONSHIP)
@@ -90,7 +90,7 @@ public class SearchCriteriaUtils {
      */
     public static String buildRightOperandFromSearchData( String searchData, SqlColumnType columnType, SearchPredicateEnum predicate, boolean useEscapeKeyword, int dateRoundingValue)
     {
-        if (dateRoundingValue > 0 && columnType == SqlColumnType.DATE && predicate.num != 4)
+        if (dateRoundingValue > 0 && columnType == SqlColumnType.DATE && predicate.num != SearchPredicateEnum.EMPTY)
         {
             Calendar cal = Calendar.getInstance();
             cal.setTime(DateUtils.parseDate(searchData));
