@@ -407,10 +407,10 @@ public class ItemMergeSet
                                 int deletedItemId=-1;
                                 // Actions 1 and 4 are both sent as action 1, with the id the item
                                 // had before removal.
-                                if(action==1 || action==4)
+                                if(action==DatabaseActionEnum.DELETE || action==DatabaseActionEnum.FEED_DELETE)
                                 {
                                     deletedItemId = getDeletedItemId(item);
-                                    action = 1;
+                                    action = DatabaseActionEnum.DELETE;
                                 }
                                 try{
                                     JSONObject pimEventJsonObj = getPimChangeNotifierInstance().getPimEventJSONObject(item,action,deletedItemId,true);

@@ -638,7 +638,7 @@ public class LookupTable implements ILookupTable, MdmVersioned {
 		   }else{
 			   int pkNum = primaryKeyNode.getBasicType().num;
 			   // numeric basic types are normalized through Double
-			   if(  pkNum == 11 || pkNum == 2 || pkNum == 12 ){
+			   if(  pkNum == BasicTypeEnum.NUMBER || pkNum == BasicTypeEnum.CURRENCY || pkNum == BasicTypeEnum.NUMBER_ENUMERATION ){
 				   return new Double(key.toString()).toString();
 			   }else{
 				   return key.toString();

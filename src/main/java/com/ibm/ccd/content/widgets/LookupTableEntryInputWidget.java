@@ -468,9 +468,9 @@ public class LookupTableEntryInputWidget extends AbstractWidget
 		//now get the basic type of this node
 		int pkNum = primaryKeyNode.getBasicType().num;
 		//check that we are dealing with a number type of node or some sort of integer
-		if ( pkNum == 11 || pkNum == 2 ||
-			 pkNum == 12 || pkNum == 15 ||
-			 pkNum == 9 )
+		if ( pkNum == BasicTypeEnum.NUMBER || pkNum == BasicTypeEnum.CURRENCY ||
+			 pkNum == BasicTypeEnum.NUMBER_ENUMERATION || pkNum == BasicTypeEnum.SEQUENCE ||
+			 pkNum == BasicTypeEnum.INTEGER )
 		{
 			//yes, we are, so then do a numeric sort of the values on the dropdown
 			Arrays.sort(aKeys, new Comparator<Object>()
