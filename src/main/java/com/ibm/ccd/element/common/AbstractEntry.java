@@ -993,9 +993,9 @@ private final StringBuffer m_scriptResults = new StringBuffer();
 				String strValue = value.toString();
 				int pkNum = lkp.getSpec().getPrimaryKeyNode().getBasicType().num;
 				// numeric primary keys are normalized to their Double string form
-				if (pkNum == 11 ||
-					pkNum == 2 ||
-					pkNum == 12) {
+				if (pkNum == BasicTypeEnum.NUMBER ||
+					pkNum == BasicTypeEnum.CURRENCY ||
+					pkNum == BasicTypeEnum.NUMBER_ENUMERATION) {
 					// Because of this, "5" and "5.00" both become the key "5.0". A value that does
 					// not parse as a number throws NumberFormatException, which is not a
 					// TypeConversionException and so reaches the caller.
