@@ -531,17 +531,17 @@ public class SearchUtils
     {       
         int typeNum = basicType.num;
         
-        return (typeNum == 0 ||
-                typeNum == 7 ||
-                typeNum == 8 ||
-                typeNum == 13 ||
-                typeNum == 16 ||
-                typeNum == 17 ||
-                typeNum == 18 ||
-                typeNum == 19 ||
-                typeNum == 20 ||
-                typeNum == 23 ||
-                typeNum == 14);
+        return (typeNum == BasicTypeEnum.BINARY ||
+                typeNum == BasicTypeEnum.IMAGE ||
+                typeNum == BasicTypeEnum.IMAGE_URL ||
+                typeNum == BasicTypeEnum.PASSWORD ||
+                typeNum == BasicTypeEnum.STRING ||
+                typeNum == BasicTypeEnum.STRING_ENUMERATION ||
+                typeNum == BasicTypeEnum.THUMBNAIL_IMAGE ||
+                typeNum == BasicTypeEnum.THUMBNAIL_IMAGE_URL ||
+                typeNum == BasicTypeEnum.URL ||
+                typeNum == BasicTypeEnum.RICH_TEXT ||
+                typeNum == BasicTypeEnum.RELATIONSHIP);
         
     }
     
