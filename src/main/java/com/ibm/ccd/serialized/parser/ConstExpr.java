@@ -13,35 +13,35 @@ public class ConstExpr
 
     public ConstExpr( String val )
     {
-        m_iType = 38;
+        m_iType = sym.LITERAL_STRING;
         m_obj = val;
         m_processingObj = val;
     }
 
     public ConstExpr( Boolean val )
     {
-        m_iType = 39;
+        m_iType = sym.LITERAL_BOOLEAN;
         m_obj = val;
         m_processingObj = val;
     }
 
     public ConstExpr( Number val )
     {
-        m_iType = 37;
+        m_iType = sym.LITERAL_NUMBER;
         m_obj = val;
         m_processingObj = val;
     }
 
     public ConstExpr( Date val )
     {
-        m_iType = 28;
+        m_iType = sym.DATE;
         m_obj = val;
         m_processingObj = val;
     }
 
     public ConstExpr( String sCatalog, String sElement )
     {
-        m_iType = 29;
+        m_iType = sym.RELATIONSHIP;
         m_obj = new String[] { sCatalog, sElement };
         m_processingObj = m_obj;
     }
