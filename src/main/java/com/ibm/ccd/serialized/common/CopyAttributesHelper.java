@@ -209,7 +209,7 @@ public class CopyAttributesHelper {
 
         for ( int i = 0; i < nChildrenSrc; i++ ) {
           // Path to the i-th occurrence in the source.
-          PosPath occurrencePosPathSrc = posPathSrc.append(i, -69);
+          PosPath occurrencePosPathSrc = posPathSrc.append(i, PosPath.CHILD_MULTI_ID);
           PosPath occurrencePosPathDest = getCorrespondingDestPosPath(occurrencePosPathSrc, false);
           if ( occurrencePosPathDest == NO_SUCH_POS_PATH ) {
             copySubtreeFromSrcToDestKeepingSameRawIds(occurrencePosPathSrc, posPathDest);
@@ -222,7 +222,7 @@ public class CopyAttributesHelper {
         // Delete in reverse order so that lower positions do not shift.
         for (int i = positionsToKeep.length - 1; i >= 0; i--) {
           if (! positionsToKeep[i]) {
-            PosPath posPathForDeletion = posPathDest.append(i, -69);
+            PosPath posPathForDeletion = posPathDest.append(i, PosPath.CHILD_MULTI_ID);
             m_destMbst.delete(posPathForDeletion, 4);
           }
         }
@@ -319,7 +319,7 @@ public class CopyAttributesHelper {
     int destParentIndex = m_destMbst.resolveJumps(destParentIndexPath.getLastIndex());
     int dirCount = m_destMbst.readDirCount(destParentIndex, true);
     // The new occurrence goes at the end; a directory with 3 children gets it at position 3.
-    PosPath posPathToAddedChild = posPathParentDest.append(dirCount, -69);
+    PosPath posPathToAddedChild = posPathParentDest.append(dirCount, PosPath.CHILD_MULTI_ID);
 
     // The worker then writes the occurrence's content at the destination's trailing cursor.
     m_destMbst.addByResizingDirectoryAndMovingDirectory(posPathToAddedChild, srcId, destParentIndex,

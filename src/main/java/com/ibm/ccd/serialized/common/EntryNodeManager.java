@@ -1382,7 +1382,7 @@ public class EntryNodeManager implements IndexPathChangeListener
     	{
     		PosPath ppOccurrence = ModelBasedSerializedTree.META_DATA_ENTRY_NODES_TO_VALIDATE_POS_PATH.append(
                     entryNodePosition,/*node id*/
-                    -69);
+                    PosPath.CHILD_MULTI_ID);
     	    String enSerForm = (String)mbst.get(ppOccurrence);
     	    EntryNode en = null;
     	    try
@@ -1685,13 +1685,13 @@ public class EntryNodeManager implements IndexPathChangeListener
         		int pos2 = en2PosPath.posAt(posPathTestLevel);
         		
         		// -69 marks a multi occurrence id in the pos path
-        		if ( id1 == -69 && id2 == -69 )
+        		if ( id1 == PosPath.CHILD_MULTI_ID && id2 == PosPath.CHILD_MULTI_ID )
         		{
         			// resolve the real node ids of the multi occurrences
         			id1 = getMultiIdFromPosPathAtLevel(en1.getEntryNodeManager(),en1PosPath,posPathTestLevel);
         			id2 = getMultiIdFromPosPathAtLevel(en2.getEntryNodeManager(),en2PosPath,posPathTestLevel);
         		}
-        		else if ( id1 == -69 || id2 == -69 )
+        		else if ( id1 == PosPath.CHILD_MULTI_ID || id2 == PosPath.CHILD_MULTI_ID )
         		{
         			//throw the AustinException
                     throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SERIALIZED_ERROR_COMPAREPOSPATHS_FOUND_ONE_MULTI_ID,

@@ -233,7 +233,7 @@ public class EntryPathManager
             byte prefix = mbst.readPrefixAt(resolvedParentIndex);
             // A step under a multi-occurrence block gets -69 instead of a node id, because the
             // block and its occurrences share the same node.
-            idsReverseOrder.add(prefix == 'M' ? -69 : currentNode.getId());
+            idsReverseOrder.add(prefix == 'M' ? PosPath.CHILD_MULTI_ID : currentNode.getId());
 
             switch (prefix)
             {
@@ -273,8 +273,8 @@ public class EntryPathManager
         if (isGlobal)
         {
             // this corresponds to GLOBAL_POS_PATH
-            positionsReverseOrder.add(0);
-            idsReverseOrder.add(-1000);
+            positionsReverseOrder.add(ModelBasedSerializedTree.GLOBAL_ATTRIBUTES_SECTION_POS);
+            idsReverseOrder.add(ModelBasedSerializedTree.GLOBAL_ATTRIBUTES_SECTION_ID);
         }
         else
         {
@@ -289,10 +289,10 @@ public class EntryPathManager
             positionsReverseOrder.add(mbst.getPositionForCategoryTreeId(locationCategoryTreeId));
             idsReverseOrder.add(locationCategoryTreeId);
 
-            positionsReverseOrder.add(2); // position of last item
+            positionsReverseOrder.add(ModelBasedSerializedTree.LOCATION_ATTRIBUTES_SECTION_POS); // position of last item
                                           // in
                                           // LOCATION_POS_PATH
-            idsReverseOrder.add(-1002);
+            idsReverseOrder.add(ModelBasedSerializedTree.LOCATION_ATTRIBUTES_SECTION_ID);
         }
 
         // we get positions and ids in reverse

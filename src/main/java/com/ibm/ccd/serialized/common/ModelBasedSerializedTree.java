@@ -2091,7 +2091,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
                         indicesLevel--; // process the same indicesLevel again
                         missingValue = false;
                     }
-                    else if (posPath.rawIdAt(indicesLevel) == -69)
+                    else if (posPath.rawIdAt(indicesLevel) == PosPath.CHILD_MULTI_ID)
                     {
                         // a missing occurrence of a multi occurrence node
                         PosPath posPathToOccurrenceMultiDirectory = posPath.subPosPath(0, indicesLevel);
@@ -2315,7 +2315,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
 
         // -69 is the id that marks an occurrence in a pos path; getMultiOccurrenceIdAtLevel tests
         // for it.
-        PosPath posPathToOccurrence = posPathToOccurrenceDirectory.append(multiDirCount, -69);
+        PosPath posPathToOccurrence = posPathToOccurrenceDirectory.append(multiDirCount, PosPath.CHILD_MULTI_ID);
         BasicTypeEnum basicType = node.getBasicType();
         int pointerToPositionOfNewValue;
         // Groupings and localized nodes get a directory of unset children; other nodes get a
@@ -3075,7 +3075,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
     public boolean supportsInheritance(int locationCategoryId, int nodeId, boolean bCheckAncestors)
     {
         // -69 marks an occurrence, not a node, so it cannot be looked up.
-        if (nodeId == -69)
+        if (nodeId == PosPath.CHILD_MULTI_ID)
             throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(
                     ResourceList.SERIALIZED_ERROR_SUPPORTSINHERITANCE_CALLED_WITH_INVALID,
                     new Object[]
@@ -4250,7 +4250,7 @@ public class ModelBasedSerializedTree extends EditableSerializedTree
 
     int getMultiOccurrenceIdAtLevel(PosPath posPath, int multiOccurrenceLevel, int baseIndex)
     {
-        if (posPath.rawIdAt(multiOccurrenceLevel) != -69)
+        if (posPath.rawIdAt(multiOccurrenceLevel) != PosPath.CHILD_MULTI_ID)
         {
             return -1;
         }

@@ -116,7 +116,7 @@ public class ModelNode extends TreeNode implements IModelNode {
 			int id = contentPosPath.rawIdAt(i);
 
 			// -69 marks an occurrence entry of a multi
-			if(id == -69) {
+			if(id == PosPath.CHILD_MULTI_ID) {
 				int position = contentPosPath.posAt(i);
 				path.append("#"+position);
 			}else {
@@ -214,7 +214,7 @@ public class ModelNode extends TreeNode implements IModelNode {
 						}
 					}
 					alPositions.add(new Integer(occurrence));
-					alIds.add(new Integer(-69));
+					alIds.add(new Integer(PosPath.CHILD_MULTI_ID));
 				}
 			}
 			parent = child;

@@ -330,13 +330,13 @@ public final class PosPath {
 
 	public boolean isGlobal() {
 		int topId = idAt(0);
-		boolean isGlobal = topId == -1000;
+		boolean isGlobal = topId == ModelBasedSerializedTree.GLOBAL_ATTRIBUTES_SECTION_ID;
 		return isGlobal;
 	}
 
 	public boolean isLocation() {
 		int topId = idAt(0);
-		boolean isLocation = topId == -1002;
+		boolean isLocation = topId == ModelBasedSerializedTree.LOCATION_ATTRIBUTES_SECTION_ID;
 		return isLocation;
 	}
 

@@ -455,7 +455,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
             // get fresh data
             boolean expectMultiForPrefix = posPathLevel > 0 && posPathLevel < posPathDepth
-                    && posPath.rawIdAt(posPathLevel) == -69; // if followingFinalMulti,
+                    && posPath.rawIdAt(posPathLevel) == PosPath.CHILD_MULTI_ID; // if followingFinalMulti,
                                                              // then only final level
                                                              // matters
             int resolvedBaseIndex = resolveJumps(baseIndex);
@@ -1661,7 +1661,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
                 if (positionAmongNonDeletedChildrenNew != Integer.MIN_VALUE)
                 {
                     // THIS NODE IS IN BOTH THE OLD AND THE NEW SERIALIZATIONS, RECURSE AND COMPARE EACH CHILD NODE
-                    int childId = isMultiOccurrence ? -69 : identifier; // use the multi occurrence id
+                    int childId = isMultiOccurrence ? PosPath.CHILD_MULTI_ID : identifier; // use the multi occurrence id
                                                                         // if it is a multi
                     PosPath posPathForChildOld = posPathOld.append(positionAmongNonDeletedChildrenOld,
                             childId);
@@ -1683,7 +1683,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
 
             // now, the only entries left in each map are those only found in the old serialization and new
             // serialization respectively
-            int nodeIdForMultiOccurrence = isMultiOccurrence ? -69 : -1;
+            int nodeIdForMultiOccurrence = isMultiOccurrence ? PosPath.CHILD_MULTI_ID : -1;
             addPosPathsToList(oldChildIdentifiersToPositionAmongNonDeletedChildren, posPathOld,
                     nodeIdForMultiOccurrence, posPathsOnlyInOld);
             addPosPathsToList(newChildIdentifiersToPositionAmongNonDeletedChildren, posPathNew,
@@ -1719,7 +1719,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             // there's no need to recurse for the case of these orphaned pos paths, the entire subtree was
             // deleted off of this
             PosPath posPathForChild = parentPosPath.append(positionAmongNonDeletedChildren,
-                    multiOccurrenceId == -69 ? multiOccurrenceId : identifier);
+                    multiOccurrenceId == PosPath.CHILD_MULTI_ID ? multiOccurrenceId : identifier);
             posPathList.add(posPathForChild);
         }
 
@@ -2134,7 +2134,7 @@ public class SerializedTree implements ISerializedTree, Cloneable
             int childId;
             if (isMulti(parentIndex))
             {
-                childId = -69;
+                childId = PosPath.CHILD_MULTI_ID;
             }
             else
             {

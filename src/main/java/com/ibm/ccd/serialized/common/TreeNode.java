@@ -58,7 +58,7 @@ public abstract class TreeNode
       // optimistically check if posIndex is also a match 
       ITreeNode child = node.getChildByPos(posPath.posAt(i));
       int pathId = posPath.rawIdAt(i);
-      if (child != null && (pathId == -69 || child.getId() == pathId)) {
+      if (child != null && (pathId == PosPath.CHILD_MULTI_ID || child.getId() == pathId)) {
         node = child;
       }
       else {
