@@ -2659,7 +2659,7 @@ private final StringBuffer m_scriptResults = new StringBuffer();
             if (node.isIndexed()) {
                 // Global attribute paths get a leading step (id 0, position -1000) before the
                 // occurrence lookup. Location entry paths below are used as they stand.
-                PosPath fullPath = path.prepend(new int[] { 0 }, new int[] { -1000 });
+                PosPath fullPath = path.prepend(new int[] { ModelBasedSerializedTree.GLOBAL_ATTRIBUTES_SECTION_POS }, new int[] { ModelBasedSerializedTree.GLOBAL_ATTRIBUTES_SECTION_ID });
                 int occurrenceId = modelBasedSerializedTree.getLowestMultiOccurenceId(fullPath);
 
                 // If rich text conversion fails, the error is logged and the unconverted value is

@@ -257,7 +257,7 @@ public class ChangeLog {
             locatorElement = new OrderedJSONObject();
             int nodeId = posPath.rawIdAt(i);
             // -69 marks a position node
-            if (nodeId == -69) {
+            if (nodeId == PosPath.CHILD_MULTI_ID) {
                 locatorElement.put(INDEX, posPath.posAt(i));
                 // If the position node sits at 2, this reads the id at 1, one of the dropped ids.
                 i--;
