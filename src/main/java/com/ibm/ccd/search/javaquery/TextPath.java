@@ -9,6 +9,7 @@ import com.ibm.ccd.element.interfaces.INode;
 import com.ibm.ccd.element.interfaces.ISpec;
 import com.ibm.ccd.search.ast.ISearchDataSource;
 import com.ibm.ccd.search.parser.sym;
+import com.ibm.ccd.serialized.common.ModelBasedSerializedTree;
 import com.ibm.ccd.serialized.common.ModelNode;
 import com.ibm.ccd.serialized.common.PosPath;
 import com.ibm.ccd.serialized.interfaces.IModelNode;
@@ -241,7 +242,7 @@ public class TextPath
                 // spec root node id.
                 absolutePosPath = posPath.prepend(
                         new int[] { 2, 0, 0, 0 },
-                        new int[] { -1002, m_locationCategoryTreeId, Integer.MAX_VALUE, iRootNodeId });
+                        new int[] { ModelBasedSerializedTree.LOCATION_ATTRIBUTES_SECTION_ID, m_locationCategoryTreeId, Integer.MAX_VALUE, iRootNodeId });
             }
             else
             {
@@ -274,7 +275,7 @@ public class TextPath
                 // id.
                 absolutePosPath = posPath.prepend(
                         new int[] { 1, 0 },
-                        new int[] { -1000, iRootNodeId });
+                        new int[] { ModelBasedSerializedTree.GLOBAL_ATTRIBUTES_SECTION_ID, iRootNodeId });
             }
 
             return absolutePosPath;
