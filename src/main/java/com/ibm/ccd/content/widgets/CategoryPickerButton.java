@@ -280,7 +280,7 @@ public class CategoryPickerButton extends AbstractWidget {
         if (bCut && cMarked == 1)
         {
           WorkEntryHolder workEntryHolder;
-          if (m_wWorkListHolder.getPropertyAsInt(WorkListHolder.PROPERTY_ACTIVE_PANE) == 2)
+          if (m_wWorkListHolder.getPropertyAsInt(WorkListHolder.PROPERTY_ACTIVE_PANE) == WorkListHolder.MULTI_EDIT_PANE)
           {
             wCategoryPicker.setProperty(CategoryPickerWidget.PROPERTY_SELECTED_ENTRY, m_wWorkListHolder.getMarkedEntryForHierarchyMapping());
           }

@@ -205,7 +205,7 @@ public class CategoryPickerWidget extends AbstractWidget implements IClosableWid
             final IWidgetName WIDGET_WLH = new WidgetName("wWorkListHolder", "WLH", "content/WorkListHolder");
             WorkListHolder wlh = (WorkListHolder)buildWidget(WIDGET_WLH);
             // Now that we have our top-level work list holder, we can set its active pane.
-            wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+            wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
 
             IItem item = (IItem)ctx.getSessionContext().getFromSession( itemSessionKey);
 
@@ -234,7 +234,7 @@ public class CategoryPickerWidget extends AbstractWidget implements IClosableWid
             final IWidgetName WIDGET_WLH = new WidgetName("wWorkListHolder", "WLH", "content/WorkListHolder");
             WorkListHolder wlh = (WorkListHolder)buildWidget(WIDGET_WLH);
             // Now that we have our top-level work list holder, we can set its active pane.
-            wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+            wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
 
             ICategory cat = (ICategory)ctx.getSessionContext().getFromSession( catSessionKey );
 

@@ -491,17 +491,17 @@ public abstract class DataEntryWidget extends AbstractWidget
 			switch(activePane)
 			{
 			// 0 is Rich Search
-			case 0:
+			case WorkListHolder.RICH_SEARCH_PANE:
 				if(wRichSearch != null)
 					wRichSearch.render(out, this);
 				break;
 			// 1 is Simple Edit
-			case 1:
+			case WorkListHolder.SINGLE_EDIT_PANE:
 				if(wSingleEdit != null)
 					wSingleEdit.render(out, this);
 				break;
 			// 2 is Multiple Edit
-			case 2:
+			case WorkListHolder.MULTI_EDIT_PANE:
 				if(wMultiEdit != null)
 				{
 					// With the simplified simple search, multiple edit renders only an empty grid

@@ -93,7 +93,7 @@ public class MacroScriptRunner extends AbstractWidget implements IClosableWidget
 
 			final IWidgetName WIDGET_WLH = new WidgetName("wWorkListHolders", "WLH", "content/WorkListHolder");
 			WorkListHolder wlh = (WorkListHolder) buildWidget(WIDGET_WLH);
-			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
 
 			IItem item = (IItem) ctx.getSessionContext().getFromSession(itemSessionKey);
 			ICatalog ctg = item.getCatalog();
@@ -116,7 +116,7 @@ public class MacroScriptRunner extends AbstractWidget implements IClosableWidget
 
 			final IWidgetName WIDGET_WLH = new WidgetName("wWorkListHolder", "WLH", "content/WorkListHolder");
 			WorkListHolder wlh = (WorkListHolder) buildWidget(WIDGET_WLH);
-			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
 
 			ICategory cat = (ICategory) ctx.getSessionContext().getFromSession(catSessionKey);
 			ICategoryTree ctr = cat.getCategoryTree();
@@ -140,7 +140,7 @@ public class MacroScriptRunner extends AbstractWidget implements IClosableWidget
 
 			final IWidgetName WIDGET_WLH = new WidgetName("wWorkListHolders", "WLH", "content/WorkListHolder");
 			WorkListHolder wlh = (WorkListHolder) buildWidget(WIDGET_WLH);
-			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 2);
+			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.MULTI_EDIT_PANE);
 
 			// Get the macro params in JSON format from session and parse it to a JSON object.
 			String macroParamsInJSONString = (String)AustinContext.getCurrentContext().getSessionContext().getFromSession(MACRO_PARAMS_IN_JSON);

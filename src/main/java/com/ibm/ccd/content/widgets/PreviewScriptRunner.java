@@ -74,7 +74,7 @@ public class PreviewScriptRunner extends MacroScriptRunner {
         	IWidget.IWidgetName WIDGET_WLH = new IWidget.WidgetName( "wWorkListHolder", "WLH", "content/WorkListHolder"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 
         	WorkListHolder wlh = (WorkListHolder)buildWidget(WIDGET_WLH);
-			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+			wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
 			
 			IItem item = (IItem) ctx.getSessionContext().getFromSession(itemSessionKey);
 			ICatalog ctg = item.getCatalog();
@@ -103,7 +103,7 @@ public class PreviewScriptRunner extends MacroScriptRunner {
 
         	WorkListHolder wlh = (WorkListHolder)buildWidget(WIDGET_WLH);
 
-        	wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+        	wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
 			
 			ICategory cat = (ICategory) ctx.getSessionContext().getFromSession(catSessionKey);		
 			ICategoryTree ctr = cat.getCategoryTree();
@@ -130,7 +130,7 @@ public class PreviewScriptRunner extends MacroScriptRunner {
         	AustinContext ctx = AustinContext.getCurrentContext();
         	IWidget.IWidgetName WIDGET_WLH = new IWidget.WidgetName( "wWorkListHolders", "WLH", "content/WorkListHolder"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
         	WorkListHolder wlh = (WorkListHolder)buildWidget(WIDGET_WLH);
-        	wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 2);
+        	wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.MULTI_EDIT_PANE);
         	
         	// The parameters are read from the session under ACTION_PARAMS_IN_JSON; oValue is not
         	// used in this branch.

@@ -298,7 +298,7 @@ protected void _setProperty(IPropertyName pn, Object oValue, ISetPropertyFlag f)
         
         IWidgetName WIDGET_WLH = new WidgetName("wWorkListHolder", "WLH", "content/WorkListHolder");
         WorkListHolder wlh = (WorkListHolder)buildWidget(WIDGET_WLH);
-        wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 1);
+        wlh.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.SINGLE_EDIT_PANE);
         
         // The session must hold an ICategory under this key; if it does not, getCategoryTree
         // fails.

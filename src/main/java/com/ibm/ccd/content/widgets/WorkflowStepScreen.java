@@ -378,7 +378,7 @@ public class WorkflowStepScreen extends SavedSearchCriteriaScreen {
 
             IWorkEntryList workList = wSearchEntryHolder.pushSelection(selection);
             wSearchEntryHolder.setWorkListOnWorkListHolder(workList);
-            m_wWorkListHolder.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, 2);
+            m_wWorkListHolder.setProperty(WorkListHolder.PROPERTY_ACTIVE_PANE, WorkListHolder.MULTI_EDIT_PANE);
             if (WPCAllTracing.ajc$if_1()) {
                 WPCAllNonSensitiveTracing.aspectOf().ajc$afterReturning$com_ibm_ccd_common_logger_aspects_WPCTracing$4$e94ab4ed(
                                                                                                                                 Conversions.intObject(0),
