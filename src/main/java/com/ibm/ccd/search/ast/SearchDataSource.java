@@ -291,9 +291,9 @@ public class SearchDataSource implements ISearchDataSource {
   public IEntryIterator getEntityIterator(String idsDynSql, int entityType) {
     // Only 1 (items) and 2 (categories) are accepted. Any other value throws.
     switch (entityType) {
-    case 1:
+    case ISearchDataSource.ENTITY_TYPE_ITM:
       return new ItemIterator(idsDynSql);
-    case 2:
+    case ISearchDataSource.ENTITY_TYPE_CAT:
       return new CategoryIterator(idsDynSql);
     default:
       throw new AustinException(AustinContext.getCurrentContext().getErrorMessage(ResourceList.SEARCH_ERROR_UNSUPPORTED_ENTITY_TYPE_IN_DATA));
