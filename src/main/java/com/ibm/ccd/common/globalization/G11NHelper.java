@@ -60,14 +60,14 @@ public class G11NHelper
          // The entry's node must be non-null here; its basic type selects the conversion.
          switch (entryNode.getNode().getBasicType().num)
          {
-            case 2:
-            case 12:
+            case BasicTypeEnum.CURRENCY:
+            case BasicTypeEnum.NUMBER_ENUMERATION:
             {
                return NumberGlobalizationHelper.parseLocalizedNumberString(sNewValue, entryNode.getNode()
                         .getPrecision(), ctx.getLocaleContext().getLocale());
             }               
 
-            case 11:
+            case BasicTypeEnum.NUMBER:
             {
                // Fraction digits set the scale only when both total and fraction digits are
                // present. Otherwise the node precision applies.
@@ -80,19 +80,19 @@ public class G11NHelper
                         .getPrecision(), ctx.getLocaleContext().getLocale());
             }
 
-            case 9:
+            case BasicTypeEnum.INTEGER:
             {
                return NumberGlobalizationHelper.parseLocalizedIntegarString(sNewValue, ctx.getLocaleContext()
                         .getLocale());
             }               
-            case 3:
+            case BasicTypeEnum.DATE:
             {
                try
                {
                   // Any failure from the date control, checked or unchecked, becomes a
                   // TypeConversionException that keeps the original as its cause.
-                  return DateInputCtrl.parseDateByFormatType((entryNode.getNode().isDateOnly() ? 2 : 1),
-                        sNewValue, 2);
+                  return DateInputCtrl.parseDateByFormatType((entryNode.getNode().isDateOnly() ? DateInputCtrl.DATE_ONLY : DateInputCtrl.DATE_TIME),
+                        sNewValue, DateInputCtrl.FORMAT_TYPE_FULL);
                   
                }
                catch (Exception e)
@@ -104,7 +104,7 @@ public class G11NHelper
                }                     
             }               
             // For boolean values; it needs to traslate the UI value to the DB value.
-            case 5:
+            case BasicTypeEnum.FLAG:
             {
                // Only the exact localized true/false texts become Boolean. Anything else stays the
                // raw string.
@@ -119,7 +119,7 @@ public class G11NHelper
                return newValue;
             }
             
-            case 4:
+            case BasicTypeEnum.TIMEZONE:
             {
             	Object convertedValue = sNewValue;
             	
@@ -135,8 +135,8 @@ public class G11NHelper
             	return convertedValue;
             }
             // Relation types 11 and 2 carry numeric values.
-            case 14:
-            	if(entryNode.getEntry().getRelationType() == 11 || entryNode.getEntry().getRelationType() == 2)
+            case BasicTypeEnum.RELATIONSHIP:
+            	if(entryNode.getEntry().getRelationType() == BasicTypeEnum.NUMBER || entryNode.getEntry().getRelationType() == BasicTypeEnum.CURRENCY)
             	{	
             		return NumberGlobalizationHelper.parseLocalizedNumberString(sNewValue, entryNode.getEntry().getRelationPrecsion(), ctx.getLocaleContext().getLocale());            		
             	}else if(sNewValue.startsWith("INVALID RELATIONSHIP SPECIFIED")){
@@ -187,7 +187,7 @@ public class G11NHelper
       switch(node.getBasicType().num)
       {
          // Lookup values are shown through the primary key of the lookup table entry.
-         case 10:
+         case BasicTypeEnum.LOOKUP_TABLE:
          {
             // The stored value is a lookup item id and is shown as that item's key, formatted by
             // the lookup's primary key node. A non-numeric string makes parseInt throw
@@ -207,7 +207,7 @@ public class G11NHelper
             return (dbValue.toString()); 
          }
          
-         case 9:
+         case BasicTypeEnum.INTEGER:
          {
             Number intNumber;
             // Strings go through BigInteger so integers beyond the long range keep every digit.
@@ -220,14 +220,14 @@ public class G11NHelper
          }
          
          // Without formatForWidget this falls through to the number formatting below.
-         case 2:
+         case BasicTypeEnum.CURRENCY:
          {
             if (formatForWidget)
                return CurrencyHelper.formatCurrencyForWidget(dbValue.toString(), node.getPrecision(), ctx
                      .getLocaleContext().getLocale());
          }
          
-         case 11:
+         case BasicTypeEnum.NUMBER:
          {
         	 Number doubleNumber;
         	 // Non-Number values are parsed as Double, so non-numeric text throws
@@ -244,7 +244,7 @@ public class G11NHelper
         		 return NumberGlobalizationHelper.formatNumberToLocalizedString(doubleNumber, node.getPrecision(), ctx.getLocaleContext().getLocale()); 
          }
          
-         case 12:
+         case BasicTypeEnum.NUMBER_ENUMERATION:
          {
         	 Number doubleNumber;
         	 if (dbValue instanceof Number)
@@ -255,7 +255,7 @@ public class G11NHelper
         	 return NumberGlobalizationHelper.formatNumberToLocalizedString(doubleNumber, node.getPrecision(), ctx.getLocaleContext().getLocale()); 
          }
          
-         case 3:
+         case BasicTypeEnum.DATE:
          {
         	 Date date;
         	 // Strings go through parseDate(String), which tries a fixed list of patterns and
@@ -268,10 +268,10 @@ public class G11NHelper
                 // TODO: be passing a format or not?
         		 date = DateGlobalizationHelper.parseDate(dbValue.toString());
 	          }
-        	 return DateInputCtrl.formatDate((node.isDateOnly() ? 2 : 1), date);
+        	 return DateInputCtrl.formatDate((node.isDateOnly() ? DateInputCtrl.DATE_ONLY : DateInputCtrl.DATE_TIME), date);
          }
 
-         case 5:
+         case BasicTypeEnum.FLAG:
          {
             // Only the exact strings "true" and "false" are mapped. Any other value is shown as
             // "".
@@ -286,7 +286,7 @@ public class G11NHelper
             }
             return value;
          }         
-         case 4:
+         case BasicTypeEnum.TIMEZONE:
          {
             return TimezoneEnum.getEnumFromDbName(dbValue.toString()).toString();
          }
@@ -311,11 +311,11 @@ public class G11NHelper
       switch (node.getBasicType().num)
       {
 
-         case 12:
+         case BasicTypeEnum.NUMBER_ENUMERATION:
             return NumberGlobalizationHelper.parseLocalizedNumberString(uiValue, node.getPrecision(), ctx
                   .getLocaleContext().getLocale());
             
-         case 11:
+         case BasicTypeEnum.NUMBER:
          {
         	 if (node.hasTotalDigits() && node.hasFractionDigits())
         		 return NumberGlobalizationHelper.parseLocalizedNumberString(uiValue, node.getFractionDigits(), ctx.getLocaleContext().getLocale()); 
@@ -324,22 +324,22 @@ public class G11NHelper
          }
          
          // Currency parses like a plain number. There is no widget-specific form on the way in.
-         case 2:
+         case BasicTypeEnum.CURRENCY:
             return NumberGlobalizationHelper.parseLocalizedNumberString(uiValue, node.getPrecision(), ctx
                   .getLocaleContext().getLocale());
 
-         case 9:
-         case 15:
+         case BasicTypeEnum.INTEGER:
+         case BasicTypeEnum.SEQUENCE:
             return NumberGlobalizationHelper.parseLocalizedIntegarString(uiValue, ctx.getLocaleContext()
                   .getLocale());
 
-         case 3:
+         case BasicTypeEnum.DATE:
          {
-            return DateInputCtrl.parseDate((node.isDateOnly() ? 2 : 1), uiValue);
+            return DateInputCtrl.parseDate((node.isDateOnly() ? DateInputCtrl.DATE_ONLY : DateInputCtrl.DATE_TIME), uiValue);
             
          }
          
-         case 5:
+         case BasicTypeEnum.FLAG:
          {
             if (uiValue.equals(ctx.getMessage(ResourceList.COMMON_INFO_FALSE)))
             {
@@ -353,7 +353,7 @@ public class G11NHelper
             break;
          }
          
-         case 4:
+         case BasicTypeEnum.TIMEZONE:
          {
         	 Object convertedValue = uiValue;
         	 TimezoneEnum timeZone = TimezoneGlobalizationHelper.getEnumFromStrValue(uiValue);
@@ -405,7 +405,7 @@ public class G11NHelper
       {
          // do nothing
       }
-      else if (dbEnum.num == 1)
+      else if (dbEnum.num == DbTypeEnum.NUMBER)
       {
          // DB type 1 values must parse as Double, or NumberFormatException is thrown. Fraction
          // digits apply only to NUMBER_ENUM nodes with both digit settings.
@@ -415,7 +415,7 @@ public class G11NHelper
          else 
             sRes = NumberGlobalizationHelper.formatNumberToLocalizedString(sResAsDouble, node.getPrecision(), locale);
       }
-      else if ( dbEnum.num == 2 )
+      else if ( dbEnum.num == DbTypeEnum.INTEGER )
       {
          // Scientific notation is expanded first, e.g. "1.5E3" becomes "1500.0". Everything from
          // the first '.' is then dropped, which truncates rather than rounds, so "12.9" shows as
