@@ -31,7 +31,7 @@ public class SortUtils {
 		// Only type number 12 is sorted numerically. Every other type is sorted with the locale
 		// collator.
 		switch (type.num) {
-		case 12: // numeric type
+		case BasicTypeEnum.NUMBER_ENUMERATION: // numeric type
 			sortNumeric(values);
 			break;
 		default:

@@ -2759,15 +2759,15 @@ public class SQLConstJava implements ISQLConstJava {
 		int operator = op.num;
 		// by operator number
 		switch (operator) {
-		case 0:
+		case ComparisonOperatorEnum.LT:
 			return "<";
-		case 1:
+		case ComparisonOperatorEnum.LE:
 			return "<=";
-		case 2:
+		case ComparisonOperatorEnum.GT:
 			return ">";
-		case 3:
+		case ComparisonOperatorEnum.GE:
 			return ">=";
-		case 4:
+		case ComparisonOperatorEnum.EQ:
 			return "=";
 		case 5:
 			return "<>";
@@ -2779,7 +2779,7 @@ public class SQLConstJava implements ISQLConstJava {
 	private static String formatDate(Date date, DatePrecisionEnum precision) {
 		switch (precision.num) {
 		// date-only precision
-		case 0:
+		case DatePrecisionEnum.DAY:
 			final String fmt = com.ibm.ccd.common.util.DBConst.getDateFormatStr(com.ibm.ccd.common.context.ThreadResource
 					.getResourceForCurrentThread()
 					.getDateContext()

@@ -2657,15 +2657,15 @@ public String colAreaSearchCriteriaGetIsColAreaPerformerSubQuery()
     {
         switch (op.num)
         {
-            case 0:
+            case ComparisonOperatorEnum.LT:
                 return "<";
-            case 1:
+            case ComparisonOperatorEnum.LE:
                 return "<=";
-            case 2:
+            case ComparisonOperatorEnum.GT:
                 return ">";
-            case 3:
+            case ComparisonOperatorEnum.GE:
                 return ">=";
-            case 4:
+            case ComparisonOperatorEnum.EQ:
                 return "=";
             case 5:
                 return "<>";
@@ -2679,7 +2679,7 @@ public String colAreaSearchCriteriaGetIsColAreaPerformerSubQuery()
     {
         switch (precision.num)
         {
-            case 0:
+            case DatePrecisionEnum.DAY:
                 return "to_date('"
                         + ThreadResource.getResourceForCurrentThread().getDateContext().formatJava4DBDate(date)
                         + "', 'DD-MON-YYYY')";
