@@ -36,12 +36,12 @@ public class TypeValidator extends AbstractInputValidator {
      */
     public String getValidatorJSFunctionName() {
         switch(this._type.num) {
-            case 11:
-            case 15:
+            case BasicTypeEnum.NUMBER:
+            case BasicTypeEnum.SEQUENCE:
                 return "type_validator_number";
-            case 9:
+            case BasicTypeEnum.INTEGER:
                 return "type_validator_integer";
-            case 2:
+            case BasicTypeEnum.CURRENCY:
                 return "type_validator_currency";
             default:
                 // No type validator for that type
