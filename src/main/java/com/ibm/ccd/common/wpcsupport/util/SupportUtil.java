@@ -103,64 +103,64 @@ public class SupportUtil
 			ObjectCacheType cacheType = cacheTypes[i];
 			switch (cacheType.num)
 			{
-			case 0:
+			case ObjectCacheType.SPEC:
 				cache = SpecLoader.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_SPEC_CACHE);
 				break;
 
-			case 1:
+			case ObjectCacheType.SPEC_KEY_TO_CURRENT_START_VERSION:
 				cache = SpecLoader.getInstance().getSpecKeyToStartVersionCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_SPEC_KEY_TO_CURRENT_START_VERSION);
 				break;
-			case 2:
+			case ObjectCacheType.SPEC_KEY_VERSION_TO_START_VERSION:
 				cache = SpecLoader.getInstance().getSpecKeyVersionToStartVersionCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_SPEC_KEY_VERSION_TO_START_VERSION);
 				break;
-			case 3:
+			case ObjectCacheType.LOOKUP_TABLE:
 				cache = LookupTableCache.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_LOOKUP_TABLE_CACHE);
 				break;
-			case 4:
+			case ObjectCacheType.ROLE:
 				cache = m_ctx.getSecurityContext().getRoleCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_ROLE_CACHE);
 				break;
-			case 5:
+			case ObjectCacheType.ACCESS:
 				cache = m_ctx.getSecurityContext().getAccessCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_ACCESS_CACHE);
 				break;
-			case 6:
+			case ObjectCacheType.SPEC_NAME:
 				cache = SpecLoader.getSpecNameToSpecIdCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_SPEC_NAME_CACHE);
 				break;
-			case 7:
+			case ObjectCacheType.ATTRGROUP:
 				cache = AttrGroupCache.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_ATTRIBUTE_COLLECTIONS_CACHE);
 				break;
-			case 8:
+			case ObjectCacheType.WSDL:
 				cache = WSDLCache.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_WSDL_CACHE);
 				break;
-			case 9:
+			case ObjectCacheType.WORKFLOW_DEFINITION:
 				cache = WorkflowQueryCacheManager.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_WORKFLOW_DEFINITION_CACHE);
 				break;
-			case 10:
+			case ObjectCacheType.SCRIPT:
 				cache = ScriptCache.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_SCRIPT_CACHE);
 				break;
-			case 11:
+			case ObjectCacheType.CACHED_CATALOG:
 				cache = CatalogCache.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_CATALOG_CACHE).toString();
 				break;
-			case 12:
+			case ObjectCacheType.CATALOG_DEFINITION:
 				cache = Catalog.getCatalogIdToCatalogBaseObjectDataCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_CATALOG_DEFINITION_CACHE).toString();
 				break;
-			case 13:
+			case ObjectCacheType.NODE_ID_TO_SPEC_ID:
 				cache = SpecLoader.getNodeIdToSpecIdCache();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_NODE_ID_TO_SPEC_ID_CACHE).toString();
 				break;
-			case 14:
+			case ObjectCacheType.VIEW:
 				cache = CtgViewQueryCacheManager.getInstance();
 				title = m_ctx.getMessage(ResourceList.ELEMENT_INFO_VIEW_CACHE);
 				break;
