@@ -254,16 +254,16 @@ null);
 		AustinContext ctx= AustinContext.getCurrentContext();
 		switch (reqStatus.num)
 		{
-			case 0:
+			case RequestStatusEnum.PENDING:
 				return ctx.getImage(6536);
-			case 1:
+			case RequestStatusEnum.REJECTED:
 				return ctx.getImage(6534);
-			case 2:
+			case RequestStatusEnum.APPROVED:
 				return ctx.getImage(6533);
-			case 3:
+			case RequestStatusEnum.CANCELED:
 				return ctx.getImage(6537);
-			case 4:	// intentional fall-through
-			case 5:
+			case RequestStatusEnum.RUNNING:	// intentional fall-through
+			case RequestStatusEnum.NEW:
 				return ctx.getImage(6536);
 			default:
 				return ctx.getImage(6534);
