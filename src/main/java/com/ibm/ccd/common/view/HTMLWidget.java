@@ -115,9 +115,9 @@ public class HTMLWidget {
     InputCtrl res;
     // type.num is the numeric code of the basic type
     switch (type.num) {
-      case 0:
-      case 7:
-      case 18:
+      case BasicTypeEnum.BINARY:
+      case BasicTypeEnum.IMAGE:
+      case BasicTypeEnum.THUMBNAIL_IMAGE:
         if (iViewType == EDIT_VIEW || iViewType == BULK_VIEW) {
           res = new BinaryInputCtrl(type, name, value, getImageBaseURL(anEnum), formName, anEnum.str);
         } else {
@@ -125,26 +125,26 @@ public class HTMLWidget {
         }
         break;
 
-      case 1:
+      case BasicTypeEnum.CATEGORY:
         res = new TextInputCtrl(name, value, 40);
         break;
 
-      case 2:
-      case 11:
+      case BasicTypeEnum.CURRENCY:
+      case BasicTypeEnum.NUMBER:
         res = new TextInputCtrl(name, value, 20);
         break;
 
-      case 3:
+      case BasicTypeEnum.DATE:
         res = new DateInputCtrl(name, null);
         res.init(new String[] {value});
         break;
 
-      case 4:
+      case BasicTypeEnum.TIMEZONE:
         res = TimezoneEnum.newDropDown(name, value);
         ((SelectInputCtrl) res).setNoneOptionIncluded(true);
         break;
 
-      case 5:
+      case BasicTypeEnum.FLAG:
         boolean isFlagAChkBox = "false".equalsIgnoreCase(Configuration.getValue("display_flag_attributes_as_dropdown_list", "true"));
         if (isFlagAChkBox) {
           res = makeCheckboxWidget(name, value, "");
@@ -154,20 +154,20 @@ public class HTMLWidget {
           ((SelectInputCtrl) res).setNoneOptionIncluded(true);
         }
         break;
-      case 8:
-      case 19:
-      case 20:
+      case BasicTypeEnum.IMAGE_URL:
+      case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
+      case BasicTypeEnum.URL:
         if (iViewType == EDIT_VIEW || iViewType == BULK_VIEW) {
           res = new URLInputCtrl(name, value, null, formName);
         } else {
           res = new TextInputCtrl(name, value, 40);
         }
         break;
-      case 9:
+      case BasicTypeEnum.INTEGER:
         res = new TextInputCtrl(name, WebWidgetRenderer.formatAsInteger(value), 20);
         break;
 
-      case 10:
+      case BasicTypeEnum.LOOKUP_TABLE:
         if (null == lkpTableName) {
           res = new SelectInputCtrl(name, values);
         } else {
@@ -176,24 +176,24 @@ public class HTMLWidget {
         res.setValue(value);
         break;
 
-      case 12:
-      case 17: // Really Simple
+      case BasicTypeEnum.NUMBER_ENUMERATION:
+      case BasicTypeEnum.STRING_ENUMERATION: // Really Simple
         res = new SelectInputCtrl(name, values);
         ((SelectInputCtrl) res).setValue(value);
         break;
 
-      case 13:
+      case BasicTypeEnum.PASSWORD:
         res = new TextInputCtrl(name, value, length, true);
         break;
 
-      case 15:
+      case BasicTypeEnum.SEQUENCE:
         TextInputCtrl ctrl = new TextInputCtrl(name, WebWidgetRenderer.formatAsInteger(value), 40);
         ctrl.setDisabled(true);
         res = ctrl;
         break;
 
-      case 16:
-      case 23:
+      case BasicTypeEnum.STRING:
+      case BasicTypeEnum.RICH_TEXT:
         res = new TextInputCtrl(name, value, length);
         break;
 
@@ -201,7 +201,7 @@ public class HTMLWidget {
         res = new TextInputCtrl(name, value, length);
         break;
 
-      case 22:
+      case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
         if (iViewType == EDIT_VIEW || iViewType == BULK_VIEW) {
           res = new ExternalContentReferenceCtrl(name, value, getImageBaseURL(anEnum), formName);
         } else {
@@ -256,15 +256,15 @@ public class HTMLWidget {
     String val;
 
     switch (type.num) {
-      case 10:
+      case BasicTypeEnum.LOOKUP_TABLE:
         val = LookupTable.getKeyFromIdIfLookupTable(node, value);
         res = StringUtils.replaceString(val, "\n", "<BR>");
         break;
 
-      case 16:
+      case BasicTypeEnum.STRING:
         res = StringUtils.replaceString(value, "\n", "<BR>");
         break;
-      case 17:
+      case BasicTypeEnum.STRING_ENUMERATION:
         res = value;
         break;
       default:
@@ -301,7 +301,7 @@ public class HTMLWidget {
 
     String res;
     switch (type.num) {
-      case 0:
+      case BasicTypeEnum.BINARY:
         if (null == StringUtils.checkString(value, null)) {
           // dont display any link if there is no value
           res = "";
@@ -330,12 +330,12 @@ public class HTMLWidget {
         }
         break;
 
-      case 2:
+      case BasicTypeEnum.CURRENCY:
         String price = CurrencyHelper.formatCurrencyForWidget(value, precision, ctx.getLocaleContext().getLocale());
         res = "".equals(price) ? "" : price;
         break;
 
-      case 3:
+      case BasicTypeEnum.DATE:
 
         if (null == StringUtils.checkString(value, null, true)) {
           // dont display any date if there is no value
@@ -345,7 +345,7 @@ public class HTMLWidget {
             String dateOut;
 
             Date dateValue = DateGlobalizationHelper.parseDate(value,
-                DateInputCtrl.get_dateTimeOutputFormat((node.isDateOnly() ? 2 : 1)), Locale.US, false);
+                DateInputCtrl.get_dateTimeOutputFormat((node.isDateOnly() ? DateInputCtrl.DATE_ONLY : DateInputCtrl.DATE_TIME)), Locale.US, false);
 
             if (dateValue == null) {
               dateValue = DateGlobalizationHelper.parseDate(value, "EEE MMM dd HH:mm:ss zzz yyyy", Locale.US, false);
@@ -356,10 +356,10 @@ public class HTMLWidget {
             }
 
             if (node.isDateOnly()) {
-              dateOut = DateGlobalizationHelper.formatDate(dateValue, DateInputCtrl.get_dateTimeOutputFormat(2), ctx
+              dateOut = DateGlobalizationHelper.formatDate(dateValue, DateInputCtrl.get_dateTimeOutputFormat(DateInputCtrl.DATE_ONLY), ctx
                   .getLocaleContext().getLocale());
             } else {
-              dateOut = DateGlobalizationHelper.formatDate(dateValue, DateInputCtrl.get_dateTimeOutputFormat(1), ctx
+              dateOut = DateGlobalizationHelper.formatDate(dateValue, DateInputCtrl.get_dateTimeOutputFormat(DateInputCtrl.DATE_TIME), ctx
                   .getLocaleContext().getLocale());
             }
             res = dateOut;
@@ -371,7 +371,7 @@ public class HTMLWidget {
         }
         break;
 
-      case 4:
+      case BasicTypeEnum.TIMEZONE:
 
         if (null == StringUtils.checkString(value, null, true)) {
           res = "";
@@ -380,8 +380,8 @@ public class HTMLWidget {
         }
         break;
 
-      case 11:
-      case 12:
+      case BasicTypeEnum.NUMBER:
+      case BasicTypeEnum.NUMBER_ENUMERATION:
         if (null == StringUtils.checkString(value, null, true)) {
           // dont display any value if there is no value
           res = "";
@@ -390,7 +390,7 @@ public class HTMLWidget {
         }
         break;
 
-      case 5:
+      case BasicTypeEnum.FLAG:
 
         boolean isFlagAChkBox = "false".equalsIgnoreCase(Configuration.getValue("display_flag_attributes_as_dropdown_list", "true"));
 
@@ -413,8 +413,8 @@ public class HTMLWidget {
         }
         break;
 
-      case 7:
-      case 18:
+      case BasicTypeEnum.IMAGE:
+      case BasicTypeEnum.THUMBNAIL_IMAGE:
         if (null == StringUtils.checkString(value, null)) {
           // dont display any link if there is no value
           res = "<img alt=\"" + ctx.getImageAlt(1634) + "\"  src=\""
@@ -436,8 +436,8 @@ public class HTMLWidget {
         }
         break;
 
-      case 8:
-      case 19:
+      case BasicTypeEnum.IMAGE_URL:
+      case BasicTypeEnum.THUMBNAIL_IMAGE_URL:
         if (null == StringUtils.checkString(value, null)) {
           // dont display any link if there is no value
           res = "<img alt=\"" + ctx.getImageAlt(1634) + "\"  src=\""
@@ -450,7 +450,7 @@ public class HTMLWidget {
         }
         break;
 
-      case 20:
+      case BasicTypeEnum.URL:
         if (null == StringUtils.checkString(value, null)) {
           // dont display any link if there is no value
           res = ctx.getMessage(ResourceList.COMMON_INFO_NO_URL, null);
@@ -459,47 +459,47 @@ public class HTMLWidget {
         }
         break;
 
-      case 9:
-      case 23:
+      case BasicTypeEnum.INTEGER:
+      case BasicTypeEnum.RICH_TEXT:
         res = value;
         break;
 
-      case 10:
+      case BasicTypeEnum.LOOKUP_TABLE:
 
         String val = LookupTable.getKeyFromIdIfLookupTable(node, value);
         res = StringUtils.escapeForHTML(val);
         res = StringUtils.replaceString(res, "\n", "<BR>");
         break;
 
-      case 16:
+      case BasicTypeEnum.STRING:
         res = StringUtils.escapeForHTML(value);
         res = StringUtils.replaceString(res, "\n", "<BR>");
         break;
 
-      case 1:
+      case BasicTypeEnum.CATEGORY:
         res = "";
         break;
 
-      case 13:
+      case BasicTypeEnum.PASSWORD:
         // mask the value with one '*' per character
         res = StringUtils.padString("", value == null ? 0 : value.length(), '*', false);
         break;
 
-      case 17:
+      case BasicTypeEnum.STRING_ENUMERATION:
         res = StringUtils.escapeForHTML(value);
         break;
 
-      case 22:
+      case BasicTypeEnum.EXTERNAL_CONTENT_REFERENCE:
         res = getViewWidgetForCMSImage(value, extra);
         break;
 
-      case 14:
+      case BasicTypeEnum.RELATIONSHIP:
         RelationshipCtrl relnCtrl = new RelationshipCtrl("" + node.getId(), node.getCurrentVersion());
         relnCtrl.init(new String[] {value}, null);
         res = relnCtrl.getDisplayString(false);
         break;
 
-      case 15:
+      case BasicTypeEnum.SEQUENCE:
         // just return the display value
         if ((value != null) && (value.length() > 0)) {
           res = NumberGlobalizationHelper.formatIntegerToLocalizedString(new BigInteger(value), ctx.getLocaleContext().getLocale());
