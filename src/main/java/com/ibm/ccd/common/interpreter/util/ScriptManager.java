@@ -178,154 +178,154 @@ public class ScriptManager
         // line.
         switch (type.num)
         {
-            case 0 :
+            case ScriptTypeEnum.CTG_IMPORT :
             { 
                 res = DirectoriesEnum.CTG_IMPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 1 :
+            case ScriptTypeEnum.CTG_EXPORT :
             { 
                 res = DirectoriesEnum.CTG_EXPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 2 :
+            case ScriptTypeEnum.CTG_DIFF_EXPORT :
             { 
                 res = DirectoriesEnum.CTG_DIFF_EXPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 3 :
+            case ScriptTypeEnum.CATALOG :
             { 
                 res = DirectoriesEnum.CTG_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 4 :
+            case ScriptTypeEnum.CATEGORY_TREE :
             {
                 res = DirectoriesEnum.CTR_SCRIPTS_DIR_ENUM.str;
                 break;
             }                
-            case 5 :
+            case ScriptTypeEnum.ENTRY_PREVIEW :
             { 
                 res = DirectoriesEnum.ENTRY_PREVIEW_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 6 :
+            case ScriptTypeEnum.CATALOG_PREVIEW :
             { 
                 res = DirectoriesEnum.CATALOG_PREVIEW_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 7 :
+            case ScriptTypeEnum.ENTRY_BUILD :
             { 
                 res = DirectoriesEnum.ENTRY_BUILD_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 8 :
+            case ScriptTypeEnum.ENTRY_MACRO :
             { 
                 res = DirectoriesEnum.ENTRY_MACRO_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 9 :
+            case ScriptTypeEnum.PO_IMPORT :
             { 
                 res = DirectoriesEnum.PO_IMPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 10 :
+            case ScriptTypeEnum.PO_EXPORT :
             { 
                 res = DirectoriesEnum.PO_EXPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 11 :
+            case ScriptTypeEnum.PO_STATUS_UPDATE_IMPORT :
             { 
                 res = DirectoriesEnum.PO_STATUS_UPDATE_IMPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 12 :
+            case ScriptTypeEnum.IMG_EXPORT :
             { 
                 res = DirectoriesEnum.IMG_EXPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 13 :
+            case ScriptTypeEnum.IMG_DIFF_EXPORT :
             { 
                 res = DirectoriesEnum.IMG_DIFF_EXPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 14 :
+            case ScriptTypeEnum.CTR_IMPORT :
             { 
                 res = DirectoriesEnum.CTR_IMPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 15 :
+            case ScriptTypeEnum.LKP_IMPORT :
             { 
                 res = DirectoriesEnum.LKP_IMPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             }            
-            case 16 :
+            case ScriptTypeEnum.DISTRIBUTION :
             {
                 res = DirectoriesEnum.DISTRIBUTION_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 17 :
+            case ScriptTypeEnum.REPORT :
             {
                 res = DirectoriesEnum.REPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 18 :
+            case ScriptTypeEnum.WBS :
             {
                 res = DirectoriesEnum.WBS_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 19 :
+            case ScriptTypeEnum.TRIGGER :
             {
                 res = DirectoriesEnum.TRIGGER_SCRIPTS_DIR_ENUM.str;
                 break;
             }
-            case 20 :
+            case ScriptTypeEnum.SECURE_TRIGGER :
             {
                 res = DirectoriesEnum.SECURE_TRIGGER_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 21 :
+            case ScriptTypeEnum.WORKFLOW_STEP :
             {
                 res = DirectoriesEnum.WORKFLOW_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 22 :
+            case ScriptTypeEnum.QMSG_PROCESSOR :
             {
                 res = DirectoriesEnum.QMSG_PROCESSOR_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 23 :
+            case ScriptTypeEnum.CTLG_CTLG_EXPORT :
             {
                 res = DirectoriesEnum.CTLG_CTLG_EXPORT_SCRIPTS_DIR_ENUM.str;
                 break;
             }            
-            case 24 :
+            case ScriptTypeEnum.TRIGO_APP :
             {
                 res = DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR_ENUM.str;
                 break;
             } 
-            case 25 :
+            case ScriptTypeEnum.LOGIN :
             {
                 res = DirectoriesEnum.LOGIN_DIR_ENUM.str;
                 break;
             }
-            case 26 :
+            case ScriptTypeEnum.LOGOUT :
             {
                 res = DirectoriesEnum.LOGOUT_DIR_ENUM.str;
                 break;
             }
-            case 27 :
+            case ScriptTypeEnum.LDAP_USR_FETCH :
             {
                 res=DirectoriesEnum.LDAP_USR_FETCH_DIR_ENUM.str;
                 break;
             }
             
-            case 28 :
+            case ScriptTypeEnum.SEARCH_RESULT_REPORT :
             {
             	res=DirectoriesEnum.SEARCH_RESULT_REPORT_SCRIPTS_DIR_ENUM.str;
             	break;
             }
             
-            case 29 :
+            case ScriptTypeEnum.CMS_SCRIPT :
             {
             	res=DirectoriesEnum.CMS_SCRIPTS_DIR_ENUM.str;
             	break;
@@ -363,142 +363,142 @@ public class ScriptManager
         // switches do not share numbering. There are fewer cases here than in
         // getScriptDirectoryByType, so some script directories map back to null.
         switch ( dirNum ){
-            case 7:
+            case DirectoriesEnum.CTG_DIFF_EXPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CTG_DIFF_EXPORT_ENUM;
                 break;
             } 
-            case 8: 
+            case DirectoriesEnum.CTG_EXPORT_SCRIPTS_DIR: 
             {
                 res = ScriptTypeEnum.CTG_EXPORT_ENUM;
                 break;
             }
-            case 10:
+            case DirectoriesEnum.CTG_IMPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CTG_IMPORT_ENUM;
                 break;
             }
-            case 11:
+            case DirectoriesEnum.ENTRY_MACRO_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.ENTRY_MACRO_ENUM;
                 break;
             }
-            case 12:
+            case DirectoriesEnum.CTG_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CATALOG_ENUM;
                 break;
             }
-            case 14:
+            case DirectoriesEnum.ENTRY_PREVIEW_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.ENTRY_PREVIEW_ENUM;
                 break;
             }
-            case 15:
+            case DirectoriesEnum.CATALOG_PREVIEW_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CATALOG_PREVIEW_ENUM;
                 break;
             }
-            case 16:
+            case DirectoriesEnum.CTR_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CATEGORY_TREE_ENUM;
                 break;
             }                
-            case 18:
+            case DirectoriesEnum.CTLG_CTLG_EXPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CTLG_CTLG_EXPORT_ENUM;
                 break;
             }                              
-            case 19:
+            case DirectoriesEnum.CTR_IMPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.CTR_IMPORT_ENUM;
                 break;
             }
-            case 21:
+            case DirectoriesEnum.DISTRIBUTION_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.DISTRIBUTION_ENUM;
                 break;
             }
-            case 23:
+            case DirectoriesEnum.ENTRY_BUILD_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.ENTRY_BUILD_ENUM;
                 break;
             }
-            case 26:
+            case DirectoriesEnum.IMG_DIFF_EXPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.IMG_DIFF_EXPORT_ENUM;
                 break;
             }
-            case 27:
+            case DirectoriesEnum.IMG_EXPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.IMG_EXPORT_ENUM;
                 break;
             }
-            case 28:
+            case DirectoriesEnum.SEARCH_RESULT_REPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.SEARCH_RESULT_REPORT_ENUM;
                 break;
             }
-            case 30:
+            case DirectoriesEnum.LKP_IMPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.LKP_IMPORT_ENUM;
                 break;
             }
-            case 36:
+            case DirectoriesEnum.PO_EXPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.PO_EXPORT_ENUM;
                 break;
             }
-            case 37:
+            case DirectoriesEnum.PO_IMPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.PO_IMPORT_ENUM;
                 break;
             }
-            case 44:
+            case DirectoriesEnum.PO_STATUS_UPDATE_IMPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.PO_STATUS_UPDATE_IMPORT_ENUM;
                 break;
             }
-            case 49:
+            case DirectoriesEnum.REPORT_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.REPORT_ENUM;
                 break;
             }
-            case 50:
+            case DirectoriesEnum.SECURE_TRIGGER_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.SECURE_TRIGGER_ENUM;
                 break;
             }
-            case 56:
+            case DirectoriesEnum.TRIGGER_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.TRIGGER_ENUM;
                 break;
             }
-            case 59:
+            case DirectoriesEnum.WORKFLOW_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.WORKFLOW_STEP_ENUM;
                 break;
             }
-            case 60:
+            case DirectoriesEnum.TRIGO_APP_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.TRIGO_APP_ENUM;
                 break;
             }
-            case 61:
+            case DirectoriesEnum.QMSG_PROCESSOR_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.QMSG_PROCESSOR_ENUM;
                 break;
             }
-            case 65:
+            case DirectoriesEnum.WBS_SCRIPTS_DIR:
             {
                 res = ScriptTypeEnum.WBS_ENUM;
                 break;
             }
-            case 69:
+            case DirectoriesEnum.LOGIN_DIR:
             {
                 res = ScriptTypeEnum.LOGIN_ENUM;
                 break;
             } 
-            case 70:
+            case DirectoriesEnum.LOGOUT_DIR:
             {
                 res = ScriptTypeEnum.LOGOUT_ENUM;
                 break;

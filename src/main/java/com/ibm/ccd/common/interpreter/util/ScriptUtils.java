@@ -86,18 +86,18 @@ public class ScriptUtils {
                         // create params types based on data type:
                         try {
                             switch(dataType.num) {
-                            case 5: // boolean
+                            case BasicTypeEnum.FLAG: // boolean
                                 // Any text other than "true", ignoring case, becomes false, so a
                                 // bad boolean value never throws here.
                                 hmInputs.put(sSubPath, new Boolean(sValue));
                                break;
-                            case 9: // integer
+                            case BasicTypeEnum.INTEGER: // integer
                                 // Non-numeric text throws NumberFormatException, which is turned
                                 // below into an AustinException naming the attribute path. That
                                 // aborts the whole read, and no inputs are stored.
                                 hmInputs.put(sSubPath, new Integer(sValue));
                                 break;
-                            case 11: // number
+                            case BasicTypeEnum.NUMBER: // number
                                 hmInputs.put(sSubPath, new Double(sValue));
                                 break;
                             default:
