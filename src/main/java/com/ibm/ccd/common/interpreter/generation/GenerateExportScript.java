@@ -97,10 +97,10 @@ public class GenerateExportScript
     {
         switch (m_enSyndType.num)
         {
-            case 0:
+            case SyndicationTypeEnum.CONTENT_ALL:
                 generateContentScripts();
                 break;
-            case 1:
+            case SyndicationTypeEnum.CONTENT_DIFF_SYND:
             case 2:
                 generateContentDifferencesScripts();
                 break;

@@ -13,6 +13,7 @@ import com.ibm.ccd.common.enums.gen.DocAttrsEnum;
 import com.ibm.ccd.common.enums.gen.SchemaFacetEnum;
 import com.ibm.ccd.common.enums.gen.SpecAttributeEnum;
 import com.ibm.ccd.common.enums.gen.SpecFileTypeEnum;
+import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.Assertion;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.engine.ScriptCache;
@@ -165,8 +166,8 @@ public class GenerateImportScript {
 		switch (specmap.getMapType().num) {
 		// Only map types 0 and 2 reach the key lookup. Any other type trips the assertion and
 		// yields -1, so no primary key lookup is generated.
-		case 0:
-		case 2: {
+		case SpecMapType.__FILE_SPEC_CATALOG_SPEC_MAP:
+		case SpecMapType.__FILE_SPEC_CATALOG_MAP: {
 			// get the spec of the dst object
 			spc = specmap.getDstObject().getSpec();
 			break;
