@@ -630,10 +630,10 @@ public class Syndication extends BaseObject
 	{
 		switch(enSyndType.num)
 		{
-			case 0:
+			case SyndicationTypeEnum.CONTENT_ALL:
 			    return ScriptTypeEnum.CTG_EXPORT_ENUM;
 
-			case 1:
+			case SyndicationTypeEnum.CONTENT_DIFF_SYND:
 			case 2:
                 return ScriptTypeEnum.CTG_DIFF_EXPORT_ENUM;
 

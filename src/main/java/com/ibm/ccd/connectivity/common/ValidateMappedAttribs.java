@@ -195,15 +195,15 @@ public class ValidateMappedAttribs {
         // take the source's. Type 4 has no terminal spec. Any other type is an error.
         ISpec spc;
         switch (m_spcmapType.num) {
-            case 4 :
+            case SpecMapType.__CATALOG_CATALOG_MAP :
                 spc = null;
                 break;
-            case 1 :
-            case 3 :
+            case SpecMapType.__CATALOG_SPEC_MARKET_SPEC_MAP :
+            case SpecMapType.__CATALOG_MARKET_SPEC_MAP :
                 spc = m_spcmap.getDstObject().getSpec();
                 break;
-            case 0 :
-            case 2 :
+            case SpecMapType.__FILE_SPEC_CATALOG_SPEC_MAP :
+            case SpecMapType.__FILE_SPEC_CATALOG_MAP :
                 spc = m_spcmap.getSrcObject().getSpec();
                 break;
             default :
@@ -221,15 +221,15 @@ public class ValidateMappedAttribs {
     protected ISpec getCatalogSpecFromSpecMap() throws AustinException {
         ISpec spc;
         switch (m_spcmapType.num) {
-            case 4 :
+            case SpecMapType.__CATALOG_CATALOG_MAP :
                 spc = null;
                 break;
-            case 0 :
-            case 2 :
+            case SpecMapType.__FILE_SPEC_CATALOG_SPEC_MAP :
+            case SpecMapType.__FILE_SPEC_CATALOG_MAP :
                 spc = m_spcmap.getDstObject().getSpec();
                 break;
-            case 1 :
-            case 3 :
+            case SpecMapType.__CATALOG_SPEC_MARKET_SPEC_MAP :
+            case SpecMapType.__CATALOG_MARKET_SPEC_MAP :
                 spc = m_spcmap.getSrcObject().getSpec();
                 break;
             default :
@@ -253,8 +253,8 @@ public class ValidateMappedAttribs {
         String key;
         Object[] hsObjIdPipeAttribId;
         switch (m_spcmapType.num) {
-            case 0 :
-            case 2 :
+            case SpecMapType.__FILE_SPEC_CATALOG_SPEC_MAP :
+            case SpecMapType.__FILE_SPEC_CATALOG_MAP :
                 /* Catalog spec is the destination: look up the source attribute mapped to its primary key. */
                 key = m_spcmap.getDstObject().getId() + "|" + iPKAttribIdCtgSpec;
                 // this is a 1-1 lookup
@@ -270,8 +270,8 @@ public class ValidateMappedAttribs {
                     sPKAttribId = null;
                 }
                 break;
-            case 1 :
-            case 3 :
+            case SpecMapType.__CATALOG_SPEC_MARKET_SPEC_MAP :
+            case SpecMapType.__CATALOG_MARKET_SPEC_MAP :
                 /* Catalog spec is the source: look up the destination attribute mapped to its primary key. */
                 // reverse lookup for the catalog attribute
                 hsObjIdPipeAttribId =
@@ -288,7 +288,7 @@ public class ValidateMappedAttribs {
                     sPKAttribId = null;
                 }
                 break;
-            case 4 :
+            case SpecMapType.__CATALOG_CATALOG_MAP :
                 /* No mapped primary key: the item id stays unknown.                      */
                 sObjIdPipeAttribId = null;
                 sObjId = null;
