@@ -2687,19 +2687,19 @@ public class CollaborationArea implements ICollaborationArea
 		// Dispatches on the enum's num code. A new script attribute needs its own case here,
 		// otherwise it falls to the IllegalArgumentException.
 		switch(scriptEnum.num){
-			case 2:
+			case ContainerAttributeEnum.SCRIPT_NAME:
 				result = ContainerAttributeEnum.SCRIPT_SOURCE_OVERRIDE_ENUM;
 				break;
-			case 4:
+			case ContainerAttributeEnum.PRE_SCRIPT_NAME:
 				result = ContainerAttributeEnum.PRE_SCRIPT_SOURCE_OVERRIDE_ENUM;
 				break;
-			case 5:
+			case ContainerAttributeEnum.POST_SAVE_SCRIPT_NAME:
 				result = ContainerAttributeEnum.POST_SCRIPT_SOURCE_OVERRIDE_ENUM;
 				break;		
-			case 6:
+			case ContainerAttributeEnum.ENTRY_BUILD_SCRIPT:
 				result = ContainerAttributeEnum.EBS_SOURCE_OVERRIDE_ENUM;
 				break;
-			case 17:
+			case ContainerAttributeEnum.UI_REFRESH_SCRIPT_NAME:
 				result = ContainerAttributeEnum.UI_REFRESH_SCRIPT_SOURCE_OVERRIDE_ENUM;
 				break;
 			default:
