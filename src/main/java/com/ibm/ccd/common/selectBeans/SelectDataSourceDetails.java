@@ -112,7 +112,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
       int srcType = DataSourceTypeEnum.getEnumFromDbName(sourceType).num;
       switch (srcType)
       {
-         case 0: // FTP
+         case DataSourceTypeEnum.PULL_FTP: // FTP
             {
                String iBool = "";
                js.append("<script language=\"JavaScript\">\n");      // begin javascript code section
@@ -139,7 +139,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("</form>\n");
                break;
             }
-         case 1: // database
+         case DataSourceTypeEnum.PULL_DB: // database
             {
                String init_selected_type = "";
                String tBool = "";
@@ -203,7 +203,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("</form>\n");
                break;
             }
-         case 2: // no source settings
+         case DataSourceTypeEnum.PUSH_WWW: // no source settings
             {
                js.append("<script language=\"JavaScript\">\n");      // begin javascript code section
                js.append("function check_sel_data_form() {\n   var f = document.sel_data_form;\n   return true;\n}\n");
@@ -214,7 +214,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("</form>\n");
                break;
             }
-         case 3: // document store
+         case DataSourceTypeEnum.DOC_STORE: // document store
             {
                js.append("<script language=\"JavaScript\">\n");      // begin javascript code section
                js.append("function check_sel_data_form() {\n   var f = document.sel_data_form;\n   if (f.i_doc_store_path.value == null) {\n      showError(\"" + currentContext.getMessage(ResourceList.CONNECTIVITY_ERROR_INDICATE_DOCSTORE) + "\");\n   } else {\n      return true;\n   }\n   return false;\n}\n");
@@ -229,7 +229,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("</form>\n");
                break;
              }
-         case 4: // staging area
+         case DataSourceTypeEnum.STAGING_AREA: // staging area
             {
                table.append("<tr>\n   <td colspan=2>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_VIEW_ONLY_STAGING_AREA) + "</td>\n</tr>\n");
                table.append("</form>\n");
@@ -259,7 +259,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
       AustinContext currentContext = AustinContext.getCurrentContext();
       switch (srcType)
       {
-         case 0: // FTP
+         case DataSourceTypeEnum.PULL_FTP: // FTP
             {
                String filepath;
                // Re-read from dataSource rather than from the fields, so the summary reflects what
@@ -272,7 +272,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("<tr><td>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_SELECTED_FILE, new Object[]{escapeHtml(filepath)}) + "</td></tr>\n");
                break;
             }
-         case 1: // database
+         case DataSourceTypeEnum.PULL_DB: // database
             // dbSelectionType is re-read from dataSource here, so this branch does not rely on
             // getCurrent having run on this instance first. A value other than "T" or "Q" adds no row.
             dbSelectionType = StringUtils.checkString(dataSource.get(DataSourceEnum.DB_SELECTION_TYPE_ENUM.db), "");
@@ -286,14 +286,14 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("<tr><td>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_USE_SQL_PROVIDED)+"</td></tr>\n");
             }
             break;
-         case 2: // no source settings
+         case DataSourceTypeEnum.PUSH_WWW: // no source settings
             table.append("<tr><td>" + currentContext.getMessage(ResourceList.COMMON_INFO_NO_SETTINGS_REQUIRED) + "</td></tr>\n");
             break;
-         case 3: // document store
+         case DataSourceTypeEnum.DOC_STORE: // document store
             docStorePath = StringUtils.checkString(dataSource.get(DataSourceEnum.DOC_STORE_PATH_ENUM.db), "");
             table.append("<tr><td>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_USE_DOCSTORE, new Object[]{escapeHtml(docStorePath)}) + "</td></tr>\n");
             break;
-         case 4: // staging area
+         case DataSourceTypeEnum.STAGING_AREA: // staging area
             table.append("<tr><td>" +
                          currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_USE_STAGE_AREA, new Object[]{escapeHtml(StringUtils.checkString(dataSource.get(DataSourceEnum.DOC_STORE_PATH_ENUM.db), ""))}) +
                          "</td></tr>\n");

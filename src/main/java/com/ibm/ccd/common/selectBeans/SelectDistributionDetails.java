@@ -81,32 +81,32 @@ public class SelectDistributionDetails extends ISelectBeanAdapter
     // instead of a form.
     switch (selectedType)
     {
-      case 0:
+      case LocModeEnum.FTP:
       {
         temp.append (getFTPForm());
         return temp;
       }
-      case 1:
+      case LocModeEnum.EMAIL:
       {
         temp.append (getEmailForm());
         return temp;
       }
-      case 2:
+      case LocModeEnum.POST:
       {
         temp.append (getPostForm());
         return temp;
       }
-      case 3:
+      case LocModeEnum.ARIBA_CATALOG_UPLOAD:
       {
         temp.append (getAribaCtgUploadForm());
         return temp;
       }
-      case 4:
+      case LocModeEnum.INCOMING_FTP:
       {
         temp.append (getFTPForm());
         return temp;
       }
-      case 6:
+      case LocModeEnum.STAGING_AREA:
       {
         temp.append (getStagingAreaForm());
         return temp;

@@ -47,13 +47,13 @@ public class SelectScriptSpecName extends DropDownSelectBean {
 		// For any other type the spec type string stays as initialized.
 		switch(scriptTypeEnum.num)
 		{
-			case 0:
+			case ScriptTypeEnum.CTG_IMPORT:
 				script_spec_type = SpecTypeEnum.FILE_SPEC_ENUM.db;
 				break;
-			case 1:
-			case 2:
-			case 12:
-			case 13:
+			case ScriptTypeEnum.CTG_EXPORT:
+			case ScriptTypeEnum.CTG_DIFF_EXPORT:
+			case ScriptTypeEnum.IMG_EXPORT:
+			case ScriptTypeEnum.IMG_DIFF_EXPORT:
 				script_spec_type = SpecTypeEnum.MKT_SPEC_ENUM.db;
 				break;
 			default:
