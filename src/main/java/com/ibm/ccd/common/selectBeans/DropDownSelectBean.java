@@ -109,7 +109,7 @@ public abstract class DropDownSelectBean extends SelectNamedBean {
 							"</td>\n" + 
 							(noSelect?"":
 							"<td>" +
-							UtilBean.getSubmitButton(currentContext.getImage(1898), getAltSelect(), sSelectFormName, true, currentContext.getMessage( ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT) ) +
+							UtilBean.getSubmitButton(currentContext.getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON), getAltSelect(), sSelectFormName, true, currentContext.getMessage( ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT) ) +
 							"</td>\n")+
 							(fmSkip==null?"":
 						"<td>" +
@@ -145,7 +145,7 @@ public abstract class DropDownSelectBean extends SelectNamedBean {
 					fmEdit.setRequest(request);
 					String editAdd =
 						"" + newBackLinks.getIntoForm() +
-						"<td width=100%></td>\n<td>" + UtilBean.getSubmitButton(currentContext.getImage(1658), getAltEdit(), sEditFormName, true, null) +
+						"<td width=100%></td>\n<td>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON), getAltEdit(), sEditFormName, true, null) +
 						"</td>\n";
 
 					sbForm.append( fmEdit.getHTMLFrom( sEditFormName, editAdd));
@@ -173,7 +173,7 @@ public abstract class DropDownSelectBean extends SelectNamedBean {
 				fmNew.setRequest(request);
 				String newAdd =
 					"" + newBackLinks.getIntoForm() +
-					"<td>" + UtilBean.getSubmitButton(currentContext.getImage(1681), getAltNew(), sNewFormName, true, null) +
+					"<td>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON), getAltNew(), sNewFormName, true, null) +
 					"</td>\n";
 
 				sbForm.append( fmNew.getHTMLFrom( sNewFormName, newAdd));

@@ -135,7 +135,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                      + "<tr>\n   <td>" + currentContext.getMessage(ResourceList.COMMON_INFO_ADMINISTRATION_PASSWORD) + " </td>\n   <td><input class=\"form\" type=password name=\"i_password\" value=\"" + escapeHtml(password) + "\"> </td>\n</tr>\n");
                table.append("<tr>\n   <td>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_FILENAME) + " </td>\n   <td><input class=\"form\" type=text name=\"i_filename\" value=\"" + escapeHtml(filename) + "\">  </td>\n</tr>\n"
                      + "<tr>\n   <td>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DIRECTORY) + " </td>\n   <td><input class=\"form\" type=text name=\"i_directory\" value=\"" + escapeHtml(directory) + "\"> </td>\n</tr>\n");
-               table.append("<tr>\n   <td colspan=2>" + UtilBean.getSubmitButton(currentContext.getImage(1663), currentContext.getMessage(ResourceList.WORKFLOW_INFO_SAVE), "sel_data_form", true, null) + "</td>\n</tr>\n");
+               table.append("<tr>\n   <td colspan=2>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), currentContext.getMessage(ResourceList.WORKFLOW_INFO_SAVE), "sel_data_form", true, null) + "</td>\n</tr>\n");
                table.append("</form>\n");
                break;
             }
@@ -196,7 +196,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                // query cannot be edited in table mode.
                table.append("<tr>\n   <td colspan=2>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DB_INSTANCE) + " </td>\n   <td><input class=\"form\" type=text name=\"i_instance\" value=\"" + escapeHtml(dbInstance) + "\"> </td>\n</tr>\n" +
                             "<tr>\n   <td colspan=2 valign=\"top\">" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_SQL_QUERY) + " </td>\n   <td><textarea class=\"form\" cols=40 rows=4 name=\"i_query\" onfocus='if (document.sel_data_form.selected_type.value==\"T\") blur();'>" + escapeHtml(dbQuery) + "</textarea> </td>\n</tr>\n");
-               table.append("<tr>\n   <td colspan=3>" + UtilBean.getSubmitButton(currentContext.getImage(1663), "sel_data_form", true, null) + "</td>\n</tr>\n");
+               table.append("<tr>\n   <td colspan=3>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "sel_data_form", true, null) + "</td>\n</tr>\n");
                // i_tables exists only as an empty hidden field. This lets the script's f.i_tables
                // references resolve and means doSelect stores the value the script leaves in it.
                table.append("<input type=hidden name=\"select_type\" value=\"T\"><input type=hidden name=\"i_tables\" value=\"\">");
@@ -210,7 +210,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                js.append("</script>\n");      // end javascript code section
                table.append("<form method=post name=\"sel_data_form\" action=\"" + url + "\" onsubmit='return check_sel_data_form()'>\n<input type=hidden name=\"doit\" value=\"" + getSelectBeanString() + "\">\n" + currentBackLinks.getIntoForm());
                table.append("<tr>\n   <td colspan=2>" + currentContext.getMessage(ResourceList.COMMON_INFO_NO_ADDITIONAL_INFORMATION_NEEDED) + " </td>\n</tr>\n");
-               table.append("<tr>\n   <td colspan=2>" + UtilBean.getSubmitButton(currentContext.getImage(1663), "sel_data_form", true, null) + "</td>\n</tr>\n");
+               table.append("<tr>\n   <td colspan=2>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "sel_data_form", true, null) + "</td>\n</tr>\n");
                table.append("</form>\n");
                break;
             }
@@ -225,7 +225,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("<tr>\n   <td>\n      <table border=0>\n         <tr>\n            <td>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DOCSTORE_PATH) + "</td>\n" +
                             "            <td>\n               <input class=\"form\" type=text name=\"i_doc_store_path\" value=\"" + escapeHtml(docStorePath) + "\">\n" +
                             "            </td>\n         </tr>\n      </table>\n   </td>\n</tr>\n");
-               table.append("<tr>\n   <td colspan=2>" + UtilBean.getSubmitButton(currentContext.getImage(1663), "sel_data_form", true, null) + "</td>\n</tr>\n");
+               table.append("<tr>\n   <td colspan=2>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "sel_data_form", true, null) + "</td>\n</tr>\n");
                table.append("</form>\n");
                break;
              }

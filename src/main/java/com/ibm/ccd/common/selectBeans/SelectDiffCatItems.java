@@ -103,7 +103,7 @@ public class SelectDiffCatItems
 						"<input type=hidden name=diff_option_ids value=\"" + attrValue(diff.diff_option_ids) + "\">\n" +
 						"<td nowrap>" + currentContext.getMessage(ResourceList.COMMON_INFO_SELECT_DISPLAY_OPTION) + " <input class=\"form\" type=textfield size=50 name=diff_option_names onfocus='blur()' value=\"" + attrValue(diff.diff_option_names) + "\"></td>\n" +
 						"<td>" + UtilBean.getSubmitButtonJS(currentContext.getImage(1683), "onclick='openDiffWin(); return false'", true,  null) + "</td>" + 
-						"<td>" + UtilBean.getSubmitButton(currentContext.getImage(1898), "select_diff_catitems_form", true, currentContext.getMessage(ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT)) + "</td>" + 
+						"<td>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON), "select_diff_catitems_form", true, currentContext.getMessage(ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT)) + "</td>" + 
 						"</form>\n");
 
 		table.append("</tr></table>\n");

@@ -99,7 +99,7 @@ public class SelectDiffType
 						"<input type=hidden name=diff_type_ids value=\"" + attrValue(diff.diff_type_ids) + "\">\n" +
 						"<td nowrap>" + getCurrentSelectMsg(diff.getType(), false) + " <input class=\"form\" type=textfield size=50 name=diff_type_names onfocus='blur()' value=\"" + attrValue(diff.diff_type_names) + "\"></td>\n" +
 						"<td>" + UtilBean.getSubmitButtonJS(currentContext.getImage(1683), "onclick='openDiffTypeWin(); return false'", true,  null) + "</td>" + 
-						"<td>" + UtilBean.getSubmitButton(currentContext.getImage(1898), "select_diff_type_form", true, currentContext.getMessage(ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT)) + "</td>" + 
+						"<td>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON), "select_diff_type_form", true, currentContext.getMessage(ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT)) + "</td>" + 
 						currentBackLinks.getIntoForm() + "</form>\n");
 
 		table.append("</tr></table>\n");

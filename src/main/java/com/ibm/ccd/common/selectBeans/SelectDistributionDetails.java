@@ -176,7 +176,7 @@ public class SelectDistributionDetails extends ISelectBeanAdapter
     // Only plain FTP labels this field as a destination path. Any other type reaching here shows
     // it as a file name, and both post it as path.
     sb.append (dist.getDistributionType().equals(LocModeEnum.FTP_ENUM.db)?"<td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DESTINATION_PATH)+"</td>":"<td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_FILE_NAME)+ "</td>");
-    sb.append("<td><input class=\"form\" type=text name=path value='" + escapeHtml(dist.getPath()) +"' size=25>\n</td></tr> <tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(1663),"done_form",true,null)+"</td></tr>" +
+    sb.append("<td><input class=\"form\" type=text name=path value='" + escapeHtml(dist.getPath()) +"' size=25>\n</td></tr> <tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),"done_form",true,null)+"</td></tr>" +
                "</form></table>\n");
     return sb.toString();
   }
@@ -218,7 +218,7 @@ public class SelectDistributionDetails extends ISelectBeanAdapter
 	   +"<input type=hidden name=doit value='commit'>" + back_link.getIntoForm() + "<input type=hidden name=sequence value='4'>"+
 	   "<table> <tr><td>"+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_TRANSFER_MODE_EMAIL)+" </td></tr><tr>\n<td> "+
 	   currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_EMAIL_ADDRESS)+"</td><td><input class=\"form\" type=text name=email value='" + escapeHtml(dist.getEmail()) + "' size=25> </td>\n"
-           + "<tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(1663),"done_form",true,null)+"<td></tr></form></table>\n";
+           + "<tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),"done_form",true,null)+"<td></tr></form></table>\n";
   }
 
   /** returns the HTML for XMLConnect partners- uses XMLConnect Distribution*
@@ -248,7 +248,7 @@ public class SelectDistributionDetails extends ISelectBeanAdapter
            +"<input type=hidden name=doit value='commit'>" + back_link.getIntoForm() + "<input type=hidden name=sequence value='4'>"+
            "<table> <tr><td>"+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_TRANSFER_MODE_XMLCONNECT)+" </td></tr><tr>\n<td> "+
            currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_PARTNER)+"</td><td><input class=\"form\" type=text name=partner value='" + escapeHtml(dist.getTo()) + "' size=25> </td>\n"
-           + "<tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(1663),"done_form",true,null)+"<td></tr></form></table>\n";
+           + "<tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),"done_form",true,null)+"<td></tr></form></table>\n";
   }
 
   /** returns the HTML for Ariba Catalog Uploads - uses AribaCatalogUpload Distribution*
@@ -306,7 +306,7 @@ public class SelectDistributionDetails extends ISelectBeanAdapter
                 "</td></tr> <td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_UPLOAD_TYPE)+ "</td><td>"+UtilBean.dropDown("userid",new String[] {"new","update"},new String[] {currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_NEW),currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_UPDATE)}, dist.getUserid(),null)+
                 "</td></tr> <td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_AUTO_PUBLISH)+ "</td><td>"+UtilBean.dropDown("sub",new String[] {"true","false"},new String[] {currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_TRUE),currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_FALSE)}, dist.getSub(),null)+
                 "</td></tr> <td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_FILE_TYPE)+ "</td><td>"+UtilBean.dropDown("email",new String[] {"CXML","CIF"},new String[] {currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_CXML),currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_CIF)}, dist.getEmail(),null)+
-                "</td></tr> <tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(1663),"done_form",true,null)+"</td></tr>" +
+                "</td></tr> <tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),"done_form",true,null)+"</td></tr>" +
                "</form></table>\n");
     return sb.toString();
   }
@@ -349,7 +349,7 @@ public class SelectDistributionDetails extends ISelectBeanAdapter
                " </td></tr><tr>\n<td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DISTRIBUTION_URL)+"</td><td><input class=\"form\" type=text name=hostname value='" + escapeHtml(dist.getHostname()) +"' size=25>\n"+
 	           "</td></tr> <tr>\n<td> "+currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_CONTENT_TYPE)+ "</td><td>" +
 		       UtilBean.dropDown("userid",new String[] {"text/plain","text/xml","application/x-tar"}, new String [] {currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_PLAIN_TEXT),currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_XML),currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_TAR_ARCHIVE)},dist.getUserid(),null,false) +
-		       "</td></tr> <tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(1663),"done_form",true,null)+"</td></tr>" +
+		       "</td></tr> <tr><td>"+UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),"done_form",true,null)+"</td></tr>" +
                "</form></table>\n");
     return sb.toString();
   }

@@ -117,7 +117,7 @@ public class SelectDistributionGroup extends ISelectBeanAdapter {
                         + "</td>");
         table.append("<td>"
                 + UtilBean.getSubmitButton(austinContext
-                .getImage(1898), "select_distribution_form",
+                .getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON), "select_distribution_form",
                 true, austinContext
                 .getMessage(ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT))
                 + "</td>");
@@ -129,7 +129,7 @@ public class SelectDistributionGroup extends ISelectBeanAdapter {
                         + newBackLinks.getIntoForm() + "\n");
         table.append("<td width=100% ></td> <td>"
                 + UtilBean.getSubmitButton(austinContext
-                .getImage(1681), "sel_report_dist_new ", true, null)
+                .getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON), "sel_report_dist_new ", true, null)
                 + "</form>\n");
         table.append("</td>\n");
         table.append("</tr></table>\n");

@@ -65,7 +65,7 @@ public class SelectSch extends ISelectBeanAdapter {
         String altEdit = "";
         // The back links go inside each form so they are posted with it.
         String selectAdd = "" + newBackLinks.getIntoForm()
-        + "<td>" + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getImage(1898), altEdit, selectFormName, true,
+        + "<td>" + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON), altEdit, selectFormName, true,
                 AustinContext.getCurrentContext().getMessage(ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT)) + "</td>\n";
 
        table.append(fmSelect.getHTMLFrom(selectFormName,selectAdd));
@@ -80,7 +80,7 @@ public class SelectSch extends ISelectBeanAdapter {
 
         altEdit = "Edit Schedule";
         String editAdd = "" + newBackLinks.getIntoForm()
-        + "<td>" + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getImage(1658), altEdit,
+        + "<td>" + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON), altEdit,
                 editScheduleFormName, true, (String)null) +"</td>\n";
 
         table.append(fmEdit.getHTMLFrom(editScheduleFormName,editAdd));

@@ -187,7 +187,7 @@ public class SelectSpecTypeDetails extends ISelectBeanAdapter {
 						+ currentContext.getMessage(
 									ResourceList.COMMON_INFO_LINES_AT_TOP)
 						+ "<tr><td>"
-						+ UtilBean.getSubmitButton(currentContext.getImage(1898),
+						+ UtilBean.getSubmitButton(currentContext.getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON),
 								                   "sel_spec_type_detail_form", true, 
 										           currentContext.getMessage( 
 												                   ResourceList.CONTENT_INFO_BUTTON_STRING_SELECT))

@@ -103,7 +103,7 @@ public class SelectUserIds extends ISelectBeanAdapter {
 
 		"<td>" + UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getImage(1683),
 				"onclick='openUserIdsWin(); return false'", true, null) +
-				"</td><td>" + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getImage(1898),
+				"</td><td>" + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getImage(ResourceList.SELECTBEANS_IMAGE_SELECT_BUTTON),
 						"select_user_ids_form", true,
 						currentContext.getMessage(ResourceList.
 								CONTENT_INFO_BUTTON_STRING_SELECT)) +

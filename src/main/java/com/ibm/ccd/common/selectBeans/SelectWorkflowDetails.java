@@ -338,7 +338,7 @@ public class SelectWorkflowDetails
 		strBuf.append("<br>\n");
 
 		// Save Button
-		strBuf.append(UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getImage(1663),
+		strBuf.append(UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON),
 				"Save Workflow details",
 				"onclick='save_wfl_details(); return false'",
 				true, null));

@@ -153,16 +153,16 @@ public class SelectWorkflowSteps extends ISelectBeanAdapter
 		strBuf.append(table.displayTable());
 		strBuf.append("<br>\n");
 		// Button images are chosen by numeric image id from the current context.
-		strBuf.append(UtilBean.getSubmitButtonJS(currentContext.getImage(1646), "Add Workflow step", "onclick='add_wfl_step(); return false'", true, null));
+		strBuf.append(UtilBean.getSubmitButtonJS(currentContext.getImage(ResourceList.COMMON_IMAGE_ADD_BUTTON), "Add Workflow step", "onclick='add_wfl_step(); return false'", true, null));
 		strBuf.append("&nbsp\n");
-		strBuf.append(UtilBean.getSubmitButtonJS(currentContext.getImage(1653), "Delete Workflow step", "onclick='delete_wfl_step(); return false'", true, null));
+		strBuf.append(UtilBean.getSubmitButtonJS(currentContext.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON), "Delete Workflow step", "onclick='delete_wfl_step(); return false'", true, null));
 		strBuf.append("</form>\n");
 		// End of existing steps table
 	
 		// Form for saving the steps
 		strBuf.append("<form name=sel_wfl_steps_form onsubmit='return check_wfl_form()'><input type=hidden name=\"doit\" value=\""+getSelectBeanString()+"\">\n"+
 			currentBackLinks.getIntoForm()+"\n");
-		strBuf.append(UtilBean.getSubmitButtonJS(currentContext.getImage(1663), "Save Workflow steps", "onclick='save_wfl_steps(); return false'", true, null));
+		strBuf.append(UtilBean.getSubmitButtonJS(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "Save Workflow steps", "onclick='save_wfl_steps(); return false'", true, null));
 		strBuf.append("</form>\n");
 		// End of table for saving the steps
 		
