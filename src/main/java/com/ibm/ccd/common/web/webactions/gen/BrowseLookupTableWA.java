@@ -56,7 +56,7 @@ public class BrowseLookupTableWA extends WebAction
 		// The icon and the localized alt text are read from the current AustinContext, so
 		// construction depends on that context being available.
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getImage(1670));
+		setIcon(ctx.getImage(ResourceList.COMMON_IMAGE_PREVIEW_BUTTON));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID)));
 	}
 
@@ -67,7 +67,7 @@ public class BrowseLookupTableWA extends WebAction
 		_versionId = StringUtils.checkInt(request.getParameter(VERSION_ID_PARAM_NAME), -1);
 		_hierarchyname = StringUtils.checkInt(request.getParameter(HIERARCHYNAME_PARAM_NAME), -1);
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getImage(1670));
+		setIcon(ctx.getImage(ResourceList.COMMON_IMAGE_PREVIEW_BUTTON));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID)));
 	}    
 

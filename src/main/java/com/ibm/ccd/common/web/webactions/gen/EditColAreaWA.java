@@ -84,7 +84,7 @@ public class EditColAreaWA extends WebAction
 		
 		// The icon is set before the alt text. The alt text comes from the ALT_MSG_ID resource,
 		// not from the ALT string.
-		setIcon(context.getImage(1658));
+		setIcon(context.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON));
 		setAlt(context.getMessage(ResourceList.getId(ALT_MSG_ID)));
 	}
 
@@ -96,7 +96,7 @@ public class EditColAreaWA extends WebAction
 		this._colAreaId = StringUtils.checkInt(request.getParameter(COL_AREA_ID_PARAM_NAME),-1);
 		
 		AustinContext context = AustinContext.getCurrentContext();
-		setIcon(context.getImage(1658));
+		setIcon(context.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON));
 		setAlt(context.getMessage(ResourceList.getId(ALT_MSG_ID)));
 	}
 

@@ -3,6 +3,7 @@ package com.ibm.ccd.common.web.webactions.gen;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.selectBeans.BackLink;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.web.webactions.Exp;
@@ -105,7 +106,7 @@ public class EditCtgAccessPrvWA extends WebAction
 		this._rolename = p_rolename; 
 		AustinContext context = AustinContext.getCurrentContext();
 		
-		setIcon(context.getImage(1658));
+		setIcon(context.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON));
 		// The alt text is read from the icon, so setIcon must run before this line.
 		setAlt(getIcon().getAlt());
 	}
@@ -120,7 +121,7 @@ public class EditCtgAccessPrvWA extends WebAction
 		this._rolename = StringUtils.checkString(request.getParameter(ROLENAME_PARAM_NAME),"");
 		
 		AustinContext context = AustinContext.getCurrentContext();
-		setIcon(context.getImage(1658));
+		setIcon(context.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON));
 		// As in the other constructor, setIcon must come first because the alt text is taken from
 		// the icon.
 		setAlt(getIcon().getAlt());

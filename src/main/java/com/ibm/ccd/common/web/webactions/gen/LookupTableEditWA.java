@@ -51,7 +51,7 @@ public class LookupTableEditWA extends WebAction
 		this._lkpTableName = lkpTableName;
 		// Icon and alt text are fetched once from the current context when the action is built.
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getImage(1658));
+		setIcon(ctx.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID) ));
 	}
 	
@@ -62,7 +62,7 @@ public class LookupTableEditWA extends WebAction
 		// default.
 		this._lkpTableName = StringUtils.checkString(request.getParameter(LKP_TABLE_NAME_PARAM_NAME), "");
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getImage(1658));
+		setIcon(ctx.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID) ));
 	}
 	

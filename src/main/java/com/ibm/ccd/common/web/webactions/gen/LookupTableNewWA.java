@@ -46,7 +46,7 @@ public class LookupTableNewWA extends WebAction
 	{
 		super();
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getImage(1682));
+		setIcon(ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON_LONG));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID) ));
 		// Unlike the edit and import actions, this one also sets a localized button label from
 		// BUTTON_STRING_MSG_ID.
@@ -61,7 +61,7 @@ public class LookupTableNewWA extends WebAction
 	{
 		super();
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getImage(1682));
+		setIcon(ctx.getImage(ResourceList.COMMON_IMAGE_NEW_BUTTON_LONG));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID) ));
 		setBtnStr(ctx.getMessage(ResourceList.getId(BUTTON_STRING_MSG_ID) ));
 	}
