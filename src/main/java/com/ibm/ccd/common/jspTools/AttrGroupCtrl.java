@@ -224,7 +224,7 @@ public class AttrGroupCtrl {
                 "   <td>" + availableCtrl.toString() + "</td>\n" +
                 "<td>" +
                 UtilBean.getSubmitButtonJS( "add_" + id,
-                    ctx.getImage(1646, "ADD_LOC_HIER_BUTTON"),
+                    ctx.getImage(ResourceList.COMMON_IMAGE_ADD_BUTTON, "ADD_LOC_HIER_BUTTON"),
                     ctx.getMessage(ResourceList.WORKFLOW_INFO_ADD_LOCATION_HIERARCHY),
                     "onclick='addLocationhierarchy(document." + formName + "." + dropDownName + ".value); " +
                     "return false;'" ,
@@ -323,7 +323,7 @@ public class AttrGroupCtrl {
             upDownButtons =
                     "<center>" +
                             UtilBean.getSubmitDivButtonJS("up_" + idString,
-                                    ctx.getImage(1678),
+                                    ctx.getImage(ResourceList.COMMON_IMAGE_UP_BUTTON),
                                     "onclick='moveOptionVert(document." +
                                             formName + "." + selectedListName +
                                             ", \"up\");" +
@@ -331,7 +331,7 @@ public class AttrGroupCtrl {
                                     true,
                                     null) + "<br>" +
                             UtilBean.getSubmitDivButtonJS("down_" + idString,
-                                    ctx.getImage(1680),
+                                    ctx.getImage(ResourceList.COMMON_IMAGE_DOWN_BUTTON),
                                     "onclick='moveOptionVert(document." +
                                             formName + "." + selectedListName +
                                             ", \"down\");" +
@@ -350,7 +350,7 @@ public class AttrGroupCtrl {
         	deleteButton =
         		"<center>" + 
         			UtilBean.getSubmitDivButtonJS("delete_" + idString,
-        					ctx.getImage(1653), 
+        					ctx.getImage(ResourceList.COMMON_IMAGE_DELETE_BUTTON), 
 							"onclick='deleteLocationHierarchy(" + locationId + "); return false;'",
         					true, null) + "</center>";
         	
@@ -505,7 +505,7 @@ public class AttrGroupCtrl {
             upDownButtons =
                     "<center>" +
                             UtilBean.getSubmitDivButtonJS("up_" + id,
-                                    ctx.getImage(1678),
+                                    ctx.getImage(ResourceList.COMMON_IMAGE_UP_BUTTON),
                                     "onclick='moveOptionVert(document." +
                                             formName + "." + selectedListName +
                                             ", \"up\");" +
@@ -513,7 +513,7 @@ public class AttrGroupCtrl {
                                     true,
                                     null) + "<br>" +
                             UtilBean.getSubmitDivButtonJS("down_" + id,
-                                    ctx.getImage(1680),
+                                    ctx.getImage(ResourceList.COMMON_IMAGE_DOWN_BUTTON),
                                     "onclick='moveOptionVert(document." +
                                             formName + "." + selectedListName +
                                             ", \"down\");" +
@@ -570,7 +570,7 @@ public class AttrGroupCtrl {
                             ctx.getImageString(1752),
                             "onclick='copyOptionHoriz(document." + formName + "." + availableListName + ", document." + formName + "." + selectedListName + "); return false'",
                             true,
-                            ctx.getMessage(1957))
+                            ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_ADD))
                     + "</td>");
         }
 
@@ -660,7 +660,7 @@ public class AttrGroupCtrl {
             upDownButtons =
                     "<center>" +
                             UtilBean.getSubmitDivButtonJS("up_" + id,
-                                    ctx.getImage(1678),
+                                    ctx.getImage(ResourceList.COMMON_IMAGE_UP_BUTTON),
                                     "onclick='moveOptionVert(document." +
                                             formName + "." + selectedListName +
                                             ", \"up\");" +
@@ -668,7 +668,7 @@ public class AttrGroupCtrl {
                                     true,
                                     null) + "<br>" +
                             UtilBean.getSubmitDivButtonJS("down_" + id,
-                                    ctx.getImage(1680),
+                                    ctx.getImage(ResourceList.COMMON_IMAGE_DOWN_BUTTON),
                                     "onclick='moveOptionVert(document." +
                                             formName + "." + selectedListName +
                                             ", \"down\");" +
@@ -725,7 +725,7 @@ public class AttrGroupCtrl {
                             ctx.getImageString(1752),
                             "onclick='copyOptionHoriz(document." + formName + "." + availableListName + ", document." + formName + "." + selectedListName + "); return false'",
                             true,
-                            ctx.getMessage(1957))
+                            ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_ADD))
                     + "</td>");
         }
 

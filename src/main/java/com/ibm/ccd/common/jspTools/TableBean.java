@@ -1466,7 +1466,7 @@ public class TableBean
                 "}\n\n" +
                 "</script>");
 
-            String buttonText = UtilBean.getSubmitButtonJS(currentContext.getImage(1901), "onclick='openConfigTableWin(); return false'", false, null);
+            String buttonText = UtilBean.getSubmitButtonJS(currentContext.getImage(ResourceList.TABLE_IMAGE_TABLE_PROPERTIES_POPUP), "onclick='openConfigTableWin(); return false'", false, null);
 
             sRightCell = "\n<td align='right' class='tableheader-title'  noWrap width='200'>" + buttonText + "</td>\n";
         }

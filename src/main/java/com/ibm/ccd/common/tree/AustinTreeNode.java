@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.tree;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
 
 public class AustinTreeNode {
 
@@ -86,19 +87,19 @@ public class AustinTreeNode {
 		// pairs, IMG_EMPTY/IMG_EMPTY13 and IMG_HORI/TREE_LINE, use the same image and differ only
 		// in the first argument.
 		AustinContext ac = AustinContext.getCurrentContext();
- 		IMG_HORI =  ac.getImage(9893).toString(20, 25, "absmiddle");
-		IMG_VERT =  ac.getImage(9894).toString(20, 25, "absmiddle");
-		IMG_CROSS =  ac.getImage(9895).toString(20, 25, "absmiddle");
-		IMG_EMPTY = ac.getImage(9896).toString(20, 25, "absmiddle");
-		IMG_EMPTY13 = ac.getImage(9896).toString(13, 25, "absmiddle");
-		IMG_FOLDER = ac.getImage(9897).toString(20, 25, "absmiddle");
-		IMG_FOLDER_OPEN = ac.getImage(9898).toString(20, 25, "absmiddle");
-		IMG_FOLDER_OPEN_LAST = ac.getImage(9898).toString(20, 25, "absmiddle");
-		IMG_LAST = ac.getImage(9899).toString(20, 25, "absmiddle");
-		TREE_PLUS = ac.getImage(9900).toString(13, 25, "absmiddle");
-		TREE_MINUS = ac.getImage(9901).toString(13, 25, "absmiddle");
-		TREE_LINE = ac.getImage(9893).toString(13, 25, "absmiddle");
- 		IMG_ITEM =  ac.getImage(9902).toString(20, 25, "absmiddle");
+ 		IMG_HORI =  ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_HORIZONTAL).toString(20, 25, "absmiddle");
+		IMG_VERT =  ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_VERTICAL).toString(20, 25, "absmiddle");
+		IMG_CROSS =  ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_CROSS).toString(20, 25, "absmiddle");
+		IMG_EMPTY = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_EMPTY).toString(20, 25, "absmiddle");
+		IMG_EMPTY13 = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_EMPTY).toString(13, 25, "absmiddle");
+		IMG_FOLDER = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_CLOSED).toString(20, 25, "absmiddle");
+		IMG_FOLDER_OPEN = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_OPEN).toString(20, 25, "absmiddle");
+		IMG_FOLDER_OPEN_LAST = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_OPEN).toString(20, 25, "absmiddle");
+		IMG_LAST = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_LAST).toString(20, 25, "absmiddle");
+		TREE_PLUS = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_PLUS).toString(13, 25, "absmiddle");
+		TREE_MINUS = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_MINUS).toString(13, 25, "absmiddle");
+		TREE_LINE = ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_HORIZONTAL).toString(13, 25, "absmiddle");
+ 		IMG_ITEM =  ac.getImage(ResourceList.ORGANIZATION_IMAGE_ORG_TREE_LEAF).toString(20, 25, "absmiddle");
 
     }
 

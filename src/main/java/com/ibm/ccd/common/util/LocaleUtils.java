@@ -1141,7 +1141,7 @@ public class LocaleUtils {
             + ".value = flatten(document."
             + formName
             + ".selected_locales, \",\");"
-            + "  return false' ", true, ctx.getMessage(1957)));
+            + "  return false' ", true, ctx.getMessage(ResourceList.GENERAL_JAVASCRIPT_ADD)));
 
         objects.add(UtilBean.getSubmitButtonJS(ctx.getImageString(1753), "onclick='"
             + "  moveSelection(document." + formName + ".selected_locales, document." + formName + ".available_locales); "

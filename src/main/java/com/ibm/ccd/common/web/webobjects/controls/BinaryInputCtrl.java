@@ -86,7 +86,7 @@ public class BinaryInputCtrl extends TextInputCtrl {
 
 
 	    buf.append(UtilBean.getSubmitButtonJSOpt(
-	    		ctx.getImage(1658)
+	    		ctx.getImage(ResourceList.COMMON_IMAGE_EDIT_BUTTON)
 				.toString(ctx.getMessage(ResourceList.CONTENT_INFO_EDIT_FIELD_BY_UPLOAD_FILE)),
 	    		(enable? "t=imgUpl" : ""), true, null, false));
 	

@@ -128,7 +128,7 @@ public class ExternalContentReferenceCtrl extends TextInputCtrl {
        
         buf.append(
         		UtilBean.getSubmitButtonJSOpt(
-        			ctx.getImage(1644).toString(ctx.getMessage(ResourceList.INTEGRATION_INFO_SEARCH_THE_CONTENT_MANAGEMENT_SYSTEM)),
+        			ctx.getImage(ResourceList.COMMON_IMAGE_SEARCH_BUTTON).toString(ctx.getMessage(ResourceList.INTEGRATION_INFO_SEARCH_THE_CONTENT_MANAGEMENT_SYSTEM)),
 					"" + (!enabled? "": "t=extImgSearch"),
 					true,
 				  	null,
@@ -144,7 +144,7 @@ public class ExternalContentReferenceCtrl extends TextInputCtrl {
 
         buf.append(
         	UtilBean.getSubmitButtonJSOpt(
-        		ctx.getImage(1646).toString(ctx.getMessage(ResourceList.INTEGRATION_INFO_EDIT_FIELD_BY_UPLOAD_FILE)),
+        		ctx.getImage(ResourceList.COMMON_IMAGE_ADD_BUTTON).toString(ctx.getMessage(ResourceList.INTEGRATION_INFO_EDIT_FIELD_BY_UPLOAD_FILE)),
 					"" + (!enabled? "": "t=extImgUpl " + sExtraParams),
 					true,
 					null,
