@@ -1,6 +1,7 @@
 package com.ibm.ccd.rendering.widgets;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.rendering.interfaces.IWidget;
 
@@ -72,7 +73,7 @@ public class TabsWidget extends AbstractWidget
             if (iSelectedTab == iTab)
             {
                 tabBackground = "bgcolor='#c1ccde' background='" +
-                                currentContext.getImageSrc(10080) + "'";
+                                currentContext.getImageSrc(ResourceList.RENDER_IMAGE_SELECTED_BACKGROUND) + "'";
                 if (iTab == 0) {
                     out.write(currentContext.getImageString(10081, 6, 19, 0));  
                 }
@@ -82,7 +83,7 @@ public class TabsWidget extends AbstractWidget
             }
             else
             {
-                tabBackground = "background='" + currentContext.getImageSrc(10083) + "'";
+                tabBackground = "background='" + currentContext.getImageSrc(ResourceList.RENDER_IMAGE_UNSELECTED_BACKGROUND) + "'";
                 if (iTab == 0) {
                     out.write(currentContext.getImageString(10084, 6, 19, 0));  
                 }
@@ -273,7 +274,7 @@ public class TabsWidget extends AbstractWidget
                }  
             }  
 
-               out.write("<td height='16' width='100%' background='" + currentContext.getImageSrc(10091) + "'>");  
+               out.write("<td height='16' width='100%' background='" + currentContext.getImageSrc(ResourceList.RENDER_IMAGE_END_BACK_2ROW) + "'>");  
               out.write(currentContext.getImageString(10079, 1, 16, 0));  
               out.write("</td>");  
               out.write("<td rowspan='4' width='2' height='19' align='right'>");  
