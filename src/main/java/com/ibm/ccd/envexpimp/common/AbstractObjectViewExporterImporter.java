@@ -1,6 +1,7 @@
 package com.ibm.ccd.envexpimp.common;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
 import com.ibm.ccd.common.util.IdName;
 import com.ibm.ccd.content.common.CtgTab;
 import com.ibm.ccd.content.interfaces.ICtgView;
@@ -82,7 +83,7 @@ public abstract class AbstractObjectViewExporterImporter extends AbstractNamedEx
       }      
       
       // only these sub view types carry a tab group
-      if(type == 0 || type == 8 || type == 4) 
+      if(type == CatalogViewEnum.ITEM_EDIT || type == CatalogViewEnum.ITEM_LOCATION || type == CatalogViewEnum.CATEGORY_EDIT) 
       {
          // get tab group - retrieve cntViewTabs from cntView
          ArrayList<CtgTab> alCntViewTabs = ctgView.getTabs();
@@ -115,7 +116,7 @@ public abstract class AbstractObjectViewExporterImporter extends AbstractNamedEx
       // A sub view id of 0 means no LocationName is written.
       int iSubViewId = ctgView.getSubView().getId();
       // sub view type 8 also names its category tree location
-      if (type == 8 && iSubViewId != 0)
+      if (type == CatalogViewEnum.ITEM_LOCATION && iSubViewId != 0)
       {
     	  writeEntityAttribute(writer, XML_LOCATION_NAME, ctx.getCatalogMgr().getCategoryTreeNameById(iSubViewId));	  
       }

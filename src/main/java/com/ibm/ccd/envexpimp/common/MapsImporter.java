@@ -127,12 +127,12 @@ public class MapsImporter implements IEnvImporter
     /** Map types 0 to 2 map from a spec, 0, 1 and 3 to a spec; the other ends are catalogs. */
     private static boolean srcIsSpec(SpecMapType type)
     {
-        return type.num <= 2;
+        return type.num <= SpecMapType.__FILE_SPEC_CATALOG_MAP;
     }
 
     private static boolean dstIsSpec(SpecMapType type)
     {
-        return type.num <= 1 || type.num == 3;
+        return type.num <= SpecMapType.__CATALOG_SPEC_MARKET_SPEC_MAP || type.num == SpecMapType.__CATALOG_MARKET_SPEC_MAP;
     }
 
     /** The action mode of the map, as the export wrote it in the header. */

@@ -224,7 +224,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
          dataWriter = new AustinWriter( csvFilePath, "UTF-8" );
          // Container type 0 is handled as a catalog. Any other value is handled as a category
          // tree.
-         if( containerType == 0 )
+         if( containerType == ContainerTypeEnum.CATALOG )
          {
             ctg = ctx.getCatalogMgr().getCatalogById( containerID );
          }
@@ -244,7 +244,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
                            logEntries[i].getEntryId() + "," + 
                            logEntries[i].getLog() + "] " + ctg);
             
-            if( containerType == 0 )
+            if( containerType == ContainerTypeEnum.CATALOG )
             {
                IItem item = ctg.getItemById( logEntries[i].getEntryId() );
                // If the item cannot be found, the PK is written as empty. On import, an empty PK
@@ -537,7 +537,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
       try
       {
          // Type 0 is handled as a catalog, the same convention writeUDLContentToCSV uses.
-         if( udl.getContainerType() == 0 )
+         if( udl.getContainerType() == ContainerTypeEnum.CATALOG )
          {
             ctg = ctx.getCatalogMgr().getCatalogById( udl.getContainerId() );
          }
@@ -568,7 +568,7 @@ public class UDLContentExporterImporter extends AbstractExporterImporter
             int categoryID = Checks.CATEGORY_ID_DEFAULT_VALUE; 
             
             logger.debug( "processing [" + logEntryID + "]" );
-            if( udl.getContainerType() == 0 )
+            if( udl.getContainerType() == ContainerTypeEnum.CATALOG )
             {
                // An empty PK marks a deleted item; otherwise the PK must belong to an existing item.
                if( logEntryID.equals( "" ))
