@@ -22,6 +22,7 @@ import com.ibm.ccd.common.enums.gen.ConsoleSearchCriteriaEnum;
 import com.ibm.ccd.common.enums.gen.ConsoleSortingCriteriaEnum;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.DbTypeEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
@@ -2068,10 +2069,10 @@ public class CollaborationArea implements ICollaborationArea
     this.copyLinkedCatalogs();
     // Write the container to the database.
     if( this.getSrcContainer() instanceof ICatalog ) {
-      ((ICatalog)this.getContainer()).toDB(2);
+      ((ICatalog)this.getContainer()).toDB(DatabaseActionEnum.UPDATE);
     }
     else if( this.getSrcContainer() instanceof ICategoryTree ) {
-      ((CategoryTree)this.getContainer()).toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+      ((CategoryTree)this.getContainer()).toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
     }
   }
 
@@ -2103,7 +2104,7 @@ public class CollaborationArea implements ICollaborationArea
 
 				// && binds tighter than ||, so this is action 0, or action 2 with an invalid area
 				// id. Action 1 always takes the else branch.
-				if (action == 0 || action == 2
+				if (action == DatabaseActionEnum.INSERT || action == DatabaseActionEnum.UPDATE
 						&& !Checks.isCollaborationAreaIdValid(getId())) {
 					// New container for the collaboration area.
 					ctg = currentContext.getCatalogMgr().newCatalog();
@@ -2131,7 +2132,7 @@ public class CollaborationArea implements ICollaborationArea
 				else {
 					ctg = getContainer();
 
-					if (1 == action) {
+					if (DatabaseActionEnum.DELETE == action) {
 						// The delete runs under the master lock for this area. The finally block
 						// releases it on every exit path when action is 1.
 						if (!ThreadResource.getResourceForCurrentThread().getLockMgr().acquireMasterLock(
@@ -2192,9 +2193,9 @@ public class CollaborationArea implements ICollaborationArea
 
 				// Read as (invalid catalog id and action 2) or action 0. Action 2 on a catalog
 				// that was never saved is stored as a new one.
-				if (!Checks.isCatalogIdValid(ctg.getId()) && action == 2 || action == 0) {
+				if (!Checks.isCatalogIdValid(ctg.getId()) && action == DatabaseActionEnum.UPDATE || action == DatabaseActionEnum.INSERT) {
 					// Save the catalog as a new one.
-					((ICatalog) ctg).toDB(0);
+					((ICatalog) ctg).toDB(DatabaseActionEnum.INSERT);
 				}
 				else {
 					((ICatalog) ctg).toDB(action);
@@ -2208,7 +2209,7 @@ public class CollaborationArea implements ICollaborationArea
 			else if (getSrcContainer() instanceof ICategoryTree) {
 				ICategoryTree ctr;
 
-				if (action == 0 || action == 2
+				if (action == DatabaseActionEnum.INSERT || action == DatabaseActionEnum.UPDATE
 						&& !Checks.isCollaborationAreaIdValid(getId())) {
 					// New category tree copied from the source category tree.
 					ICategoryTree srcCtr = (ICategoryTree) getSrcContainer();
@@ -2245,7 +2246,7 @@ public class CollaborationArea implements ICollaborationArea
 						ctr = currentContext.getCatalogMgr().newCategoryTree();
 					}
 					
-					if (1 == action) {
+					if (DatabaseActionEnum.DELETE == action) {
 						// No lock is acquired for this delete.
 						currentContext.getWorkflowMgr().uncacheCollaborationArea(this);
 						GenWflCoaCollaborationAreaTable.delById(ThreadResource.getResourceForCurrentThread()
@@ -2268,9 +2269,9 @@ public class CollaborationArea implements ICollaborationArea
 				populateContainer(ctr, false);
 
 				// Same precedence as above: (invalid id and action 2) or action 0 is saved as new.
-				if (!Checks.isCollaborationAreaIdValid(ctr.getId()) && action == 2 || action == 0) {
+				if (!Checks.isCollaborationAreaIdValid(ctr.getId()) && action == DatabaseActionEnum.UPDATE || action == DatabaseActionEnum.INSERT) {
 					// Save the category tree as a new one.
-					ctr.toDB(0, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM, null, this);
+					ctr.toDB(DatabaseActionEnum.INSERT, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM, null, this);
 				}
 				else {
 					ctr.toDB(action, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM,
@@ -2281,13 +2282,13 @@ public class CollaborationArea implements ICollaborationArea
 				
 			}
 			// The lock entry is set up only for action 0, not when action 2 creates a new area.
-			if (0 == action) {
+			if (DatabaseActionEnum.INSERT == action) {
 				// initialize the lock entry for the new collaboration area
 				ThreadResource.getResourceForCurrentThread().getLockMgr().initForEntity(
 						LockObjectEnum.COLLABORATION_AREA_ENUM, getId(), true);
 			}
 			// copyRelations runs after the container is saved
-			if (action != 1) {
+			if (action != DatabaseActionEnum.DELETE) {
 				copyRelations();
 				copyLinkedCatalogs();
 			}
@@ -2905,8 +2906,8 @@ public class CollaborationArea implements ICollaborationArea
 		coa.setName(getName());
 		AustinContext currentContext = AustinContext.getCurrentContext();
 		// action 0 always takes a new id; action 2 takes one only when the current id is invalid
-		if (action == 0 
-		    || (action == 2 && !Checks.isCollaborationAreaIdValid(getId()))) {
+		if (action == DatabaseActionEnum.INSERT 
+		    || (action == DatabaseActionEnum.UPDATE && !Checks.isCollaborationAreaIdValid(getId()))) {
 		  coa.setId(GenWflCoaCollaborationAreaTable.getSequence(ThreadResource.getResourceForCurrentThread().getDBContext()));
 		} else {
 	    GenWflCoaCollaborationAreaTable.delById(ThreadResource.getResourceForCurrentThread().getDBContext(), currentContext.getCompanyId(), getId());
@@ -4659,7 +4660,7 @@ public class CollaborationArea implements ICollaborationArea
         ICategoryTree ctr = (ICategoryTree) existingColArea.getSrcContainer();
         new CategorySet(ctr, nodeIds, false);
       }
-      existingColArea.toDB(2);
+      existingColArea.toDB(DatabaseActionEnum.UPDATE);
       System.exit(1);
 
       String sWflId = (String) hmParameters.get("workflow_id");

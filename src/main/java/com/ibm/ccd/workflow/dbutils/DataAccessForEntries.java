@@ -188,7 +188,7 @@ public class DataAccessForEntries {
             workflowCallback.updateDB();
             // keep the source entry's primary key on the clone
             clonedEntry.setPrimaryKey(sourceEntry.getPrimaryKeyValue().toString());
-            ((ICategory) clonedEntry).getCategoryTree().toDB(2, invalidAttrs, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+            ((ICategory) clonedEntry).getCategoryTree().toDB(DatabaseActionEnum.UPDATE, invalidAttrs, SaveEventTypeEnum.CA_WORKFLOW_ENUM);
             if (invalidAttrs.size() > 0) {
                 saveFailed = true;
             }
@@ -616,7 +616,7 @@ public class DataAccessForEntries {
             } catch (AustinException e) {
 						 }
             
-            ctr.toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM );
+            ctr.toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM );
             
 
        
@@ -649,7 +649,7 @@ public class DataAccessForEntries {
     			            			parentCategory.delete();
     								} catch (AustinException e) {
     								}
-    			            		ctr.toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+    			            		ctr.toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
     							}
     						}
     					}
@@ -659,7 +659,7 @@ public class DataAccessForEntries {
         // The area's container must be an ICategoryTree, and it is saved once more after all
         // deletions. Validation errors from every toDB call here are discarded.
         ICategoryTree ctr = (ICategoryTree)ca.getContainer();
-        ctr.toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+        ctr.toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
         deleteMasterLockRows(deletedIds, didIdx);
     }
     /**

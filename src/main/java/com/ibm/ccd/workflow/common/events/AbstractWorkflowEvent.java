@@ -8,6 +8,7 @@ import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.db.String2DProcessor;
 import com.ibm.ccd.common.enums.gen.ColAreaEventTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
@@ -1014,7 +1015,7 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent
     {
         // The area is written back only when it has no entries and its delete-on-exit flag is set.
         if(!m_collaborationArea.hasEntries() && m_collaborationArea.getDeleteOnExitFlag())
-            m_collaborationArea.toDB(1);
+            m_collaborationArea.toDB(DatabaseActionEnum.DELETE);
     }
 
     public AustinContext  getAustinContext()

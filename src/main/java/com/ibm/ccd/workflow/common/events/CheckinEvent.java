@@ -515,7 +515,7 @@ public class CheckinEvent extends AbstractWorkflowEvent
 							srcEntry.markForAttribUpdate();	
 							// The whole source tree is saved. Success is judged only by recorded
 							// validation errors, not by a return value.
-							srcEntry.getCategoryTree().toDB(2, entryValidationErrors, SaveEventTypeEnum.CA_WORKFLOW_ENUM, m_sourceStepAtPath, m_collaborationArea);
+							srcEntry.getCategoryTree().toDB(DatabaseActionEnum.UPDATE, entryValidationErrors, SaveEventTypeEnum.CA_WORKFLOW_ENUM, m_sourceStepAtPath, m_collaborationArea);
 							
 							if (entryValidationErrors.hasErrors() )
 							{
@@ -630,7 +630,7 @@ public class CheckinEvent extends AbstractWorkflowEvent
 								// category is never stored with missing parents.
 								if (!bInvalid)
 								{
-									srcEntry.getCategoryTree().toDB(2, entryValidationErrors,SaveEventTypeEnum.CA_WORKFLOW_ENUM,m_sourceStepAtPath,m_collaborationArea);
+									srcEntry.getCategoryTree().toDB(DatabaseActionEnum.UPDATE, entryValidationErrors,SaveEventTypeEnum.CA_WORKFLOW_ENUM,m_sourceStepAtPath,m_collaborationArea);
 								}
 								if(entryValidationErrors.hasErrors())
 								{

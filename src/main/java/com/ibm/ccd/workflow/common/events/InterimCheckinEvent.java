@@ -296,7 +296,7 @@ public class InterimCheckinEvent extends CheckinEvent {
     					try {
     						// The whole category tree is saved with action code 2. Any exception
     						// becomes retVal -1, and a save that returns normally becomes 1.
-    						srcEntry.getCategoryTree().toDB(2, errors,
+    						srcEntry.getCategoryTree().toDB(DatabaseActionEnum.UPDATE, errors,
                                                             SaveEventTypeEnum.CA_WORKFLOW_ENUM);
     						retVal = 1;
     					} catch (Exception e) {
@@ -339,7 +339,7 @@ public class InterimCheckinEvent extends CheckinEvent {
                                                          "] already checked out"); //$NON-NLS-1$
                             // Here failure is judged only by the errors object. An exception from
                             // this save ends the method through the outer catch.
-                            srcEntry.getCategoryTree().toDB(  2, errors,
+                            srcEntry.getCategoryTree().toDB(  DatabaseActionEnum.UPDATE, errors,
 			                                                  SaveEventTypeEnum.CA_WORKFLOW_ENUM);
                             if (errors.hasErrors())
                             {

@@ -139,7 +139,7 @@ public class PartialUndoStep extends AutomatedStep {
 	                    caEntry.markForAttribUpdate();
 	                    // Each category saves its whole category tree, so n categories cause n
 	                    // tree saves.
-	                    caEntry.getCategoryTree().toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
+	                    caEntry.getCategoryTree().toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.CA_WORKFLOW_ENUM);
 	    				if (!context.inTransaction())
 	    				{
 	    					context.useTransaction();
