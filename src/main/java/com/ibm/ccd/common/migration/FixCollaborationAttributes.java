@@ -2,6 +2,7 @@ package com.ibm.ccd.common.migration;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.gendb.GenSecCmpCompany;
 import com.ibm.ccd.common.gendb.GenSecCmpCompanyTable;
 import com.ibm.ccd.content.common.CatalogMgr;
@@ -25,7 +26,7 @@ public class FixCollaborationAttributes {
 			AustinContext.getCurrentContext().getSecurityContext().setEffCmpId(cmps[i].getCompanyId());
 			ICollaborationArea[] cas = ctgMgr.getCollaborationAreas();
 			for( int j=0; j<cas.length; j++) {
-				cas[j].toDB(2);
+				cas[j].toDB(DatabaseActionEnum.UPDATE);
 			}
 		}
 		AustinContext.shutdown();

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.script;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.interpreter.util.ScriptUtils;
@@ -143,7 +144,7 @@ public class ScriptOperationsCategory
 			return Boolean.FALSE;
 		category.delete();
 		EntryValidationErrors errors = new EntryValidationErrors();
-		category.getCategoryTree().toDB(2, errors, SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
+		category.getCategoryTree().toDB(DatabaseActionEnum.UPDATE, errors, SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
 		return Boolean.valueOf(!errors.hasErrors());
 	}
 }

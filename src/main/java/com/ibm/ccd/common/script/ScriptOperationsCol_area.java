@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.script;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.fastcollections.FastIntArrayList;
@@ -180,7 +181,7 @@ public class ScriptOperationsCol_area
 	public static Object saveColArea(HashMap hmContext, ICollaborationArea colArea)
 	{
 		// Stores a new area, with its catalog or hierarchy, or the changes of one.
-		colArea.toDB(2);
+		colArea.toDB(DatabaseActionEnum.UPDATE);
 		return null;
 	}
 }

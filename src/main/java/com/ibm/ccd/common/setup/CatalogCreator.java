@@ -3,6 +3,7 @@ package com.ibm.ccd.common.setup;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogAttributeEnum;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.enums.gen.SpecTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -50,7 +51,7 @@ public class CatalogCreator {
             newCtr.setName(sCtrName); // not the display/path attr YET!
             // The new tree is written before it is attached, so the catalog only ever receives a
             // stored tree.
-            newCtr.toDB(0, new EntryValidationErrors(), SaveEventTypeEnum.OTHER_ENUM);
+            newCtr.toDB(DatabaseActionEnum.INSERT, new EntryValidationErrors(), SaveEventTypeEnum.OTHER_ENUM);
             m_logger.debug("Created secondary hierarchy '" + sCtrName + "'.");
         }
         addCategTree(ctg, newCtr);
@@ -183,7 +184,7 @@ public class CatalogCreator {
                     ctr.setName(sCtrName); // not the display/path attr YET!
 
                     // Saved before setPrimaryCategoryTree so the catalog points at a stored tree.
-                    ctr.toDB(0, new EntryValidationErrors(), SaveEventTypeEnum.OTHER_ENUM);
+                    ctr.toDB(DatabaseActionEnum.INSERT, new EntryValidationErrors(), SaveEventTypeEnum.OTHER_ENUM);
                 }
             }
 
@@ -206,7 +207,7 @@ public class CatalogCreator {
         }
 
         // The first save comes before linking. When a link is added, a second save follows.
-        ctg.toDB(0);
+        ctg.toDB(DatabaseActionEnum.INSERT);
 
         // A link needs the linked catalog name and both node paths.
         if (!isLkp) // lookup tables are not linked to other catalogs
@@ -219,7 +220,7 @@ public class CatalogCreator {
                 // now add the linked catalog
                 ctg.addLinkedCatalog(linkedCtg.getId(), sSrcNodePath, sDstNodePath);
                 // need a save
-                ctg.toDB(2);
+                ctg.toDB(DatabaseActionEnum.UPDATE);
             }
             else if (null != sLinkedCatalogName && (null == sSrcNodePath || null == sDstNodePath)) {
                 // With a linked name but a missing node path, the link is skipped with only a

@@ -2,6 +2,7 @@ package com.ibm.ccd.common.setup;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
@@ -134,7 +135,7 @@ public class CategoryTreeCreator {
         EntryValidationErrors invalidAttrs = new EntryValidationErrors();
 
         // Save problems are collected in invalidAttrs instead of being thrown.
-        ctr.toDB(0, invalidAttrs, SaveEventTypeEnum.OTHER_ENUM);
+        ctr.toDB(DatabaseActionEnum.INSERT, invalidAttrs, SaveEventTypeEnum.OTHER_ENUM);
 
         // The rollback discards the whole transaction, not only this tree.
         if (invalidAttrs.size() > 0) {

@@ -1074,7 +1074,7 @@ public class Script implements ICacheable {
 					}
 					if (saveNewScript) {
 						if (type.equals("CTG") || type.equals("EBC")) {
-							((ICatalog)cont).toDB(2);
+							((ICatalog)cont).toDB(DatabaseActionEnum.UPDATE);
 							((ICatalog)cont).refreshCachedDataforScript(attrName,  scriptNameParts[1], cont.getId());
 							// Flush the catalog cache (if it is in use) so it won't mask the new base script change
 							MdmCacheManager mcm = AustinContext.getCacheManager();
@@ -1082,7 +1082,7 @@ public class Script implements ICacheable {
 							// Notify cache of a new version for this catalog to cause flush 
 							cdc.notifyOfNewVersion(new Integer(cont.getId()));
 				        } else {
-							((ICategoryTree)cont).toDB(2, new EntryValidationErrors());
+							((ICategoryTree)cont).toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors());
 				        }
 	
 					}

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.interpreter.operation;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -36,7 +37,7 @@ public class DeleteCategoryOperation extends COperation {
         ICategory cat = (ICategory) m_iopCat.invoke(hmContext);
         cat.delete();
         // The tree is written only after the category's own delete has run.
-        cat.getCategoryTree().toDB(2,
+        cat.getCategoryTree().toDB(DatabaseActionEnum.UPDATE,
         		new EntryValidationErrors(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
 
         return null;
