@@ -12,6 +12,7 @@ import com.ibm.ccd.api.utils.PIMStringValidator;
 import com.ibm.ccd.api.view.ViewImpl;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgVerVersion;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -97,7 +98,7 @@ public class CatalogManagerImpl implements CatalogManager, PIMIDResolver
             catalog.setObjectGroupId(accessControlGroup == null
                     ? AustinContext.getCurrentContext().getSecurityContext().getDefaultObjectGroupId()
                     : ((AccessControlGroupImpl) accessControlGroup).getID());
-            catalog.toDB(0);
+            catalog.toDB(DatabaseActionEnum.INSERT);
             return new CatalogImpl(m_context, catalog);
         }
         catch (AustinException ae)

@@ -6,6 +6,7 @@ import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.hierarchy.HierarchyImpl;
 import com.ibm.ccd.api.hierarchy.category.CategoryImpl;
 import com.ibm.ccd.api.utils.APIUtils;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -121,7 +122,7 @@ public class CategoryCollaborationAreaImpl extends EntryCollaborationAreaImpl im
             ICategory category = getBaseCategoryTree().newCategoryWithoutParents(
                     sourcePrimaryKey == null ? name : sourcePrimaryKey, displayName);
             parent.addChild(category);
-            getBaseCategoryTree().toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
+            getBaseCategoryTree().toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
             return wrap(category);
         }
         catch (AustinException ae)

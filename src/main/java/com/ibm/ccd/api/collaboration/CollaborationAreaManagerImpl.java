@@ -10,6 +10,7 @@ import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.api.utils.PIMStringValidator;
 import com.ibm.ccd.api.workflow.WorkflowImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -87,7 +88,7 @@ public class CollaborationAreaManagerImpl implements CollaborationAreaManager, P
             admins.add(new WorkflowPerformer(AustinContext.getCurrentContext().getSecurityContext().getUserId(),
                     WorkflowPerformerTypeEnum.USER_ENUM));
             area.setAdminPerformers(admins, WorkflowPerformerTypeEnum.USER_ENUM);
-            area.toDB(0);
+            area.toDB(DatabaseActionEnum.INSERT);
             return area;
         }
         catch (AustinException ae)

@@ -15,6 +15,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.ColAreaEventTypeEnum;
 import com.ibm.ccd.common.enums.gen.ContainerAttributeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.WorkEntryStateEnum;
 import com.ibm.ccd.common.enums.gen.WorkflowPerformerTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -288,7 +289,7 @@ public abstract class EntryCollaborationAreaImpl extends PIMObject implements Co
                 throw new IllegalStateException(AustinContext.getCurrentContext().getMessage(
                         ResourceList.WORKFLOW_ERROR_DELETE_THE_COLLABORATION_AREA, new Object[] { getName() }));
             }
-            m_area.toDB(1);
+            m_area.toDB(DatabaseActionEnum.DELETE);
             updateID(-1);
         }
         catch (AustinException ae)

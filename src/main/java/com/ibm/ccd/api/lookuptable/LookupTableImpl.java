@@ -12,6 +12,7 @@ import com.ibm.ccd.api.spec.LookupSpecImpl;
 import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.BasicTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.enums.gen.ScheduleTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
@@ -246,7 +247,7 @@ public class LookupTableImpl extends PIMObject implements LookupTable, PIMIDReso
 			if (!this.persisted()) {
 				
 				// save new catalog
-				m_ctg.toDB(0);
+				m_ctg.toDB(DatabaseActionEnum.INSERT);
 				// set ID to match the saved catalog
 				updateID(m_ctg.getId());				
 				updateRequired = false;
@@ -254,7 +255,7 @@ public class LookupTableImpl extends PIMObject implements LookupTable, PIMIDReso
 			// An already persisted table is written again only when updateRequired was set.
 			if (updateRequired) {
 				// update catalog if needed
-				m_ctg.toDB(2);
+				m_ctg.toDB(DatabaseActionEnum.UPDATE);
 				updateRequired = false;
 			}		
 		}

@@ -8,6 +8,7 @@ import com.ibm.ccd.api.utils.PIMStringValidator;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSecObgObjectGroup;
 import com.ibm.ccd.common.gendb.GenSecRolRole;
@@ -133,7 +134,7 @@ public class OrganizationManagerImpl implements OrganizationManager
             tree.setObjectGroupId(accessControlGroup == null ? ctx().getSecurityContext().getDefaultObjectGroupId()
                     : ((AccessControlGroupImpl) accessControlGroup).getID());
             tree.setNewRootCategory();
-            tree.toDB(0, new EntryValidationErrors());
+            tree.toDB(DatabaseActionEnum.INSERT, new EntryValidationErrors());
             return new OrganizationHierarchyImpl(m_context, tree);
         }
         catch (AustinException ae)

@@ -6,6 +6,7 @@ import com.ibm.ccd.api.hierarchy.AbstractHierarchyImpl;
 import com.ibm.ccd.api.organization.OrganizationImpl;
 import com.ibm.ccd.api.utils.APIUtils;
 import com.ibm.ccd.api.validation.ExtendedValidationErrorsImpl;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.interfaces.ICategory;
@@ -64,7 +65,7 @@ public abstract class AbstractCategoryImpl extends GenericEntryImpl
         EntryValidationErrors errors = new EntryValidationErrors();
         try
         {
-            getBaseCategory().getCategoryTree().toDB(2, errors, SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
+            getBaseCategory().getCategoryTree().toDB(DatabaseActionEnum.UPDATE, errors, SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
             if (!errors.hasErrors())
                 entrySaved();
         }
@@ -101,7 +102,7 @@ public abstract class AbstractCategoryImpl extends GenericEntryImpl
         {
             ICategory category = getBaseCategory();
             category.delete();
-            category.getCategoryTree().toDB(2, new EntryValidationErrors(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
+            category.getCategoryTree().toDB(DatabaseActionEnum.UPDATE, new EntryValidationErrors(), SaveEventTypeEnum.SCRIPT_SAVE_CTR_ENUM);
             clearBaseEntry();
         }
         catch (AustinException ae)
