@@ -2,6 +2,7 @@ package com.ibm.ccd.envexpimp.common;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.ExportTypeEnum;
 import com.ibm.ccd.common.enums.gen.SessionBeanEnum;
 import com.ibm.ccd.common.gendb.GenSecCmaCapRoleObjectMap;
@@ -146,7 +147,7 @@ public class CAPExporterImporter extends AbstractNamedExporterImporter
             holders.add(hm);
         }
         for (int i = 0; i < anPrvs.length; i++)
-            new CtgAccessPrv(cnt, roleIds[i], holders.get(i), false).toDB(0);
+            new CtgAccessPrv(cnt, roleIds[i], holders.get(i), false).toDB(DatabaseActionEnum.INSERT);
         return true;
     }
 }

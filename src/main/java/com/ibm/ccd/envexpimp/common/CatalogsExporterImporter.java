@@ -3,6 +3,7 @@ package com.ibm.ccd.envexpimp.common;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.CatalogTypeEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.ExportTypeEnum;
 import com.ibm.ccd.common.gendb.GenCtgCtgCatalogTable;
 import com.ibm.ccd.common.locale.ResourceList;
@@ -150,7 +151,7 @@ public class CatalogsExporterImporter extends AbstractContainerExporterImporter
                 ctg.addToCategoryTreeList(ctrs.get(i));
         }
         if (!bExists) {
-            ctg.toDB(0);
+            ctg.toDB(DatabaseActionEnum.INSERT);
             if (bLookup)
                 MutableLookupTable.insertLkpTimestamp(ctg.getId());
         }
@@ -162,7 +163,7 @@ public class CatalogsExporterImporter extends AbstractContainerExporterImporter
             ctg.addLinkedCatalog(catalogMgr().getCatalogByName(anLinks[i].getValue(XML_CATALOG)).getId(), anLinks[i].getValue(XML_NODE),
                 anLinks[i].getValue(XML_DISPLAY_NODE));
         if (bExists || anLinks.length > 0)
-            ctg.toDB(2);
+            ctg.toDB(DatabaseActionEnum.UPDATE);
         return true;
     }
 }

@@ -534,7 +534,7 @@ public class ContentImporter implements IEnvImporter {
 				ProcessingOptions currentValidationLevel = ctr.getValidateOptions();
 				ctr.setValidateOptions( currentValidationLevel.remove(ProcessingOptions.UNIQUE_VALIDATION));
 				ctr = (ICategoryTree)container;
-				ctr.toDB(2,alErrs,null,true,SaveEventTypeEnum.IMPORT_EXPORT_TOOL_ENUM,true);
+				ctr.toDB(DatabaseActionEnum.UPDATE,alErrs,null,true,SaveEventTypeEnum.IMPORT_EXPORT_TOOL_ENUM,true);
 
 				// The tree is committed only when toDB reported no validation errors. Otherwise
 				// the transaction is rolled back and false is returned.
