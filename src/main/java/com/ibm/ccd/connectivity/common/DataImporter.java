@@ -3,6 +3,7 @@ package com.ibm.ccd.connectivity.common;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.enums.gen.CtgVersionEnum;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.DirectoriesEnum;
 import com.ibm.ccd.common.enums.gen.FeedTypeEnum;
 import com.ibm.ccd.common.enums.gen.SaveEventTypeEnum;
@@ -384,7 +385,7 @@ public class DataImporter implements IProgress
                 ThreadResource.getResourceForCurrentThread().getPerfLog().begin( "DataImporter::importCatalog-saving-categories");
                 ICategoryTree ctr_in_script = (ICategoryTree) hmContext.get( ScriptContextEnum.CTR_ENUM.db );
                 EntryValidationErrors errs = new EntryValidationErrors();
-                ctr_in_script.toDB(2, errs, null, true, SaveEventTypeEnum.IMPORT_ENUM, B_AFTER);
+                ctr_in_script.toDB(DatabaseActionEnum.UPDATE, errs, null, true, SaveEventTypeEnum.IMPORT_ENUM, B_AFTER);
                 // Any validation error turns the final commit into a rollback. The errors are
                 // still written to the error log below.
                 if(errs.size() > 0)
