@@ -4,6 +4,7 @@ import com.ibm.ccd.common.austinBeans.CatalogBean;
 import com.ibm.ccd.common.austinBeans.ContainerTypeBean;
 import com.ibm.ccd.common.austinBeans.ScriptBean;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.common.enums.gen.DynamicRuleTypeEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.generate.GenLocale;
@@ -99,7 +100,7 @@ public class SelectScriptContent extends ISelectBeanAdapter {
 				// Only container type id 0 gets the catalog editor with the session catalog. Any
 				// other id gets the scriptlet editor without a catalog.
 				int containerTypeId = containerTypeBean.getBean().num;
-				if (containerTypeId == 0) {
+				if (containerTypeId == ContainerTypeEnum.CATALOG) {
 					editor_type = DynamicRuleTypeEnum.CATALOG_SCRIPT_ENUM;
 					ctg = getCatalogForCatalogScript();
 				}
