@@ -554,9 +554,9 @@ public class ValidateMappedAttribs {
                     final int pkNum = lookupTable.getSpec().getPrimaryKeyNode().getBasicType().num;
                     // If the lookup table's key is numeric, the value is brought into Double's
                     // string form before the comparison. For example, "5" becomes "5.0".
-                    if (pkNum == 11
-                        || pkNum == 2
-                        || pkNum == 12) {
+                    if (pkNum == BasicTypeEnum.NUMBER
+                        || pkNum == BasicTypeEnum.CURRENCY
+                        || pkNum == BasicTypeEnum.NUMBER_ENUMERATION) {
                         // numeric keys are compared in their Double string form
                         try {
                             sAttribUnValidatedValue = new Double(sAttribUnValidatedValue).toString();
