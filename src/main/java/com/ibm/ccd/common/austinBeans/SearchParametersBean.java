@@ -64,11 +64,11 @@ public class SearchParametersBean extends DocBean
 	{
 		switch(getSearchType())
 		{
-			case 0: 
+			case SearchTypeEnum.BASIC_SEARCH: 
 				return DirectoriesEnum.BASIC_SEARCH_PARAMETERS_DIR_ENUM.str;
-			case 1:
+			case SearchTypeEnum.ADVANCED_SEARCH:
 				return DirectoriesEnum.ADVANCED_SEARCH_PARAMETERS_DIR_ENUM.str;
-			case 2:
+			case SearchTypeEnum.AGGREGATE_SEARCH:
 				return DirectoriesEnum.AGGREGATE_SEARCH_PARAMETERS_DIR_ENUM.str;
 		}
 		return DirectoriesEnum.BASIC_SEARCH_PARAMETERS_DIR_ENUM.str;
