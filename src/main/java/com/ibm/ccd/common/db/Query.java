@@ -388,7 +388,7 @@ public class Query implements IQuery {
 			}
 			for(int i=0;i<descriptor.length;i++){
 				switch(descriptor[i]){
-					case 0: // integer parameter
+					case QueryExec.INT: // integer parameter
 						int value = aiParams[integerParam++];
 						if (value == Integer.MIN_VALUE){
 							prep.setNull(i + 1, java.sql.Types.INTEGER);
@@ -398,7 +398,7 @@ public class Query implements IQuery {
 							prep.setInt(i+1, value);
 						}
 						break;
-					case 1: // string parameter
+					case QueryExec.STRING: // string parameter
 						if(DBConfiguration.getValue("db_class_name").equals("com.ibm.db2.jcc.DB2Driver")){
 							if(metaData.getParameterClassName(i+1).equals("java.lang.Long")){
 								// to set up long parameters
@@ -411,7 +411,7 @@ public class Query implements IQuery {
 					case 2: // byte array parameter
 						prep.setBytes(i+1, (byte[])aoParams[objectParam++]);
 						break;
-					case 3: // blob parameter
+					case QueryExec.BLOBDATA: // blob parameter
 						byte[] blobData = (byte[])aoParams[objectParam++];
 						if (blobData != null){
 							prep.setBinaryStream(i+1, new ByteArrayInputStream(blobData), blobData.length);

@@ -2272,13 +2272,13 @@ public class QueryExec {
             for (int i = 0; i < descriptor.length; i++) {
                 // 0 marks an int parameter, 1 a string parameter
                 switch (descriptor[i]) {
-                case 0:
+                case INT:
                     // Appending an int gives its decimal form, so -5 becomes "-5". The empty
                     // append changes nothing.
                     res[i] = new StringBuffer().append(intParams[intParamsIndex++]).append("").toString();
                     break;
 
-                case 1:
+                case STRING:
                     // The string is copied as given, and a null entry stays null in the result.
                     res[i] = stringParams[stringParamsIndex++];
                     break;
@@ -2306,11 +2306,11 @@ public class QueryExec {
             for (int i = 0; i < descriptor.length; i++) {
                 // 0 marks an int parameter, 1 a string parameter
                 switch (descriptor[i]) {
-                case 0:
+                case INT:
                     res.add(new StringBuffer().append(intParams[intParamsIndex++]).append("").toString());
                     break;
 
-                case 1:
+                case STRING:
                     // The value is inserted between the quotes unchanged, so "ab" becomes "'ab'".
                     // A null string becomes "'null'", because StringBuffer appends the text null.
                     res.add(new StringBuffer().append("'").append(stringParams[stringParamsIndex++]).append("'")
