@@ -919,7 +919,7 @@ public class UtilBean {
        }
        
        if((null != first_name && null != last_name) || (ldapFlag != null && !ldapFlag.equals("N"))) {
-          if(user_id == -100001) {
+          if(user_id == Const.AUSTIN_SYSTEM_USER_ID) {
              user.append(first_name);
              user.append(" ");
              user.append(last_name);
