@@ -1462,7 +1462,7 @@ public class LocaleUtils {
 
         // Create the table
         TableBean table1 = new TableBean(request, ctx.getLocalContext().getPage(), "", 1, null, null, "width=100%");
-        table1.setType(1);
+        table1.setType(TableBean.TABLE_INNER);
 
 
         // Add the elements to the table
@@ -1654,7 +1654,7 @@ public class LocaleUtils {
 
         // Create the table
         TableBean table1 = new TableBean(request, ctx.getLocalContext().getPage(), "", 1, null, null, "width=100%");
-        table1.setType(1);
+        table1.setType(TableBean.TABLE_INNER);
 
 
         // Add the currency elements to the table
