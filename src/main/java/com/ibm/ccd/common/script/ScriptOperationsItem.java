@@ -684,7 +684,7 @@ public class ScriptOperationsItem {
 		Integer oAction = (hmContext != null) ? (Integer) COperation.getVariable(hmContext, ScriptContextEnum.ACTION_ENUM.db)
 				: null;
 		// existing items are updated (2), new ones inserted (0)
-		int action = item.getId() > 0 ? 2 : 0;
+		int action = item.getId() > 0 ? DatabaseActionEnum.UPDATE : DatabaseActionEnum.INSERT;
 
 		ItemMergeSet mergeSet = (hmContext != null)
 				? (ItemMergeSet) COperation.getVariable(hmContext, ScriptContextEnum.ITEM_MERGE_SET_ENUM.db)
@@ -824,7 +824,7 @@ public class ScriptOperationsItem {
 		// is added and nothing is written.
 		if (true == item.getMergeBeforeSavingFlag()) {
 			existingItem = (Item) ctg.getEntryByPrimaryKey(item.getPrimaryKey());
-			if (existingItem != null && action == 0) {
+			if (existingItem != null && action == DatabaseActionEnum.INSERT) {
 				eve.addValidationError(new ValidationError(
 						AustinContext.getCurrentContext().getMessage(
 								ResourceList.CONTENT_ERROR_MULTIPLE_ITEMS_MATCHING_UNIQUE_KEYS,

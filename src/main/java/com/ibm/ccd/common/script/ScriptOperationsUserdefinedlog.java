@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.script;
 
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.DatabaseActionEnum;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenCtgUleUserLogEntry;
@@ -179,7 +180,7 @@ public class ScriptOperationsUserdefinedlog
         // A missing or negative action counts as 2.
         int action = ( null != oAction && oAction.intValue() >= 0 )
             ? oAction.intValue() 
-            : 2;
+            : DatabaseActionEnum.UPDATE;
 
         // entry must not be null. category may be null, in which case the default category id is
         // stored.
@@ -196,7 +197,7 @@ public class ScriptOperationsUserdefinedlog
         // the entry goes to the merge set of the same catalog, to a batch queue,
         // or straight into the log
         if( null != mergeSet && null != mergeSet.getCatalog() &&
-            mergeSet.getCatalog().getId() == entry.getContainerId() && action != 1 )
+            mergeSet.getCatalog().getId() == entry.getContainerId() && action != DatabaseActionEnum.DELETE )
         {
                 // In the merge set branch the log entry id is assigned now. The entry is keyed by
                 // the item's primary key.
