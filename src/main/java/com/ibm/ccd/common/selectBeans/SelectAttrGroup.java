@@ -7,6 +7,7 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.gendb.GenSynAgrAttrGroup;
 import com.ibm.ccd.common.gendb.GenSynAgrAttrGroupTable;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -33,7 +34,7 @@ public class SelectAttrGroup extends DropDownSelectBean {
                 "sel_attr_group_name", "sel_attr_group_id" });
         this.fmEdit = null;
         this.fmView = null;
-        this.fmNew = new FormMapping(Tools.getURL(284), "new", 2, null);
+        this.fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_ATTR_GROUP_CREATE), "new", 2, null);
 
         GenSynAgrAttrGroup[] attrGroups = GenSynAgrAttrGroupTable.getByCompany(ThreadResource.getResourceForCurrentThread()
                 .getDBContext(), AustinContext.getCurrentContext().getCompanyId());

@@ -70,7 +70,7 @@ public class SelectDiffCatItems
 				"var win_diff = null;\n" +
 				"\n" +
 				"function openDiffWin() {\n" +
-						"\t\twin_diff = openTrigoPopupWin('" + Tools.getURL(154) + "');\n" +
+						"\t\twin_diff = openTrigoPopupWin('" + Tools.getURL(ResourceList.PAGE_OBJ_SELECT_DIFF_CAT_ITEMS) + "');\n" +
 				"}\n" +
 				"\n" +
 				"function closeWin() {\n" +

@@ -66,7 +66,7 @@ public class SelectDiffType
 				"var win_diff = null;\n" +
 				"\n" +
 				"function openDiffTypeWin() {\n" +
-						"\t\twin_diff = openTrigoPopupWin('" + Tools.getURL(155) + "');\n" +
+						"\t\twin_diff = openTrigoPopupWin('" + Tools.getURL(ResourceList.PAGE_OBJ_SELECT_DIFF_TYPE) + "');\n" +
 				"}\n" +
 				"\n" +
 				"function closeWin() {\n" +

@@ -2,6 +2,7 @@ package com.ibm.ccd.common.selectBeans;
 
 import com.ibm.ccd.common.enums.gen.LocModeEnum;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.Checks;
 import com.ibm.ccd.connectivity.common.Distribution;
@@ -93,9 +94,9 @@ public class SelectDistribution extends DropDownSelectBean {
 		this.fmSelect = new FormMapping(this.url,"sel_dist",this.nextSequence,new String[] {"","sel_dist_id"});
 		
 		// pass down the hidden inputs to any view/edit/new invoked from the current selected distribution
-		this.fmEdit = new FormMapping(Tools.getURL(119),"edit_dist",3,new String[] {"selected_distribution_name","selected_distribution_id"},sbFormHiddenInputs.toString());
-		this.fmView = new FormMapping(Tools.getURL(119),"view_dist",3,new String[] {"selected_distribution_name","selected_distribution_id"},sbFormHiddenInputs.toString());
-		this.fmNew = new FormMapping(Tools.getURL(119),"new_dist",-1,null,sbFormHiddenInputs.toString());
+		this.fmEdit = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_DISTRIBUTION),"edit_dist",3,new String[] {"selected_distribution_name","selected_distribution_id"},sbFormHiddenInputs.toString());
+		this.fmView = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_DISTRIBUTION),"view_dist",3,new String[] {"selected_distribution_name","selected_distribution_id"},sbFormHiddenInputs.toString());
+		this.fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_DISTRIBUTION),"new_dist",-1,null,sbFormHiddenInputs.toString());
 		
 		this.viewOnly=false;
 		

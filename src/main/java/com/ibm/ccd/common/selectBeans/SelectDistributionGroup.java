@@ -58,7 +58,7 @@ public class SelectDistributionGroup extends ISelectBeanAdapter {
         StringBuffer js = new StringBuffer("");
         AustinContext austinContext = AustinContext.getCurrentContext();
 
-        String url_dist = Tools.getURL(293);
+        String url_dist = Tools.getURL(ResourceList.PAGE_OBJ_SELECT_DISTRIBUTION);
 
         js.append("<script language=\"JavaScript\">\n");
         js.append("var win_dist = null;\n");
@@ -124,7 +124,7 @@ public class SelectDistributionGroup extends ISelectBeanAdapter {
         table.append("</form>\n");
         table
                 .append("<form method=post name=sel_report_dist_new action='"
-                        + Tools.getURL(73)
+                        + Tools.getURL(ResourceList.PAGE_OBJ_DISTRIBUTION_TABLE)
                         + "' onsubmit='return true'>"
                         + newBackLinks.getIntoForm() + "\n");
         table.append("<td width=100% ></td> <td>"

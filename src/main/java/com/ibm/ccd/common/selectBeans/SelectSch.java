@@ -76,7 +76,7 @@ public class SelectSch extends ISelectBeanAdapter {
        table.append("<td width=100%></td>\n");
 
        //EDIT BUTTON!
-        FormMapping fmEdit =  new FormMapping(Tools.getURL(222), editScheduleFormName, -1, null);
+        FormMapping fmEdit =  new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_UPDATE_SCHEDULE), editScheduleFormName, -1, null);
 
         altEdit = "Edit Schedule";
         String editAdd = "" + newBackLinks.getIntoForm()

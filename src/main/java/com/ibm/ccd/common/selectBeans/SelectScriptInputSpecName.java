@@ -43,9 +43,9 @@ public class SelectScriptInputSpecName extends DropDownSelectBean {
 		fmSelect = new FormMapping(url, getSelectBeanString(), nextSequence,
 					new String[]{"sel_script_input_spec_name", "sel_script_input_spec_id"});
 		
-		fmEdit = new FormMapping(Tools.getURL(91), "edit", 1,
+		fmEdit = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "edit", 1,
 	    		new String[]{"", "specid"});
-		fmNew = new FormMapping(Tools.getURL(91), "new_with_type", 1, 
+		fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "new_with_type", 1, 
 	    		null, 
 				"<input type=hidden name=spec_type value='" + SpecTypeEnum.SCRIPT_INPUT_SPEC_ENUM.db + "'>");
 		

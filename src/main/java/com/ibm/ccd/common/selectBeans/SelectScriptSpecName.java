@@ -60,15 +60,15 @@ public class SelectScriptSpecName extends DropDownSelectBean {
 				break;
 		}
 		
-		fmEdit = new FormMapping(Tools.getURL(91), "edit", 1,
+		fmEdit = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "edit", 1,
 	    		new String[]{"", "specid"});
 
 		if (null == script_spec_type) {
-			fmNew = new FormMapping(Tools.getURL(91), "new", 1, 
+			fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "new", 1, 
 					null);
 			} else {
 				// The hidden spec_type field presets the new spec's type to the one chosen above.
-				fmNew = new FormMapping(Tools.getURL(91), "new_with_type", 1, 
+				fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "new_with_type", 1, 
 					null,
 						"<input type=hidden name=spec_type value='" + script_spec_type + "'>" );
 		}

@@ -113,12 +113,12 @@ public class SelectSpec extends DropDownSelectBean {
       viewOnly = !(AustinContext.getCurrentContext().getSecurityContext().hasAccess(ObjectActionInfo.Spec__modify_spec_map));
       // doSelect reads the chosen id from "sel_spec_id".
       fmSelect = new FormMapping(url, getSelectBeanString(), nextSequence, new String[] { "sel_spec_name", "sel_spec_id" });
-      fmEdit = new FormMapping(Tools.getURL(91), "edit", 1, new String[] { "", "specid" });
+      fmEdit = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "edit", 1, new String[] { "", "specid" });
       if (null == specType) {
-         fmNew = new FormMapping(Tools.getURL(91), "new", 1, null);
+         fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "new", 1, null);
       }
       else {
-         fmNew = new FormMapping(Tools.getURL(91), "new_with_type", 1, null, "<input type=hidden name=spec_type value='" + specType.db + "'>");
+         fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_TREE), "new_with_type", 1, null, "<input type=hidden name=spec_type value='" + specType.db + "'>");
       }
 
       ArrayList alTxts = new ArrayList();

@@ -8,6 +8,7 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.db.QueryExec;
 import com.ibm.ccd.common.enums.gen.SpecMapType;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.security.ObjectActionInfo;
 import com.ibm.ccd.common.util.Checks;
@@ -126,11 +127,11 @@ public class SelectSpecMap extends DropDownSelectBean {
 		// The chosen map id is posted as spec_map_id, which doSelect reads back.
 		fmSelect = new FormMapping(url, getSelectBeanString(), nextSequence,
 				new String[] { "", "spec_map_id" });
-		fmEdit = new FormMapping(Tools.getURL(90), "edit_map", 4, new String[] {
+		fmEdit = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_MAP), "edit_map", 4, new String[] {
 				"", "spec_map_id" });
-		fmView = new FormMapping(Tools.getURL(90), "view_map", 4, new String[] {
+		fmView = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_MAP), "view_map", 4, new String[] {
 				"", "spec_map_id" });
-		fmNew = new FormMapping(Tools.getURL(90), "new_map_with_type_and_beans",
+		fmNew = new FormMapping(Tools.getURL(ResourceList.PAGE_OBJ_SPEC_MAP), "new_map_with_type_and_beans",
 				5, null);
 		// A newly created map takes the current map type.
 		fmNew.setExtraJS(new String[] { "map_type", mBean.getMapType() });

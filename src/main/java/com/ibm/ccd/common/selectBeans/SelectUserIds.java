@@ -69,7 +69,7 @@ public class SelectUserIds extends ISelectBeanAdapter {
 				"function openUserIdsWin() {\n" +
 				"    if (win_dist == null || win_dist.closed) {\n" +
 				"        win_dist = openTrigoPopupWin('" +
-				Tools.getURL(252) +
+				Tools.getURL(ResourceList.PAGE_OBJ_SELECT_USER_IDS) +
 						"');\n" +
 						"    }\n" +
 						"}\n\n" +

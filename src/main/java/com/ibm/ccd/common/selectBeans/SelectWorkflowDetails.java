@@ -178,7 +178,7 @@ public class SelectWorkflowDetails
 						"        }\n" +
 						"    }\n" +
 						"        win_appr = openTrigoPopupWin('" +
-						Tools.getURL(265) +
+						Tools.getURL(ResourceList.PAGE_OBJ_SELECT_PERFORMERS) +
 								"?step=' + step + '&ids=' + ids);\n" +
 								"}\n\n" +
 								"function closeWin() {\n" +
