@@ -131,7 +131,7 @@ public class AlertsLinkNavBean
       int nwar = Integer.parseInt( hmLevel.get( "WAR" ).toString() );
       if( nerr > 0 )
       {
-         tmp = tmp + "<td bgcolor='#d4d4d4' align=center>" + "<a href='" + Tools.getURL( 246 ) + "?doit=display&alert_level=" + "ERR" + "&alert_group_id="
+         tmp = tmp + "<td bgcolor='#d4d4d4' align=center>" + "<a href='" + Tools.getURL( ResourceList.PAGE_OBJ_ALERTS_DISPLAY ) + "?doit=display&alert_level=" + "ERR" + "&alert_group_id="
                   + group_id + "'> " + nerr + " </a></td>";
       }
       else
@@ -140,7 +140,7 @@ public class AlertsLinkNavBean
       }
       if( ninf > 0 )
       {
-         tmp = tmp + "<td bgcolor='#c4c4c4' align=center>" + "<a href='" + Tools.getURL( 246 ) + "?doit=display&alert_level=" + "INF" + "&alert_group_id="
+         tmp = tmp + "<td bgcolor='#c4c4c4' align=center>" + "<a href='" + Tools.getURL( ResourceList.PAGE_OBJ_ALERTS_DISPLAY ) + "?doit=display&alert_level=" + "INF" + "&alert_group_id="
                   + group_id + "'> " + ninf + " </a></td>";
       }
       else
@@ -149,7 +149,7 @@ public class AlertsLinkNavBean
       }
       if( nsys > 0 )
       {
-         tmp = tmp + "<td bgcolor='#d4d4d4' align=center>" + "<a href='" + Tools.getURL( 246 ) + "?doit=display&alert_level=" + "SYS" + "&alert_group_id="
+         tmp = tmp + "<td bgcolor='#d4d4d4' align=center>" + "<a href='" + Tools.getURL( ResourceList.PAGE_OBJ_ALERTS_DISPLAY ) + "?doit=display&alert_level=" + "SYS" + "&alert_group_id="
                   + group_id + "'> " + nsys + " </a></td>";
       }
       else
@@ -158,7 +158,7 @@ public class AlertsLinkNavBean
       }
       if( nwar > 0 )
       {
-         tmp = tmp + "<td bgcolor='#c4c4c4' align=center>" + "<a href='" + Tools.getURL( 246 ) + "?doit=display&alert_level=" + "WAR" + "&alert_group_id="
+         tmp = tmp + "<td bgcolor='#c4c4c4' align=center>" + "<a href='" + Tools.getURL( ResourceList.PAGE_OBJ_ALERTS_DISPLAY ) + "?doit=display&alert_level=" + "WAR" + "&alert_group_id="
                   + group_id + "'> " + nwar + " </a></td>";
       }
       else

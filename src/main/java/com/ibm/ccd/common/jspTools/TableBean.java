@@ -1397,7 +1397,7 @@ public class TableBean
             buf.append("&sortable=" + (sortAble ? "true" : "false"));
 
             // Table configuration page
-            return Tools.getURL(72) + buf;
+            return Tools.getURL(ResourceList.PAGE_OBJ_CONFIGURE_TABLE) + buf;
         }
         else
         {
@@ -1461,7 +1461,7 @@ public class TableBean
                 "{\n" +
                 "    if(win_dist == null || win_dist.closed)\n" +
                 "    {\n" +
-                "        win_dist = openTrigoPopupWin(encodeURI(\"" + Tools.getURL(72) + buf + "\"));\n" +
+                "        win_dist = openTrigoPopupWin(encodeURI(\"" + Tools.getURL(ResourceList.PAGE_OBJ_CONFIGURE_TABLE) + buf + "\"));\n" +
                 "    }\n" +
                 "}\n\n" +
                 "</script>");

@@ -925,7 +925,7 @@ public class UtilBean {
              user.append(last_name);
           } else {
              user.append("<A HREF='javascript:void(0)'");
-             user.append("onclick='showDetailedView(" +user_id+ ",\"" + Tools.getURL(236) + "\",null,null);'");
+             user.append("onclick='showDetailedView(" +user_id+ ",\"" + Tools.getURL(ResourceList.PAGE_OBJ_USER_BRIEF_VIEW) + "\",null,null);'");
              if (request != null) {
                 user.append("&");
                 user.append("sBackLink");
@@ -1072,7 +1072,7 @@ public class UtilBean {
             
             //You must be an admin or the role must be attached to this script for it to show up in the list
             if (isAdminRole || mappedScripts.contains(scriptName)) {
-               names.add(Tools.getURL(69) + "?script_id=" + scriptId);
+               names.add(Tools.getURL(ResourceList.PAGE_OBJ_CUSTOM_PAGE) + "?script_id=" + scriptId);
                descriptions.add(scriptName);
             }
          }

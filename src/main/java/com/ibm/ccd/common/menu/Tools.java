@@ -41,7 +41,7 @@ public class Tools {
         // The path is escaped with entities first and then URL-encoded, so the receiver has to
         // decode in the reverse order; an unsupported Const.CHARSET_VALUE throws
         // UnsupportedEncodingException.
-        return AustinContext.getCurrentContext().getPageURL(308)
+        return AustinContext.getCurrentContext().getPageURL(ResourceList.PAGE_OBJ_ADM_VIEW_DOCUMENT_CONTENT)
                 + "?docstore_selected_path="
                 + URLEncoder.encode(StringUtils.escapeWithEntities(sPath),
                         Const.CHARSET_VALUE);

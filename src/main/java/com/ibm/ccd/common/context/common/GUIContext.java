@@ -173,7 +173,7 @@ public class GUIContext implements IGUIContext {
     		}
     	}
     	if (!bFound) {
-    		sGotoURL = Tools.getURL(66);
+    		sGotoURL = Tools.getURL(ResourceList.PAGE_OBJ_MY_HOME);
     	}
     	return sGotoURL;
      }

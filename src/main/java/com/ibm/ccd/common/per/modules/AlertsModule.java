@@ -190,7 +190,7 @@ public class AlertsModule implements UserModule {
 	    // user_id is posted with the actionables request.
 	    sb
 		    .append(" <form method=post name=detail_alert_form action='"
-			    + Tools.getURL(251)
+			    + Tools.getURL(ResourceList.PAGE_OBJ_ALERT_DETAIL)
 			    + "'> <input type=hidden name=alert_id> </form> "
 			    + " <form method=post name=alert_actionables_form action='"
 			    + Tools

@@ -197,7 +197,7 @@ null);
 		sb.append(table.displayTable());
 		// submitEditRequestForm fills request_id; doit is always get_by_id.
 		sb.append("<form method=post name=edit_request_form action='"
-				+ Tools.getURL(287) + "'>\n"
+				+ Tools.getURL(ResourceList.PAGE_OBJ_REQUEST_DETAIL) + "'>\n"
 				+ backLinksHere.getIntoForm()+ "\n"
 				+ "<input type=hidden name=request_id>\n"
 				+ "<input type=hidden name=doit value=get_by_id>\n"

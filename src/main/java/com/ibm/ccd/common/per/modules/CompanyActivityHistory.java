@@ -104,7 +104,7 @@ public class CompanyActivityHistory implements UserModule
 			// Administrator has to choose pref - Give message.
 			return ctx.getMessage(ResourceList.COMMON_INFO_COMPANY_EVENT_LIST_NOT_CONFIGURED,
 								new Object[]{
-			                                Tools.getURL(296)
+			                                Tools.getURL(ResourceList.PAGE_OBJ_CAL_COMPANY_PREFERENCE)
                                             });
 		}
 		else
