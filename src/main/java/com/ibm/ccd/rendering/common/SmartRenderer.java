@@ -987,7 +987,7 @@ public class SmartRenderer implements IRenderer
     out.write( "document.onclick= function(event) { if( document.enableOC ) { doc_onclick(event); } };");
     // The form is opened through document.writeln and closed by the literal </form> after the
     // hidden fields, so the widget and those fields belong to it.
-    out.write( "document.writeln(\"<form name='" + sFormName + "' method=post target='" + sFrameName + "'" + " action='" + Tools.getURL(316) + "' blocked=false>\"); " );
+    out.write( "document.writeln(\"<form name='" + sFormName + "' method=post target='" + sFrameName + "'" + " action='" + Tools.getURL(ResourceList.PAGE_OBJ_RENDERER) + "' blocked=false>\"); " );
 
     out.write("</script> ");
 

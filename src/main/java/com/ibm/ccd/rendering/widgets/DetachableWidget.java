@@ -104,7 +104,7 @@ private static Logger logger = Logger.getLogger(CheckBoxWidget.class.getName());
 			// and the content by its own path.
 			out.write("var w = " +
 				   "openTrigoPopupWin(\"" +
-				   Tools.getURL(316) + "?type=" + sTopWidgetType +
+				   Tools.getURL(ResourceList.PAGE_OBJ_RENDERER) + "?type=" + sTopWidgetType +
 				   "&name=" + sTopWidgetName +
 				   "&subwidgetpath=" + sSubWidgetPath +
 				   "&detachable=true" +
