@@ -325,7 +325,7 @@ public class ImgToFs implements IExecutable
                                 new Object[]{ doc_store_path, // {0}
                                 "" + entriesProcessed, // {1}
                                 "" + entriesExtracted, // {2}
-                                Tools.getURL(305), // {3}
+                                Tools.getURL(ResourceList.PAGE_OBJ_ADM_BROWSE_DOCSTORE), // {3}
                                 DirectoriesEnum.PUBLIC_HTML_DIR_ENUM.str + DirectoriesEnum.CATALOG_DIR_ENUM.str, // {4}
                                 zip_docstore_path // {5}
                                 });
