@@ -82,15 +82,15 @@ public class AlertsLinkNavBean
       }
       catch( AustinException e )
       {
-         m_asRows[0] = Tools.displayLink( 246 );
+         m_asRows[0] = Tools.displayLink( ResourceList.PAGE_OBJ_ALERTS_DISPLAY );
       }
 
       String lookName = ctx.getGUIContext().getLook().getName();
-      nTmp1Image = 1825;
-      nTmp2Image = 1829;
+      nTmp1Image = ResourceList.NEWLOOK_IMAGE_ALERTS_DISPLAY_OPEN;
+      nTmp2Image = ResourceList.NEWLOOK_IMAGE_ALERTS_DISPLAY_CLOSED;
       if( lookName.equals( LookEnum.PROF_LOOK_ENUM.toString() ) )
       {
-         nTmp1Image = 1826;
+         nTmp1Image = ResourceList.NEWLOOK_IMAGE_ALERTS_DISPLAY_OPEN_PROF;
       }
       super.set( ctx, nSubMenu, nTmp1Image, nTmp2Image, sAction );
    }

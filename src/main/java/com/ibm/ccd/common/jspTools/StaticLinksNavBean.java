@@ -2,6 +2,7 @@ package com.ibm.ccd.common.jspTools;
 
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.LookEnum;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.menu.Tools;
 import com.ibm.ccd.common.util.StringUtils;
 
@@ -36,23 +37,23 @@ public class StaticLinksNavBean extends LinksNavBean {
         ArrayList al = new ArrayList(); 
         
         // link ids shown to every user
-        al.add(Tools.displayLink(221));
-        al.add(Tools.displayLink(80));
-        al.add(Tools.displayLink(223));
-        al.add(Tools.displayLink(305));
-        al.add(Tools.displayLink(68));
-        al.add(Tools.displayLink(235));
-        al.add(Tools.displayLink(237));
-        al.add(Tools.displayLink(189));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_CONSOLES));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_SITE_MAP));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_SCH_SCHEDULE_STATUS));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_BROWSE_DOCSTORE));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_CHANGE_LOOK));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_USR_PROFILE));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_USER_SETTINGS));
+        al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_SCRIPT_SANDBOX));
         
         // link ids shown to admins only
         if((ctx.getSecurityContext().isTrigoAdmin())){
             // Admin links are added after the common links, so they always come last in the menu.
-            al.add(Tools.displayLink(214));
-            al.add(Tools.displayLink(212));
-            al.add(Tools.displayLink(240));
-            al.add(Tools.displayLink(194));
-            al.add(Tools.displayLink(219));
+            al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_PERF_PROFILE));
+            al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_DB_QUERY_DETAIL));
+            al.add(Tools.displayLink(ResourceList.PAGE_OBJ_TAIL_LOG));
+            al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_SYSTEM_STATUS));
+            al.add(Tools.displayLink(ResourceList.PAGE_OBJ_ADM_CFG_PROPERTIES));
         }
         
         // The array keeps the insertion order: common links first, then admin links.
@@ -76,13 +77,13 @@ public class StaticLinksNavBean extends LinksNavBean {
         
         // These defaults apply to every look except the one checked below. That look changes only
         // the open image, so the closed image is the same for all looks.
-        int openImg = 1830; 
-        int closedImg = 1834; 
+        int openImg = ResourceList.NEWLOOK_IMAGE_USEFUL_LINKS_OPEN; 
+        int closedImg = ResourceList.NEWLOOK_IMAGE_USEFUL_LINKS_CLOSED; 
         // openImg represents the image to display when the menu is open
         // closedImg represents the image to display when the menu is closed
 
         if (lookName.equals(LookEnum.PROF_LOOK_ENUM.toString())) {
-            openImg = 1831;
+            openImg = ResourceList.NEWLOOK_IMAGE_USEFUL_LINKS_OPEN_PROF;
         }
             
 
