@@ -52,7 +52,7 @@ public class LookupTableImportWA extends WebAction
 		// Icon and alt text are fetched once from the current context. The icon comes from getMap,
 		// not getImage as in the other lookup-table actions.
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getMap(2227));
+		setIcon(ctx.getMap(ResourceList.ADMINISTRATION_MAP_IMPORT_LOOKUP_TABLE));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID) ));
 	}
 	
@@ -63,7 +63,7 @@ public class LookupTableImportWA extends WebAction
 		// default.
 		this._lkpId = StringUtils.checkInt(request.getParameter(LKP_ID_PARAM_NAME), -1);
 		AustinContext ctx = AustinContext.getCurrentContext();
-		setIcon(ctx.getMap(2227));
+		setIcon(ctx.getMap(ResourceList.ADMINISTRATION_MAP_IMPORT_LOOKUP_TABLE));
 		setAlt(ctx.getMessage(ResourceList.getId(ALT_MSG_ID) ));
 	}
 	
