@@ -10,6 +10,7 @@ import com.ibm.ccd.common.gendb.GenCtgDsdDataSourceDetailsTable;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
 import com.ibm.ccd.common.jspTools.UtilBean;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 
 import java.util.HashMap;
@@ -109,6 +110,6 @@ public class DataSourceBean
   /** Button filling the port with the default one of the server type, by set_default_port(). */
   public String defaultPortBTN()
   {
-    return UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getMap(2232), "onclick='set_default_port(); return false'", true);
+    return UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getMap(ResourceList.AUSTINBEANS_MAP_USE_DEFAULT_PORT), "onclick='set_default_port(); return false'", true);
   }
 }

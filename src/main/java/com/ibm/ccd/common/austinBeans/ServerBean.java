@@ -3,6 +3,7 @@ package com.ibm.ccd.common.austinBeans;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.AvailableBeanTypes;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.element.interfaces.INamed;
 
 public class ServerBean implements INamed {
@@ -48,7 +49,7 @@ public class ServerBean implements INamed {
 	{
 	     // The onclick returns false, so the button runs set_default_port() without submitting the
 	     // form.
-	     String sDefaultPortBTN = UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getMap(2232), "onclick='set_default_port(); return false'", true);
+	     String sDefaultPortBTN = UtilBean.getSubmitButtonJS(AustinContext.getCurrentContext().getMap(ResourceList.AUSTINBEANS_MAP_USE_DEFAULT_PORT), "onclick='set_default_port(); return false'", true);
 	     
 	     return sDefaultPortBTN;
 	}

@@ -1523,12 +1523,12 @@ public class TableBean
             	AustinContext currentContext = AustinContext.getCurrentContext();
                 if(sortOrder != 0)
                 {
-                	currentHeader = currentHeader + "&nbsp;" + currentContext.getImageString(1902);
+                	currentHeader = currentHeader + "&nbsp;" + currentContext.getImageString(ResourceList.TABLE_IMAGE_SORT_UP_ARROW);
                 }
                 else
                 {
                     localSortOrder = 1;
-                    currentHeader = currentHeader + "&nbsp;" + currentContext.getImageString(1903);
+                    currentHeader = currentHeader + "&nbsp;" + currentContext.getImageString(ResourceList.TABLE_IMAGE_SORT_DOWN_ARROW);
                 }
             }
 

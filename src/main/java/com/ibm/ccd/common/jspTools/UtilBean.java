@@ -839,7 +839,7 @@ public class UtilBean {
       "<td id='resultCell' align='center' " +
       "onDblClick='resultPopupBody.style.visibility=\"hidden\"; document.getElementById(\"resultDiv\").style.visibility=\"hidden\"' " +
       "onClick='showResultDiv2();'>" +
-      ctx.getImageString(1894, 18, 18, 0) +
+      ctx.getImageString(ResourceList.NEWLOOK_IMAGE_SHOW_RESULT_ICON, 18, 18, 0) +
       "</td>\n</tr></table>\n" +
       
       "</map>\n" +

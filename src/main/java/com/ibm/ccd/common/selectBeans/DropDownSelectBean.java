@@ -90,7 +90,7 @@ public abstract class DropDownSelectBean extends SelectNamedBean {
 					"<td nowrap>" + getCurrentNoBeanMsg(beanDesc)+ "</td>\n" +
 					((fmSkip==null) ? "" :
 						"<td>" +
-						UtilBean.getSubmitButton(currentContext.getMap(2261), getAltSkip(), sSkipFormName, true)+
+						UtilBean.getSubmitButton(currentContext.getMap(ResourceList.SELECTBEANS_MAP_SKIP), getAltSkip(), sSkipFormName, true)+
 						"</td>\n") +
 						"<td width=100% ></td>\n");
 		}
@@ -114,7 +114,7 @@ public abstract class DropDownSelectBean extends SelectNamedBean {
 							(fmSkip==null?"":
 						"<td>" +
 
-						UtilBean.getSubmitButton(currentContext.getMap(2261), getAltSkip(), sSkipFormName, true) +
+						UtilBean.getSubmitButton(currentContext.getMap(ResourceList.SELECTBEANS_MAP_SKIP), getAltSkip(), sSkipFormName, true) +
 						"</td>\n");
 
 				sbForm.append( fmSelect.getHTMLFrom( sSelectFormName, selectAdd + extra));

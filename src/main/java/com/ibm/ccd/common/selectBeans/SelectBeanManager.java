@@ -385,7 +385,7 @@ public class SelectBeanManager
         				// Detects that this is the current bean so set
         				// the table cell colors accordingly.
         				displayString.append("<td class='wizard_current' valign='middle' width='12'>"
-        						+ currentContext.getImageString(1899, 12, 17, 0) + "</td>");
+        						+ currentContext.getImageString(ResourceList.SELECTBEANS_IMAGE_WIZARD_CURRENT_ARROW, 12, 17, 0) + "</td>");
 
         				displayString.append("<td class='wizard_current' valign='middle' width='20'>");
         				displayString.append("&nbsp;" + (current + 1) + "&nbsp;");
@@ -399,7 +399,7 @@ public class SelectBeanManager
         			{
         				// Detects that this bean has already been selected
         				displayString.append("<td class='wizard_before' valign='middle' width='12'>"
-        						+ currentContext.getImageString(1900, 12, 17, 0) + "</td>");
+        						+ currentContext.getImageString(ResourceList.SELECTBEANS_IMAGE_SPACER, 12, 17, 0) + "</td>");
         				displayString.append("<td class='wizard_before' valign='middle' width='20' ");
 
         				// Clicking a finished step writes its step number into the form's empty
@@ -418,7 +418,7 @@ public class SelectBeanManager
         			{
         				// Detects that this bean has not been reached yet
         				displayString.append("<td class='wizard_after' valign='middle' width='12'>"
-        						+ currentContext.getImageString(1900, 12, 17, 0) + "</td>");
+        						+ currentContext.getImageString(ResourceList.SELECTBEANS_IMAGE_SPACER, 12, 17, 0) + "</td>");
         				displayString.append("<td class='wizard_after' valign='middle' width='20'>");
         				displayString.append("&nbsp;" + (current + 1) + "&nbsp;");
         				displayString.append("</td>");

@@ -135,7 +135,7 @@ public class SelectDocUpload extends ISelectBeanAdapter {
         table.append(newBackLinks.getIntoForm() + "\n");
 
         table.append(UtilBean.getSubmitButton(currentContext
-                .getMap(2263), "doc_upload", true)
+                .getMap(ResourceList.SELECTBEANS_MAP_UPLOAD), "doc_upload", true)
                 + "\n");
         table.append("</form>\n");
 

@@ -4,6 +4,7 @@ import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.MessageBundle;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.common.util.TwoWayMap;
 import com.ibm.ccd.element.interfaces.INamed;
@@ -56,7 +57,7 @@ public class SelectRadioBean extends ISelectBeanAdapter {
 		initialValue = bean.getName();
 		//calculate the element value from the radio value
 		reCalcElementValue(bean.getName());
-		buttonText = AustinContext.getCurrentContext().getMap(2266);
+		buttonText = AustinContext.getCurrentContext().getMap(ResourceList.SELECTBEANS_MAP_NEXT);
 	}
 
 	/**

@@ -4,6 +4,7 @@ import com.ibm.ccd.common.austinBeans.ServerBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.jspTools.UtilBean;
+import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.StringUtils;
 
 import javax.servlet.http.HttpServletRequest;
@@ -67,7 +68,7 @@ public class SelectServer extends ISelectBeanAdapter {
       // The password is written back into the field so a re-rendered form keeps what was entered.
       table.append(
             "<tr>\n   <td>Username: </td>\n   <td><input type=text name=\"i_username\" value=\"" + StringUtils.escapeForHTML(String.valueOf(serverInfo.username)) + "\"> </td>\n</tr>\n<tr>\n   <td>Password: </td>\n   <td><input type=password name=\"i_password\" value=\"" + StringUtils.escapeForHTML(String.valueOf(serverInfo.password)) + "\"> </td>\n</tr>\n<tr>\n   <td colspan=2>"
-                  + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getMap(2266), "sel_server_form", true) + "</td>\n</tr>\n");
+                  + UtilBean.getSubmitButton(AustinContext.getCurrentContext().getMap(ResourceList.SELECTBEANS_MAP_NEXT), "sel_server_form", true) + "</td>\n</tr>\n");
       table.append("</form>\n");
       table.append("</table>\n");
       // The script is placed ahead of the table so its functions exist before the form's handlers

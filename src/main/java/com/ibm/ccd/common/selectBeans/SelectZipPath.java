@@ -70,7 +70,7 @@ public class SelectZipPath extends ISelectBeanAdapter {
 		"<tr>\n<td>"+ currentContext.getMessage( ResourceList.COMMON_INFO_ENTER_DOCSTORE_PATH ) +"</td>\n" +
 		"<td><input class=\"form\" type=text name=\"sel_zip_docpath\" value=\"" +	
 		StringUtils.escapeForHTML(m_zipPath.getDocStorePath()) + "\"> </td>\n" +
-		"<td>"+ UtilBean.getSubmitButton(currentContext.getMap(2266), "sel_zippath_form", true) +"</td>\n" +
+		"<td>"+ UtilBean.getSubmitButton(currentContext.getMap(ResourceList.SELECTBEANS_MAP_NEXT), "sel_zippath_form", true) +"</td>\n" +
 		"</tr>\n" +
 		"</table>\n"+
 		currentBackLinks.getIntoForm()+

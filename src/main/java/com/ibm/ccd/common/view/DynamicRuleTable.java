@@ -93,7 +93,7 @@ public class DynamicRuleTable {
 			    // Here ctrl stays null, so only the button HTML is returned. The button puts the
 			    // pattern followed by " = " into the editor; for example, a destination attribute
 			    // of "price" inserts "price = ". A list created here does not reach the caller.
-			    buttonList.addButton(UtilBean.getSubmitButtonJS(ctx.getMap(2274),ctx.getMessage(ResourceList.COMMON_INFO_POPULATE_DESTINATION_TEXT_AREA), "onclick=\""+expressionBox.setValueExp("'"+pattern+" = '")+";return false;\"", false, null));
+			    buttonList.addButton(UtilBean.getSubmitButtonJS(ctx.getMap(ResourceList.UTILS_MAP_POPULATE_DESTINATION_NODE),ctx.getMessage(ResourceList.COMMON_INFO_POPULATE_DESTINATION_TEXT_AREA), "onclick=\""+expressionBox.setValueExp("'"+pattern+" = '")+";return false;\"", false, null));
 			    t.append(buttonList.toString());
 		    }
 		    

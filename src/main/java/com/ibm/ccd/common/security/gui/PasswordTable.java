@@ -25,7 +25,7 @@ public class PasswordTable {
 
 		// required image
 		String requiredSign = "&nbsp"
-			+ c.getImageString(1646, c.getMessage(
+			+ c.getImageString(ResourceList.COMMON_IMAGE_ADD_BUTTON, c.getMessage(
 			ResourceList.COMMON_INFO_REQUIRED).toString(), 16, 16, "absmiddle",
 			0) + "&nbsp";
 
