@@ -96,7 +96,7 @@ public class PopupWidgetIntrospector extends AbstractWidget {
         wClkImg = (ClickableImageWidget)
                 buildWidget(WIDGET_WCLKIMG);
         AustinContext ac = AustinContext.getCurrentContext();
-        wClkImg.setProperty(ClickableImageWidget.PROPERTY_SRC, ac.getImageString(10070));
+        wClkImg.setProperty(ClickableImageWidget.PROPERTY_SRC, ac.getImageString(ResourceList.RENDER_IMAGE_ACTION_VIEW));
         wClkImg.setProperty(ClickableImageWidget.PROPERTY_WIDTH, "20");
         wClkImg.setProperty(ClickableImageWidget.PROPERTY_HEIGHT, "20");
         wClkImg.setProperty(ClickableImageWidget.PROPERTY_TOOLTIP, ac.getMessage(ResourceList.RENDER_INFO_INTROSPECT_WIDGET));

@@ -60,7 +60,7 @@ public class TabsWidget extends AbstractWidget
       {
           if (cTabs < dropRowIndex + 1) {
           out.write("<table width='100%' height='2' border='0' cellspacing='0' cellpadding='0' bgcolor='#ffffff'><tr><td>");
-          out.write(currentContext.getImageString(10079, 2, 2, 0));
+          out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 2, 2, 0));
           out.write("</td></tr></table>");
 
           out.write("<table width='100%' height='19' border='0' cellspacing='0' cellpadding='0'>");
@@ -75,23 +75,23 @@ public class TabsWidget extends AbstractWidget
                 tabBackground = "bgcolor='#c1ccde' background='" +
                                 currentContext.getImageSrc(ResourceList.RENDER_IMAGE_SELECTED_BACKGROUND) + "'";
                 if (iTab == 0) {
-                    out.write(currentContext.getImageString(10081, 6, 19, 0));  
+                    out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_LEFTCAP_SELECTED, 6, 19, 0));  
                 }
                 else {
-                    out.write(currentContext.getImageString(10082, 10, 19, 0));  
+                    out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_UNSELECTED_SELECTED, 10, 19, 0));  
                 }
             }
             else
             {
                 tabBackground = "background='" + currentContext.getImageSrc(ResourceList.RENDER_IMAGE_UNSELECTED_BACKGROUND) + "'";
                 if (iTab == 0) {
-                    out.write(currentContext.getImageString(10084, 6, 19, 0));  
+                    out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_LEFTCAP_UNSELECTED, 6, 19, 0));  
                 }
                 else if (iSelectedTab == iTab - 1) {
-                    out.write(currentContext.getImageString(10085, 10, 19, 0));  
+                    out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SELECTED_UNSELECTED, 10, 19, 0));  
                 }
                 else {
-                    out.write(currentContext.getImageString(10086, 7, 19, 0));  
+                    out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_UNSELECTED_UNSELECTED, 7, 19, 0));  
                 }
             }
             out.write("</td>");
@@ -126,11 +126,11 @@ public class TabsWidget extends AbstractWidget
                out.write("<td rowspan='4' width='6' height='19' align='left'>");
                if (iSelectedTab == iTab)
                {
-                   out.write(currentContext.getImageString(10087, 6, 19, 0));  
+                   out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_RIGHTCAP_SELECTED, 6, 19, 0));  
                }
                else
                {
-                   out.write(currentContext.getImageString(10088, 6, 19, 0));  
+                   out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_RIGHTCAP_UNSELECTED, 6, 19, 0));  
                }
                out.write("</td>");
             }
@@ -143,33 +143,33 @@ public class TabsWidget extends AbstractWidget
           out.write("</td>");
 
           out.write("<td height='16' bgcolor='#ffffff' width='100%'>");
-          out.write(currentContext.getImageString(10079, 1, 16, 0));  
+          out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 16, 0));  
           out.write("</td>");
           out.write("<td rowspan='4' width='2' height='19' align='right'>");
-          out.write(currentContext.getImageString(10089, 2, 19, 0));  
+          out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_END, 2, 19, 0));  
           out.write("</td>");
           out.write("</tr>");
 
           out.write("<tr> ");
           out.write("<td colspan='3' height='1' bgcolor='#7992B1'>");
-          out.write(currentContext.getImageString(10079, 1, 1, 0));  
+          out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
           out.write("</td>");
           out.write("</tr>");
           out.write("<tr> ");
           out.write("<td colspan='3' height='1' bgcolor='#c1ccde'>");
-          out.write(currentContext.getImageString(10079, 1, 1, 0));  
+          out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
           out.write("</td>");
           out.write("</tr>");
           out.write("<tr> ");
           out.write("<td colspan='3' height='1' bgcolor='#c1ccde'>");
-          out.write(currentContext.getImageString(10079, 1, 1, 0));  
+          out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
           out.write("</td>");
           out.write("</tr>");
           out.write("</table>");
           } else {
               // put the tabs in two rows
               out.write("<table width='100%' height='2' border='0' cellspacing='0' cellpadding='0' bgcolor='#ffffff'><tr><td>");
-              out.write(currentContext.getImageString(10079, 2, 2, 0));
+              out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 2, 2, 0));
               out.write("</td></tr></table>");
 
               out.write("<table width='100%' height='19' border='0' cellspacing='0' cellpadding='0'>");
@@ -184,26 +184,26 @@ public class TabsWidget extends AbstractWidget
                      renderRightCorner(out);
                      out.write("</td>");
                      out.write("<td height='16' bgcolor='#ffffff' width='100%'>");
-                     out.write(currentContext.getImageString(10079, 1, 1, 0));  
+                     out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
                      out.write("</td>");
                      out.write("<td rowspan='4' width='2' height='19' align='right'>");
-                     out.write(currentContext.getImageString(10090, 2, 19, 0));  
+                     out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_END_1ROW, 2, 19, 0));  
                      out.write("</td>");
                      out.write("</tr>");
 
                      out.write("<tr> ");
                      out.write("<td colspan='2' height='1' bgcolor='#627792'>");
-                     out.write(currentContext.getImageString(10079, 1, 1, 0));  
+                     out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
                      out.write("</td>");
                      out.write("</tr>");
                      out.write("<tr> ");
                      out.write("<td colspan='2' height='1' bgcolor='#4a627f'>");
-                     out.write(currentContext.getImageString(10079, 1, 1, 0));  
+                     out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
                      out.write("</td>");
                      out.write("</tr>");
                      out.write("<tr> ");
                      out.write("<td colspan='2' height='1' bgcolor='#3a5372'>");
-                     out.write(currentContext.getImageString(10079, 1, 1, 0));  
+                     out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
                      out.write("</td>");
                      out.write("</tr>");
                      out.write("</table>");
@@ -275,26 +275,26 @@ public class TabsWidget extends AbstractWidget
             }  
 
                out.write("<td height='16' width='100%' background='" + currentContext.getImageSrc(ResourceList.RENDER_IMAGE_END_BACK_2ROW) + "'>");  
-              out.write(currentContext.getImageString(10079, 1, 16, 0));  
+              out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 16, 0));  
               out.write("</td>");  
               out.write("<td rowspan='4' width='2' height='19' align='right'>");  
-              out.write(currentContext.getImageString(10092, 2, 19, 0));  
+              out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_END_2ROW, 2, 19, 0));  
               out.write("</td>");  
               out.write("</tr>");  
 
               out.write("<tr> ");  
               out.write("<td height='1' bgcolor='#7992b1'>");  
-              out.write(currentContext.getImageString(10079, 1, 1, 0));  
+              out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
               out.write("</td>");  
               out.write("</tr>");  
               out.write("<tr> ");  
               out.write("<td height='1' bgcolor='#c1ccde'>");  
-              out.write(currentContext.getImageString(10079, 1, 1, 0));  
+              out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
               out.write("</td>");  
               out.write("</tr>");  
               out.write("<tr> ");  
               out.write("<td height='1' bgcolor='#c1ccde'>");  
-              out.write(currentContext.getImageString(10079, 1, 1, 0));  
+              out.write(currentContext.getImageString(ResourceList.RENDER_IMAGE_HPDEMO_SPACER, 1, 1, 0));  
               out.write("</td>");  
               out.write("</tr>");  
               out.write("</table>");  

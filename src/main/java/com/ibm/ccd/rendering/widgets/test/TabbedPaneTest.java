@@ -62,7 +62,7 @@ public class TabbedPaneTest extends BasicTest {
 
 		wClkImg = (ClickableImageWidget)buildWidget(WIDGET_WCLKIMG);
 		AustinContext context = AustinContext.getCurrentContext();
-		wClkImg.setProperty(wClkImg.PROPERTY_SRC, context.getImageString(10093));
+		wClkImg.setProperty(wClkImg.PROPERTY_SRC, context.getImageString(ResourceList.RENDER_IMAGE_RENDERING_REFRESH));
 		// Key "C" is also the first pane's access key below.
 		wClkImg.setProperty(wClkImg.PROPERTY_ACCESSKEY, "C");
 		wClkImg.setProperty(wClkImg.PROPERTY_WIDTH, "200");
