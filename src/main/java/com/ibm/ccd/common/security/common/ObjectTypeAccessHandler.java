@@ -1847,14 +1847,14 @@ public class ObjectTypeAccessHandler implements ISecurityAccessHandler
             try
             {
                 message = ctx.getMessageByIdAndLocale(
-                        1167,
+                        ResourceList.OBJECTGROUPENUM_ENUM_STR_DEFAULT,
                         LocaleContext.getDefaultLocale());
             }
             catch (NullPointerException npe)
             {
                 // A NullPointerException from the default-locale lookup falls back to Locale.US.
                 message = ctx.getMessageByIdAndLocale(
-                        1167,
+                        ResourceList.OBJECTGROUPENUM_ENUM_STR_DEFAULT,
                         Locale.US);
             }
             obg = GenSecObgObjectGroupTable.getByName(
