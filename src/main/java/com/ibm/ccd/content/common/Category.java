@@ -1714,7 +1714,7 @@ public class Category extends AbstractEntry implements ICategory
     }
     
     private LockInfo getCategoryLock() {
-        LockInfo catLock = new LockInfo(getId(), LockObjectEnum.CATEGORY_ENUM, 1);
+        LockInfo catLock = new LockInfo(getId(), LockObjectEnum.CATEGORY_ENUM, LockInfo.WRITE_LOCK);
         // A new category never requests the lock and always gets null.
         if (!isNewCategory() && !(ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(catLock))) {
             return catLock;
@@ -1728,7 +1728,7 @@ public class Category extends AbstractEntry implements ICategory
         LockInfo pathLock = null;
         
         try {
-            pathLock = new LockInfo(getId(), LockObjectEnum.PATHS_FOR_CATEGORY_ENUM, 1);
+            pathLock = new LockInfo(getId(), LockObjectEnum.PATHS_FOR_CATEGORY_ENUM, LockInfo.WRITE_LOCK);
             if (!isNewCategory() && !(ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(pathLock))) {
                 return pathLock;
             }
@@ -1739,7 +1739,7 @@ public class Category extends AbstractEntry implements ICategory
                 // is returned.
                 int[] descendentIds = getDescendentIds();
                 for (int i=0;i<descendentIds.length;i++) {
-                    LockInfo descentdentPath = new LockInfo(descendentIds[i], LockObjectEnum.PATHS_FOR_CATEGORY_ENUM, 1);
+                    LockInfo descentdentPath = new LockInfo(descendentIds[i], LockObjectEnum.PATHS_FOR_CATEGORY_ENUM, LockInfo.WRITE_LOCK);
                     if (!(ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(descentdentPath))) {
                         return descentdentPath;
                     }
@@ -4173,13 +4173,13 @@ public class Category extends AbstractEntry implements ICategory
     List lockInfoList = new ArrayList();
     // Both the category lock and the paths lock use this category's id. Locks are only queried
     // through isLocked, never taken. A category flagged new always gets an empty list.
-    LockInfo catLock = new LockInfo(this.getId(), LockObjectEnum.CATEGORY_ENUM, 1);
+    LockInfo catLock = new LockInfo(this.getId(), LockObjectEnum.CATEGORY_ENUM, LockInfo.WRITE_LOCK);
     if (!m_inserted &&
         ThreadResource.getResourceForCurrentThread().getLockMgr().isLocked(catLock)) {
       lockInfoList.add(catLock);
     }
     LockInfo pathLock = new LockInfo(this.getId(), LockObjectEnum.PATHS_FOR_CATEGORY_ENUM,
-                                     1);
+                                     LockInfo.WRITE_LOCK);
     if (!m_inserted &&
         ThreadResource.getResourceForCurrentThread().getLockMgr().isLocked(pathLock)) {
       lockInfoList.add(pathLock);

@@ -597,7 +597,7 @@ public class CategoryTree
                                                                                                getId())) {
                   LockInfo ctrLock = new LockInfo(getId(),
                                                   LockObjectEnum.CATEGORY_TREE_ENUM,
-                                                  1);
+                                                  LockInfo.WRITE_LOCK);
                   invalidAttrs.addValidationError(new ValidationError(ctrLock.toString()));
                   if (!isInTransactionPreviously) {
                      ThreadResource.getResourceForCurrentThread().getDBContext().rollback(txToken);
@@ -620,7 +620,7 @@ public class CategoryTree
                                                                                                 getId())) {
                   LockInfo ctrLock = new LockInfo(getId(),
                                                   LockObjectEnum.CATEGORY_TREE_ENUM,
-                                                  1);
+                                                  LockInfo.WRITE_LOCK);
                   invalidAttrs.addValidationError(new ValidationError(ctrLock.toString()));
                   if (!isInTransactionPreviously) {
                      ThreadResource.getResourceForCurrentThread().getDBContext().rollback(txToken);

@@ -1821,7 +1821,7 @@ public class Item extends AbstractEntry implements IItem
 		LockInfo lockInfo = null;
 		// insert: no itm lock is needed, since row does not exist
 		if (action != DatabaseActionEnum.INSERT_ENUM) {
-			lockInfo = new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, 1);
+			lockInfo = new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, LockInfo.WRITE_LOCK);
 			if (!ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(lockInfo)) 
 			{			
 				return lockInfo;
@@ -1849,7 +1849,7 @@ public class Item extends AbstractEntry implements IItem
 			}
 			catch (AustinException e) {
 				// failed to read-write for update, i.e. someone else has the lock
-				lockInfo = new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, 1);
+				lockInfo = new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, LockInfo.WRITE_LOCK);
 				if (logger.isDebugEnabled()) {
 					logger.debug(Thread.currentThread().getName()+", Item.getItemWriteAndCatalogReadLock failed to select for update ITM row, item=["
 								 +getId()+":"+getPrimaryKey()+"], exception="
@@ -1859,7 +1859,7 @@ public class Item extends AbstractEntry implements IItem
 			}
 		}
 		// The catalog lock is taken for every action, inserts included.
-		lockInfo = new LockInfo(getContainer().getId(), LockObjectEnum.CATALOG_ENUM, 0);
+		lockInfo = new LockInfo(getContainer().getId(), LockObjectEnum.CATALOG_ENUM, LockInfo.READ_LOCK);
 		if (!ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(lockInfo)) 
 		{			
 			return lockInfo;
@@ -2457,7 +2457,7 @@ public class Item extends AbstractEntry implements IItem
             try {
                 int txCount = ThreadResource.getResourceForCurrentThread().getDBContext().getTXCount();
                 if (txCount != -1) {
-                    LockInfo lockInfo = new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, 1);
+                    LockInfo lockInfo = new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, LockInfo.WRITE_LOCK);
                     ThreadResource.getResourceForCurrentThread().getLockMgr().setTxCountForLock(txCount, lockInfo);
                 }
             } catch (Exception e) {
@@ -2854,7 +2854,7 @@ public class Item extends AbstractEntry implements IItem
             // A null primary key and an empty one get the same message.
             if(primaryKey != null && !primaryKey.equals(""))
             {
-    					final LockInfo pkLock = new LockInfo(this, 1);
+    					final LockInfo pkLock = new LockInfo(this, LockInfo.WRITE_LOCK);
     					pkLock.setAcquired(false);
     					errors.addValidationError(new ValidationError(pkLock.toString()));
             }
@@ -2903,7 +2903,7 @@ public class Item extends AbstractEntry implements IItem
             else
             {
                 logger.error(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_SAVING_ITEM, new Object[]{this.getPrimaryKeyWithoutThrowingException()}), e);
-                final LockInfo pkLock = new LockInfo(this, 1);
+                final LockInfo pkLock = new LockInfo(this, LockInfo.WRITE_LOCK);
                 pkLock.setAcquired(false);
                 invalidAttrs.addValidationError(new ValidationError(pkLock.toString()));
             }
@@ -4031,7 +4031,7 @@ public class Item extends AbstractEntry implements IItem
 		// First, get a lock on the item itself.
 		if (action != DatabaseActionEnum.INSERT_ENUM) {
 			lockInfo =
-				new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, 1);
+				new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, LockInfo.WRITE_LOCK);
 			if (!ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(lockInfo)) {
 				return lockInfo;
 			}
@@ -4039,7 +4039,7 @@ public class Item extends AbstractEntry implements IItem
 
 		// Next, get a lock on the catalog this item will exist in.
 		lockInfo =
-			new LockInfo(getContainer().getId(), LockObjectEnum.CATALOG_ENUM, 0);
+			new LockInfo(getContainer().getId(), LockObjectEnum.CATALOG_ENUM, LockInfo.READ_LOCK);
 		if (!ThreadResource.getResourceForCurrentThread().getLockMgr().acquireLock(lockInfo)) {
 			return lockInfo;
 		}
@@ -4057,7 +4057,7 @@ public class Item extends AbstractEntry implements IItem
 			Iterator it = categoryTrees.iterator();
 			while (it.hasNext()) {
 				Integer ctrId = (Integer) it.next();
-				lockInfo = new LockInfo(ctrId.intValue(), LockObjectEnum.CATEGORY_TREE_ENUM, 0);
+				lockInfo = new LockInfo(ctrId.intValue(), LockObjectEnum.CATEGORY_TREE_ENUM, LockInfo.READ_LOCK);
 				if (!ThreadResource
 					.getResourceForCurrentThread()
 					.getLockMgr()
@@ -4165,7 +4165,7 @@ public class Item extends AbstractEntry implements IItem
 		if (action != DatabaseActionEnum.INSERT_ENUM
 			&& getId() != -1) {
 			lockInfo =
-				new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, 1);
+				new LockInfo(getId(), LockObjectEnum.ITEM_ENUM, LockInfo.WRITE_LOCK);
 		}		
 		// The item lock is asked of the lock manager on every call. Only catalog and tree results
 		// go through the session's short-term cache.
@@ -4180,7 +4180,7 @@ public class Item extends AbstractEntry implements IItem
 		// as long as the short-term cache keeps it.
 		if (!m_ctx.getSessionContext().existsInShortTermCache(catalogKey)) {
 			lockInfo =
-				new LockInfo(getContainer().getId(), LockObjectEnum.CATALOG_ENUM, 1);
+				new LockInfo(getContainer().getId(), LockObjectEnum.CATALOG_ENUM, LockInfo.WRITE_LOCK);
 			if (ThreadResource.getResourceForCurrentThread().getLockMgr().isLocked(lockInfo)) {
 				m_ctx.getSessionContext().putInShortTermCache(catalogKey, lockInfo);
 				return lockInfo;
@@ -4211,7 +4211,7 @@ public class Item extends AbstractEntry implements IItem
 				String categoryTreeKey = "isCategoryTreeLocked" + "_" + ctrId;
 				if (!m_ctx.getSessionContext().existsInShortTermCache(categoryTreeKey)) {
 					lockInfo =
-						new LockInfo(ctrId.intValue(), LockObjectEnum.CATEGORY_TREE_ENUM, 1);
+						new LockInfo(ctrId.intValue(), LockObjectEnum.CATEGORY_TREE_ENUM, LockInfo.WRITE_LOCK);
 					if (ThreadResource
 						.getResourceForCurrentThread()
 						.getLockMgr()

@@ -1310,7 +1310,7 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent
             // A transaction count of -1 is skipped and no count is recorded. Any failure here is
             // only logged at debug level and does not change the lock result.
             if ( txCount != -1 ) {
-                LockInfo lockInfo = new LockInfo(srcEntry.getId(), LockObjectEnum.ITEM_ENUM , 1);
+                LockInfo lockInfo = new LockInfo(srcEntry.getId(), LockObjectEnum.ITEM_ENUM , LockInfo.WRITE_LOCK);
                 ThreadResource.getResourceForCurrentThread().getLockMgr().setTxCountForLock(txCount, lockInfo);
             }
         }
@@ -1331,7 +1331,7 @@ public abstract class AbstractWorkflowEvent implements IWorkflowEvent
             IDBContext dbContext = ThreadResource.getResourceForCurrentThread().getDBContext();
             int txCount = dbContext.getTXCount();
             if ( txCount != -1 ) {
-                LockInfo lockInfo = new LockInfo(srcEntryId, LockObjectEnum.ITEM_ENUM, 1);
+                LockInfo lockInfo = new LockInfo(srcEntryId, LockObjectEnum.ITEM_ENUM, LockInfo.WRITE_LOCK);
                 ThreadResource.getResourceForCurrentThread().getLockMgr().setTxCountForLock(txCount, lockInfo);
             }
         }
