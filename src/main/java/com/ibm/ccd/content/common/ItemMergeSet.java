@@ -783,9 +783,9 @@ public class ItemMergeSet
                     databaseActionEnum = getActionModeForItem(itemPk);
                     nDatabaseAction = databaseActionEnum.num;
                     item.prepareSave(databaseActionEnum, errors, false, step, null);
-                    // Actions 1 and 4 go to the delete list and skip part one. Every other action
+                    // DELETE and FEED_DELETE go to the delete list and skip part one. Every other action
                     // goes through part one here and part two in the second pass below.
-                    if(nDatabaseAction == 1 || nDatabaseAction == 4){
+                    if(nDatabaseAction == DatabaseActionEnum.DELETE || nDatabaseAction == DatabaseActionEnum.FEED_DELETE){
                             itemsToDelete.add(item);
                     }
                     else {
@@ -835,7 +835,7 @@ public class ItemMergeSet
                 try {
 					errors = (EntryValidationErrors)m_validationErrors.get(item);
 					nDatabaseAction = getActionModeForItem(item.getPrimaryKey()).num;
-					if(nDatabaseAction != 1 && nDatabaseAction != 4){
+					if(nDatabaseAction != DatabaseActionEnum.DELETE && nDatabaseAction != DatabaseActionEnum.FEED_DELETE){
 						item.processItemSave2InBatch(this,errors, current_version);
 					}
 					if ( stats != null ) {
@@ -970,12 +970,12 @@ public class ItemMergeSet
 				databaseActionEnum = getActionModeForItem(itemPk);
 				nDatabaseAction = databaseActionEnum.num;
 				// only validate uniqueness for these database actions.
-				if (nDatabaseAction == 0 || 
-					nDatabaseAction == 5 ||
-					nDatabaseAction == 2 ||
-					nDatabaseAction == 6) 
+				if (nDatabaseAction == DatabaseActionEnum.INSERT || 
+					nDatabaseAction == DatabaseActionEnum.FEED_REPLACE ||
+					nDatabaseAction == DatabaseActionEnum.UPDATE ||
+					nDatabaseAction == DatabaseActionEnum.FEED_UPDATE) 
 				{
-					// Only actions 0, 2, 5 and 6 are checked. Items with other actions get no new
+					// Only these actions are checked. Items with other actions get no new
 					// error block and add no values to the sets.
 					this.validateItemInBatchForUniqueness(item, uniqueNodeValuesSets, errors);
 				}
