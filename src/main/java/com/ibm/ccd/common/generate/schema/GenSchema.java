@@ -383,6 +383,7 @@ public class GenSchema {
                 currentIteration = 2;
         	}
             String aXmlFiles[] = FileListReader.getListFromFile(Const.TOP + "/build/tmp/schema_files_list.txt");
+            sbNotNullFieldsInAllTables.setLength(0);
             for (int i = 0; i < aXmlFiles.length; i++) {
                 String xmlFile = aXmlFiles[i];
                 int iIndex = xmlFile.lastIndexOf('/');
@@ -394,7 +395,6 @@ public class GenSchema {
                 gs.run();
                 sbDevOnlyConstraintFileContents.append(gs.m_sbDevOnlyConstraintString);
                 sbDevOnlyConstraintCleanUpFileContents.append(gs.m_sbDevOnlyConstraintCleanupString);
-                sbNotNullFieldsInAllTables.setLength(0);
                 sbNotNullFieldsInAllTables.append(gs.not_null_columns);
                 if (gs.mapUserTablespaceNames != null) {
                     mapUserTablespaceNames.putAll(gs.mapUserTablespaceNames);
