@@ -106,7 +106,7 @@ public class GenAudObhObjectHistory implements Cloneable
 
         // A null blob writes nothing to the stream and raises no error.
         if (m_blob != null)
-          outstream.write(m_blob);
+          outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
       }
       catch (Exception e)
       {

@@ -231,10 +231,10 @@ public class GenConnErsExportRecordStatus implements Cloneable {
 	}
 	
 	/**
-	 * Writes the stored blob data, as stored, to the given stream.
+	 * Writes the stored blob data to the given stream, gunzipped when bGZip is true.
 	 * 
 	 * @param outstream The stream to send the binary data to.
-	 * @param bGZip Not used; the data is always written verbatim.
+	 * @param bGZip True when the data was stored gzip-compressed.
 	 * 
 	 * @throws AustinException if there's an error.
 	 */
@@ -246,7 +246,7 @@ public class GenConnErsExportRecordStatus implements Cloneable {
 			GZIPInputStream instream = null;
 			// A null blob writes nothing. The output stream is neither flushed nor closed here;
 			// the caller owns it.
-			if (null != m_blob) outstream.write(m_blob);
+			if (null != m_blob) outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
 
 			return;
 		} catch(Exception e){

@@ -225,7 +225,7 @@ public class GenConnExsExportSummary implements Cloneable
 
          if (null != m_blob)
          {
-            outstream.write(m_blob);
+            outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
          }
       }
       catch (Exception e)

@@ -91,7 +91,7 @@ public class GenCtgCadCategoryDetail implements Cloneable
    }
 
    /**
-    * Writes the stored bytes unchanged whatever bGZip says; a null blob writes nothing. Any stream
+    * Writes the stored bytes, gunzipped when bGZip is true; a null blob writes nothing. Any stream
     * failure is wrapped in AustinException.
     */
    public void getBlob(OutputStream outstream, boolean bGZip)
@@ -104,7 +104,7 @@ public class GenCtgCadCategoryDetail implements Cloneable
          GZIPInputStream instream = null;
          if (m_blob != null)
          {
-            outstream.write(m_blob);
+            outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
          }
       }
       catch(Exception e)

@@ -68,12 +68,12 @@ public class GenCtgItdItemDetail implements Cloneable
         return null;
     }
     
-    // Writes the stored blob as is; bGZip is not used here.
+    // Writes the stored blob, gunzipped when bGZip is set.
     public void getBlob(final OutputStream outstream, final boolean bGZip) throws AustinException {
         try {
             final byte[] buffer = new byte[1024];
             if (this.m_blob != null) {
-                outstream.write(this.m_blob);
+                outstream.write(bGZip ? new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(this.m_blob)).readAllBytes() : this.m_blob);
             }
         }
         catch (Exception e) {

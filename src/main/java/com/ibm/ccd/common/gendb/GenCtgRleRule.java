@@ -159,7 +159,7 @@ public class GenCtgRleRule
 		return m_blob;
 	}
 	
-	// Writes the stored bytes as they are; bGZip is not applied here.
+	// Writes the stored bytes, gunzipped when bGZip is set.
 	public void getBlob(OutputStream outstream, boolean bGZip)
 		throws AustinException
 	{
@@ -173,7 +173,7 @@ public class GenCtgRleRule
 			// caller.
 			if (null != m_blob)
 			{
-				outstream.write(m_blob);
+				outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
 			}
 		}
 		catch (Exception e)

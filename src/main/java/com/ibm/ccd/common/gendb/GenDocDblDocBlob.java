@@ -66,7 +66,7 @@ public class GenDocDblDocBlob implements Cloneable
     return m_blob;
   }
 
-  // The blob is written as stored; bGZip is not applied here.
+  // The blob is written gunzipped when bGZip is set.
   public void getBlob(OutputStream outstream, boolean bGZip)
     throws AustinException
   {
@@ -78,7 +78,7 @@ public class GenDocDblDocBlob implements Cloneable
       if (m_blob != null)
       {
           // A null blob writes nothing. Any write error is wrapped in AustinException.
-          outstream.write(m_blob);
+          outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
       }
     }
     catch (Exception e)

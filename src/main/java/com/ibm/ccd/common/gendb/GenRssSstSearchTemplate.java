@@ -120,7 +120,7 @@ public class GenRssSstSearchTemplate implements Cloneable
 
 			// A null blob writes nothing to outstream and does not throw.
 			if (m_blob != null) {
-				outstream.write(m_blob);
+				outstream.write(bGZip ? new GZIPInputStream(new java.io.ByteArrayInputStream(m_blob)).readAllBytes() : m_blob);
 			}
 			return;
 		} catch (Exception e) {

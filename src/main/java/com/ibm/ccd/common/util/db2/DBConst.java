@@ -511,7 +511,7 @@ public class DBConst implements IDBConst {
     returnString.append("            //InputStream instream = null;\n");
     returnString.append("            GZIPInputStream instream = null;\n");
     returnString.append("            if (" + java_name + " != null) {\n");
-    returnString.append("                if (false) {\n");
+    returnString.append("                if (bGZip) {\n");
     returnString
       .append("                    //instream = new GZIPInputStream("
         + java_name + ".getBinaryStream());\n");

@@ -472,7 +472,7 @@ public class  DBConst implements IDBConst
 		returnString.append("            //InputStream instream = null;\n");
 		returnString.append("            GZIPInputStream instream = null;\n");
 		returnString.append("            if ("+java_name+" != null) {\n");
-		returnString.append("                if (false) {\n");
+		returnString.append("                if (bGZip) {\n");
 		returnString.append("                    //instream = new GZIPInputStream("+java_name+".getBinaryStream());\n");
 		returnString.append("                    instream = new GZIPInputStream(new ByteArrayInputStream("+java_name+"));\n");
 		returnString.append("                    while ((length = instream.read(buffer)) != -1)\n");
