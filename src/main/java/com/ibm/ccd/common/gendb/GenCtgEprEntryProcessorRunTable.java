@@ -524,9 +524,10 @@ public class GenCtgEprEntryProcessorRunTable implements IRsProcessor, IGenDBTabl
 		GenCtgEprEntryProcessorRun value = argVal;
 		String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT,
 				new Object[] { "GenCtgEprEntryProcessorRun" }).toString();
-		// The sequence id is used instead of value.getRunId(), and it is not written back to
-		// argVal; the return value is the row count, not the id.
-		int[] aiParams = { getSequence(dbCtx), value.getCompanyId(), value.getUserId(), value.getEntryCnt(),
+		// A new sequence id replaces value.getRunId() and is written back to argVal; the return
+		// value is the row count, not the id.
+		value.setRunId(getSequence(dbCtx));
+		int[] aiParams = { value.getRunId(), value.getCompanyId(), value.getUserId(), value.getEntryCnt(),
 				value.getContainerId() };
 
 		String[] asParams = { value.getType(),

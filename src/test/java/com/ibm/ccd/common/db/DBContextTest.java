@@ -14,6 +14,9 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.ExecutableEnum;
 import com.ibm.ccd.common.gendb.GenAudShiSimpleHierarchy;
+import com.ibm.ccd.common.gendb.GenCtgCadCategoryDetail;
+import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRun;
+import com.ibm.ccd.common.gendb.GenCtgEprEntryProcessorRunTable;
 import com.ibm.ccd.common.gendb.GenAudShiSimpleHierarchyTable;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSource;
 import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
@@ -125,5 +128,32 @@ class DBContextTest
         {
             db.rollback();
         }
+    }
+
+    @Test
+    void anInsertedRunKeepsItsNewId() throws Exception
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        db.useTransaction();
+        try
+        {
+            GenCtgEprEntryProcessorRun run = new GenCtgEprEntryProcessorRun(-1, 9901, 1, "SAVE", 2, new java.util.Date(), null, null, 'R', "CATALOG", 5);
+            GenCtgEprEntryProcessorRunTable.insert(db, run);
+            assertEquals(1, GenCtgEprEntryProcessorRunTable.delById(db, 9901, run.getRunId()));
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void aGzippedCategoryBlobReadsBackAsWritten() throws Exception
+    {
+        GenCtgCadCategoryDetail cad = new GenCtgCadCategoryDetail();
+        cad.setBlob(new java.io.ByteArrayInputStream("shoes".getBytes()), true);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        cad.getBlob(out, true);
+        assertEquals("shoes", out.toString());
     }
 }

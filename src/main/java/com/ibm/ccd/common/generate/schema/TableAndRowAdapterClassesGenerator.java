@@ -1267,7 +1267,7 @@ class TableAndRowAdapterClassesGenerator
             List insert_intParamsList,List insert_objParamsList,Attribute att)
     {
         Utils.appendParams(insert_intParamsList, insert_strParamsList, insert_objParamsList,
-                           "getSequence(dbCtx)",att.java_type);
+                           "value." + StringUtils.toCamel("get_" + att.name, false) + "()",att.java_type);
         insert_query_string += att.getPreparedStatementString();
         return insert_query_string;
     }
@@ -2778,7 +2778,7 @@ class TableAndRowAdapterClassesGenerator
         {
         	insertMethodName = "_insert";
             multiRowStuff = "\n"
-            	  + Utils.formatJavaDoc( "insert -- Warning, if there is a sequence value, that value is not returned\nfix TableAndRowAdapterClasses to set value on arg to method." )
+            	  + Utils.formatJavaDoc( "insert -- if there is a sequence value, it is set on the argument." )
                   + "\n"
                   + (forMap ? methodQualifier+" void insert"+methodSignatureUsingMap : methodQualifier+" void insert"+methodSignatureNoMap)
                   + "\n"
@@ -2887,7 +2887,7 @@ class TableAndRowAdapterClassesGenerator
                   ) + ";\n"
                   + "\n"
                   + "        String error = AustinContext.getCurrentContext().getMessage(ResourceList.COMMON_ERROR_FAILED_TO_INSERT, new Object[]{\"" + className + "\"}).toString();\n"
-                  + (forMap ? setSeqValueStringForMap : "")
+                  + (forMap ? setSeqValueStringForMap : (tableHasMultiRowOrder ? "" : setSeqValueString))
                   + "\n"
                   + setModUserIdString
                   + "\n"
