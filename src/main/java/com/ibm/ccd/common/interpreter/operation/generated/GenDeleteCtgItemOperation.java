@@ -141,7 +141,7 @@ public class GenDeleteCtgItemOperation extends COperation {
    */
   public HashSet getImports() {
      HashSet hs = new HashSet();
-     hs.add("com.ibm.ccd.common.enum.gen.DatabaseActionEnum");
+     hs.add("com.ibm.ccd.common.enums.gen.DatabaseActionEnum");
 
      return(hs);
   }
