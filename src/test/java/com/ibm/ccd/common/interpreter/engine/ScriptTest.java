@@ -294,4 +294,20 @@ class ScriptTest
             out.writeln(w.close());
             """, false, null));
     }
+
+    @Test
+    void aScriptThatDeletesAnItemCompiles() throws Exception
+    {
+        assertRunsAlike("""
+            var item = null;
+            if (item != null) item.deleteCtgItem();
+            out.writeln("ok");
+            """, false, "ok\n");
+    }
+
+    @Test
+    void isNodeIndexedReturnsBoolean()
+    {
+        assertEquals("java.lang.Boolean", new com.ibm.ccd.common.interpreter.operation.generated.GenIsNodeIndexedOperation().getReturnType());
+    }
 }

@@ -81,8 +81,7 @@ public class GenIsNodeIndexedOperation extends COperation {
 	 * @return the return type of the operation
 	 */
 	public String getReturnType() {
-		// No return type is declared for this operation; callers get null.
-		return null;
+		return "java.lang.Boolean";
 	}
 
 	/**
