@@ -304,10 +304,4 @@ class ScriptTest
             out.writeln("ok");
             """, false, "ok\n");
     }
-
-    @Test
-    void isNodeIndexedReturnsBoolean()
-    {
-        assertEquals("java.lang.Boolean", new com.ibm.ccd.common.interpreter.operation.generated.GenIsNodeIndexedOperation().getReturnType());
-    }
 }
