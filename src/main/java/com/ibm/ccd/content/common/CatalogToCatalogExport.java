@@ -259,7 +259,7 @@ implements
       :
         ctx.getMessage(ResourceList.DISTRIBUTION_INFO_NOT_AVAILABLE, null);
 
-    Enqueue.enQueueCatalogToCatalogExportAdded(
+    Enqueue.enQueueCatalogToCatalogExportDeleted(
       ctx.getMessage(ResourceList.DISTRIBUTION_INFO_SYNDICATION_DELETED,
           new Object[] { sourceCtgName + " - " + destCtgName }),
         sourceCtgName, destCtgName);
@@ -351,7 +351,7 @@ implements
       :
         ctx.getMessage(ResourceList.DISTRIBUTION_INFO_NOT_AVAILABLE, null);
 
-    Enqueue.enQueueCatalogToCatalogExportDeleted(
+    Enqueue.enQueueCatalogToCatalogExportAdded(
         ctx.getMessage(ResourceList.DISTRIBUTION_INFO_SYNDICATION_ADDED,
           new Object[] { sourceCtgName + " - " + destCtgName }),
         sourceCtgName,

@@ -17,13 +17,21 @@ import com.ibm.ccd.common.context.ThreadResource;
 import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.ActionableStatusEnum;
 import com.ibm.ccd.common.enums.gen.AlertEnum;
+import com.ibm.ccd.common.enums.gen.CatalogCatalogExportTypeEnum;
 import com.ibm.ccd.common.enums.gen.RecipientTypeEnum;
 import com.ibm.ccd.common.event.queue.DeQueue;
+import com.ibm.ccd.api.common.PIMObject;
+import com.ibm.ccd.common.gendb.GenCtgCceCtlgCtlgExport;
 import com.ibm.ccd.common.gendb.GenEvtActActionables;
 import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescriptionTable;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.content.common.CatalogToCatalogExport;
+import com.ibm.pim.catalog.Catalog;
+import com.ibm.pim.context.Context;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.pim.spec.PrimarySpec;
 import com.ibm.pim.context.PIMContextFactory;
 
 /**
@@ -103,5 +111,32 @@ class EventProcessorTest
         }
         assertEquals(1, alerts(admin, descId));
         assertEquals(1, alerts(root, descId));
+    }
+
+    @Test
+    void aCatalogToCatalogExportEnqueuesAnAddedEventWhenInsertedAndADeletedOneWhenDeleted() throws Exception
+    {
+        Context pim = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "Cce" + System.nanoTime();
+        PrimarySpec spec = TestTop.primarySpec(pim, n, "id");
+        Hierarchy hierarchy = pim.getHierarchyManager().createHierarchy(spec, n);
+        hierarchy.save();
+        Catalog src = pim.getCatalogManager().createCatalog(spec, n + "S", hierarchy);
+        src.save();
+        Catalog dest = pim.getCatalogManager().createCatalog(spec, n + "D", hierarchy);
+        dest.save();
+        AustinContext ctx = AustinContext.getInitializedContext("trigo", "trigo_root");
+        GenCtgCceCtlgCtlgExport gen = new GenCtgCceCtlgCtlgExport();
+        gen.setCompanyId(ctx.getCompanyId());
+        gen.setName(n);
+        gen.setType(CatalogCatalogExportTypeEnum.CONTENT_ALL_ENUM.db);
+        gen.setSrcCatalogId(((PIMObject) src).getID());
+        gen.setDestCatalogId(((PIMObject) dest).getID());
+        new CatalogToCatalogExport(ctx, gen).insert(ctx);
+        CatalogToCatalogExport.deleteById(ctx, gen.getId());
+        dbc().commit();
+        String[][] events = (String[][]) dbc().newQuery("select que_event_name from tevt_que_queue where que_params = '" + n + "S|" + n + "D|' order by que_id").execute();
+        assertEquals("CATALOG_TO_CATALOG_EXPORT_ADDED CATALOG_TO_CATALOG_EXPORT_DELETED",
+            events.length == 2 ? events[0][0] + " " + events[1][0] : events.length + " events");
     }
 }
