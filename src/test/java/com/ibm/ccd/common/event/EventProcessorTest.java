@@ -1,10 +1,12 @@
 package com.ibm.ccd.common.event;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -27,6 +29,8 @@ import com.ibm.ccd.common.gendb.GenEvtActActionablesTable;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescription;
 import com.ibm.ccd.common.gendb.GenEvtAldAlertDescriptionTable;
 import com.ibm.ccd.common.gendb.GenSecScuUserTable;
+import com.ibm.ccd.common.locale.ResourceList;
+import com.ibm.ccd.common.per.modules.AlertsModule;
 import com.ibm.ccd.content.common.CatalogToCatalogExport;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.context.Context;
@@ -138,5 +142,13 @@ class EventProcessorTest
         String[][] events = (String[][]) dbc().newQuery("select que_event_name from tevt_que_queue where que_params = '" + n + "S|" + n + "D|' order by que_id").execute();
         assertEquals("CATALOG_TO_CATALOG_EXPORT_ADDED CATALOG_TO_CATALOG_EXPORT_DELETED",
             events.length == 2 ? events[0][0] + " " + events[1][0] : events.length + " events");
+    }
+
+    @Test
+    void theAlertsModuleWithoutACompanyIdShowsThatThereAreNoAlerts() throws Exception
+    {
+        AustinContext ctx = AustinContext.getInitializedContext("trigo", "trigo_root");
+        String html = new AlertsModule().getModuleHTML(null, new HashMap());
+        assertTrue(html.contains(ctx.getMessage(ResourceList.COMMON_INFO_NO_ALERTS_FOUND)), html);
     }
 }

@@ -49,9 +49,8 @@ public class AlertsModule implements UserModule {
 			"__subMenu__", "1"), 10);
 		int userId = Checks.checkUserId(ModuleTools.getParamVal(params,
 			"__user_id__", "default"));
-		int cmpId = Integer.parseInt(ModuleTools.getParamVal(params,
-			"__effCmpId__", "default"),
-			10);
+		int cmpId = Checks.checkCompanyId(ModuleTools.getParamVal(params,
+			"__effCmpId__", "default"));
 
     //imagenes new_look
     HashMap hmNew = new HashMap(4);
