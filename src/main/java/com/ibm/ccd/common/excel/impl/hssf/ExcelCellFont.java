@@ -40,8 +40,8 @@ public class ExcelCellFont implements IExcelCellFont {
 
 	@Override
 	public void setBoldWeight(String sBoldWeight) {		
-		// The argument is not read, so any call turns bold on and none turns it off.
-		this.font.setBold(true);
+		// BOLDWEIGHT_NORMAL turns bold off; any other weight turns it on.
+		this.font.setBold(!IExcelCellFont.BOLDWEIGHT_NORMAL.equals(sBoldWeight));
 	}
 
 	@Override
