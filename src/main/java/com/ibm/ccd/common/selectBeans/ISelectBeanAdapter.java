@@ -111,12 +111,11 @@ public abstract class ISelectBeanAdapter implements ISelectBean {
      * @param noSelect
      */
     public boolean setNoSelect(boolean noSelect) {
-        // The flag is stored even when false is returned, so callers must act on the return value
-        // themselves.
-        this.noSelect = noSelect;
+        // The flag is stored only when true is returned, so a refused bean keeps its mode.
         if (noSelect && hasToBeSequenced()) {
             return false;
         }
+        this.noSelect = noSelect;
         return true;
     }
 
