@@ -141,7 +141,7 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
             }
          case DataSourceTypeEnum.PULL_DB: // database
             {
-               String init_selected_type = "";
+               String init_selected_type = "Q";
                String tBool = "";
                String qBool = "";
                if (dbSelectionType.equals("T"))
@@ -181,10 +181,10 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                js.append("function radio_block(button) {\n   var f = document.sel_data_form;\n   if (button == \"T\") {\n      f.i_query.value = \"\";\n      f.i_tables.focus();\n      f.selected_type.value = \"T\";\n" +
                          "   } else if (button == \"Q\") {\n      f.i_tables.value = \"\";\n      f.i_query.focus();\n      f.selected_type.value = \"Q\";\n   }\n}\n");
                js.append("</script>\n");      // end javascript code section
-               // selected_type always starts as "Q", whatever dbSelectionType holds. radio_block
-               // is the script that switches it to "T".
+               // selected_type starts as the stored type, "Q" when none is stored. radio_block
+               // is the script that switches it.
                table.append("<form method=post name=\"sel_data_form\" action=\"" + url + "\" onsubmit='return check_sel_data_form()'>\n<input type=hidden name=\"doit\" value=\"" + getSelectBeanString() + "\">\n" +
-                                         "<input type=hidden name=\"selected_type\" value=\"Q\">\n" + currentBackLinks.getIntoForm());
+                                         "<input type=hidden name=\"selected_type\" value=\"" + init_selected_type + "\">\n" + currentBackLinks.getIntoForm());
                table.append("<tr>\n   <td colspan=3>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_FILL_DB_INFO) + " " + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_QUERY_RESULT_MATCH) + "</td>\n</tr>\n" +
                             "<tr>\n   <td colspan=2>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_SERVER_TYPE) + " </td>\n   <td>" + dataSource.typeOfServerDD() + "</td>\n</tr>\n" +
                             "<tr>\n   <td colspan=2>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_SERVER_ADDRESS) + " </td>\n   <td><input class=\"form\" type=text name=\"i_server_address\" value=\"" + escapeHtml(serverAddress) + "\"></td>\n</tr>\n" +
@@ -197,9 +197,10 @@ public class SelectDataSourceDetails extends ISelectBeanAdapter
                table.append("<tr>\n   <td colspan=2>" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_DB_INSTANCE) + " </td>\n   <td><input class=\"form\" type=text name=\"i_instance\" value=\"" + escapeHtml(dbInstance) + "\"> </td>\n</tr>\n" +
                             "<tr>\n   <td colspan=2 valign=\"top\">" + currentContext.getMessage(ResourceList.CONNECTIVITY_INFO_SQL_QUERY) + " </td>\n   <td><textarea class=\"form\" cols=40 rows=4 name=\"i_query\" onfocus='if (document.sel_data_form.selected_type.value==\"T\") blur();'>" + escapeHtml(dbQuery) + "</textarea> </td>\n</tr>\n");
                table.append("<tr>\n   <td colspan=3>" + UtilBean.getSubmitButton(currentContext.getImage(ResourceList.COMMON_IMAGE_COMMIT_BUTTON), "sel_data_form", true, null) + "</td>\n</tr>\n");
-               // i_tables exists only as an empty hidden field. This lets the script's f.i_tables
-               // references resolve and means doSelect stores the value the script leaves in it.
-               table.append("<input type=hidden name=\"select_type\" value=\"T\"><input type=hidden name=\"i_tables\" value=\"\">");
+               // i_tables exists only as a hidden field holding the stored tables. This lets the
+               // script's f.i_tables references resolve and means doSelect stores the value the
+               // script leaves in it.
+               table.append("<input type=hidden name=\"select_type\" value=\"T\"><input type=hidden name=\"i_tables\" value=\"" + escapeHtml(StringUtils.checkString(dataSource.get(DataSourceEnum.DB_TABLES_ENUM.db), "")) + "\">");
                table.append("</form>\n");
                break;
             }
