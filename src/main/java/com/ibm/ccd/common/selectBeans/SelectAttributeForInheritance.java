@@ -58,11 +58,16 @@ public class SelectAttributeForInheritance extends DropDownSelectBean  {
         viewOnly = false;
 
         LinkedMap hmAttrs = new LinkedMap();
-        // Only the SpecBean constructor sets m_specBean. When the catalog constructor is used, the
-        // map stays empty and the list holds at most the none entry.
+        // The SpecBean constructor lists its spec's nodes; the catalog constructor lists the nodes
+        // of the catalog's shared sub-specs, less those linked into none of its specs.
         if (m_specBean != null) {
             hmAttrs = InheritanceAttributes.getSharedNodesToShowForInheritanceForSpec(m_specBean.getBean(), m_alExcludedIds);
-        } 
+        } else if (m_ctg != null) {
+            Iterator itSpecs = InheritanceAttributes.getSharedSpecsNameIdForCatalog(m_ctg, m_alExcludedIds).keySet().iterator();
+            while (itSpecs.hasNext())
+                hmAttrs.putAll(InheritanceAttributes.getSharedNodesToShowForInheritanceForSpec(
+                        AustinContext.getCurrentContext().getCatalogMgr().getSpecById(Integer.parseInt((String) itSpecs.next())), m_alExcludedIds));
+        }
 
         SpecAttributeBean specAttribBean = (SpecAttributeBean) this.bean;
 
