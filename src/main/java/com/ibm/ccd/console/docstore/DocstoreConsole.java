@@ -122,7 +122,7 @@ public class DocstoreConsole extends AbstractConsole
          }
       }
 
-      String headerClickablePath = StringUtils.unescapeEntities(StringUtils.checkString(PersistUtils.getParameter(m_request, null, "headerPath"), " "));
+      String headerClickablePath = StringUtils.escapeHtmlToPreventXSS(StringUtils.unescapeEntities(StringUtils.checkString(PersistUtils.getParameter(m_request, null, "headerPath"), " ")));
       String title = getTitle();
       m_consoleTable.setTitle(title + "  " + headerClickablePath + " ");
 
