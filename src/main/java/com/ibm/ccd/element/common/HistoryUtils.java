@@ -268,13 +268,14 @@ public class HistoryUtils {
 			return "";
 
 		// Values already wrapped in CDATA by getObjectStringValue skip escaping so that the
-		// wrapper stays intact. All other values are escaped. The internal path delimiter is
-		// replaced with '/' in both cases.
-		if (!tagValue.contains("![CDATA"))
+		// wrapper stays intact; a "]]>" inside the wrapper is split so that the text stays text.
+		// All other values are escaped. The internal path delimiter is replaced with '/' in both
+		// cases.
+		if (!(tagValue.startsWith("<![CDATA[") && tagValue.endsWith("]]>")))
 			tagValue = com.ibm.ccd.common.util.StringUtils.escapeForHTMLNoPreserve(replaceInternalPathDelimiter(tagValue));
 		
 		else 
-			tagValue = replaceInternalPathDelimiter(tagValue);
+			tagValue = "<![CDATA[" + com.ibm.ccd.common.util.StringUtils.handleCdataEndString(replaceInternalPathDelimiter(tagValue.substring(9, tagValue.length() - 3))) + "]]>";
 
 		StringBuffer elementBuffer = new StringBuffer();
 		elementBuffer.append("<").append(tagName).append(">");
