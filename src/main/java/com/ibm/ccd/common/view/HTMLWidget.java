@@ -460,6 +460,9 @@ public class HTMLWidget {
         break;
 
       case BasicTypeEnum.INTEGER:
+        res = StringUtils.escapeForHTML(value);
+        break;
+
       case BasicTypeEnum.RICH_TEXT:
         res = value;
         break;
