@@ -242,16 +242,6 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		
 		if(filterAttributePaths != null) {
 			
-			// Only element 0 of filterAttributeValues has its quotes doubled, and only when it is
-			// a String. The change is written back into the caller's array.
-			if(filterAttributeValues.length != 0) {
-			
-				Object filterAttributeValue = filterAttributeValues[0];
-				if (filterAttributeValue instanceof String && ((String) filterAttributeValue).contains("'")) {
-					filterAttributeValues[0] = ((String) filterAttributeValue).replaceAll("'", "''");
-				}					
-			}		
-
 			strWQL = SearchQuery.appendtAttrValuePairsToWhereString(filterAttributePaths,
 					filterAttributeValues, strWQL, BaseObject.ObjectType.ITEM);
 		}
@@ -3273,18 +3263,8 @@ private static Logger logger =  Logger.getLogger(CatalogMgr.class.getName());
 		whereClause.append(" category.pk != '"+hierarchyName+"'");	
 
 		strWQL = strWQL + whereClause.toString();
-		// escape single quotes in the first filter value
 		if (filterAttributePaths != null) 
         {
-			if(filterAttributeValues.length != 0) {
-				// Element 0 must be a String here, or the cast throws ClassCastException. Its
-				// quotes are doubled in the caller's array.
-				String filterAttributeValue = (String) filterAttributeValues[0];
-				if (filterAttributeValue.contains("'")) 
-                {
-					filterAttributeValues[0] = filterAttributeValue.replaceAll("'", "''");
-				}
-			}
 			strWQL = SearchQuery.appendtAttrValuePairsToWhereString(filterAttributePaths,
 					filterAttributeValues, strWQL, BaseObject.ObjectType.CAT);
 		}

@@ -362,7 +362,7 @@ public class SearchQuery
   /**
    * Appends a condition for each attribute path and value pair to the given WQL where string.
    * Dates and numbers are compared for equality, other values are matched case-insensitively with like.
-   * Note the paths or values containing a single quote will not work, as in "Sony's factory"
+   * Single quotes in the paths and values are doubled, so "Sony's factory" is matched as written.
    * Note:
    * 1. attrPaths and values must match
    * 2. Need to wrap a parenthesis for the query if it contains OR operator, since "and" has higher level of logical operator.
@@ -383,6 +383,7 @@ public class SearchQuery
 
     for(String path:attrPaths )
     {
+      path = path.replace("'", "''");
       String sValue=null;
       quotedValue = true;
       Object value = values[i++];
@@ -406,7 +407,7 @@ public class SearchQuery
       }
       else
       {
-    	sValue = value.toString();
+    	sValue = value.toString().replace("'", "''");
       }
       
       if( quotedValue )

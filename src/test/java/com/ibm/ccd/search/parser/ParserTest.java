@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.common.enums.gen.ContainerTypeEnum;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
+import com.ibm.ccd.element.common.BaseObject;
 import com.ibm.ccd.element.interfaces.IContainer;
 import com.ibm.ccd.search.ast.CompoundPredicate;
 import com.ibm.ccd.search.ast.ConstAttribute;
@@ -29,6 +30,7 @@ import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingLexerException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingObjectModelException;
 import com.ibm.ccd.search.exceptions.internal.SearchQueryParsingParserException;
+import com.ibm.ccd.search.query.SearchQuery;
 
 class ParserTest
 {
@@ -164,5 +166,14 @@ class ParserTest
                 container(ICategoryTree.class), null, false);
         criteria.setLevel(2);
         assertEquals(24, parse("select item from catalog('C') where " + criteria.getQuery()).getWhereClause().getSearchPredicate().getOp());
+    }
+
+    @Test
+    void aFilterValueWithAnApostropheIsLookedForAsWritten() throws Exception
+    {
+        String wql = SearchQuery.appendtAttrValuePairsToWhereString(new String[] { "S/name" }, new Object[] { "O'Brien" },
+                "select item from catalog('C') where item.pk like '%'", BaseObject.ObjectType.ITEM);
+        ConstAttribute like = (ConstAttribute) ((SimplePredicate) ((CompoundPredicate) parse(wql).getWhereClause().getSearchPredicate()).getRhs()).getRhs();
+        assertEquals("%O'BRIEN%", like.getLikePredicate().getPattern());
     }
 }
