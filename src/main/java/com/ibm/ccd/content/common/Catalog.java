@@ -2172,7 +2172,6 @@ public class Catalog extends AbstractContainer implements ICatalog {
 		}
 		SearchPredicateEnum searchPredicateEnum = (null != sSearchData && 0 != (sSearchData).length()) ? SearchPredicateEnum.IN_ENUM : SearchPredicateEnum.EMPTY_ENUM;
 		String sSqlForCondition = AbstractSearchCriteria.getSQLForCondition(searchPredicateEnum.num, sSearchData, false, bNumeric);
-		sSqlForCondition = sSqlForCondition.replaceAll("''", "'");
 		String sQuery;
         if (node.isPrimaryKey() && !bNumeric) {  /* search by primary key value */
             sQuery = "select itm_id from tctg_itm_item \n" +

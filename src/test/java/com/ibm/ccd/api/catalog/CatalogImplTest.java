@@ -179,6 +179,28 @@ class CatalogImplTest
             assertEquals(i < 2, saved.getINode(name + "/a" + i).isIndexed());
     }
 
+    /** A value list with a quote finds the items of each value of an indexed attribute. */
+    @Test
+    void theItemsOfAValueListWithAQuoteAreFound() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        spec.createAttributeDefinition("owner", AttributeDefinition.Type.STRING.ordinal())
+            .createProperty(AttributeDefinitionProperty.Name.INDEXED).setValue(Boolean.TRUE);
+        spec.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name));
+        catalog.save();
+        for (String owner : new String[] { "O'Brien", "Smith", "Jones" })
+        {
+            Item item = catalog.createItem();
+            item.setPrimaryKey(owner);
+            item.setAttributeValue(name + "/owner", owner);
+            item.save();
+        }
+        assertEquals(2, ((CatalogImpl) catalog).getBaseCatalog().getItemSetByAttributeValueList(name + "/owner", "O'Brien, Smith", true)
+            .getIdSource().getIds().length);
+    }
+
     /** Items and lookup table rows saved through the Java API, read through the older one (com.ibm.pim.interfaces). */
     @Test
     void theOlderApiReadsTheStoredValuesOfItemsAndLookupTableRows() throws Exception
