@@ -155,42 +155,42 @@ public class ExportImports
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.SERVER_ADDRESS_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.SERVER_ADDRESS_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.SERVER_ADDRESS_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.SERVER_ADDRESS_ENUM.db)) + "\"")
                 + ";"
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.SERVER_PORT_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.SERVER_PORT_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.SERVER_PORT_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.SERVER_PORT_ENUM.db)) + "\"")
                 + ";"
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.USERNAME_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.USERNAME_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.USERNAME_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.USERNAME_ENUM.db)) + "\"")
                 + ";"
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.PASSWORD_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.PASSWORD_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.PASSWORD_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.PASSWORD_ENUM.db)) + "\"")
                 + ";"
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.FILENAME_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.FILENAME_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.FILENAME_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.FILENAME_ENUM.db)) + "\"")
                 + ";"
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.DIRECTORY_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.DIRECTORY_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.DIRECTORY_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.DIRECTORY_ENUM.db)) + "\"")
                 + ";"
                 +"\nextraAttribs["
                 + "\"" + DataSourceEnum.DOC_STORE_PATH_ENUM.db + "\"] = "
                 + (null==ds.get(DataSourceEnum.DOC_STORE_PATH_ENUM.db) ? "null"
-                : "\"" + ds.get(DataSourceEnum.DOC_STORE_PATH_ENUM.db) + "\"")
+                : "\"" + StringUtils.escapeStringCst(ds.get(DataSourceEnum.DOC_STORE_PATH_ENUM.db)) + "\"")
                 + ";"
                 );
 
             m_scriptFileWriter.write(
-                "\ncreateDataSource(\"" + dso.getName() + "\", \"" + dso.getProtocolId() + "\", extraAttribs);\n"
+                "\ncreateDataSource(\"" + StringUtils.escapeStringCst(dso.getName()) + "\", \"" + dso.getProtocolId() + "\", extraAttribs);\n"
                 );
             System.out.println("Datasource ["+dso.getName() +"] of type ["+dso.getProtocolId()+"] exported");
 
@@ -269,23 +269,23 @@ public class ExportImports
                 // sApproverUserName is always null.
                 m_scriptFileWriter.write(
                     "\noptionalArgs = [];"
-                    +"\noptionalArgs[\"sCharsetName\"] = " + (StringUtils.isEmpty(feed.getCharsetName()) ? null : "\"" + feed.getCharsetName() + "\"") + ";"
+                    +"\noptionalArgs[\"sCharsetName\"] = " + (StringUtils.isEmpty(feed.getCharsetName()) ? null : "\"" + StringUtils.escapeStringCst(feed.getCharsetName()) + "\"") + ";"
                     +"\noptionalArgs[\"bIsCollaborationArea\"] = " + !StringUtils.isEmpty(wflStepPath) + ";"
-                    +"\noptionalArgs[\"sWflStepPath\"] = " + (StringUtils.isEmpty(wflStepPath) ? null : "\"" + wflStepPath + "\"") + ";"
-                    +"\noptionalArgs[\"sParamsDocPath\"] = " + (StringUtils.isEmpty(paramsDocPath) ? null : "\"" + paramsDocPath + "\"") + ";"
+                    +"\noptionalArgs[\"sWflStepPath\"] = " + (StringUtils.isEmpty(wflStepPath) ? null : "\"" + StringUtils.escapeStringCst(wflStepPath) + "\"") + ";"
+                    +"\noptionalArgs[\"sParamsDocPath\"] = " + (StringUtils.isEmpty(paramsDocPath) ? null : "\"" + StringUtils.escapeStringCst(paramsDocPath) + "\"") + ";"
                     +"\noptionalArgs[\"sFeedSemantic\"] = \"" + feed.getFeedSemantics() + "\";"
                     +"\noptionalArgs[\"sApproverUserName\"] = null;"
-                    +"\nsuccess = createImport(\"" + feed.getName() + "\", \"" + feed.getFeedType() + "\", \"" + feed.getDsource().get(DataSourceEnum.SOURCE_NAME_ENUM.db) + "\", " +
-                                                 (StringUtils.isEmpty(spcName) ? null : "\"" + spcName + "\"") + ", " +
-                                                 (StringUtils.isEmpty(ctgName) ? null : "\"" + ctgName + "\"") + ", " +
-                                                 (StringUtils.isEmpty(spmName) ? null : "\"" + spmName + "\"") + ", " +
-                                                 (StringUtils.isEmpty(ctrName) ? null : "\"" + ctrName + "\"") + ", " +
-                                                 "\"" + feed.getScriptPath() + "\", \"" +
-                                                 GenSecObgObjectGroupTable.getById( ThreadResource.getResourceForCurrentThread().getDBContext(), feed.getObjectGroupId() ).getName() + "\", " +
+                    +"\nsuccess = createImport(\"" + StringUtils.escapeStringCst(feed.getName()) + "\", \"" + feed.getFeedType() + "\", \"" + StringUtils.escapeStringCst(feed.getDsource().get(DataSourceEnum.SOURCE_NAME_ENUM.db)) + "\", " +
+                                                 (StringUtils.isEmpty(spcName) ? null : "\"" + StringUtils.escapeStringCst(spcName) + "\"") + ", " +
+                                                 (StringUtils.isEmpty(ctgName) ? null : "\"" + StringUtils.escapeStringCst(ctgName) + "\"") + ", " +
+                                                 (StringUtils.isEmpty(spmName) ? null : "\"" + StringUtils.escapeStringCst(spmName) + "\"") + ", " +
+                                                 (StringUtils.isEmpty(ctrName) ? null : "\"" + StringUtils.escapeStringCst(ctrName) + "\"") + ", " +
+                                                 "\"" + StringUtils.escapeStringCst(feed.getScriptPath()) + "\", \"" +
+                                                 StringUtils.escapeStringCst(GenSecObgObjectGroupTable.getById( ThreadResource.getResourceForCurrentThread().getDBContext(), feed.getObjectGroupId() ).getName()) + "\", " +
                                                  "optionalArgs);"
                     +"\nif ( \"Done\" != success )"
                     +"\n{"
-                    +"\n    out.writeln(\"Import of " + feed.getName() + " failed\");"
+                    +"\n    out.writeln(\"Import of " + StringUtils.escapeStringCst(feed.getName()) + " failed\");"
                     +"\n}"
                     +"\n"
                 );

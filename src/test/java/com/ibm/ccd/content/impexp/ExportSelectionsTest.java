@@ -12,6 +12,11 @@ import java.util.TreeSet;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.austinBeans.DataSourceBean;
+import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.enums.gen.DataSourceEnum;
+import com.ibm.ccd.common.gendb.GenCtgDsoDataSourceTable;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.pim.attribute.AttributeDefinition;
 import com.ibm.pim.catalog.Catalog;
@@ -122,5 +127,30 @@ class ExportSelectionsTest
             + "/pk\", \"i2\");\nitem.saveCtgItem();\n");
         run(Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root");
         assertEquals("501", String.valueOf(catalog.getItemByPrimaryKey("i2").getAttributeValue(n + "/seq")));
+    }
+
+    @Test
+    void theImportsScriptMakesADataSourceWhoseFolderHasQuotesAgain() throws Exception
+    {
+        TestTop.use();
+        ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "DS" + System.nanoTime();
+        int company = AustinContext.getCurrentContext().getCompanyId();
+        DataSourceBean source = new DataSourceBean(company);
+        source.set(DataSourceEnum.SOURCE_NAME_ENUM.db, n);
+        source.set(DataSourceEnum.SOURCE_TYPE_ENUM.db, "FTP");
+        source.set(DataSourceEnum.DIRECTORY_ENUM.db, "the \"new\" files");
+        source.insert();
+        File script = Files.createTempFile("imports", ".wpcs").toFile();
+        run(ExportImports.class.getName(), "--company_code=trigo", "--output_file_path=" + script);
+        // this data source's lines, made again under another name
+        String text = "";
+        for (String block : Files.readString(script.toPath()).split("(?=\nextraAttribs = \\[\\];)|(?=\noptionalArgs = \\[\\];)"))
+            text += block.contains("createDataSource(\"" + n + "\"") ? block.replace("\"" + n + "\"", "\"" + n + "_again\"") : "";
+        Files.writeString(script.toPath(), text);
+        run(Script.class.getName(), "-scriptpath=" + script, "-username=trigo_root");
+        DataSourceBean again = new DataSourceBean(company);
+        again.getById(GenCtgDsoDataSourceTable.getByName(ThreadResource.getResourceForCurrentThread().getDBContext(), company, n + "_again")[0].getId());
+        assertEquals("the \"new\" files", again.get(DataSourceEnum.DIRECTORY_ENUM.db));
     }
 }
