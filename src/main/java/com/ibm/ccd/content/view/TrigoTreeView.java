@@ -297,11 +297,9 @@ public static interface ICategoryProcessor {
                         "chi_child_id in ( " +
                         selection.toSql() +
                         " ) \n");
-    // The selection sub-query is added only when the user lacks both the hierarchy view right and
-    // the catalog view-items right. Lacking just one leaves the count unrestricted, and with a
-    // null catalog it never applies.
-    if (restrictWithSelectionACGsForItemsCount &&
-        restrictWithSelectionACGs              )
+    // The selection sub-query is added when the user lacks the hierarchy view right, as for the
+    // categories that the tree lists.
+    if (restrictWithSelectionACGs)
        theQuery.append("AND chi_child_id in ( "+
                        getSecuritySubQueryForCategories(
                            ctgId, ctrId, setId, verId, orgExplorer)

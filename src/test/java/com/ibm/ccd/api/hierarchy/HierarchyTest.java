@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
+import java.util.EnumSet;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
@@ -18,6 +20,7 @@ import com.ibm.ccd.api.common.PIMObject;
 import com.ibm.ccd.api.common.VersionInfoImpl;
 import com.ibm.ccd.api.job.JobImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.IExecutable;
 import com.ibm.ccd.content.interfaces.ICatalogMgr;
 import com.ibm.ccd.content.interfaces.ICategoryTree;
@@ -28,12 +31,18 @@ import com.ibm.ccd.search.parser.Parser;
 import com.ibm.ccd.search.parser.SearchLexer;
 import com.ibm.ccd.search.widgets.criteria.CategoryRestrictionSearchCriteria;
 import com.ibm.pim.attribute.AttributeDefinitionProperty;
+import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.common.VersionInfo;
 import com.ibm.pim.common.exceptions.PIMInternalException;
 import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
 import com.ibm.pim.hierarchy.Hierarchy;
 import com.ibm.pim.hierarchy.category.Category;
+import com.ibm.pim.organization.AccessControlGroup;
+import com.ibm.pim.organization.OrganizationManager;
+import com.ibm.pim.organization.Permission;
+import com.ibm.pim.organization.Role;
+import com.ibm.pim.selection.StaticItemSelection;
 import com.ibm.pim.spec.PrimarySpec;
 
 class HierarchyTest
@@ -157,5 +166,38 @@ class HierarchyTest
         CategoryRestrictionSearchCriteria criteria = new CategoryRestrictionSearchCriteria(tree, tree, false);
         criteria.setIncludeSubTree(false);
         new Parser(SearchLexer.newSearchLexer("select category from hierarchy('" + name + "') where " + criteria.getQuery())).parse();
+    }
+
+    /** A user who may view the catalog's items but not the hierarchy's nodes counts only the categories of his selections. */
+    @Test
+    void aUserWhoMayNotViewTheHierarchyCountsOnlyTheCategoriesOfHisSelections() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String n = "hier" + System.nanoTime();
+        OrganizationManager organizations = ctx.getOrganizationManager();
+        Role role = organizations.createRole(n, "");
+        AccessControlGroup group = organizations.createAccessControlGroup(n, "", role,
+            EnumSet.of(Permission.CATALOG_VIEW_ITEMS, Permission.SELECTION_MEMBERS_VIEW_HIERARCHY_NODES));
+        group.save();
+        PrimarySpec spec = TestTop.primarySpec(ctx, n, "id");
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, n);
+        hierarchy.setAccessControlGroup(group);
+        hierarchy.save();
+        hierarchy.createCategory("", "/", "a", "a");
+        hierarchy.createCategory("", "/", "b", "b");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, n, hierarchy);
+        catalog.setAccessControlGroup(group);
+        catalog.save();
+        StaticItemSelection selection = ctx.getSelectionManager().createStaticItemSelection(catalog, hierarchy, n);
+        selection.addCategory(hierarchy.getCategoryByPrimaryKey("a"));
+        selection.setAccessControlGroup(group);
+        selection.save();
+        organizations.createUser(n, "pw", "Ann", "Lee", true, "ann@localhost", List.of(role),
+            organizations.createOrganizationHierarchy(spec, n + "O").createOrganization("", "/", "Sales"), true);
+        PIMContextFactory.getContext(n, "pw", "trigo");
+        ICatalogMgr catalogs = AustinContext.getCurrentContext().getCatalogMgr();
+        ICategoryTree tree = catalogs.getCategoryTreeById(((PIMObject) hierarchy).getID());
+        assertEquals(1, TrigoTreeView.getCatCountInCategory(tree, catalogs.getCatalogById(((PIMObject) catalog).getID()),
+            tree.getRootCategoryId(), Const.MAX_VERSION, tree.getId(), null, false));
     }
 }
