@@ -50,10 +50,15 @@ public class ConnectCmd extends CmdMain {
 
     public AustinContext execute(String cmd) {
         if ((m_company != null) && (m_user != null)) {
+            AustinContext previous = AustinContext.getCurrentContext();
             try {
                 AustinContext ctx = AustinContext.getInitializedContext(m_company, m_user);
+                if (!ctx.getSecurityContext().validate(m_user, m_password, m_company)) {
+                    throw new AustinException();
+                }
                 return ctx;
             } catch (Exception e) {
+                AustinContext.setCurrentContext(previous);
                 throw new AustinException("***ERROR***: company '" + m_company + "' and/or user '" + m_user + "' are not matched");
             }
         } else {

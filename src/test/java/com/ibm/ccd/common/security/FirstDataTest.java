@@ -1,7 +1,9 @@
 package com.ibm.ccd.common.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,7 +23,9 @@ import com.ibm.ccd.common.enums.gen.UserSettingEnum;
 import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecUrmUserRoleMapTable;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.content.interfaces.ICategory;
+import com.ibm.ccd.search.clp.ConnectCmd;
 import com.ibm.pim.context.PIMContextFactory;
 
 /** Users, roles and tools on the first data of bin/db-setup: company trigo, trigo_root and Admin. */
@@ -96,6 +100,18 @@ class FirstDataTest
         security.insertRoleForUser(ctx.getCompanyId(), roleId, userId);
         security.deleteUserRole(userId, roleId);
         assertNull(GenSecUrmUserRoleMapTable.getByCompanyRoleUser(ThreadResource.getResourceForCurrentThread().getDBContext(), userId, ctx.getCompanyId(), roleId));
+    }
+
+    @Test
+    void connectOfTheCommandLineChecksThePassword()
+    {
+        String name = newUser("secret");
+        AustinContext before = AustinContext.getCurrentContext();
+        ConnectCmd.isTypeOf("connect to trigo user " + name + " using wrong");
+        assertThrows(AustinException.class, () -> new ConnectCmd().execute(""));
+        assertSame(before, AustinContext.getCurrentContext());
+        ConnectCmd.isTypeOf("connect to trigo user " + name + " using secret");
+        assertNotNull(new ConnectCmd().execute(""));
     }
 
     @Test
