@@ -24,6 +24,7 @@ import com.ibm.ccd.common.gendb.GenSecRolRoleTable;
 import com.ibm.ccd.common.gendb.GenSecScuUser;
 import com.ibm.ccd.common.gendb.GenSecUrmUserRoleMapTable;
 import com.ibm.ccd.common.error.AustinException;
+import com.ibm.ccd.common.gendb.GenSecScuUserTable;
 import com.ibm.ccd.content.interfaces.ICategory;
 import com.ibm.ccd.search.clp.ConnectCmd;
 import com.ibm.pim.context.PIMContextFactory;
@@ -112,6 +113,15 @@ class FirstDataTest
         assertSame(before, AustinContext.getCurrentContext());
         ConnectCmd.isTypeOf("connect to trigo user " + name + " using secret");
         assertNotNull(new ConnectCmd().execute(""));
+    }
+
+    @Test
+    void aUserWithoutTheRightToModifyUsersAddsNoLdapUser()
+    {
+        AustinContext ctx = AustinContext.getInitializedContext("trigo", newUser("pw"));
+        String ldapName = "FirstDataTestLdap" + System.nanoTime();
+        assertThrows(AustinException.class, () -> ctx.getSecurityContext().addLdapUser(ldapName, "cn=" + ldapName, "ldap://localhost", 0, 0));
+        assertNull(GenSecScuUserTable.getByUserCompany(ThreadResource.getResourceForCurrentThread().getDBContext(), ldapName, ctx.getCompanyId()));
     }
 
     @Test

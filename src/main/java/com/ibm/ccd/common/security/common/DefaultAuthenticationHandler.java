@@ -950,6 +950,11 @@ public class DefaultAuthenticationHandler implements ISecurityAuthenticationHand
         int nUserID = Checks.checkUserId(null);
         AustinContext currentContext = AustinContext.getCurrentContext();
 
+        if (!currentContext.getSecurityContext().
+            hasAccess(ObjectActionInfo.Security__modify_users)) {
+            throw new AustinException(currentContext.getErrorMessage(ResourceList.COMMON_ERROR_USER_NOT_AUTHORIZED_TO_CREATE));
+        }
+
         int eff_cmp_id = currentContext.getSecurityContext().getEffCmpId();
 
         boolean userExists = false;
