@@ -565,15 +565,22 @@ public class SecurityUtils
     {
       boolean earlierVersion = false;
 
-      // Dots are removed and the rest is compared as whole numbers. For example, "1.2.3" becomes
-      // 123 and "1.3.0" becomes 130, so the first is before. Different digit counts compare by
-      // size, so "6.1" (61) is before "6.0.1" (601). Equal versions give false, and anything
-      // non-numeric throws NumberFormatException.
-      int v1 = new Integer(version1.replace(".","").trim()).intValue();
-      int v2 = new Integer(version2.replace(".","").trim()).intValue();
+      // The dot-separated parts are compared as whole numbers from the left, a missing part
+      // counting as 0. For example, "1.2.3" is before "1.3.0", and "6.0.1" before "6.1". Equal
+      // versions give false, and anything non-numeric throws NumberFormatException.
+      String[] v1 = version1.trim().split("\\.");
+      String[] v2 = version2.trim().split("\\.");
 
-      if(v1 < v2)
-        earlierVersion = true;
+      for(int i = 0; i < Math.max(v1.length, v2.length); i++)
+      {
+        int p1 = (i < v1.length) ? new Integer(v1[i].trim()).intValue() : 0;
+        int p2 = (i < v2.length) ? new Integer(v2[i].trim()).intValue() : 0;
+        if(p1 != p2)
+        {
+          earlierVersion = (p1 < p2);
+          break;
+        }
+      }
       return earlierVersion;
     }
 

@@ -1,6 +1,7 @@
 package com.ibm.ccd.common.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -122,6 +123,13 @@ class FirstDataTest
         String ldapName = "FirstDataTestLdap" + System.nanoTime();
         assertThrows(AustinException.class, () -> ctx.getSecurityContext().addLdapUser(ldapName, "cn=" + ldapName, "ldap://localhost", 0, 0));
         assertNull(GenSecScuUserTable.getByUserCompany(ThreadResource.getResourceForCurrentThread().getDBContext(), ldapName, ctx.getCompanyId()));
+    }
+
+    @Test
+    void versionsCompareByTheirParts()
+    {
+        assertFalse(SecurityUtils.isBefore("7.0", "6.5.0"));
+        assertTrue(SecurityUtils.isBefore("6.4.9", "6.5.0"));
     }
 
     @Test
