@@ -29,7 +29,7 @@ public class DecryptDBPassword {
 				AustinReader reader = new AustinReader(sAustinPropertiesFileName);
 				Document doc = XMLUtils.read(reader, false);
 				Element root = doc.getDocumentElement();
-				NodeList password = root.getElementsByTagName(DB_PASSWORD);
+				NodeList password = root.getElementsByTagName(DBConfiguration.DB_PASSWORD_ENCRYPTED);
 				String pwd = password.item(0).getTextContent();
 				decryptedPwd = DBEncryptionUtils.decryptSymmetric(pwd);
                 return decryptedPwd;
