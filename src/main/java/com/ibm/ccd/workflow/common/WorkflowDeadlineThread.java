@@ -248,7 +248,7 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 											comment,
 											stepAtPath,
 											stepAtPath,
-											null);
+											exitValue);
 										ctx.getWorkflowMgr().postEvent(endEvt);
 										logger.debug("processCompletedJobs generates EndStepEvent="+endEvt);
 								   	 	} catch (Throwable t) {

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.Iterator;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -15,8 +16,14 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
+import com.ibm.ccd.common.gendb.GenSchSccCompletedschedules;
+import com.ibm.ccd.common.gendb.GenSchSccCompletedschedulesTable;
+import com.ibm.ccd.common.gendb.GenWflCsjCollAreaStepJob;
+import com.ibm.ccd.common.gendb.GenWflCsjCollAreaStepJobTable;
 import com.ibm.ccd.common.gendb.GenWflWfeWorkflowEvent;
+import com.ibm.ccd.workflow.common.steps.StepAtPath;
 import com.ibm.pim.attribute.AttributeCollection;
 import com.ibm.pim.catalog.Catalog;
 import com.ibm.pim.catalog.item.Item;
@@ -158,5 +165,43 @@ class CollaborationAreaTest
         }
         engine(area, "Edit");
         assertEquals(1, area.getStep("Edit").getNumberOfObjects());
+    }
+
+    /** A step job that ended in error sends the entries still in its step on with the exit value JOB_FAILED. */
+    @Test
+    void failedStepJobEndsItsStepAsFailed() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "job" + System.nanoTime();
+        int wflId = WorkflowTest.build(name).getId();
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name + "h"));
+        ItemCollaborationArea area = ctx.getCollaborationAreaManager().createItemCollaborationArea(name + "area",
+            ctx.getWorkflowManager().getWorkflow(name), catalog);
+        Item item = catalog.createItem();
+        item.setPrimaryKey("one");
+        item.save();
+        assertEquals(CheckoutStatus.CHECKOUT_SUCCESSFUL, area.checkoutAndWaitForStatus(item));
+        engine(area, "Edit");
+        AustinContext actx = AustinContext.getCurrentContext();
+        ICollaborationArea base = actx.getWorkflowMgr().getCollaborationAreaByName(name + "area");
+        int schId = (int) (System.nanoTime() % 1000000000);
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        db.useTransaction();
+        GenSchSccCompletedschedulesTable.insert(db, new GenSchSccCompletedschedules(schId, 0, "", 'E', new Date(), new Date(), actx.getCompanyId(), actx.getSecurityContext().getUserId()));
+        GenWflCsjCollAreaStepJobTable.insert(db, new GenWflCsjCollAreaStepJob(actx.getCompanyId(), base.getId(), ((IEntry) base.getEntriesInStepByAttribute("Edit", name + "/id", "one", name + "/id", true, -1, -1).getIterator().next()).getId(),
+            StepAtPath.getByTextPath(wflId, "Edit").getId(), 0, name, "report", new Date(), schId));
+        java.lang.reflect.Method completed = WorkflowDeadlineThread.class.getDeclaredMethod("processCompletedJobs");
+        completed.setAccessible(true);
+        completed.invoke(new WorkflowDeadlineThread());
+        db.commit();
+        ThreadResource.getResourceForCurrentThread().getLockMgr().releaseLocksForThread();
+        GenWflWfeWorkflowEvent event = null;
+        while (event == null || event.getCollaborationAreaId() != base.getId())
+        {
+            event = WorkflowEngine.getNextWorkflowEventAndMarkEventHandled();
+            assertNotNull(event);
+        }
+        assertEquals(WorkflowDeadlineThread.JOB_FAILED_EXIT_VALUE, event.getExitValue());
     }
 }
