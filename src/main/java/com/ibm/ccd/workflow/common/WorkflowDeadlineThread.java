@@ -92,7 +92,7 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 		AustinContext.getCurrentContext();
 
         while (m_keepRunning) {
-			// set when timeout entries were processed, so the thread's locks are released after the commit
+			// set when timeout entries are processed, so the thread's locks are released after the commit or rollback
             boolean acquiredSlaveLockOnWorkflow = false;
 
             // Timeout handling and completed-job handling share one transaction, so an exception
@@ -103,9 +103,9 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 				// current time.
 				GenWflCaeCollAreaEntry[] cae = GenWflCaeCollAreaEntryTable.getByDeadline(ThreadResource.getResourceForCurrentThread().getDBContext(), new Date(System.currentTimeMillis()));
                 if (cae != null && cae.length > 0) {
-					processTimeoutEntries(cae);
-					// locks taken while processing the timeouts must be released after the ensuing commit of the current thread
+					// locks taken while processing the timeouts must be released after the ensuing commit or rollback of the current thread
 					acquiredSlaveLockOnWorkflow = true;
+					processTimeoutEntries(cae);
                 }
                 processCompletedJobs();
                 ThreadResource.getResourceForCurrentThread().getDBContext().commit();
