@@ -956,11 +956,16 @@ public class HistoryUtils {
 	    else if (sLogLevel.equalsIgnoreCase(HistoryManager.LogLevel.PRE_EVENT_SNAPSHOT.toString())) {
 		switch (event) {
 		    case UPDATE:
+			if (null != hmStandAloneOld) 
+			    addAttributesToString(sbStandAlone, hmStandAloneOld, "stand_alone");
+			if (null != hmSpecDrivenOld) 
+ 			    addAttributesToString(sbSpecDriven, hmSpecDrivenOld, "spec_driven");
+		    break;
 		    case DELETE:
 			if (null != hmStandAloneNew) 
-			    addAttributesToString(sbStandAlone, hmStandAloneOld, "stand_alone");
+			    addAttributesToString(sbStandAlone, hmStandAloneNew, "stand_alone");
 			if (null != hmSpecDrivenNew) 
- 			    addAttributesToString(sbSpecDriven, hmSpecDrivenOld, "spec_driven");
+ 			    addAttributesToString(sbSpecDriven, hmSpecDrivenNew, "spec_driven");
 		    break;
 	        }
 	

@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -26,5 +28,16 @@ class HistoryUtilsTest
         TestTop.use();
         assertEquals("<b>![CDATA</b>", textOf(HistoryUtils.createTextElement("name", "<b>![CDATA</b>")));
         assertEquals("a]]><b>", textOf(HistoryUtils.createTextElement("value", HistoryUtils.getObjectStringValue("a]]><b>"))));
+    }
+
+    @Test
+    void aPreEventSnapshotOfADeleteHoldsTheValuesOfTheDeletedObject() throws Exception
+    {
+        TestTop.use();
+        Map<String, Object> held = new HashMap<String, Object>();
+        held.put("count", Integer.valueOf(7));
+        String xml = HistoryUtils.getAttributesXMLString(null, null, held, null, held,
+            HistoryManager.LogLevel.PRE_EVENT_SNAPSHOT.toString(), HistoryManager.Event.DELETE).toString();
+        assertEquals("count7count7", textOf(xml));
     }
 }
