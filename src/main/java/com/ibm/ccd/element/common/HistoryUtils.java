@@ -676,7 +676,7 @@ public class HistoryUtils {
         {
             StringBuffer sbObjectsListXML = addMappedObjectsToString(objects, false);
             if (null != sbObjectsListXML && sbObjectsListXML.length() > 0)
-            	sbObjectsXML.append(createTextElement(groupName, sbObjectsListXML.toString()));
+            	sbObjectsXML.append("<" + groupName + ">").append(sbObjectsListXML).append("</" + groupName + ">");
         }
         return sbObjectsXML;
 	}

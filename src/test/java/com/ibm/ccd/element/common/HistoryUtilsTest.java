@@ -3,7 +3,9 @@ package com.ibm.ccd.element.common;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -12,6 +14,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.element.interfaces.IBaseObject;
 
 /** The elements of the history XML, read back by an XML parser. */
 class HistoryUtilsTest
@@ -39,5 +42,16 @@ class HistoryUtilsTest
         String xml = HistoryUtils.getAttributesXMLString(null, null, held, null, held,
             HistoryManager.LogLevel.PRE_EVENT_SNAPSHOT.toString(), HistoryManager.Event.DELETE).toString();
         assertEquals("count7count7", textOf(xml));
+    }
+
+    @Test
+    void theParentsOfAHierarchyAreNestedObjectElements() throws Exception
+    {
+        TestTop.use();
+        IBaseObject parent = (IBaseObject) Proxy.newProxyInstance(IBaseObject.class.getClassLoader(), new Class<?>[] { IBaseObject.class },
+            (proxy, method, args) -> method.getName().equals("getName") ? "Shoes" : Integer.valueOf(12));
+        String xml = HistoryUtils.addRelationshipsToHierarchy("hierarchy", "CAT_TREE", Collections.singletonList(parent), null).toString();
+        assertEquals("Shoes", DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getElementsByTagName("object").item(0).getFirstChild().getTextContent());
     }
 }
