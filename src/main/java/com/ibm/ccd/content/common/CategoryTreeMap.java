@@ -350,6 +350,8 @@ public class CategoryTreeMap extends AbstractVersioned implements ICategoryTreeM
 								   break;
 							    case BasicTypeEnum.DATE:
 								  date_entry=ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds(value);
+								  // Stored in the numeric column as epoch milliseconds, as Item stores dates.
+								  if(null!=date_entry) numeric_entry=date_entry.getTime();
 							      break;
 							    case BasicTypeEnum.STRING: string_entry=value;
 								  break;

@@ -279,6 +279,9 @@ public class CcmUpdateItems implements IExecutable {
 													case BasicTypeEnum.DATE:
 				                                        // Dates are set using Java dates!!
                                                         date_entry = ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds( value );
+                                                        // Stored in the numeric column as epoch milliseconds, as Item stores dates.
+                                                        if (null != date_entry)
+                                                            numeric_entry = date_entry.getTime();
                                                         break;
 													case BasicTypeEnum.STRING:
 														string_entry = value;

@@ -36,6 +36,7 @@ import com.ibm.pim.lookuptable.LookupTable;
 import com.ibm.pim.lookuptable.LookupTableEntry;
 import com.ibm.pim.spec.LookupSpec;
 import com.ibm.pim.spec.PrimarySpec;
+import com.ibm.pim.spec.SecondarySpec;
 import com.ibm.pim.spec.Spec;
 
 /** trigo_root, in the Admin role of bin/db-setup's first data, through the Java API. */
@@ -338,5 +339,40 @@ class CatalogImplTest
         for (Category category : catalog.getItemByPrimaryKey("k").getCategories(c))
             keys.add(category.getPrimaryKey());
         assertEquals(List.of("c1"), keys);
+    }
+
+    /** Mapping a category to one whose item spec has a required date with a default gives its items that date. */
+    @Test
+    void mappingToACategoryWithARequiredDateGivesItsItemsTheDefaultDate() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        SecondarySpec dates = (SecondarySpec) ctx.getSpecManager().createSpec(name + "d", Spec.Type.SECONDARY_SPEC);
+        AttributeDefinition when = dates.createAttributeDefinition("when", AttributeDefinition.Type.DATE.ordinal());
+        when.createProperty(AttributeDefinitionProperty.Name.MIN_OCCURRENCE).setValue("1");
+        when.createProperty(AttributeDefinitionProperty.Name.DEFAULT_VALUE).setValue("05-06-2020 10:11:12");
+        dates.save();
+        Hierarchy a = ctx.getHierarchyManager().createHierarchy(spec, name + "a"), b = ctx.getHierarchyManager().createHierarchy(spec, name + "b");
+        a.createCategory("", "/", "a1", "a1");
+        b.createCategory("", "/", "b1", "b1");
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, b);
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("k");
+        item.mapToCategory(b.getCategoryByPrimaryKey("b1"));
+        assertTrue(item.save().getErrors().isEmpty());
+        b.getCategoryByPrimaryKey("b1").addItemSecondarySpec(dates, true, true);
+        HierarchyMap ab = ctx.getHierarchyManager().getHierarchyMap(a, b);
+        ab.addMapping(a.getCategoryByPrimaryKey("a1"), b.getCategoryByPrimaryKey("b1"));
+        ab.save();
+        try (java.sql.Connection other = ThreadResource.getResourceForCurrentThread().getDBContext().getNewConnection();
+             java.sql.PreparedStatement read = other.prepareStatement("select ita_value_numeric from tctg_ita_item_attributes where ita_node_id = ? and ita_item_id = ?"))
+        {
+            read.setInt(1, ((SpecImpl) dates).getBaseSpec().getINode(name + "d/when").getId());
+            read.setInt(2, ((com.ibm.ccd.api.catalog.item.ItemImpl) catalog.getItemByPrimaryKey("k")).getBaseItem().getId());
+            java.sql.ResultSet rs = read.executeQuery();
+            assertTrue(rs.next());
+            assertEquals(ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds("05-06-2020 10:11:12").getTime(), rs.getDouble(1));
+        }
     }
 }
