@@ -13,6 +13,7 @@ import com.ibm.ccd.common.util.Const;
 import com.ibm.ccd.common.util.MultiTypeList;
 import com.ibm.ccd.common.web.webobjects.ILinearDataSource;
 import com.ibm.ccd.content.interfaces.ICatalog;
+import com.ibm.ccd.content.interfaces.IItem;
 import com.ibm.ccd.content.interfaces.ISelection;
 import com.ibm.ccd.element.common.DBTypeUtility;
 import com.ibm.ccd.element.interfaces.IEntryIdSource;
@@ -60,9 +61,16 @@ public class ItemDataSource implements ILinearDataSource {
 		MultiTypeList mtl = new MultiTypeList(1);
 		StringBuffer sb = new StringBuffer();;
 		sb.append("-1"); // Start list with dummy element to allow all in comma separators to be easier
+		Catalog.m_ctgId = ctg.getId();
+		for (Iterator it = items.iterator(); it.hasNext(); ) {
+			int itemId = ((IItem)it.next()).getId();
+			// As for an id set, only ids that pass the existence check reach the selection.
+			if (Catalog.itemIdExistsAtVersion(itemId, Const.MAX_VERSION)) {
+				mtl.addInt(itemId);
+				sb.append(", " + itemId);
+			}
+		}
 
-		// The selection receives an empty id list. The items themselves are kept only in
-		// itemsList.
 		sel.addItemIds(mtl);
 		m_idSource = sel.getIdSource();
 		

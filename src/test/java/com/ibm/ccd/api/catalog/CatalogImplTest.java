@@ -375,4 +375,21 @@ class CatalogImplTest
             assertEquals(ThreadResource.getResourceForCurrentThread().getDateContext().getDatefromDateTimeWithSeconds("05-06-2020 10:11:12").getTime(), rs.getDouble(1));
         }
     }
+
+    /** A data source made from a catalog and a list of its items holds those items. */
+    @Test
+    void aDataSourceMadeFromAListOfItemsHoldsThem() throws Exception
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, ctx.getHierarchyManager().createHierarchy(spec, name));
+        catalog.save();
+        Item item = catalog.createItem();
+        item.setPrimaryKey("k");
+        assertTrue(item.save().getErrors().isEmpty());
+        com.ibm.ccd.content.interfaces.IItem base = ((com.ibm.ccd.api.catalog.item.ItemImpl) catalog.getItemByPrimaryKey("k")).getBaseItem();
+        com.ibm.ccd.content.common.ItemDataSource source = new com.ibm.ccd.content.common.ItemDataSource(((CatalogImpl) catalog).getBaseCatalog(), List.of(base));
+        assertEquals(1, source.size());
+        assertEquals(base.getId(), ((com.ibm.ccd.content.interfaces.IItem) source.get(0)).getId());
+    }
 }
