@@ -620,7 +620,7 @@ public class Parser extends java_cup.runtime.lr_parser {
 			
 			try {
 				// First try to parse the date with the US locale
-				SimpleDateFormat JavaToString = new SimpleDateFormat("", Locale.US);
+				SimpleDateFormat JavaToString = new SimpleDateFormat(sFormat, Locale.US);
 				d = JavaToString.parse(sDate);
 			} catch (Exception e) {
 			}

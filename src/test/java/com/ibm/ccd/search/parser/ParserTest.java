@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -101,6 +103,22 @@ class ParserTest
                 .getWhereClause().getSearchPredicate();
         assertEquals(25, or.getOp());
         assertEquals(24, ((CompoundPredicate) or).getRhs().getOp());
+    }
+
+    @Test
+    void aDateWithAnEnglishMonthNameParsesUnderAnotherDefaultLocale() throws Exception
+    {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try
+        {
+            Date d = (Date) where("item['S/d'] >= date('15-March-2020', 'dd-MMMM-yyyy')").getRhs().getValue();
+            assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("2020-03-15"), d);
+        }
+        finally
+        {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
