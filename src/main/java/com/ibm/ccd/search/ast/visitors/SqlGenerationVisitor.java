@@ -2271,17 +2271,17 @@ public class SqlGenerationVisitor extends AbstractSearchNodeVisitor
             buf.append(m_whereClause.toSQL());
         }
 
-        if (!m_orderbyColumns.isEmpty())
-        {
-            buf.append("\norder by ");
-            buf.append(StringUtils.getCommaSeperatedList(getSelectColumnNames(m_orderbyColumns)));
-        } 
-
         if (!m_groupbyColumns.isEmpty())
         {
             buf.append("\ngroup by ");
             buf.append(StringUtils.getCommaSeperatedList(m_groupbyColumns));
         }
+
+        if (!m_orderbyColumns.isEmpty())
+        {
+            buf.append("\norder by ");
+            buf.append(StringUtils.getCommaSeperatedList(getSelectColumnNames(m_orderbyColumns)));
+        } 
 
         return buf.toString();
     }
