@@ -19,6 +19,7 @@ public class SqlTableType {
             "secrets, irrespective of what has been deposited with the U.S. Copyright Office.";
 
     private String type;
+    private final ThreadLocal<String> threadType = new ThreadLocal<String>();
 
     public final boolean isVersioned;
     public static final String ULE_TABLE_NAME = "ule_table_name";
@@ -104,15 +105,16 @@ public class SqlTableType {
 
 
     /**
-     * This renames a shared constant for every caller, including error messages and toString. The
-     * map key stays the constructor name, so getByType still finds it only under the old name.
+     * This renames a shared constant for the current thread's getType only; null gives back the
+     * constructor name, which error messages, toString and the map key keep, so getByType still
+     * finds it only under the old name.
      */
     public void setType(String newStr) {
-        type = newStr;
+        threadType.set(newStr);
     }
 
     public String getType() {
-        return type;
+        return threadType.get() != null ? threadType.get() : type;
     }
 
 

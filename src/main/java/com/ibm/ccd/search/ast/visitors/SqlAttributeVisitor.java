@@ -260,9 +260,11 @@ public class SqlAttributeVisitor extends AbstractSearchNodeVisitor {
 		if(null!=userDefinedLog)
 		{
 			// setType is called on the shared SqlTableType.ULE object, so this log table name
-			// stays in effect for every later use of ULE, not just this visitor.
+			// stays in effect for this thread's later uses of ULE, until the next visitor.
 			SqlTableType.ULE.setType(userDefinedLog.getContainerLogTableName());
 		}
+		else
+			SqlTableType.ULE.setType(null);
 	}
 
 	/**
