@@ -284,15 +284,14 @@ public class CtgViewMgr implements ICtgViewMgr, ISessionCacheMgr {
             /* re-fetch collaboration area workflow step view from wfl step view */
             for (int i = 0; i < CatalogViewEnum.dbNames.length; i++) {
                 String dbName = CatalogViewEnum.dbNames[i];
-                // Created once per subview type, so holders from earlier subview ids of the same
-                // type are still present for later ones.
-                hmAttrGroupHolder = new HashMap();
                 CatalogViewEnum subViewType = CatalogViewEnum.getEnumFromDbName(dbName);
                 // Subview ids are read from the source step view. A negative iViewId yields none.
                 subViewIds = getSubViewsByViewId(iViewId, subViewType);
                 
                 for (int s = 0; s < subViewIds.length; s++) {
                     int subViewId = subViewIds[s];
+                    // Created once per subview, so each copy holds its own subview's holders alone.
+                    hmAttrGroupHolder = new HashMap();
                     /* get wfl step subview attribute privileges */
                     aPrvs = GenSecCvdCtgViewDetailTable.getByViewIdSubView(ThreadResource.getResourceForCurrentThread().getDBContext(),
                             currentContext.getCompanyId(),

@@ -14,9 +14,19 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.api.attribute.AttributeCollectionImpl;
+import com.ibm.ccd.api.hierarchy.HierarchyImpl;
+import com.ibm.ccd.common.context.interfaces.IDBContext;
+import com.ibm.ccd.common.enums.gen.CatalogViewEnum;
+import com.ibm.ccd.common.gendb.GenSecCviCtgViewTable;
+import com.ibm.ccd.common.gendb.GenSecCvdCtgViewDetail;
+import com.ibm.ccd.common.gendb.GenSecCvdCtgViewDetailTable;
+import com.ibm.ccd.content.common.CtgSubView;
+import com.ibm.ccd.element.interfaces.IAttrGroup;
+import com.ibm.pim.hierarchy.Hierarchy;
+import com.ibm.ccd.workflow.interfaces.IWorkflow;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.context.ThreadResource;
-import com.ibm.ccd.common.context.interfaces.IDBContext;
 import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.gendb.GenSchSccCompletedschedules;
 import com.ibm.ccd.common.gendb.GenSchSccCompletedschedulesTable;
@@ -203,5 +213,46 @@ class CollaborationAreaTest
             assertNotNull(event);
         }
         assertEquals(WorkflowDeadlineThread.JOB_FAILED_EXIT_VALUE, event.getExitValue());
+    }
+
+    /** Two location subviews of a step, each editing a collection of its own, stay so in the area's copy of the step's view. */
+    @Test
+    void eachLocationSubviewOfAStepKeepsItsOwnCollectionsInTheArea() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        String name = "subviews" + System.nanoTime();
+        WorkflowTest.build(name);
+        IWorkflow wfl = AustinContext.getCurrentContext().getWorkflowMgr().getWorkflowByName(name);
+        PrimarySpec spec = TestTop.primarySpec(ctx, name, "id", "colour");
+        Hierarchy first = ctx.getHierarchyManager().createHierarchy(spec, name + "h1"), second = ctx.getHierarchyManager().createHierarchy(spec, name + "h2");
+        first.save();
+        second.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, first);
+        catalog.save();
+        int[] hierarchies = { ((HierarchyImpl) first).getID(), ((HierarchyImpl) second).getID() };
+        IAttrGroup[] groups = new IAttrGroup[2];
+        for (int i = 0; i < 2; i++)
+        {
+            AttributeCollection collection = ctx.getAttributeCollectionManager().createAttributeCollection(name + i);
+            collection.addSpec(spec);
+            collection.save();
+            groups[i] = ((AttributeCollectionImpl) collection).getBaseAttrGroup();
+            wfl.getStep("Edit").setEditableAttributeGroups(new CtgSubView(CatalogViewEnum.ITEM_LOCATION_ENUM, hierarchies[i]),
+                new ArrayList(Arrays.asList(groups[i])));
+        }
+        wfl.toDB(0);
+        ctx.getCollaborationAreaManager().createItemCollaborationArea(name + "area", ctx.getWorkflowManager().getWorkflow(name), catalog);
+        ICollaborationArea area = AustinContext.getCurrentContext().getWorkflowMgr().getCollaborationAreaByName(name + "area");
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        int cmp = AustinContext.getCurrentContext().getCompanyId();
+        int view = GenSecCviCtgViewTable.getByName(db, cmp, area.getContainer().getId(), area.getContainer().getTypeEnum().db,
+            AustinContext.getCurrentContext().getCtgViewMgr().getCollAreaWflStepViewName(area, area.getWorkflow().getStep("Edit"), true)).getViewId();
+        for (int i = 0; i < 2; i++)
+        {
+            ArrayList ids = new ArrayList();
+            for (GenSecCvdCtgViewDetail row : GenSecCvdCtgViewDetailTable.getByViewIdSubView(db, cmp, view, CatalogViewEnum.ITEM_LOCATION_ENUM.db, hierarchies[i]))
+                ids.add(row.getAttrGroupId());
+            assertEquals(Arrays.asList(groups[i].getId()), ids);
+        }
     }
 }
