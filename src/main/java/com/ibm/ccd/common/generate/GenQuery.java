@@ -289,8 +289,8 @@ public class GenQuery {
         m_sbQueryStringORACLE.append(";\n\n");
       }
     }
-    m_sbQueryStringORACLE.append(sbQueryStringDbConst);
-    m_sbQueryStringDB2.append(sbQueryStringDbConst);
+    m_sbQueryStringORACLE.insert(0, sbQueryStringDbConst);
+    m_sbQueryStringDB2.insert(0, sbQueryStringDbConst);
     m_sbQueryName.append("  public static " + sFinalOrNot + "int LAST = ");
     m_sbQueryName.append(++qryCount);
     m_sbQueryName.append(";\n");
@@ -367,13 +367,14 @@ public class GenQuery {
     sbStaticInitialization.append("      catch(Exception e) \n      {\n");
     sbStaticInitialization.append("        e.printStackTrace();\n      }\n");
 
+    // the generic statements first, so that those of the database specific subclass replace them
+    sbClassBody.append("\n  static {\n");
+    sbClassBody.append(m_sbQueryString);
+    sbClassBody.append("  }\n\n");
+
     sbClassBody.append("\n  static \n");
     sbClassBody.append("\n  {\n");
     sbClassBody.append(sbStaticInitialization);
-    sbClassBody.append("  }\n\n");
-
-    sbClassBody.append("\n  static {\n");
-    sbClassBody.append(m_sbQueryString);
 
     sbClassBody.append("  }\n}\n");
 
