@@ -128,8 +128,8 @@ public class CloneUserOperation
       // ---
 
       GenSecScuUser originalUser = GenSecScuUserTable.getByUserCompany(ctx.getDBContext(), m_originalUser, ctx.getCompanyId());
-      // This and the username check return null without an exception, so callers cannot tell them
-      // apart from a failure caught below.
+      // This and the username check return null without an exception; a failure caught below is
+      // thrown on to the caller.
       if (null == originalUser)
       {
         System.out.println("--- The User to be cloned does not EXIST!!! <" + m_originalUser +">");
@@ -158,8 +158,7 @@ public class CloneUserOperation
 
       if (!ctx.getSecurityContext().hasAccess(ObjectActionInfo.Security__modify_users))
       {
-        // Thrown inside the try, so the catch below turns this into a printed trace and a null
-        // result as well.
+        // Thrown inside the try, so the catch below prints it and throws it on as well.
         throw new AustinException("Logged-in User (i.e. User running this script operation) is not authorized to modify Users.");
       }
 
@@ -287,8 +286,8 @@ public class CloneUserOperation
         {
           String[] row = res[i];
 
-          // A non-numeric value raises NumberFormatException, which the catch below turns into a
-          // null result.
+          // A non-numeric value raises NumberFormatException, which the catch below throws on as an
+          // AustinException.
           int categoryId = Integer.parseInt(row[0]);
           int ctrId      = Integer.parseInt(row[1]);
 
@@ -341,11 +340,10 @@ public class CloneUserOperation
     }
     catch(Exception e)
     {
-      // Any exception is printed and the method returns null. Rows inserted before the failure are
-      // not removed by this method.
+      // Any exception is printed and thrown on, so that the script sees the failure and a
+      // transaction around it rolls back the rows inserted before it.
       e.printStackTrace();
+      throw new AustinException(e);
     }
-
-    return null;
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.test.TestScript;
@@ -293,6 +294,20 @@ class ScriptTest
             w.setOutputAttribute("x", 5);
             out.writeln(w.close());
             """, false, null));
+    }
+
+    @Test
+    void cloneUserWithAnUnknownRoleFailsTheScriptAndItsTransactionKeepsNoUser() throws Exception
+    {
+        AustinContext.getInitializedContext("trigo", "trigo_root");
+        String name = "ScriptTestClone" + System.nanoTime();
+        assertEquals("true true\n", run("""
+            var roles = [];
+            roles[0] = "ScriptTestNoSuchRole";
+            var e;
+            catchError(e) { startTransaction { cloneUser("Admin", "%s", "f", "l", "", true, "pw", null, roles); } }
+            out.writeln((e != null) + " " + (getUserByUsername("%s") == null));
+            """.formatted(name, name), false, null));
     }
 
     @Test
