@@ -59,10 +59,14 @@ public class LkpPutOperation extends COperation {
 		AustinContext       ctx  = (AustinContext) getVariable(hmContext, ScriptContextEnum.CTX_ENUM.db);
 		ILkpMgr         lkpMgr   = ctx.getLkpMgr();
 		String     oStartKey     = (String)m_iopStartKey.invoke(hmContext);
-		// A GetOperation result is cast to String. Any other operand is converted by
+		// A GetOperation result is cast to String; when it is null, as for an unset variable, its
+		// object name is the table name, as in lookup. Any other operand is converted by
 		// concatenation, so a null becomes "null".
-		if (m_iopLkpTable instanceof GetOperation)
+		if (m_iopLkpTable instanceof GetOperation) {
 			sLkpTableName = (String)((GetOperation)m_iopLkpTable).invoke(hmContext);
+			if (sLkpTableName == null)
+				sLkpTableName = ((GetOperation)m_iopLkpTable).getObjName();
+		}
 		else
 			sLkpTableName = ""+(m_iopLkpTable.invoke(hmContext));
 		Object oValues = (m_iopValues.invoke(hmContext));

@@ -10,7 +10,11 @@ import com.ibm.ccd.common.enums.gen.ScriptContextEnum;
 import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.interpreter.test.TestScript;
 import com.ibm.ccd.common.util.AustinReader;
+import com.ibm.pim.attribute.AttributeDefinition;
+import com.ibm.pim.context.Context;
 import com.ibm.pim.context.PIMContextFactory;
+import com.ibm.pim.spec.LookupSpec;
+import com.ibm.pim.spec.Spec;
 
 import java.io.File;
 import java.io.StringReader;
@@ -308,6 +312,21 @@ class ScriptTest
             catchError(e) { startTransaction { cloneUser("Admin", "%s", "f", "l", "", true, "pw", null, roles); } }
             out.writeln((e != null) + " " + (getUserByUsername("%s") == null));
             """.formatted(name, name), false, null));
+    }
+
+    @Test
+    void putWritesToTheTableThatABareNameNames() throws Exception
+    {
+        Context ctx = PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        AustinContext.getInitializedContext("trigo", "trigo_root");
+        String name = "ScriptTestLkp" + System.nanoTime();
+        LookupSpec spec = (LookupSpec) ctx.getSpecManager().createSpec(name, Spec.Type.LOOKUP_SPEC);
+        spec.createAttributeDefinition("key", AttributeDefinition.Type.STRING.ordinal());
+        spec.createAttributeDefinition("value", AttributeDefinition.Type.STRING.ordinal());
+        spec.setPrimaryKey(name + "/key");
+        spec.save();
+        ctx.getLookupTableManager().createLookupTable(spec, name).save();
+        assertEquals("v\n", run("put(" + name + ", \"k\", \"v\");\nout.writeln(lookup(" + name + ", \"k\"));\n", false, null));
     }
 
     @Test
