@@ -271,7 +271,8 @@ public class FileUtils
 
 		} catch (IOException e) 
 		{
-			/*  IO errors are ignored. */
+			/*  IO errors go to the caller: the archive is missing or incomplete. */
+			throw new AustinException(e);
 		}
 
 	}

@@ -2,8 +2,14 @@ package com.ibm.ccd.common.util;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.ibm.ccd.TestTop;
+import com.ibm.ccd.common.error.AustinException;
+
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +66,15 @@ class CommonUtilTest
         expected.put("verbose", null);
         expected.put("", null);
         assertEquals(expected, TestUtils.parseInputParameters(new String[] {"--file=a=b", "-verbose", "--"}));
+    }
+
+    @Test
+    void compressingAFolderThatHoldsAFolderFailsInsteadOfLeavingAnIncompleteArchive() throws Exception
+    {
+        TestTop.use();
+        File dir = Files.createTempDirectory("CommonUtilTest").toFile();
+        new File(dir, "sub").mkdir();
+        assertThrows(AustinException.class, () -> FileUtils.compressFiles(dir.getPath(), dir.getPath() + ".zip"));
     }
 
     @Test
