@@ -183,6 +183,16 @@ class WebAppTest
     }
 
     @Test
+    void theDownloadPortletShowsThatItCouldNotReadTheCatalogAndRequestsNoDownloadOfIt() throws Exception
+    {
+        post("/utils/enterLogin.jsp", "company_code=trigo&user_name=trigo_root&password=trigo");
+        String view = get("/portlets/download?Command=DFSingle&Catalog=WebAppTestNoCatalog&ItemID=1");
+        assertTrue(view.contains("<p class=\"error\">WebAppTestNoCatalog</p>"), view);
+        view = post("/portlets/download", "action=GenExcel&tag=WebAppTestNoCatalog/id");
+        assertTrue(view.contains("The download could not be requested."), view);
+    }
+
+    @Test
     void theRpcClientStubsThatTheStartGeneratesAreServed() throws Exception
     {
         Process gen = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp", System.getProperty("java.class.path"),

@@ -104,6 +104,15 @@ public class DownloadPortlet extends BasePortlet implements ActionListener,
 				(DownloadPortletBean)
 				session.getAttribute(DOWNLOAD_PORTLET_BEAN);
 			
+			// Without the catalog item, which the view could not fetch, no download can be requested.
+			if(bean.getCatalogItem() == null){
+				request.setAttribute("TRANSACTION_DESCRIPTION",
+						getTextMessages(request, "MESSAGE_CODE_408"));
+				setMessageHeader(request, MSG_ITEM_DOWNLOADING);
+				session.setAttribute("JSP2RENDER", null);
+				return;
+			}
+			
 			bean.setSelectedHeader(selectedValues);
 			
 			// build the hierarchy from the values stored in the session
@@ -222,14 +231,15 @@ public class DownloadPortlet extends BasePortlet implements ActionListener,
 		try{
 			WPCMediator wpcMediator = WPCMediator.getInstance();
 
-			// If this call fails, catalogItem stays null and the bean is still stored with a null
-			// item.
+			// If this call fails, the page shows the error, catalogItem stays null and the bean is
+			// still stored with a null item, which the generate action refuses.
 			catalogItem = wpcMediator.getCatalogItem(parentID,
 					   								 catalogName,
 					   								 getWPSContext(request));
 		
 		}catch(WPCMediatorException e){
 			e.printStackTrace();
+			handleException(e, request);
 		}
 		
 		// Each view preparation replaces the bean, discarding earlier header selections.
