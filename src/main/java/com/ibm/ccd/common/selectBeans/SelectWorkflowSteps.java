@@ -3,13 +3,13 @@ package com.ibm.ccd.common.selectBeans;
 import com.ibm.ccd.common.austinBeans.WorkflowBean;
 import com.ibm.ccd.common.context.AustinContext;
 import com.ibm.ccd.common.error.AustinException;
-import com.ibm.ccd.common.gendb.GenWflStdStepDef;
 import com.ibm.ccd.common.jspTools.TableBean;
 import com.ibm.ccd.common.jspTools.UtilBean;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.util.SessionBeanBasket;
 import com.ibm.ccd.common.util.StringUtils;
 import com.ibm.ccd.workflow.interfaces.IWorkflow;
+import com.ibm.ccd.workflow.interfaces.IWorkflowStep;
 
 import java.util.ArrayList;
 
@@ -134,17 +134,17 @@ public class SelectWorkflowSteps extends ISelectBeanAdapter
  		// A fresh array is allocated after each addRow, so each row keeps its own values rather
  		// than sharing one array.
  		String cols[] = new String[3];
- 		ArrayList al_steps = (ArrayList)wfl.getSteps();
+ 		ArrayList al_steps = new ArrayList(wfl.getSteps());
 		// Null entries in the step list get no row. If no row is added, the table shows "No steps
 		// available."
 		for (int i = 0; i < al_steps.size(); i++) {
-			GenWflStdStepDef wsd = (GenWflStdStepDef)al_steps.get(i);
+			IWorkflowStep wsd = (IWorkflowStep)al_steps.get(i);
 			String selectedNames = "";
 			if (null != wsd) {
-				int wsd_id = -1;
+				int wsd_id = wsd.getId();
 				cols[0] = "" + wsd_id;
 				cols[1] = wsd.getName();
-				cols[2] = wsd.getType();
+				cols[2] = wsd.getStepType().db;
 				table.addRow(cols);
 				cols = new String[3];
 			} // if
@@ -190,9 +190,9 @@ public class SelectWorkflowSteps extends ISelectBeanAdapter
 		// Walks the same step list as getCurrent and looks up each step's timeout and approvers
 		// parameters, with "-1" as the default when absent.
 		IWorkflow wfl = m_wflBean.getBean();
- 		ArrayList al_steps = (ArrayList)wfl.getSteps();
+ 		ArrayList al_steps = new ArrayList(wfl.getSteps());
 		for (int i = 0; i < al_steps.size(); i++) {
-			GenWflStdStepDef wsd = (GenWflStdStepDef)al_steps.get(i);
+			IWorkflowStep wsd = (IWorkflowStep)al_steps.get(i);
 			if (null != wsd) {
 				int wsd_id = -1;
 				StringUtils.checkString(request.getParameter(wsd_id +"_timeout"), "-1");
