@@ -227,9 +227,9 @@ public class ExportWorkflows
 							+ scriptPath + "\"); " );
 				}
 			}
-			// The second pass walks every step, including the predefined ones skipped above, and
-			// emits calls on a variable named after each step. These lines bind the initial,
-			// success, failure and fixit steps first, under their names.
+			// The second pass walks every step but the nested ones, including the predefined ones
+			// skipped above, and emits calls on a variable named after each step. These lines bind
+			// the initial, success, failure and fixit steps first, under their names.
 			m_scriptFileWriter.write( "\n" );
 			m_scriptFileWriter.write( "\n" + Workflow.DEFAULT_INITIAL_STEP_NAME + " = wfl.getWflInitialStep();" );
 			m_scriptFileWriter.write( "\n" + Workflow.DEFAULT_SUCCESS_STEP_NAME + " = wfl.getWflSuccessStep();" );
@@ -241,6 +241,9 @@ public class ExportWorkflows
 			while( it.hasNext( ) )
 			{
 				IWorkflowStep step = (IWorkflowStep) it.next( );
+				// nested workflow steps were not exported, so they have no variable to map from
+				if( step.getStepType( ) == WorkflowStepTypeEnum.NESTED_WORKFLOW_ENUM )
+					continue;
 				String stepName = StringUtils.replaceString( step.getName( ), " ", "_" );
 
 				Set exitValues = step.getExitValues( );

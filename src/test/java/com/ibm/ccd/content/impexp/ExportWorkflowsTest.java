@@ -105,6 +105,37 @@ class ExportWorkflowsTest
     }
 
     @Test
+    void aWorkflowWithANestedWorkflowStepIsMadeAgainWithoutIt() throws Exception
+    {
+        TestTop.use();
+        PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        AustinContext actx = AustinContext.getCurrentContext();
+        String n = "EN" + System.nanoTime() % 100000000;
+        IWorkflow inner = actx.getWorkflowMgr().newWorkflow(n + "I", ContainerTypeEnum.CATALOG_ENUM);
+        inner.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("SUCCESS")), false);
+        inner.toDB(0);
+        IWorkflow wfl = actx.getWorkflowMgr().newWorkflow(n + "W", ContainerTypeEnum.CATALOG_ENUM);
+        IWorkflowStep edit = wfl.addStep(WorkflowStepTypeEnum.MODIFY_ENUM, "Edit It");
+        ArrayList<WorkflowPerformer> me = new ArrayList<>(List.of(new WorkflowPerformer(actx.getSecurityContext().getUserId(), WorkflowPerformerTypeEnum.USER_ENUM)));
+        edit.setPerformers(me);
+        edit.setExitValues(new HashSet<>(List.of("DONE")));
+        wfl.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("Edit It")), false);
+        edit.setNextStepsForExitValue("DONE", new HashSet<>(Set.of("SUCCESS")), false);
+        IWorkflowStep nested = wfl.addNestedWorkflowStep(inner.getId(), "Sub Flow", "", me, null, null, null, null, null, null, null);
+        nested.setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("Edit It")), false);
+        wfl.toDB(0);
+        File dir = Files.createTempDirectory("export").toFile(), wfls = new File(dir, "wfls.wpcs"), copy = new File(dir, "copy.wpcs");
+        java(ExportWorkflows.class, "--company_code=trigo", "--output_file_path=" + wfls);
+        for (String block : Files.readString(wfls.toPath()).split("\nwfl = new Workflow\\("))
+            if (block.startsWith("\"" + n + "W\""))
+                Files.writeString(copy.toPath(), ("wfl = new Workflow(" + block).replace(n + "W", n + "X"));
+        java(Script.class, "-scriptpath=" + copy, "-username=trigo_root");
+        Set<String> expected = steps(wfl);
+        expected.removeIf(line -> line.startsWith("Sub Flow "));
+        assertEquals(expected, steps(actx.getWorkflowMgr().getWorkflowByName(n + "X")));
+    }
+
+    @Test
     void aCatalogsViewMadeThroughTheJavaApiIsMadeAgainByTheViewsScript() throws Exception
     {
         TestTop.use();
