@@ -108,7 +108,7 @@ public class ExportWorkflows
 			m_scriptFileWriter.write( "\nwfl = new Workflow(\""
 					+ wfl.getName( ) + "\", \""
 					+ wfl.getContainerType( ) + "\"); \n" );
-			Collection steps = wfl.getSteps( );
+			Collection steps = wfl.getOuterSteps( );
 			Iterator it = steps.iterator( );
 			while( it.hasNext( ) )
 			{

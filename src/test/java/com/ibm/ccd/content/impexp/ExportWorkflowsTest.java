@@ -105,18 +105,22 @@ class ExportWorkflowsTest
     }
 
     @Test
-    void aWorkflowWithANestedWorkflowStepIsMadeAgainWithoutIt() throws Exception
+    void aWorkflowWithANestedWorkflowStepIsMadeAgainWithoutItNorItsSteps() throws Exception
     {
         TestTop.use();
         PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
         AustinContext actx = AustinContext.getCurrentContext();
         String n = "EN" + System.nanoTime() % 100000000;
+        ArrayList<WorkflowPerformer> me = new ArrayList<>(List.of(new WorkflowPerformer(actx.getSecurityContext().getUserId(), WorkflowPerformerTypeEnum.USER_ENUM)));
         IWorkflow inner = actx.getWorkflowMgr().newWorkflow(n + "I", ContainerTypeEnum.CATALOG_ENUM);
-        inner.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("SUCCESS")), false);
+        IWorkflowStep check = inner.addStep(WorkflowStepTypeEnum.MODIFY_ENUM, "Check It");
+        check.setPerformers(me);
+        check.setExitValues(new HashSet<>(List.of("DONE")));
+        inner.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("Check It")), false);
+        check.setNextStepsForExitValue("DONE", new HashSet<>(Set.of("SUCCESS")), false);
         inner.toDB(0);
         IWorkflow wfl = actx.getWorkflowMgr().newWorkflow(n + "W", ContainerTypeEnum.CATALOG_ENUM);
         IWorkflowStep edit = wfl.addStep(WorkflowStepTypeEnum.MODIFY_ENUM, "Edit It");
-        ArrayList<WorkflowPerformer> me = new ArrayList<>(List.of(new WorkflowPerformer(actx.getSecurityContext().getUserId(), WorkflowPerformerTypeEnum.USER_ENUM)));
         edit.setPerformers(me);
         edit.setExitValues(new HashSet<>(List.of("DONE")));
         wfl.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("Edit It")), false);
