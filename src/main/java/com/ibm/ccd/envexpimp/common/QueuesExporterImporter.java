@@ -132,27 +132,27 @@ public class QueuesExporterImporter extends AbstractExporterImporter
 				    	ThreadResource.getResourceForCurrentThread().getPerfLog().endIteration(XML_QUEUE+" Export: ["+sQueueName+"]");
 					}
 				}
-				if(!bExportAll)
+			}
+			if(!bExportAll)
+			{
+				// Report requested queue names that do not exist
+				Iterator it = colQueues.iterator();
+				while (it.hasNext())
 				{
-					// Report requested queue names that do not exist
-					Iterator it = colQueues.iterator();
-					while (it.hasNext())
+					ObjNameAndActionMode objNameAndMode = (ObjNameAndActionMode) it.next();
+					// Entries of the selection must be ObjNameAndActionMode instances;
+					// anything else fails the cast and ends in the catch below.
+					String strQueueName = (String) objNameAndMode.getObjName();
+					IMsgQueue queue = null;
+					try
 					{
-						ObjNameAndActionMode objNameAndMode = (ObjNameAndActionMode) it.next();
-						// Entries of the selection must be ObjNameAndActionMode instances;
-						// anything else fails the cast and ends in the catch below.
-						String strQueueName = (String) objNameAndMode.getObjName();
-						IMsgQueue queue = null;
-						try
+						queue = ctx.getQueueMgr().getMsgQueueByName(strQueueName);
+					}
+					finally
+					{
+						if (queue == null)
 						{
-							queue = ctx.getQueueMgr().getMsgQueueByName(strQueueName);
-						}
-						finally
-						{
-							if (queue == null)
-							{
-								expimpLogger.logError(ctx.getErrorMessage(ResourceList.ENVEXPIMP_ERROR_INVALID_QUEUE_NAME, new Object [] {strQueueName}).toString());
-							}
+							expimpLogger.logError(ctx.getErrorMessage(ResourceList.ENVEXPIMP_ERROR_INVALID_QUEUE_NAME, new Object [] {strQueueName}).toString());
 						}
 					}
 				}

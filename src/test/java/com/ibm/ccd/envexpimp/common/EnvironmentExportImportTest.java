@@ -30,6 +30,7 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.utils.ExportListImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.enums.gen.MsgQueueProtocolEnum;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.util.AustinNode;
 import com.ibm.ccd.common.util.XMLUtils;
@@ -393,6 +394,20 @@ class EnvironmentExportImportTest
         reports._export(writer, unknown, logger);
         assertEquals(1, reports.getFailureCount() - failures);
         assertTrue(logger.getDebugLog().contains("ENVEXPIMP_ERROR_INVALID_REPORT_NAME"), logger.getDebugLog());
+    }
+
+    @Test
+    void anUnknownQueueAmongSeveralIsReportedOnce() throws Exception
+    {
+        String n = "q" + System.nanoTime() % 100000000;
+        for (String q : new String[] { n + "a", n + "b" })
+            AustinContext.getCurrentContext().getQueueMgr().createMsgQueue(q, "", MsgQueueProtocolEnum.HTTP_ENUM, "");
+        ExportImportLogger logger = new ExportImportLogger();
+        ArrayList names = new ArrayList();
+        names.add(new ObjNameAndActionMode(n + "a", "CREATE_OR_UPDATE"));
+        names.add(new ObjNameAndActionMode(n + "x", "CREATE_OR_UPDATE"));
+        new QueuesExporterImporter()._export(new StringWriter(), names, logger);
+        assertEquals(1, logger.getDebugLog().split("ENVEXPIMP_ERROR_INVALID_QUEUE_NAME", -1).length - 1, logger.getDebugLog());
     }
 
     /** A user exported with a title and imported under a name the company does not have yet. */
