@@ -167,21 +167,20 @@ public class QueueManager implements IQueueMgr
 		// Unlike createMsgQueue, this always opens its own transaction and commits or rolls it
 		// back, whether or not the caller already had one open.
 		ThreadResource.getResourceForCurrentThread().getDBContext().useTransaction();
-		
-		IMsgQueue mq = getMsgQueueById(queueId);
-		// An unknown id rolls back and returns null instead of throwing.
-		if (mq == null)
-		{
-			ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
-			s_logger.warn(MessageUtils.getWarnMessage(ResourceList.CONNECTIVITY_WARN_NO_QUEUE_WITH_ID, new Object[]{Integer.valueOf(queueId)}));
-			return null;
-		}
-		mq.setName(queueName);
-		mq.setDesc(queueDesc);
-		mq.setProtocol(protocol);
-		mq.setSyncScriptPath(syncScriptPath);
 		try
 		{
+			IMsgQueue mq = getMsgQueueById(queueId);
+			// An unknown id rolls back and returns null instead of throwing.
+			if (mq == null)
+			{
+				ThreadResource.getResourceForCurrentThread().getDBContext().rollback();
+				s_logger.warn(MessageUtils.getWarnMessage(ResourceList.CONNECTIVITY_WARN_NO_QUEUE_WITH_ID, new Object[]{Integer.valueOf(queueId)}));
+				return null;
+			}
+			mq.setName(queueName);
+			mq.setDesc(queueDesc);
+			mq.setProtocol(protocol);
+			mq.setSyncScriptPath(syncScriptPath);
 			mq.dbUpdate();
 			ThreadResource.getResourceForCurrentThread().getDBContext().commit();
 			return mq;
@@ -192,6 +191,11 @@ public class QueueManager implements IQueueMgr
 			// Any update failure is reported with the queue-name message, with the original
 			// exception chained as the cause.
 			throw new AustinException(AustinContext.getCurrentContext().getMessage(ResourceList.CONNECTIVITY_ERROR_A_QUEUE_WITH_THE_NAME, new Object[]{queueName}), e);
+		}
+		finally
+		{
+			// Rolls back whatever is still open, e.g. after a failure that is not an AustinException.
+			ThreadResource.getResourceForCurrentThread().getDBContext().cleanUp();
 		}
 	}
 	

@@ -1,7 +1,9 @@
 package com.ibm.ccd.connectivity.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -46,6 +48,15 @@ class QueueServiceRunnableTest
         IMessage message = ctx.getQueueMgr().newMessage(queue.getQueueId(), false, MsgStatusEnum.MSG_PICKED_UP_FOR_SEND_ENUM, path);
         ThreadResource.getResourceForCurrentThread().getDBContext().commit();
         return message;
+    }
+
+    @Test
+    void aFailedUpdateOfAQueueLeavesNoTransactionOpen()
+    {
+        IQueueMgr qMgr = AustinContext.getCurrentContext().getQueueMgr();
+        IMsgQueue queue = qMgr.createMsgQueue("UP" + System.nanoTime(), "", MsgQueueProtocolEnum.HTTP_ENUM, "");
+        assertThrows(RuntimeException.class, () -> qMgr.updateMsgQueue(queue.getQueueId(), queue.getName(), "", null, ""));
+        assertFalse(ThreadResource.getResourceForCurrentThread().getDBContext().inTransaction());
     }
 
     @Test
