@@ -121,10 +121,11 @@ public class ExportWorkflows
 						|| stepType == WorkflowStepTypeEnum.FIXIT_ENUM
 						|| stepType == WorkflowStepTypeEnum.NESTED_WORKFLOW_ENUM )
 					continue;
-				// Spaces become underscores to form the script variable name, while createWflStep
-				// keeps the original name. For example, "Review Item" becomes the variable
-				// Review_Item.
-				String stepName = StringUtils.replaceString( step.getName( ), " ", "_" );
+				// Spaces and other characters that a script variable cannot hold become underscores,
+				// and a leading digit gets one before it, while createWflStep keeps the original
+				// name. For example, "Review Item" becomes the variable Review_Item and "1st
+				// Pre-Check" the variable _1st_Pre_Check.
+				String stepName = step.getName( ).replaceAll( "\\W", "_" ).replaceFirst( "^(\\d)", "_$1" );
 				// The deadline duration is divided by 1000 with integer division, so 90500 is
 				// written as 90.
 				m_scriptFileWriter.write( "\n\n" + stepName
@@ -244,7 +245,7 @@ public class ExportWorkflows
 				// nested workflow steps were not exported, so they have no variable to map from
 				if( step.getStepType( ) == WorkflowStepTypeEnum.NESTED_WORKFLOW_ENUM )
 					continue;
-				String stepName = StringUtils.replaceString( step.getName( ), " ", "_" );
+				String stepName = step.getName( ).replaceAll( "\\W", "_" ).replaceFirst( "^(\\d)", "_$1" );
 
 				Set exitValues = step.getExitValues( );
 				Iterator exitValuesIt = exitValues.iterator( );

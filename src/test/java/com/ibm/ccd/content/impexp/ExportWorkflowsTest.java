@@ -140,6 +140,29 @@ class ExportWorkflowsTest
     }
 
     @Test
+    void aWorkflowWithAStepNamedWithADashAndALeadingDigitIsMadeAgain() throws Exception
+    {
+        TestTop.use();
+        PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
+        AustinContext actx = AustinContext.getCurrentContext();
+        String n = "ED" + System.nanoTime() % 100000000;
+        IWorkflow wfl = actx.getWorkflowMgr().newWorkflow(n + "W", ContainerTypeEnum.CATALOG_ENUM);
+        IWorkflowStep edit = wfl.addStep(WorkflowStepTypeEnum.MODIFY_ENUM, "1st Pre-Check");
+        edit.setPerformers(new ArrayList<>(List.of(new WorkflowPerformer(actx.getSecurityContext().getUserId(), WorkflowPerformerTypeEnum.USER_ENUM))));
+        edit.setExitValues(new HashSet<>(List.of("DONE")));
+        wfl.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("1st Pre-Check")), false);
+        edit.setNextStepsForExitValue("DONE", new HashSet<>(Set.of("SUCCESS")), false);
+        wfl.toDB(0);
+        File dir = Files.createTempDirectory("export").toFile(), wfls = new File(dir, "wfls.wpcs"), copy = new File(dir, "copy.wpcs");
+        java(ExportWorkflows.class, "--company_code=trigo", "--output_file_path=" + wfls);
+        for (String block : Files.readString(wfls.toPath()).split("\nwfl = new Workflow\\("))
+            if (block.startsWith("\"" + n + "W\""))
+                Files.writeString(copy.toPath(), ("wfl = new Workflow(" + block).replace(n + "W", n + "X"));
+        java(Script.class, "-scriptpath=" + copy, "-username=trigo_root");
+        assertEquals(steps(wfl), steps(actx.getWorkflowMgr().getWorkflowByName(n + "X")));
+    }
+
+    @Test
     void aCatalogsViewMadeThroughTheJavaApiIsMadeAgainByTheViewsScript() throws Exception
     {
         TestTop.use();
