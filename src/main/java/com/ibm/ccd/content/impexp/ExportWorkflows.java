@@ -134,7 +134,7 @@ public class ExportWorkflows
 						+ step.getName( ) + "\"); \n"
 						+ stepName
 						+ ".setWflStepDesc(\""
-						+ step.getDesc( ) + "\"); \n"
+						+ StringUtils.escapeStringCst( step.getDesc( ) ) + "\"); \n"
 						+ stepName + ".setWflStepAddEntries("
 						+ step.getAddEntriesFlag( ) + "); \n"
 						+ stepName + ".setWflStepCategorizeEntries("

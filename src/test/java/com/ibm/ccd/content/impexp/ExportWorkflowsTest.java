@@ -140,7 +140,7 @@ class ExportWorkflowsTest
     }
 
     @Test
-    void aWorkflowWithAStepNamedWithADashAndALeadingDigitIsMadeAgain() throws Exception
+    void aWorkflowWithAStepNamedWithADashAndALeadingDigitAndAQuotedDescriptionIsMadeAgain() throws Exception
     {
         TestTop.use();
         PIMContextFactory.getContext("trigo_root", "trigo", "trigo");
@@ -148,6 +148,7 @@ class ExportWorkflowsTest
         String n = "ED" + System.nanoTime() % 100000000;
         IWorkflow wfl = actx.getWorkflowMgr().newWorkflow(n + "W", ContainerTypeEnum.CATALOG_ENUM);
         IWorkflowStep edit = wfl.addStep(WorkflowStepTypeEnum.MODIFY_ENUM, "1st Pre-Check");
+        edit.setDesc("the \"first\" check");
         edit.setPerformers(new ArrayList<>(List.of(new WorkflowPerformer(actx.getSecurityContext().getUserId(), WorkflowPerformerTypeEnum.USER_ENUM))));
         edit.setExitValues(new HashSet<>(List.of("DONE")));
         wfl.getInitialStep().setNextStepsForExitValue("SUCCESS", new HashSet<>(Set.of("1st Pre-Check")), false);
