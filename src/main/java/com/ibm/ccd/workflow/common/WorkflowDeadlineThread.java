@@ -92,7 +92,7 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 		AustinContext.getCurrentContext();
 
         while (m_keepRunning) {
-			// set when timeout entries are processed, so the thread's locks are released after the commit or rollback
+			// set when timeout entries are processed or a completed job posts its end event, so the thread's locks are released after the commit or rollback
             boolean acquiredSlaveLockOnWorkflow = false;
 
             // Timeout handling and completed-job handling share one transaction, so an exception
@@ -107,7 +107,9 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 					acquiredSlaveLockOnWorkflow = true;
 					processTimeoutEntries(cae);
                 }
-                processCompletedJobs();
+                // posting an end event takes a workflow lock as well
+                if (processCompletedJobs())
+                    acquiredSlaveLockOnWorkflow = true;
                 ThreadResource.getResourceForCurrentThread().getDBContext().commit();
             } catch (Exception e) {
                 logger.error(MessageUtils.getErrorMessage(ResourceList.COMMON_ERROR_GENERIC_EXCEPTION), e);
@@ -117,7 +119,7 @@ public class WorkflowDeadlineThread extends FuzaoThread {
             try {  
 				if (acquiredSlaveLockOnWorkflow)
 				{
-					// Locks are released only in polls that processed timeout entries, and only
+					// Locks are released only in polls that processed timeout entries or posted end events, and only
 					// after the commit or rollback above, so the posted events are committed
 					// before other threads can take the locks.
 					ThreadResource.getResourceForCurrentThread().getLockMgr().releaseLocksForThread();
@@ -131,7 +133,8 @@ public class WorkflowDeadlineThread extends FuzaoThread {
         }
     }
     
-    private void processCompletedJobs() throws AustinException {
+    private boolean processCompletedJobs() throws AustinException {
+        boolean posted = false;
         int y,j,caId,iStepAtPathId;
         int companyId;
         int schId;
@@ -250,6 +253,7 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 											stepAtPath,
 											exitValue);
 										ctx.getWorkflowMgr().postEvent(endEvt);
+										posted = true;
 										logger.debug("processCompletedJobs generates EndStepEvent="+endEvt);
 								   	 	} catch (Throwable t) {
 											logger.debug("processCompletedJobs gets Throwable="+t);
@@ -282,6 +286,7 @@ public class WorkflowDeadlineThread extends FuzaoThread {
 				throw new AustinException(e);
             }
         }
+        return posted;
     }
 
 	private void processTimeoutEntries(GenWflCaeCollAreaEntry[] cae)
