@@ -815,9 +815,13 @@ public class HistoryUtils {
             sKey = key.toString();
             Object oValueOld = hmOld.get(key);
             Object oValueNew = hmNew.get(key);
-            // If either side is a list, both sides are handled as lists.
+            // If either side is a list, both sides are handled as lists; a single value on the
+            // other side counts as a list of that one value.
             if ((oValueOld instanceof java.util.List) || (oValueNew instanceof java.util.List)) {
-            	String sValues = formModifiedAttributesListString ((java.util.List)oValueOld, (java.util.List)oValueNew, sOldValueNodeName, sNewValueNodeName);
+            	String sValues = formModifiedAttributesListString (
+            	    (oValueOld == null || oValueOld instanceof java.util.List) ? (java.util.List)oValueOld : java.util.Collections.singletonList(oValueOld),
+            	    (oValueNew == null || oValueNew instanceof java.util.List) ? (java.util.List)oValueNew : java.util.Collections.singletonList(oValueNew),
+            	    sOldValueNodeName, sNewValueNodeName);
             	if (sValues.length() > 0) {
             		sbAttributesList.append("<" + sSubGroupNodeName + ">");
             		sbAttributesList.append(createTextElement(sKeyNodeName, sKey));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -53,5 +54,15 @@ class HistoryUtilsTest
         String xml = HistoryUtils.addRelationshipsToHierarchy("hierarchy", "CAT_TREE", Collections.singletonList(parent), null).toString();
         assertEquals("Shoes", DocumentBuilderFactory.newInstance().newDocumentBuilder()
             .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getElementsByTagName("object").item(0).getFirstChild().getTextContent());
+    }
+
+    @Test
+    void anAttributeThatTurnsFromOneValueIntoAListIsWrittenAsModified() throws Exception
+    {
+        TestTop.use();
+        StringBuffer sb = new StringBuffer();
+        HistoryUtils.addHashMapDifferencesToString(sb, "stand_alone", Collections.<String, Object>singletonMap("size", Integer.valueOf(7)),
+            Collections.<String, Object>singletonMap("size", Arrays.<Object>asList(Integer.valueOf(7), Integer.valueOf(8))));
+        assertEquals("size778", textOf(sb.toString()));
     }
 }
