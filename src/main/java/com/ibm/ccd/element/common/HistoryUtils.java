@@ -1104,7 +1104,7 @@ public class HistoryUtils {
 		    case UPDATE:
 		    case DELETE:
 			if (null != baseObject)
-				addMappingsToString(sbMappings, "pre_event_snapshot", baseObject.getOriginalObject());
+				addMappingsToString(sbMappings, "pre_event_snapshot", event == HistoryManager.Event.DELETE ? baseObject : baseObject.getOriginalObject());
 	            break;
         	}
 	    } else if (sMappingLogLevel.equalsIgnoreCase(HistoryManager.LogLevel.POST_EVENT_SNAPSHOT.toString())) {
@@ -1188,7 +1188,7 @@ public class HistoryUtils {
 		    case UPDATE:
 		    case DELETE:
 	               	if (null != baseObject)
-		    		sbHierarchies = addHierarchicalRelationshipsToString("pre_event_snapshot", baseObject.getOriginalObject());
+		    		sbHierarchies = addHierarchicalRelationshipsToString("pre_event_snapshot", event == HistoryManager.Event.DELETE ? baseObject : baseObject.getOriginalObject());
 	            break;
 		}
 	    } else if (sHierarchyLogLevel.equalsIgnoreCase(HistoryManager.LogLevel.POST_EVENT_SNAPSHOT.toString())) {

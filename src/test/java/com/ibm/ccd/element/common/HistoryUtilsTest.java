@@ -6,6 +6,7 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -64,5 +65,31 @@ class HistoryUtilsTest
         HistoryUtils.addHashMapDifferencesToString(sb, "stand_alone", Collections.<String, Object>singletonMap("size", Integer.valueOf(7)),
             Collections.<String, Object>singletonMap("size", Arrays.<Object>asList(Integer.valueOf(7), Integer.valueOf(8))));
         assertEquals("size778", textOf(sb.toString()));
+    }
+
+    /** An object whose original, as kept before it changed, has no mappings. */
+    static class Mapped extends SimpleHistoryObject
+    {
+        final boolean original;
+        Mapped(boolean original) { super((BaseObjectData) null); this.original = original; }
+        public Collection<String> getSupportedMappingNameSpaces() { return Collections.singletonList("SimpleObjectToSimpleObjectMap"); }
+        public Collection<IBaseObject> getMappedTargets(String nameSpace) { return original ? null : Collections.singletonList(target()); }
+        public IBaseObject getOriginalObject() { return new Mapped(true); }
+    }
+
+    static IBaseObject target()
+    {
+        return (IBaseObject) Proxy.newProxyInstance(IBaseObject.class.getClassLoader(), new Class<?>[] { IBaseObject.class },
+            (proxy, method, args) -> method.getName().equals("getName") ? "Shoes"
+                : method.getName().equals("getObjType") ? BaseObject.ObjectType.SimpleObject : Integer.valueOf(12));
+    }
+
+    @Test
+    void aPreEventSnapshotOfADeleteHoldsTheMappingsOfTheDeletedObject() throws Exception
+    {
+        TestTop.use();
+        String xml = HistoryUtils.getMappingsXMLString(new Mapped(false), HistoryManager.LogLevel.PRE_EVENT_SNAPSHOT.toString(), HistoryManager.Event.DELETE).toString();
+        assertEquals("Shoes", DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getElementsByTagName("object").item(0).getFirstChild().getTextContent());
     }
 }
