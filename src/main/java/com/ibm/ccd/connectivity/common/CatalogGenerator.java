@@ -69,6 +69,7 @@ public class CatalogGenerator implements ICatalogGenerator
         hmContext.put(ScriptContextEnum.CTG_ENUM.db, m_catalog);
         hmContext.put(ScriptContextEnum.CTR_ENUM.db, m_categoryTree);
         hmContext.put(ScriptContextEnum.ITEMS_ENUM.db, m_itemSets);
+        hmContext.put(ScriptContextEnum.CURRENT_SPEC_ENUM.db, m_spec);
         hmContext.put(ScriptContextEnum.SPECMAP_ENUM.db, m_specMap);
         hmContext.put(ScriptContextEnum.CHARSET_ENUM.db, m_sCharset);
         script.run(m_sScriptPath, hmContext);

@@ -143,4 +143,15 @@ class FeedAndSyndicationJobTest
             Thread.sleep(100);
         assertEquals(1, AustinContext.getCurrentContext().getDocStoreMgr().getFilesInDir("/staging_area/" + n + "/").length);
     }
+
+    @Test
+    void syndicationScriptReadsTheSpecItWasGiven() throws Exception
+    {
+        ctx.getDocstoreManager().createAndPersistDocument("/scripts/ctg_export/" + n + "sp.script").setContent("out.writeln(spec.getSpecName());\n");
+        ICatalogMgr catalogMgr = AustinContext.getCurrentContext().getCatalogMgr();
+        com.ibm.ccd.docstore.interfaces.IDoc[] docs = catalogMgr.getCatalogGenerator(catalogMgr.getCatalogByName(n + "c"), null,
+            new com.ibm.ccd.content.interfaces.IItemSet[0], catalogMgr.getSpecByName(n, 1), null, "/scripts/ctg_export/" + n + "sp.script",
+            null, null, null, null, null).generate("/" + n + "sp/", null);
+        assertEquals(n + "\n", ctx.getDocstoreManager().getDocument(docs[0].getPath()).getContent());
+    }
 }
