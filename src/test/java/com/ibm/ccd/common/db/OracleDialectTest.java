@@ -29,6 +29,8 @@ import com.ibm.ccd.common.gendb.GenCtgItmItemTable;
 import com.ibm.ccd.common.gendb.GenCtgItxItemContentTable;
 import com.ibm.ccd.common.gendb.GenDocDblDocBlob;
 import com.ibm.ccd.common.gendb.GenDocDblDocBlobTable;
+import com.ibm.ccd.common.gendb.GenSecLogUseractivity;
+import com.ibm.ccd.common.gendb.GenSecLogUseractivityTable;
 import com.ibm.ccd.common.gendb.GenUtlJhbJvmHeartbeat;
 import com.ibm.ccd.common.gendb.GenUtlJhbJvmHeartbeatTable;
 import com.ibm.ccd.common.gendb.GenWflCoaCollaborationArea;
@@ -419,6 +421,29 @@ class OracleDialectTest
             db.executeUpdate("INSERT INTO metadata_statistics values(to_date('2026-12-15-01.02.03','YYYY-MM-DD-HH24:MI:SS'),'OracleDialectTest',1,1,-1)");
             assertArrayEquals(new String[] {"2026-12-15 01:02:03"}, (String[]) db.newQuery("SELECT to_char(run_date, 'YYYY-MM-DD HH24:MI:SS')"
                 + " FROM metadata_statistics WHERE statistic_name = 'OracleDialectTest'").execute(String1DProcessor.inst()));
+        }
+        finally
+        {
+            db.rollback();
+        }
+    }
+
+    @Test
+    void theActivityOfAUserFilteredByADateIsThatOfTheDay()
+    {
+        IDBContext db = ThreadResource.getResourceForCurrentThread().getDBContext();
+        Calendar at = Calendar.getInstance();
+        at.clear();
+        at.set(2001, Calendar.MARCH, 15, 23, 30);
+        db.useTransaction();
+        try
+        {
+            GenSecLogUseractivityTable.insert(db, new GenSecLogUseractivity(-100001, 1, 7101, at.getTime()));
+            at.add(Calendar.HOUR, 1);
+            GenSecLogUseractivityTable.insert(db, new GenSecLogUseractivity(-100001, 1, 7102, at.getTime()));
+            String[][] rows = (String[][]) db.newQuery(SQLConstJava.getActivitiesInfoForUser("trigo_root", 1, "15-03-2001").toString())
+                .execute(String2DProcessor.inst());
+            assertEquals(List.of("7101"), Arrays.stream(rows).map(r -> r[3]).toList());
         }
         finally
         {

@@ -3080,6 +3080,9 @@ public class SQLConstJava implements ISQLConstJava {
 			// quotes in the filter are doubled to keep them inside the literal
 			dynaQuery.append(" AND USR.SCU_USERNAME like '%" + filterByUser.replace("'", "''") + "%'");
 		}
+		if (filterByDate != null) {
+			dynaQuery.append(" AND DATE(LOGIN.LOG_DATE) = " + getDynamicSelectionRuleDateOnlyPredicateStr(filterByDate.replace("'", "''")));
+		}
 		// only the latest 500 entries
 		dynaQuery.append(" ORDER BY LOGIN.LOG_DATE DESC FETCH FIRST 500 ROWS ONLY");
 

@@ -3032,6 +3032,11 @@ public String colAreaSearchCriteriaGetIsColAreaPerformerSubQuery()
         {
             dynaQuery.append(" AND USR.SCU_USERNAME like '%" + filterByUser.replace("'", "''") + "%'");
         }
+        if (filterByDate != null)
+        {
+            String day = getDynamicSelectionRuleDateOnlyPredicateStr(filterByDate.replace("'", "''"));
+            dynaQuery.append(" AND LOGIN.LOG_DATE >= " + day + " AND LOGIN.LOG_DATE < " + day + " + 1");
+        }
         dynaQuery.append(" ORDER BY LOGIN.LOG_DATE DESC FETCH FIRST 500 ROWS ONLY");
         return dynaQuery;
     }
