@@ -180,10 +180,10 @@ public class XMLUtils
                 if (n != null)
                     al.add(n);
             }
-            if (al == null && required)
+            if (al.isEmpty() && required)
                 throw new AustinException("node '" + name + "' missing");
         }
-        // A null parent gives null, and a parent with no match gives an empty list.
+        // A null parent gives null, and a parent with no match gives an empty list, or throws when required.
         return al;
     }
 
@@ -240,7 +240,7 @@ public class XMLUtils
                 if (n != null)
                     al.add(n);
             }
-            if (al == null && required)
+            if (al.isEmpty() && required)
                 throw new AustinException("node '" + name + "' missing");
         }
         return al;

@@ -78,6 +78,15 @@ class CommonUtilTest
     }
 
     @Test
+    void aRequiredNodeThatIsMissingIsReported() throws Exception
+    {
+        TestTop.use();
+        org.w3c.dom.Node root = XMLUtils.createDocument("root").getDocumentElement();
+        assertThrows(AustinException.class, () -> XMLUtils.findNodes(root, "missing", true));
+        assertThrows(AustinException.class, () -> XMLUtils.findChildNodes(root, "missing", true));
+    }
+
+    @Test
     void liveEntitiesAreCountedPerKind()
     {
         AustinCounter counter = new AustinCounter();
