@@ -392,4 +392,32 @@ class CatalogImplTest
         assertEquals(1, source.size());
         assertEquals(base.getId(), ((com.ibm.ccd.content.interfaces.IItem) source.get(0)).getId());
     }
+
+    /** An item related to items of two catalogs gives both for every catalog (null). */
+    @Test
+    void theRelatedItemsOfEveryCatalogAreThoseOfEachCatalog()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        spec.createAttributeDefinition("rel0", AttributeDefinition.Type.RELATIONSHIP.ordinal());
+        spec.createAttributeDefinition("rel1", AttributeDefinition.Type.RELATIONSHIP.ordinal());
+        spec.save();
+        java.util.Set<String> keys = new java.util.TreeSet<String>();
+        for (String c : new String[] { "a", "b", "" })
+        {
+            Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name + c, ctx.getHierarchyManager().createHierarchy(spec, name + c));
+            catalog.save();
+            Item created = catalog.createItem();
+            created.setPrimaryKey(c.isEmpty() ? "k" : c + "1");
+            if (c.isEmpty())
+                for (int i = 0; i < 2; i++)
+                    created.getAttributeInstance(name + "/rel" + i).setValue(ctx.getCatalogManager().getCatalog(name + "ab".charAt(i))
+                        .getItemByPrimaryKey("ab".charAt(i) + "1"));
+            assertTrue(created.save().getErrors().isEmpty());
+        }
+        for (Item related : ctx.getCatalogManager().getCatalog(name).getItemByPrimaryKey("k").getRelatedItems(null, false))
+            keys.add(related.getCatalog().getName() + " " + related.getPrimaryKey());
+        assertEquals(java.util.Set.of(name + "a a1", name + "b b1"), keys);
+    }
+
 }

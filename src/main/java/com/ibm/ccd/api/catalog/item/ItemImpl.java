@@ -3,6 +3,8 @@ package com.ibm.ccd.api.catalog.item;
 import com.ibm.ccd.api.attribute.AttributeCollectionImpl;
 import com.ibm.ccd.api.catalog.CatalogImpl;
 import com.ibm.ccd.api.collection.PIMCollectionImpl;
+import com.ibm.ccd.api.collection.PIMIDResolver;
+import com.ibm.ccd.api.common.PIMObject;
 import com.ibm.ccd.api.context.DefaultContextImpl;
 import com.ibm.ccd.api.hierarchy.HierarchyImpl;
 import com.ibm.ccd.api.hierarchy.category.CategoryImpl;
@@ -37,6 +39,7 @@ import com.ibm.pim.spec.Spec;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Locale;
@@ -108,6 +111,7 @@ public class ItemImpl extends GenericItemImpl implements Item
         Set<Integer> categorySpecIds = new HashSet<Integer>();
         Set<Integer> ids = new LinkedHashSet<Integer>();
         CatalogImpl relatedCatalog = (CatalogImpl) linkedCatalog;
+        final Map<Integer, CatalogImpl> catalogs = new HashMap<Integer, CatalogImpl>();
         try
         {
             for (Object spec : getBaseItem().getCategorySpecs())
@@ -119,8 +123,8 @@ public class ItemImpl extends GenericItemImpl implements Item
                 for (IItem item : relation.getValue())
                 {
                     if (relatedCatalog == null)
-                        relatedCatalog = new CatalogImpl(getContext(), item.getCatalog());
-                    if (item.getCatalogId() == relatedCatalog.getID())
+                        catalogs.put(Integer.valueOf(item.getId()), (CatalogImpl) wrap(item).getCatalog());
+                    if (relatedCatalog == null || item.getCatalogId() == relatedCatalog.getID())
                         ids.add(Integer.valueOf(item.getId()));
                 }
             }
@@ -133,7 +137,14 @@ public class ItemImpl extends GenericItemImpl implements Item
         int i = 0;
         for (Integer id : ids)
             iids[i++] = id.intValue();
-        return new PIMCollectionImpl<Item>(relatedCatalog == null ? catalog() : relatedCatalog, iids);
+        // for every catalog, each id is built by the catalog of its item (by this item's, for one added later)
+        return new PIMCollectionImpl<Item>(relatedCatalog != null ? relatedCatalog : new PIMIDResolver()
+        {
+            public PIMObject getByID(int id)
+            {
+                return catalogs.getOrDefault(Integer.valueOf(id), catalog()).getByID(id);
+            }
+        }, iids);
     }
 
     public Collection<Category> getCategories(Hierarchy userDefinedHierarchy)
