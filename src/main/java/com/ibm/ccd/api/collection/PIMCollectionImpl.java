@@ -142,15 +142,15 @@ public class PIMCollectionImpl<E> extends AbstractCollection<E> implements PIMCo
         return -1;
     }
 
-    /** The id of an object that may join the collection. */
-    private static int idOf(Object o)
+    /** The id of an object that may join the collection: one of the kind its resolver builds. */
+    private int idOf(Object o)
     {
         if (o == null)
         {
             throw new NullPointerException(AustinContext.getCurrentContext().getMessage(
                     ResourceList.JAVAAPI_ERROR_COLLECTION_DOES_NOT_SUPPORT_NULL_ENTRIES));
         }
-        if (!(o instanceof PIMObject) || !((PIMObject) o).persisted())
+        if (!(o instanceof PIMObject) || !((PIMObject) o).persisted() || !o.equals(m_resolver.getByID(((PIMObject) o).getID())))
         {
             throw new IllegalArgumentException(AustinContext.getCurrentContext().getMessage(
                     ResourceList.JAVAAPI_ERROR_COLLECTION_CANNOT_CONTAIN_OBJECT_TYPE,

@@ -3,6 +3,7 @@ package com.ibm.ccd.api.catalog;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.text.SimpleDateFormat;
@@ -420,4 +421,19 @@ class CatalogImplTest
         assertEquals(java.util.Set.of(name + "a a1", name + "b b1"), keys);
     }
 
+    /** A collection of items takes no category: iterating it would make an item of the category's id. */
+    @Test
+    void aCollectionOfItemsTakesNoCategory()
+    {
+        String name = "CatalogImplTest" + System.nanoTime();
+        PrimarySpec spec = newSpec(name);
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(spec, name);
+        hierarchy.createCategory("", "/", "c", "c");
+        hierarchy.save();
+        Catalog catalog = ctx.getCatalogManager().createCatalog(spec, name, hierarchy);
+        catalog.save();
+        @SuppressWarnings({ "rawtypes", "unchecked" })
+        java.util.Collection<Object> items = (java.util.Collection) catalog.getItems();
+        assertThrows(IllegalArgumentException.class, () -> items.add(hierarchy.getCategoryByPrimaryKey("c")));
+    }
 }
