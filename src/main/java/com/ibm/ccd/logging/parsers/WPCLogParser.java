@@ -339,13 +339,15 @@ public class WPCLogParser extends MonitoringParser {
 	}
 	
 	/**
-	 * Returns the creation time in CBE time format, with the local timezone appended.
+	 * Returns the creation time in CBE time format, with the local timezone appended, or null when
+	 * the date format does not read it.
 	 */
 	private String parseCreationTime(String dateString) {
 		// "yyyy-MM-dd HH:mm:ss,S" is rewritten as "yyyy-MM-dd'T'HH:mm:ss.SSS" with the local offset
 		// appended.
 		String cbetime = this.getCBEDate(dateString, dateFormat);
-		cbetime = cbetime.concat(timezone);
+		if (cbetime != null)
+			cbetime = cbetime.concat(timezone);
 		
 		//$TODO: Need to verify the time formatting
 		return cbetime;

@@ -107,4 +107,16 @@ class WPCLogParserTest
         assertNull(ev[2]);
         assertNull(p.parseNext());
     }
+
+    @Test
+    void aTimestampWithoutMillisecondsKeepsItsRecord() throws Exception
+    {
+        WPCLogParser p = parser("2008-03-04 10:11:12 WARN  Saver - first\n"
+                                + "2008-03-04 10:11:14,000 INFO  Saver - second\n");
+        CommonBaseEvent[] ev = p.parseNext();
+        assertEquals("first" + WPCLogParserConstants.LINE_SEPARATOR, ev[0].msg);
+        assertEquals(30, ev[0].severity);
+        assertEquals("second" + WPCLogParserConstants.LINE_SEPARATOR, ev[1].msg);
+        assertNull(ev[2]);
+    }
 }
