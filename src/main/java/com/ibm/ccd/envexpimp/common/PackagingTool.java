@@ -58,6 +58,7 @@ public class PackagingTool {
 
 	public static void main(String[] args) {
 		Boolean zipPackage = true;
+		int status = 0;
 		try {
 			// With no arguments or with --help, the usage text is printed and the process exits
 			// with status 0.
@@ -77,11 +78,12 @@ public class PackagingTool {
 
 			execute(sControlFile, sUploadLocation, zipPackage);
 		} catch (Exception e) {
-			System.err.println("Cannot find content files listed in control file");
+			System.err.println("Cannot create the package from the control file");
 			e.printStackTrace();
+			status = 1;
 		} finally {
-			// The process always exits with status 0, even when execute throws.
-			System.exit(0);
+			// The process exits with status 1 when execute throws, else 0.
+			System.exit(status);
 		}
 	}
 

@@ -50,4 +50,15 @@ class PackagingToolTest
         PackagingTool.execute(new File(dir, "missing.xml").getPath(), none.getPath(), true);
         assertTrue(!none.exists());
     }
+
+    @Test
+    void aControlFileThatCannotBeReadEndsTheToolWithAFailure() throws Exception
+    {
+        File dir = Files.createTempDirectory("packaging").toFile(), control = new File(dir, "control.xml");
+        Files.writeString(control.toPath(), "<ImportList><Import");
+        Process tool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
+            "-DTOP=" + System.getProperty("TOP"), "-DCCD_ETC_DIR=" + System.getProperty("CCD_ETC_DIR"), PackagingTool.class.getName(),
+            "-controlfilelocation=" + control, "-uploadlocation=" + new File(dir, "uploads")).inheritIO().start();
+        assertEquals(1, tool.waitFor());
+    }
 }
