@@ -69,8 +69,8 @@ public class ContentImporter implements IEnvImporter {
 	protected Writer m_reportFileWriterImport = null;	
 
 	/**
-	 * Only importEnv increments successCount, and it is never reset, so it adds up over every
-	 * importEnv call on this instance.
+	 * importEnv and importPendingObjects increment successCount, and it is never reset, so it adds
+	 * up over every call on this instance.
 	 */
 	int successCount = 0;
 	int failureCount = 0;
@@ -631,9 +631,11 @@ public class ContentImporter implements IEnvImporter {
              	
 					if(pendingObjInfo.sObjName.equals(anContainers[c].getValue("ContainerName"))){
 						
-						// The result is not checked here: successCount is not incremented and the
-						// pending list is not updated.
-						importContents(anContainers[c],nCurrCount++,alPendingObj.size(),this.relInfo);
+						// On success the container is counted and removed from the pending list.
+						if (importContents(anContainers[c],nCurrCount++,alPendingObj.size(),this.relInfo)) {
+							successCount++;
+							m_envPendingObjects.removeObjectFromList(m_sCurrentImportType, pendingObjInfo);
+						}
 						
 													
 					}

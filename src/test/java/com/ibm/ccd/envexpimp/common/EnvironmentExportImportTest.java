@@ -319,6 +319,34 @@ class EnvironmentExportImportTest
         assertEquals(before, company(n), importLog);
     }
 
+    /** A pending catalog content that imports on its retry is counted and is pending no more. */
+    @Test
+    void aPendingContentThatImportsIsCountedAndNoLongerPending() throws Exception
+    {
+        String n = "R" + System.nanoTime() % 100000000, path = "archives/" + n + ".zip";
+        createCompany(n);
+        ExportList list = ctx.getEnvironmentExporter().createExportList();
+        list.addContent(ExportList.Type.CATALOG_CONTENT, n + "_ctg");
+        ctx.getEnvironmentExporter().export(list, path);
+        File dir = Files.createTempDirectory("pending").toFile();
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        AustinContext.getCurrentContext().getDocStoreMgr().get(path, false).getContent(zip);
+        AustinContext.getCurrentContext().getDocStoreMgr().delete(path);
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip.toByteArray())))
+        {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; Files.copy(in, new File(dir, e.getName()).toPath()))
+                new File(dir, e.getName()).getParentFile().mkdirs();
+        }
+        EnvObjectContainer pending = new EnvObjectContainer();
+        pending.setType("CTGCONTENT");
+        ContentImporter importer = new ContentImporter();
+        importer.importEnv(null, pending, new ExportImportLogger());
+        pending.addObject("CTGCONTENT", new PendingImportObjInfo(new File(dir, "CTGCONTENT/CTGCONTENT_DATA.xml").getPath(), n + "_ctg"));
+        importer.importPendingObjects(pending);
+        assertEquals(1, importer.getSuccessCount());
+        assertEquals(0, pending.getCurrentObjectCount());
+    }
+
     /** An archive as createControlDoc writes it: no DOCTYPE, one Import of type SPEC per spec kind. */
     @Test
     void everyImportOfATypeIsReadAndFilesOutsideTheArchiveAreLeftOut() throws Exception
