@@ -2,6 +2,7 @@ package com.ibm.ccd.envexpimp.common;
 
 import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
 import com.ibm.ccd.common.enums.gen.ExportTypeEnum;
+import com.ibm.ccd.common.error.AustinException;
 import com.ibm.ccd.common.locale.ResourceList;
 import com.ibm.ccd.common.resource.ErrorResource;
 import com.ibm.ccd.common.util.AustinNode;
@@ -101,7 +102,10 @@ public class HierarchiesExporterImporter extends AbstractContainerExporterImport
             return false;
         if (!bExists)
             ctr.setNewRootCategory();
-        ctr.toDB(bExists ? 2 : 0, new EntryValidationErrors());
+        EntryValidationErrors errors = new EntryValidationErrors();
+        ctr.toDB(bExists ? 2 : 0, errors);
+        if (errors.hasErrors())
+            throw new AustinException(errors.toString());
         return true;
     }
 }

@@ -30,6 +30,9 @@ import org.junit.jupiter.api.Test;
 import com.ibm.ccd.TestTop;
 import com.ibm.ccd.api.utils.ExportListImpl;
 import com.ibm.ccd.common.context.AustinContext;
+import com.ibm.ccd.common.context.ThreadResource;
+import com.ibm.ccd.common.enums.gen.CategoryTreeTypeEnum;
+import com.ibm.ccd.common.enums.gen.LockObjectEnum;
 import com.ibm.ccd.common.enums.gen.MsgQueueProtocolEnum;
 import com.ibm.ccd.common.interpreter.engine.Script;
 import com.ibm.ccd.common.util.AustinNode;
@@ -345,6 +348,43 @@ class EnvironmentExportImportTest
         importer.importPendingObjects(pending);
         assertEquals(1, importer.getSuccessCount());
         assertEquals(0, pending.getCurrentObjectCount());
+    }
+
+    /** A hierarchy whose save is refused, its lock being held by another thread, is an import that failed. */
+    @Test
+    void aHierarchyWhoseSaveIsRefusedIsNotImported() throws Exception
+    {
+        String n = "H" + System.nanoTime() % 100000000;
+        Hierarchy hierarchy = ctx.getHierarchyManager().createHierarchy(TestTop.primarySpec(ctx, n, "id"), n + "_hier");
+        hierarchy.save();
+        int id = AustinContext.getCurrentContext().getCatalogMgr().getCategoryTreeByName(n + "_hier").getId();
+        StringWriter writer = new StringWriter();
+        ArrayList names = new ArrayList();
+        names.add(new ObjNameAndActionMode(n + "_hier", "UPDATE"));
+        new HierarchiesExporterImporter(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM)._export(writer, names, new ExportImportLogger());
+        HierarchiesExporterImporter hierarchies = new HierarchiesExporterImporter(CategoryTreeTypeEnum.CATEGORY_TREE_ENUM);
+        Thread other = new Thread(() -> {
+            AustinContext.getInitializedContext("trigo", "trigo_root");
+            ThreadResource.getResourceForCurrentThread().getLockMgr().acquireMasterLock(LockObjectEnum.CATEGORY_TREE_ENUM, id);
+        }, n);
+        other.start();
+        other.join();
+        try
+        {
+            hierarchies._import(new AustinNode(XMLUtils.read(new StringReader("<Hierarchies>" + writer + "</Hierarchies>"), false).getDocumentElement()),
+                new ExportImportLogger());
+        }
+        finally
+        {
+            Thread release = new Thread(() -> {
+                AustinContext.getInitializedContext("trigo", "trigo_root");
+                ThreadResource.getResourceForCurrentThread().getLockMgr().releaseMasterLockForThread(LockObjectEnum.CATEGORY_TREE_ENUM, id);
+            }, n);
+            release.start();
+            release.join();
+        }
+        assertEquals(0, hierarchies.getSuccessCount());
+        assertEquals(1, hierarchies.getFailureCount());
     }
 
     /** An archive as createControlDoc writes it: no DOCTYPE, one Import of type SPEC per spec kind. */
